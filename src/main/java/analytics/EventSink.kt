@@ -1,0 +1,9 @@
+package analytics
+
+internal interface EventSink {
+
+    /**
+     * Property values may be null.
+     */
+    fun send(eventName: String, properties: Map<String, Any?>)
+}

@@ -1,0 +1,5 @@
+package api.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class MonowalletConfigResponseDto(@SerializedName("data") val data: MonowalletConfigDto?)

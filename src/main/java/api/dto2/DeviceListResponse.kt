@@ -1,0 +1,8 @@
+package api.dto2
+
+import md.SerializedName
+
+/**
+ * The devices list is nullable, so callers must handle null separately from an empty list.
+ */
+class DeviceListResponse(@SerializedName("devices") val devices: List<DeviceResponse>?)

@@ -1,0 +1,8 @@
+package api.dto2
+
+import md.SerializedName
+
+/**
+ * passcode is private and non-null; this object exists only to be serialized.
+ */
+data class OtpValidateRequest(@SerializedName("passcode") private val passcode: String,)

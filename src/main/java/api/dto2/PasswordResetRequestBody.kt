@@ -1,0 +1,5 @@
+package api.dto2
+
+data class PasswordResetRequestBody(
+    val email: String
+)

@@ -1,0 +1,16 @@
+package app.auth
+
+import androidx.core.content.edit
+
+class BooleanPref(val key: String, val defaultValue: Boolean) {
+    fun save(prefs: PreferencesProvider, value: Boolean) {
+        prefs.preferences().edit { putBoolean(key, value) }
+    }
+
+    /**
+     * Returns defaultValue when the key was never saved.
+     */
+    fun read(prefs: PreferencesProvider): Boolean {
+        return prefs.preferences().getBoolean(key, defaultValue)
+    }
+}

@@ -1,0 +1,1125 @@
+package app.callbacks;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.AssetManager;
+import android.util.Log;
+
+import com.google.common.collect.o0_2;
+import com.google.gson.Gson;
+import com.mivetix.wallet.MainApplication;
+import com.mivetix.wallet.data.db.AppDatabase;
+import com.mivetix.wallet.data.gson.BigDecimalDeserializer;
+import com.mivetix.wallet.data.response.news.DataDeserializer;
+
+import analytics.AnalyticsTracker;
+import app.assets.AssetsRepository;
+import app.assets.CoinSyncer;
+import app.auth.ApiService;
+import app.auth.AuthPreferences;
+import app.auth.AuthService;
+import app.auth.BiometricKeyManager;
+import app.auth.ClientInfoProvider;
+import app.auth.CryptoTypes;
+import app.auth.EncryptingAuthInterceptor;
+import app.auth.JwtFactory;
+import app.auth.OtpService;
+import app.auth.RatesRepository;
+import app.backup.WalletBackup;
+import app.config.AppFeatureFlags;
+import app.config.AppUrlConfig;
+import app.config.FeatureFlags;
+import app.config.UrlConfig;
+import app.connectivity.ConnectivityLiveData;
+import app.country.CountryLookupImpl;
+import app.crypto.CryptoMapper;
+import app.crypto.CryptoRepository;
+import feature.FeatureToggleRepository;
+import app.feed.NewsItem;
+import app.fragments.staking.StakingAssetsHolder;
+import keystore.AndroidKeyStoreManager;
+import keystore.KeyStoreManager;
+import app.kyc.KycStatusSource;
+import app.kyc.model.FeatureRepositoryFactory;
+import app.kyc.model.KycFlowFactory;
+import app.kyc.model.SumsubInteractor;
+import app.kyc.verification.VerificationUseCase;
+import app.kyc2.KycRepository;
+import app.kyc2.KycRepositoryImpl;
+import app.mappers.ErrorMapper;
+import app.mappers.TransactionMapper;
+import app.network.BasicLogLevelSetup;
+import app.network.CurlBodyLoggingSetup;
+import app.network.NetworkClient;
+import app.observers.SocketsHolder;
+import referral.ReferralRepositoryImpl;
+import app.search.AssetFilter;
+import app.send.SendRepository;
+import app.settings.AppSettings;
+import app.settings.WalletPreferences;
+import app.socket.TradingSocket;
+import staking.StakingMapper;
+import staking.StakingRepository;
+import staking.StakingRepositoryImpl;
+import app.support.ConfigTextProvider;
+import app.support.CrashlyticsTree;
+import app.support.DataHolder;
+import app.support.ErrorHandler;
+import app.support.LoggingInterceptor;
+import app.support.QrCodeGenerator;
+import app.support.ResourceStrings;
+import app.support.SetupRunner;
+import app.swap2.StableConverter;
+import app.swap2.SwapInteractor;
+import app.transaction.view.TransactionDisplayMapper;
+import app.ui.CountryRepositoryHolder;
+import app.user.UserRepository;
+import app.user.UserRepositoryImpl;
+import app.wallet.coins.CoinsDataSource;
+import app.wallet.coins.CoinsRepository;
+import wallet.market.MarketRepositoryImpl;
+import wallet.api.ChartApi;
+import wallet.api.FuturesBalanceSource;
+import wallet.api.NewsApi;
+import wallet.api.PriceApi;
+import wallet.api.RateApi;
+import wallet.api.ReferralApi;
+import wallet.api.StakingApi;
+import wallet.api.WalletApi;
+import wallet.icon.IconUrlResolver;
+import wallet.news.NewsRepository;
+
+import java.math.BigDecimal;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Logger;
+
+import p8.q7_2;
+
+public final class AppComponent extends ActivityRetainedComponentBase {
+  public final AppComponent appComponent = this;
+
+  public final wn.a_2 applicationContextModule;
+
+  public vp.a_2<CrashlyticsTree> providerCrashlyticsTreeProvider;
+
+  public vp.a_2<UrlConfig> providerUrlConfigProvider;
+
+  public vp.a_2<String> providerStringProvider;
+
+  public vp.a_2<Gson> providerGsonProvider;
+
+  public vp.a_2<AuthPreferences> providerAuthPreferencesProvider;
+
+  public vp.a_2<ClientInfoProvider> providerClientInfoProvider;
+
+  public vp.a_2<AndroidKeyStoreManager> providerAndroidKeyStoreManagerProvider;
+
+  public vp.a_2<KeyStoreManager> providerKeyStoreManagerProvider;
+
+  public vp.a_2<JwtFactory> providerJwtFactoryProvider;
+
+  public vp.a_2<RatesRepository> providerRatesRepositoryProvider;
+
+  public vp.a_2<CryptoTypes> providerCryptoTypesProvider;
+
+  public vp.a_2<EncryptingAuthInterceptor> providerEncryptingAuthInterceptorProvider;
+
+  /**
+   * Client from case 2, carrying the LoggingInterceptor and the EncryptingAuthInterceptor. Most
+   * API interfaces in this component are built on it.
+   */
+  public vp.a_2<jr.c0_2> providerOkHttpClientProvider;
+
+  public vp.a_2<ApiService> providerApiServiceProvider;
+
+  public vp.a_2<BiometricKeyManager> providerBiometricKeyManagerProvider;
+
+  public vp.a_2<AuthService> providerAuthServiceProvider;
+
+  public vp.a_2<AppDatabase> providerAppDatabaseProvider;
+
+  public vp.a_2<ConfigTextProvider> providerConfigTextProvider;
+
+  public vp.a_2<ResourceStrings> providerResourceStringsProvider;
+
+  public vp.a_2<DataHolder> providerDataHolderProvider;
+
+  public vp.a_2<SharedPreferences> providerSharedPreferencesProvider;
+
+  public vp.a_2<FeatureFlags> providerFeatureFlagsProvider;
+
+  public vp.a_2<WalletPreferences> providerWalletPreferencesProvider;
+
+  public vp.a_2<RateApi> providerRateApiProvider;
+
+  public vp.a_2<FeatureToggleRepository> providerFeatureToggleRepositoryProvider;
+
+  public vp.a_2<TradingSocket> providerTradingSocketProvider;
+
+  public vp.a_2<zn.c_2> providerTranslationsStoreProvider;
+
+  public vp.a_2<CountryLookupImpl> providerCountryLookupImplProvider;
+
+  public vp.a_2<CountryRepositoryHolder> providerCountryRepositoryHolderProvider;
+
+  public vp.a_2<ErrorHandler> providerErrorHandlerProvider;
+
+  public vp.a_2<PriceApi> providerPriceApiProvider;
+
+  public vp.a_2<KycStatusSource> providerKycStatusSourceProvider;
+
+  public vp.a_2<KycRepositoryImpl> providerKycRepositoryImplProvider;
+
+  public vp.a_2<WalletApi> providerWalletApiProvider;
+
+  public vp.a_2<UserRepositoryImpl> providerUserRepositoryProvider;
+
+  public vp.a_2<AnalyticsTracker> providerAnalyticsTrackerProvider;
+
+  /**
+   * Client from case 38. Within this component, only ChartApi (case 37) reads it.
+   */
+  public vp.a_2<jr.c0_2> providerStreamingProvider;
+
+  public vp.a_2<ChartApi> providerChartApiProvider;
+
+  public vp.a_2<FuturesBalanceSource> providerFuturesBalanceSourceProvider;
+
+  public vp.a_2<CoinSyncer> providerCoinSyncerProvider;
+
+  public vp.a_2<StakingApi> providerStakingApiProvider;
+
+  public vp.a_2<StakingRepositoryImpl> providerStakingRepositoryProvider;
+
+  public vp.a_2<CoinsRepository> providerCoinsRepositoryProvider;
+
+  public vp.a_2<VerificationUseCase> providerVerificationUseCaseProvider;
+
+  public vp.a_2<CryptoRepository> providerCryptoRepositoryProvider;
+
+  public vp.a_2<TransactionDisplayMapper> providerTransactionDisplayMapperProvider;
+
+  public vp.a_2<OtpService> providerOtpServiceProvider;
+
+  public vp.a_2<MarketRepositoryImpl> providerMarketRepositoryImplProvider;
+
+  public vp.a_2<StableConverter> providerStableConverterProvider;
+
+  public vp.a_2<SwapInteractor> providerSwapInteractorProvider;
+
+  /**
+   * Client from case 52. Within this component, only NewsApi (case 51) reads it.
+   */
+  public vp.a_2<jr.c0_2> providerOkHttpClientProvider2;
+
+  public vp.a_2<NewsApi> providerNewsApiProvider;
+
+  public vp.a_2<NewsRepository> providerNewsRepositoryProvider;
+
+  public vp.a_2<AssetFilter> providerAssetFilterProvider;
+
+  public vp.a_2<QrCodeGenerator> providerQrCodeGeneratorProvider;
+
+  public vp.a_2<WalletBackup> providerWalletBackupProvider;
+
+  public vp.a_2<ReferralApi> providerReferralApiProvider;
+
+  public vp.a_2<ReferralRepositoryImpl> providerReferralRepositoryImplProvider;
+
+  public vp.a_2<SendRepository> providerSendRepositoryProvider;
+
+  public vp.a_2<TransactionMapper> providerTransactionMapperProvider;
+
+  public vp.a_2<ErrorMapper> providerErrorMapperProvider;
+
+  public vp.a_2<SumsubInteractor> providerSumsubInteractorProvider;
+
+  public vp.a_2<StakingAssetsHolder> providerStakingAssetsHolderProvider;
+
+  /**
+   * Only stores the context module and assigns providers. A SwitchingProvider case reads other
+   * provider fields only when its get() runs, so the assignment order below need not follow
+   * dependency order. For example, id 0 (AuthService) is assigned after the providers it reads.
+   */
+  public AppComponent(wn.a_2 contextModuleParam) {
+    this.applicationContextModule = contextModuleParam;
+    // Each provider is backed by a SwitchingProvider case with the given id
+    providerCrashlyticsTreeProvider = ProviderFactory.create(this, 3);
+    // Each id must match a case label in SwitchingProvider.get. An id without a case throws
+    // AssertionError when get() is called, not here.
+    providerUrlConfigProvider = ProviderFactory.create(this, 6);
+    providerStringProvider = ProviderFactory.create(this, 5);
+    providerGsonProvider = ProviderFactory.create(this, 8);
+    providerAuthPreferencesProvider = ProviderFactory.create(this, 10);
+    providerClientInfoProvider = ProviderFactory.create(this, 9);
+    providerAndroidKeyStoreManagerProvider = ProviderFactory.create(this, 12);
+    providerKeyStoreManagerProvider = ProviderFactory.create(this, 11);
+    providerJwtFactoryProvider = ProviderFactory.create(this, 7);
+    providerRatesRepositoryProvider = ProviderFactory.create(this, 13);
+    providerCryptoTypesProvider = ProviderFactory.create(this, 14);
+    providerEncryptingAuthInterceptorProvider = ProviderFactory.create(this, 4);
+    providerOkHttpClientProvider = ProviderFactory.create(this, 2);
+    providerApiServiceProvider = ProviderFactory.create(this, 1);
+    providerBiometricKeyManagerProvider = ProviderFactory.create(this, 15);
+    providerAuthServiceProvider = ProviderFactory.create(this, 0);
+    providerAppDatabaseProvider = ProviderFactory.create(this, 16);
+    providerConfigTextProvider = ProviderFactory.create(this, 17);
+    providerResourceStringsProvider = ProviderFactory.create(this, 19);
+    providerDataHolderProvider = ProviderFactory.create(this, 18);
+    providerSharedPreferencesProvider = ProviderFactory.create(this, 21);
+    providerFeatureFlagsProvider = ProviderFactory.create(this, 22);
+    providerWalletPreferencesProvider = ProviderFactory.create(this, 20);
+    providerRateApiProvider = ProviderFactory.create(this, 24);
+    providerFeatureToggleRepositoryProvider = ProviderFactory.create(this, 23);
+    providerTradingSocketProvider = ProviderFactory.create(this, 25);
+    providerTranslationsStoreProvider = ProviderFactory.create(this, 27);
+    providerCountryLookupImplProvider = ProviderFactory.create(this, 26);
+    providerCountryRepositoryHolderProvider = ProviderFactory.create(this, 28);
+    providerErrorHandlerProvider = ProviderFactory.create(this, 29);
+    providerPriceApiProvider = ProviderFactory.create(this, 31);
+    providerKycStatusSourceProvider = ProviderFactory.create(this, 32);
+    providerKycRepositoryImplProvider = ProviderFactory.create(this, 30);
+    providerWalletApiProvider = ProviderFactory.create(this, 35);
+    providerUserRepositoryProvider = ProviderFactory.create(this, 34);
+    providerAnalyticsTrackerProvider = ProviderFactory.create(this, 33);
+    providerStreamingProvider = ProviderFactory.create(this, 38);
+    providerChartApiProvider = ProviderFactory.create(this, 37);
+    providerFuturesBalanceSourceProvider = ProviderFactory.create(this, 39);
+    providerCoinSyncerProvider = ProviderFactory.create(this, 40);
+    providerStakingApiProvider = ProviderFactory.create(this, 42);
+    providerStakingRepositoryProvider = ProviderFactory.create(this, 41);
+    providerCoinsRepositoryProvider = ProviderFactory.create(this, 36);
+    providerVerificationUseCaseProvider = ProviderFactory.create(this, 43);
+    providerCryptoRepositoryProvider = ProviderFactory.create(this, 44);
+    providerTransactionDisplayMapperProvider = ProviderFactory.create(this, 45);
+    providerOtpServiceProvider = ProviderFactory.create(this, 46);
+    providerMarketRepositoryImplProvider = ProviderFactory.create(this, 47);
+    providerStableConverterProvider = ProviderFactory.create(this, 49);
+    providerSwapInteractorProvider = ProviderFactory.create(this, 48);
+    providerOkHttpClientProvider2 = ProviderFactory.create(this, 52);
+    providerNewsApiProvider = ProviderFactory.create(this, 51);
+    providerNewsRepositoryProvider = ProviderFactory.create(this, 50);
+    providerAssetFilterProvider = ProviderFactory.create(this, 53);
+    providerQrCodeGeneratorProvider = ProviderFactory.create(this, 54);
+    providerWalletBackupProvider = ProviderFactory.create(this, 55);
+    providerReferralApiProvider = ProviderFactory.create(this, 57);
+    providerReferralRepositoryImplProvider = ProviderFactory.create(this, 56);
+    providerSendRepositoryProvider = ProviderFactory.create(this, 58);
+    providerTransactionMapperProvider = ProviderFactory.create(this, 59);
+    providerErrorMapperProvider = ProviderFactory.create(this, 60);
+    providerSumsubInteractorProvider = ProviderFactory.create(this, 61);
+    providerStakingAssetsHolderProvider = ProviderFactory.create(this, 62);
+  }
+
+  @Override
+  public final void injectApplication(MainApplication application) {
+    application.appSession = providerAuthServiceProvider.get();
+    application.database = providerAppDatabaseProvider.get();
+    application.appConfig = providerConfigTextProvider.get();
+    application.phraseResources = providerDataHolderProvider.get();
+    application.firebaseProvider = providerCrashlyticsTreeProvider.get();
+    application.analytics = providerWalletPreferencesProvider.get();
+    application.sessionManager = providerFeatureToggleRepositoryProvider.get();
+    application.startupTasks = providerTradingSocketProvider.get();
+  }
+
+  @Override
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    int emptyMarker = com.google.common.collect.w_2.c;
+    return (Set<Boolean>) (Set) o0_2.j;
+  }
+
+  /**
+   * These static accessors return the provider field itself. Nothing is built until the caller
+   * invokes get() on it.
+   */
+  public static vp.a_2 getWalletBackupProvider(AppComponent component) {
+    return component.providerWalletBackupProvider;
+  }
+
+  public static vp.a_2 getReferralRepositoryImplProvider(AppComponent component) {
+    return component.providerReferralRepositoryImplProvider;
+  }
+
+  public static vp.a_2 getAuthPreferencesProvider(AppComponent component) {
+    return component.providerAuthPreferencesProvider;
+  }
+
+  public static vp.a_2 getSendRepositoryProvider(AppComponent component) {
+    return component.providerSendRepositoryProvider;
+  }
+
+  public static vp.a_2 getTransactionMapperProvider(AppComponent component) {
+    return component.providerTransactionMapperProvider;
+  }
+
+  public static vp.a_2 getErrorMapperProvider(AppComponent component) {
+    return component.providerErrorMapperProvider;
+  }
+
+  public static vp.a_2 getSumsubInteractorProvider(AppComponent component) {
+    return component.providerSumsubInteractorProvider;
+  }
+
+  public static vp.a_2 getStakingAssetsHolderProvider(AppComponent component) {
+    return component.providerStakingAssetsHolderProvider;
+  }
+
+  public static vp.a_2 getCoinSyncerProvider(AppComponent component) {
+    return component.providerCoinSyncerProvider;
+  }
+
+  public static vp.a_2 getAuthServiceProvider(AppComponent component) {
+    return component.providerAuthServiceProvider;
+  }
+
+  public static vp.a_2 getCountryLookupImplProvider(AppComponent component) {
+    return component.providerCountryLookupImplProvider;
+  }
+
+  public static vp.a_2 getFeatureFlagsProvider(AppComponent component) {
+    return component.providerFeatureFlagsProvider;
+  }
+
+  public static vp.a_2 getWalletPreferencesProvider(AppComponent component) {
+    return component.providerWalletPreferencesProvider;
+  }
+
+  public static vp.a_2 getResourceStringsProvider(AppComponent component) {
+    return component.providerResourceStringsProvider;
+  }
+
+  public static vp.a_2 getCoinsRepositoryProvider(AppComponent component) {
+    return component.providerCoinsRepositoryProvider;
+  }
+
+  public static vp.a_2 getKycRepositoryImplProvider(AppComponent component) {
+    return component.providerKycRepositoryImplProvider;
+  }
+
+  public static vp.a_2 getUserRepositoryProvider(AppComponent component) {
+    return component.providerUserRepositoryProvider;
+  }
+
+  public static vp.a_2 getUrlConfigProvider(AppComponent component) {
+    return component.providerUrlConfigProvider;
+  }
+
+  public static vp.a_2 getStakingRepositoryProvider(AppComponent component) {
+    return component.providerStakingRepositoryProvider;
+  }
+
+  public static vp.a_2 getErrorHandlerProvider(AppComponent component) {
+    return component.providerErrorHandlerProvider;
+  }
+
+  public static vp.a_2 getAnalyticsTrackerProvider(AppComponent component) {
+    return component.providerAnalyticsTrackerProvider;
+  }
+
+  public static vp.a_2 getVerificationUseCaseProvider(AppComponent component) {
+    return component.providerVerificationUseCaseProvider;
+  }
+
+  public static vp.a_2 getCryptoRepositoryProvider(AppComponent component) {
+    return component.providerCryptoRepositoryProvider;
+  }
+
+  public static vp.a_2 getTransactionDisplayMapperProvider(AppComponent component) {
+    return component.providerTransactionDisplayMapperProvider;
+  }
+
+  public static vp.a_2 getOtpServiceProvider(AppComponent component) {
+    return component.providerOtpServiceProvider;
+  }
+
+  public static vp.a_2 getApiServiceProvider(AppComponent component) {
+    return component.providerApiServiceProvider;
+  }
+
+  public static vp.a_2 getMarketRepositoryImplProvider(AppComponent component) {
+    return component.providerMarketRepositoryImplProvider;
+  }
+
+  public static vp.a_2 getSwapInteractorProvider(AppComponent component) {
+    return component.providerSwapInteractorProvider;
+  }
+
+  public static vp.a_2 getNewsRepositoryProvider(AppComponent component) {
+    return component.providerNewsRepositoryProvider;
+  }
+
+  public static vp.a_2 getAssetFilterProvider(AppComponent component) {
+    return component.providerAssetFilterProvider;
+  }
+
+  public static vp.a_2 getTranslationsStoreProvider(AppComponent component) {
+    return component.providerTranslationsStoreProvider;
+  }
+
+  public static vp.a_2 getQrCodeGeneratorProvider(AppComponent component) {
+    return component.providerQrCodeGeneratorProvider;
+  }
+
+  @Override
+  public final un.b_2 serviceComponentBuilder() {
+    return new ServiceComponentBuilderImpl(appComponent);
+  }
+
+  /**
+   * One class serves every binding, and id picks the switch case in get(). Each get() runs its
+   * case again, so a case that uses new returns a fresh object per call. Dependencies come through
+   * the component's provider fields, and those fields decide their own sharing.
+   */
+  public static final class SwitchingProvider<T> implements vp.a_2<T> {
+    public final AppComponent appComponent;
+
+    public final int id;
+
+    public SwitchingProvider(AppComponent appComponent, int id) {
+      this.appComponent = appComponent;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public final T get() {
+      int providerId = id;
+      // Only case 16 reads migrationVersion, as the key under which migrations are registered.
+      Integer migrationVersion = 0;
+      switch (providerId) {
+        case 0: {
+          ApiService apiService = appComponent.providerApiServiceProvider.get();
+          KeyStoreManager keyStoreManager = appComponent.providerKeyStoreManagerProvider.get();
+          AuthPreferences authPreferences = appComponent.providerAuthPreferencesProvider.get();
+          BiometricKeyManager biometricKeyManager = appComponent.providerBiometricKeyManagerProvider.get();
+          return (T) new AuthService(apiService, keyStoreManager, authPreferences, biometricKeyManager);
+        }
+        case 1: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          // ApiService uses the client from case 2 and a converter over the shared Gson from case
+          // 8.
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          urlConfig.getAuthUrl();
+          builder.a("https://auth.service.example/");
+          return (T) builder.b().b(ApiService.class);
+        }
+        // Both interceptors are passed to NetworkClient.buildClient. Case 38 differs only in
+        // passing null for the second one.
+        case 2: {
+          CrashlyticsTree crashlyticsTree = appComponent.providerCrashlyticsTreeProvider.get();
+          LoggingInterceptor loggingInterceptor = new LoggingInterceptor(crashlyticsTree);
+          EncryptingAuthInterceptor authInterceptor = appComponent.providerEncryptingAuthInterceptorProvider.get();
+          return (T) NetworkClient.INSTANCE.buildClient(loggingInterceptor, authInterceptor);
+        }
+        case 3: {
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          return (T) new CrashlyticsTree();
+        }
+        // The base URL string comes from provider 5, not from UrlConfig directly.
+        case 4: {
+          String baseUrl = appComponent.providerStringProvider.get();
+          JwtFactory jwtFactory = appComponent.providerJwtFactoryProvider.get();
+          KeyStoreManager keyStoreManager = appComponent.providerKeyStoreManagerProvider.get();
+          RatesRepository ratesRepository = appComponent.providerRatesRepositoryProvider.get();
+          CryptoTypes cryptoTypes = appComponent.providerCryptoTypesProvider.get();
+          return (T) new EncryptingAuthInterceptor(baseUrl, jwtFactory, keyStoreManager, ratesRepository, cryptoTypes);
+        }
+        case 5: {
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          urlConfig.getAuthUrl();
+          return (T) "https://auth.service.example/";
+        }
+        case 6: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          return (T) new AppUrlConfig(context);
+        }
+        case 7: {
+          Gson gson = appComponent.providerGsonProvider.get();
+          ClientInfoProvider clientInfoProvider = appComponent.providerClientInfoProvider.get();
+          KeyStoreManager keyStoreManager = appComponent.providerKeyStoreManagerProvider.get();
+          AuthPreferences authPreferences = appComponent.providerAuthPreferencesProvider.get();
+          return (T) new JwtFactory(gson, clientInfoProvider, keyStoreManager, authPreferences);
+        }
+        // This Gson is shared by every API converter, JwtFactory and AssetFilter. A change to the
+        // date pattern or the deserializers affects all of them.
+        case 8: {
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
+          // The Z is quoted, so in this pattern it is literal text after a space rather than a
+          // zone field.
+          gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ss 'Z'";
+          // NewsItem and BigDecimal values are read through their own deserializers instead of the
+          // default handling.
+          gsonBuilder.b(NewsItem.class, new DataDeserializer());
+          gsonBuilder.b(BigDecimal.class, new BigDecimalDeserializer());
+          return (T) gsonBuilder.a();
+        }
+        case 9: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          AuthPreferences authPreferences = appComponent.providerAuthPreferencesProvider.get();
+          return (T) new ClientInfoProvider(context, authPreferences);
+        }
+        case 10: {
+          Object companion = AuthPreferences.Companion;
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          return (T) new AuthPreferences(context);
+        }
+        // The KeyStoreManager binding returns the AndroidKeyStoreManager from provider 12. Both
+        // types therefore resolve through that one provider and share whatever instance it hands
+        // out.
+        case 11: {
+          AndroidKeyStoreManager androidKeyStoreManager = appComponent.providerAndroidKeyStoreManagerProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          return (T) androidKeyStoreManager;
+        }
+        case 12: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          return (T) new AndroidKeyStoreManager(context);
+        }
+        case 13:
+          return (T) new RatesRepository();
+        case 14:
+          return (T) new CryptoTypes();
+        case 15: {
+          AuthPreferences authPreferences = appComponent.providerAuthPreferencesProvider.get();
+          return (T) new BiometricKeyManager(authPreferences);
+        }
+        case 16: {
+          // Room database build, including auto migration spec and type converter checks
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          k2.t_2.b_2 migrationContainer = new k2.t_2.b_2();
+          Executor ioExecutor = l.a_2.i;
+          q2.c_2 openHelperFactory = new q2.c_2();
+          ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+          // Mode 2 is chosen when the ActivityManager is unavailable or the device reports low
+          // RAM, and 3 otherwise. Further down, write-ahead logging is switched on only when
+          // configuration.g equals 3.
+          int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
+          // The same executor fills both executor arguments. The file name "db" and the journal
+          // mode chosen above go into the configuration that the rest of this case reads.
+          k2.i_2 configuration = new k2.i_2(context, "db", openHelperFactory, migrationContainer, journalMode, ioExecutor, ioExecutor, false, true);
+          String packageName = AppDatabase.class.getPackage().getName();
+          String canonicalName = AppDatabase.class.getCanonicalName();
+          // The implementation class name comes from the canonical name, with the package prefix
+          // and its dot removed, nested-class dots turned into underscores, and "_Impl" appended.
+          // For example, AppDatabase in package p gives "AppDatabase_Impl", which is loaded as
+          // p.AppDatabase_Impl. A nested Outer.Inner would give "Outer_Inner_Impl". With an empty
+          // package, the canonical name is used whole and no prefix is added when loading.
+          String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
+              .replace('.', '_') + "_Impl";
+          Object instance;
+          // Every reflection failure is rethrown as a RuntimeException whose message names the
+          // database class, so a missing or inaccessible implementation stops the build of this
+          // binding.
+          try {
+            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
+                AppDatabase.class.getClassLoader()).newInstance();
+          } catch (ClassNotFoundException exception) {
+            String message = android.support.v4.media.b_2.a("cannot find implementation for ")
+                .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
+                .append(" does not exist").toString();
+            throw new RuntimeException(message);
+          } catch (IllegalAccessException exception) {
+            String message = android.support.v4.media.b_2.a("Cannot access the constructor")
+                .append(AppDatabase.class.getCanonicalName()).toString();
+            throw new RuntimeException(message);
+          } catch (InstantiationException exception) {
+            String message = android.support.v4.media.b_2.a("Failed to create an instance of ")
+                .append(AppDatabase.class.getCanonicalName()).toString();
+            throw new RuntimeException(message);
+          }
+          k2.t_2 database = (k2.t_2) instance;
+          database.d = database.f(configuration);
+          // Every auto migration spec class the database declares must match an instance in
+          // configuration.f. The search runs from the end of that list, so when several instances
+          // are assignable the one added last wins.
+          Set specClasses = database.h();
+          // Each set bit marks a configured spec instance that some required class claimed, so
+          // leftover instances can be found after the loop.
+          BitSet usedSpecs = new BitSet();
+          for (Class specClass : (Set<Class>) specClasses) {
+            int index = configuration.f.size() - 1;
+            while (true) {
+              if (index < 0) {
+                index = -1;
+                break;
+              }
+              if (specClass.isAssignableFrom(configuration.f.get(index).getClass())) {
+                usedSpecs.set(index);
+                break;
+              }
+              index--;
+            }
+            // A required spec with no assignable instance fails here with
+            // IllegalArgumentException. With an empty configuration.f, the first required spec
+            // fails at once.
+            if (index < 0) {
+              String message = android.support.v4.media.b_2.a("A required auto migration spec (")
+                  .append(specClass.getCanonicalName())
+                  .append(") is missing in the database configuration.").toString();
+              throw new IllegalArgumentException(message);
+            }
+            database.h.put(specClass, (l2.a_2) configuration.f.get(index));
+          }
+          // A configured spec instance that no required class claimed is also rejected, so the
+          // list may hold neither too few nor extra entries. When nothing is configured and
+          // nothing is required, both loops pass.
+          for (int index = configuration.f.size() - 1; index >= 0; index--) {
+            if (!usedSpecs.get(index)) {
+              throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
+            }
+          }
+          for (l2.b_2 migration : (List<l2.b_2>) database.g()) {
+            Map existingMigrations = Collections.unmodifiableMap(configuration.d.a);
+            Objects.requireNonNull(migration);
+            if (!existingMigrations.containsKey(migrationVersion)) {
+              k2.t_2.b_2 container = configuration.d;
+              l2.b_2[] migrations = {migration};
+              Objects.requireNonNull(container);
+              for (int index = 0; index < 1; index++) {
+                l2.b_2 item = migrations[index];
+                Objects.requireNonNull(item);
+                TreeMap<Integer, l2.b_2> targetMap = container.a.get(migrationVersion);
+                if (targetMap == null) {
+                  targetMap = new TreeMap<>();
+                  container.a.put(migrationVersion, targetMap);
+                }
+                l2.b_2 existing = targetMap.get(migrationVersion);
+                if (existing != null) {
+                  // A migration registered under a key that already holds one replaces it, and
+                  // only a warning is logged.
+                  Log.w("ROOM", "Overriding migration " + existing + " with " + item);
+                }
+                targetMap.put(migrationVersion, item);
+              }
+            }
+          }
+          k2.c0_2 copyOpenHelper = database.p(k2.c0_2.class, database.d);
+          if (copyOpenHelper != null) {
+            copyOpenHelper.g = configuration;
+          }
+          if ((k2.a_2) database.p(k2.a_2.class, database.d) != null) {
+            Objects.requireNonNull(database.e);
+            throw null;
+          }
+          // Ties the write-ahead logging switch to the journal mode chosen above: only the value 3
+          // enables it.
+          boolean writeAheadLogging = configuration.g == 3;
+          database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
+          database.g = null;
+          database.b = configuration.h;
+          Executor executor = configuration.i;
+          database.c = new k2.f0_2(executor);
+          database.f = false;
+          Map converterMap = database.i();
+          BitSet usedConverters = new BitSet();
+          // Type converters follow the same rule as the specs. Each converter class listed for an
+          // owning class must find an assignable instance in configuration.e, searched from the
+          // end so the last one added wins.
+          for (Map.Entry entry : (Set<Map.Entry>) converterMap.entrySet()) {
+            Class key = (Class) entry.getKey();
+            for (Class converterClass : (List<Class>) entry.getValue()) {
+              int index = configuration.e.size() - 1;
+              while (true) {
+                if (index < 0) {
+                  index = -1;
+                  break;
+                }
+                if (converterClass.isAssignableFrom(configuration.e.get(index).getClass())) {
+                  usedConverters.set(index);
+                  break;
+                }
+                index--;
+              }
+              if (index < 0) {
+                // The message names both the missing converter class and the class that declared
+                // it.
+                String message = "A required type converter (" + converterClass + ") for " + key.getCanonicalName()
+                    + " is missing in the database configuration.";
+                throw new IllegalArgumentException(message);
+              }
+              database.l.put(converterClass, configuration.e.get(index));
+            }
+          }
+          // Converter instances that no declared class claimed are rejected, the same way as
+          // unused migration specs.
+          for (int index = configuration.e.size() - 1; index >= 0; index--) {
+            if (!usedConverters.get(index)) {
+              String message = "Unexpected type converter " + configuration.e.get(index)
+                  + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.";
+              throw new IllegalArgumentException(message);
+            }
+          }
+          return (T) database;
+        }
+        case 17: {
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          return (T) new ConfigTextProvider();
+        }
+        case 18: {
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          return (T) new DataHolder(resourceStrings);
+        }
+        case 19: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          return (T) new ResourceStrings(context);
+        }
+        // The same WalletPreferences binding reaches application.analytics, and reaches
+        // AnalyticsTracker and CoinsRepository typed as AppSettings.
+        case 20: {
+          Object companion = WalletPreferences.Companion;
+          SharedPreferences preferences = appComponent.providerSharedPreferencesProvider.get();
+          FeatureFlags featureFlags = appComponent.providerFeatureFlagsProvider.get();
+          return (T) new WalletPreferences(preferences, featureFlags);
+        }
+        case 21: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          // Mode 0 opens the "user_settings" file privately to the app.
+          SharedPreferences sharedPreferences = context.getSharedPreferences("user_settings", 0);
+          // A null result fails here with this message instead of being passed on to
+          // WalletPreferences.
+          Objects.requireNonNull(sharedPreferences,
+              "Cannot return null from a non-@Nullable @Provides method");
+          return (T) sharedPreferences;
+        }
+        case 22: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          return (T) new AppFeatureFlags(context);
+        }
+        case 23: {
+          RateApi rateApi = appComponent.providerRateApiProvider.get();
+          return (T) new FeatureToggleRepository(rateApi);
+        }
+        // The API interfaces share one pattern: the given client, a converter over the shared
+        // Gson, and a base URL from a UrlConfig getter. RateApi, WalletApi, ChartApi,
+        // FuturesBalanceSource, StakingApi and ReferralApi use getBaseUrl.
+        case 24: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getBaseUrl());
+          return (T) builder.b().b(RateApi.class);
+        }
+        // The TradingSocket binding is a SocketsHolder. Every call builds a new
+        // ConnectivityLiveData from a second context lookup.
+        case 25: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          AppComponent component = appComponent;
+          Objects.requireNonNull(component);
+          Context connectivityContext = mg.f_2.a(component.applicationContextModule);
+          ConnectivityLiveData connectivityLiveData = new ConnectivityLiveData(connectivityContext);
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          return (T) new SocketsHolder(context, connectivityLiveData, urlConfig);
+        }
+        case 26: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          zn.c_2 translationsStore = appComponent.providerTranslationsStoreProvider.get();
+          return (T) new CountryLookupImpl(context, translationsStore);
+        }
+        case 27: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          Logger logger = zn.c_2.h;
+          AssetManager assets = context.getAssets();
+          e.n_2 assetLoader = new e.n_2(assets);
+          q7_2 metadataSource = new q7_2(assetLoader);
+          Map regionMap = ld.k_2.a();
+          return (T) new zn.c_2(metadataSource, regionMap);
+        }
+        case 28: {
+          AuthPreferences authPreferences = appComponent.providerAuthPreferencesProvider.get();
+          JwtFactory jwtFactory = appComponent.providerJwtFactoryProvider.get();
+          return (T) new CountryRepositoryHolder(jwtFactory);
+        }
+        // ErrorHandler depends on AuthService (case 0). KycRepositoryImpl and CoinsRepository get
+        // it here, so building either also builds the AuthService chain.
+        case 29: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          AuthService authService = appComponent.providerAuthServiceProvider.get();
+          return (T) new ErrorHandler(context, authService);
+        }
+        case 30: {
+          PriceApi priceApi = appComponent.providerPriceApiProvider.get();
+          ApiService apiService = appComponent.providerApiServiceProvider.get();
+          AuthService authService = appComponent.providerAuthServiceProvider.get();
+          ErrorHandler errorHandler = appComponent.providerErrorHandlerProvider.get();
+          FeatureFlags featureFlags = appComponent.providerFeatureFlagsProvider.get();
+          KycStatusSource kycStatusSource = appComponent.providerKycStatusSourceProvider.get();
+          return (T) new KycRepositoryImpl(priceApi, apiService, authService, errorHandler, featureFlags, kycStatusSource);
+        }
+        // PriceApi differs from the other API interfaces only in its base URL, which comes from
+        // getPriceUrl.
+        case 31: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getPriceUrl());
+          return (T) builder.b().b(PriceApi.class);
+        }
+        case 32:
+          return (T) FeatureRepositoryFactory.create();
+        case 33: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          FeatureFlags featureFlags = appComponent.providerFeatureFlagsProvider.get();
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          UserRepository userRepository = appComponent.providerUserRepositoryProvider.get();
+          AppSettings appSettings = appComponent.providerWalletPreferencesProvider.get();
+          ClientInfoProvider clientInfoProvider = appComponent.providerClientInfoProvider.get();
+          AuthService authService = appComponent.providerAuthServiceProvider.get();
+          return (T) new AnalyticsTracker(context, featureFlags, resourceStrings, userRepository, appSettings, clientInfoProvider, authService);
+        }
+        case 34: {
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          AppDatabase database = appComponent.providerAppDatabaseProvider.get();
+          CrashlyticsTree crashlyticsTree = appComponent.providerCrashlyticsTreeProvider.get();
+          return (T) new UserRepositoryImpl(walletApi, database, crashlyticsTree);
+        }
+        case 35: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getBaseUrl());
+          return (T) builder.b().b(WalletApi.class);
+        }
+        // CoinsRepository takes eleven dependencies, including the SocketsHolder served for
+        // TradingSocket, CoinSyncer as AssetsRepository, StakingRepositoryImpl and the database.
+        // Cases 48 and 49 also take it as CoinsDataSource.
+        case 36: {
+          Object companion = CoinsRepository.Companion;
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          ChartApi chartApi = appComponent.providerChartApiProvider.get();
+          FuturesBalanceSource futuresBalanceSource = appComponent.providerFuturesBalanceSourceProvider.get();
+          ErrorHandler errorHandler = appComponent.providerErrorHandlerProvider.get();
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          TradingSocket tradingSocket = appComponent.providerTradingSocketProvider.get();
+          AppSettings appSettings = appComponent.providerWalletPreferencesProvider.get();
+          AssetsRepository assetsRepository = appComponent.providerCoinSyncerProvider.get();
+          StakingRepository stakingRepository = appComponent.providerStakingRepositoryProvider.get();
+          FeatureFlags featureFlags = appComponent.providerFeatureFlagsProvider.get();
+          AppDatabase database = appComponent.providerAppDatabaseProvider.get();
+          return (T) new CoinsRepository(walletApi, chartApi, futuresBalanceSource, errorHandler, resourceStrings, tradingSocket, appSettings, assetsRepository, stakingRepository, featureFlags, database);
+        }
+        // ChartApi uses the client from case 38 rather than the one from case 2.
+        case 37: {
+          jr.c0_2 client = appComponent.providerStreamingProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getBaseUrl());
+          return (T) builder.b().b(ChartApi.class);
+        }
+        // Same as case 2 except that null takes the place of the EncryptingAuthInterceptor.
+        case 38: {
+          CrashlyticsTree crashlyticsTree = appComponent.providerCrashlyticsTreeProvider.get();
+          LoggingInterceptor loggingInterceptor = new LoggingInterceptor(crashlyticsTree);
+          return (T) NetworkClient.INSTANCE.buildClient(loggingInterceptor, null);
+        }
+        case 39: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getBaseUrl());
+          return (T) builder.b().b(FuturesBalanceSource.class);
+        }
+        case 40: {
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          return (T) new CoinSyncer(walletApi);
+        }
+        case 41: {
+          StakingApi stakingApi = appComponent.providerStakingApiProvider.get();
+          FeatureFlags featureFlags = appComponent.providerFeatureFlagsProvider.get();
+          StakingMapper stakingMapper = new StakingMapper();
+          return (T) new StakingRepositoryImpl(stakingApi, featureFlags, stakingMapper);
+        }
+        case 42: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getBaseUrl());
+          return (T) builder.b().b(StakingApi.class);
+        }
+        // VerificationUseCase comes from KycFlowFactory, built on KycRepositoryImpl (case 30) and
+        // the feature flags.
+        case 43:
+          return (T) KycFlowFactory.create(appComponent.providerKycRepositoryImplProvider.get(), appComponent.providerFeatureFlagsProvider.get());
+        case 44: {
+          AppDatabase database = appComponent.providerAppDatabaseProvider.get();
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          CryptoMapper cryptoMapper = new CryptoMapper(resourceStrings);
+          return (T) new CryptoRepository(database, walletApi, cryptoMapper);
+        }
+        case 45: {
+          Object companion = TransactionDisplayMapper.Companion;
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          return (T) new TransactionDisplayMapper(resourceStrings);
+        }
+        case 46: {
+          AuthService authService = appComponent.providerAuthServiceProvider.get();
+          ApiService apiService = appComponent.providerApiServiceProvider.get();
+          return (T) new OtpService(authService, apiService);
+        }
+        case 47: {
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          AppDatabase database = appComponent.providerAppDatabaseProvider.get();
+          return (T) new MarketRepositoryImpl(walletApi, database);
+        }
+        // SwapInteractor reads StableConverter (case 49), which reads CoinsRepository and
+        // CoinSyncer as well. One SwapInteractor build therefore asks for each of those twice.
+        case 48: {
+          CoinsDataSource coinsDataSource = appComponent.providerCoinsRepositoryProvider.get();
+          AssetsRepository assetsRepository = appComponent.providerCoinSyncerProvider.get();
+          CryptoRepository cryptoRepository = appComponent.providerCryptoRepositoryProvider.get();
+          StableConverter stableConverter = appComponent.providerStableConverterProvider.get();
+          FeatureFlags featureFlags = appComponent.providerFeatureFlagsProvider.get();
+          return (T) new SwapInteractor(coinsDataSource, assetsRepository, cryptoRepository, stableConverter, featureFlags);
+        }
+        case 49: {
+          AssetsRepository assetsRepository = appComponent.providerCoinSyncerProvider.get();
+          CoinsDataSource coinsDataSource = appComponent.providerCoinsRepositoryProvider.get();
+          return (T) new StableConverter(assetsRepository, coinsDataSource);
+        }
+        case 50: {
+          NewsApi newsApi = appComponent.providerNewsApiProvider.get();
+          AppDatabase database = appComponent.providerAppDatabaseProvider.get();
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          return (T) new NewsRepository(newsApi, resourceStrings);
+        }
+        // NewsApi is the only API built on the client from case 52, and it takes its base URL from
+        // getNewsUrl.
+        case 51: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider2.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getNewsUrl());
+          return (T) builder.b().b(NewsApi.class);
+        }
+        // Built directly on a fresh builder instead of NetworkClient.buildClient, and neither
+        // interceptor from case 2 is passed to it. Both time settings below are 30 seconds.
+        case 52: {
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          jr.c0_2.a_2 clientBuilder = new jr.c0_2.a_2();
+          SetupRunner.run(new BasicLogLevelSetup(clientBuilder));
+          SetupRunner.run(new CurlBodyLoggingSetup(clientBuilder));
+          TimeUnit unit = TimeUnit.SECONDS;
+          clientBuilder.b(30L, unit);
+          clientBuilder.c(30L, unit);
+          return (T) new jr.c0_2(clientBuilder);
+        }
+        case 53: {
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          ConfigTextProvider configTextProvider = appComponent.providerConfigTextProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          return (T) new AssetFilter(walletApi, configTextProvider, gson);
+        }
+        case 54: {
+          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          return (T) new QrCodeGenerator(context);
+        }
+        case 55: {
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          return (T) new WalletBackup(walletApi);
+        }
+        case 56: {
+          ReferralApi referralApi = appComponent.providerReferralApiProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          IconUrlResolver iconUrlResolver = new IconUrlResolver();
+          return (T) new ReferralRepositoryImpl(referralApi, urlConfig, iconUrlResolver);
+        }
+        case 57: {
+          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          Gson gson = appComponent.providerGsonProvider.get();
+          UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
+          NetworkClient networkClient = NetworkClient.INSTANCE;
+          os.y_2.b_2 builder = new os.y_2.b_2();
+          ps.a_2 converterFactory = ps.a_2.c(gson);
+          builder.d.add(converterFactory);
+          builder.b = client;
+          builder.a(urlConfig.getBaseUrl());
+          return (T) builder.b().b(ReferralApi.class);
+        }
+        case 58: {
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          return (T) new SendRepository(walletApi);
+        }
+        case 59: {
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          return (T) new TransactionMapper(resourceStrings);
+        }
+        case 60: {
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          return (T) new ErrorMapper(resourceStrings);
+        }
+        // SumsubInteractor receives KycRepositoryImpl through the KycRepository type.
+        case 61: {
+          KycRepository kycRepository = appComponent.providerKycRepositoryImplProvider.get();
+          return (T) new SumsubInteractor(kycRepository);
+        }
+        case 62:
+          return (T) new StakingAssetsHolder();
+        // Reached only by an id with no case label above. The AssertionError carries that id.
+        default: {
+          int unknownId = id;
+          throw new AssertionError(unknownId);
+        }
+      }
+    }
+  }
+}

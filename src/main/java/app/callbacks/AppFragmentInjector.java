@@ -1,0 +1,699 @@
+package app.callbacks;
+
+import com.mivetix.wallet.screens.balance.BalanceInfoFragment;
+import com.mivetix.wallet.screens.balance.SmallBalancesFragment;
+import com.mivetix.wallet.screens.buy.BuyCompleteFragment;
+import com.mivetix.wallet.screens.buy.CurrencyChooserFragment;
+import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment;
+import com.mivetix.wallet.screens.history.WalletFilterFragment;
+import com.mivetix.wallet.screens.kyc.CountryChooserFragment;
+import com.mivetix.wallet.screens.kyc.address.AddressFragment;
+import com.mivetix.wallet.screens.kyc.docs.IdentityDocumentFragment;
+import com.mivetix.wallet.screens.kyc.docs.ProofOfAddressFragment;
+import com.mivetix.wallet.screens.kyc.docs.SelfieFragment;
+import com.mivetix.wallet.screens.kyc.info.PersonalInfoFragment;
+import com.mivetix.wallet.screens.kyc.issue.ContactUsFragment;
+import com.mivetix.wallet.screens.kyc.issue.OperatorMessageFragment;
+import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment;
+import com.mivetix.wallet.screens.kyc.phone.SMSFragment;
+import com.mivetix.wallet.screens.kyc.review.ReviewFragment;
+import com.mivetix.wallet.screens.main.MainFragment;
+import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment;
+import com.mivetix.wallet.screens.market.MarketItemFragment;
+import com.mivetix.wallet.screens.news.NewsCoinFragment;
+import com.mivetix.wallet.screens.news.NewsDetailedFragment;
+import com.mivetix.wallet.screens.onboarding.MigrationFragment;
+import com.mivetix.wallet.screens.onboarding.OnboardingFragment;
+import com.mivetix.wallet.screens.onboarding.SetupWalletIDFragment;
+import com.mivetix.wallet.screens.onboarding.UserInitialFragment;
+import com.mivetix.wallet.screens.password.PasswordRecoveryFragment;
+import com.mivetix.wallet.screens.password.PasswordResetFragment;
+import com.mivetix.wallet.screens.pin.PinFragment;
+import com.mivetix.wallet.screens.pin.SetupPinFragment;
+import com.mivetix.wallet.screens.receive.ReceiveAddressQRFragment;
+import com.mivetix.wallet.screens.receive.ReceiveFragment;
+import com.mivetix.wallet.screens.receive.ReceiveInternalQRFragment;
+import com.mivetix.wallet.screens.referral.ReferralFragment;
+import com.mivetix.wallet.screens.registration.email.EmailVerificationFragment;
+import com.mivetix.wallet.screens.registration.signup.SignUpFragment;
+import com.mivetix.wallet.screens.registration.singin.SignInFragment;
+import com.mivetix.wallet.screens.scope.Scope2FAFragment;
+import com.mivetix.wallet.screens.send.SendCompleteFragment;
+import com.mivetix.wallet.screens.send.SendFragment;
+import com.mivetix.wallet.screens.send.SendOffchainFragment;
+import com.mivetix.wallet.screens.send.SendOnboardingFragment;
+import com.mivetix.wallet.screens.settings.AppPrefSettingsFragment;
+import com.mivetix.wallet.screens.settings.MainSettingsFragment;
+import com.mivetix.wallet.screens.settings.SecuritySettingsFragment;
+import com.mivetix.wallet.screens.settings.UserSettingsFragment;
+import com.mivetix.wallet.screens.settings.devices.DevicesFragment;
+import com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaFragment;
+import com.mivetix.wallet.screens.setup2fa.Create2FAFragment;
+import com.mivetix.wallet.screens.setup2fa.Delete2FAFragment;
+import com.mivetix.wallet.screens.setup2fa.Email2FAVerificationFragment;
+import com.mivetix.wallet.screens.setup2fa.Settings2FAFragment;
+import com.mivetix.wallet.screens.setup2fa.Setup2FABackupFragment;
+import com.mivetix.wallet.screens.setup2fa.Setup2FACodeFragment;
+import com.mivetix.wallet.screens.setup2fa.Setup2FAFragment;
+import com.mivetix.wallet.screens.setup2fa.Setup2FAValidationFragment;
+import com.mivetix.wallet.screens.staking.StakingFragment;
+import com.mivetix.wallet.screens.staking.enabled.StakingEnabledFragment;
+import com.mivetix.wallet.screens.start.StartFragment;
+import com.mivetix.wallet.screens.swap.SwapCompleteFragment;
+import com.mivetix.wallet.screens.swap.currencyPicker.NewWalletFragment;
+import com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerFragment;
+import com.mivetix.wallet.screens.transaction.presentation.TransactionCreatedFragment;
+import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment;
+import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment;
+import com.mivetix.wallet.screens.transfers.TransfersFragment;
+import com.mivetix.wallet.screens.wallet.WalletFragment;
+import com.mivetix.wallet.screens.wallet.WalletPagerFragment;
+
+import app.dashboard.DashboardFragment;
+import app.scope.hilt.Enter2FAFragment;
+import app.support.ResourceStrings;
+import app.market.ui.MarketFragment;
+import news.NewsCurrenciesFragment;
+import news.NewsFragment2;
+import staking2.StakingCoinsListFragment;
+
+/**
+ * Fills the injectable fields of each fragment type this component knows. Values come from two
+ * sources: providers on singletonComponent, read with get(), and activityComponent.createHelper().
+ * Every inject call asks its source again; nothing is cached in this class.
+ */
+public final class AppFragmentInjector extends AppComponentBase {
+
+  /**
+   * Neither argument is checked. A null component only shows up as a NullPointerException in the
+   * first inject method that reads from it.
+   */
+  public AppFragmentInjector(AppComponent singletonComponent, ActivityInjector activityComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityComponent = activityComponent;
+  }
+
+  /**
+   * Both references are fixed at construction, so one injector always serves the same pair of
+   * components for its whole life.
+   */
+  public final AppComponent singletonComponent;
+  public final ActivityInjector activityComponent;
+
+  /**
+   * Must run before the fragment reads router, because the field stays null until then. The same
+   * holds for every inject method below.
+   */
+  @Override
+  public final void injectOnboardingFragment(OnboardingFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  /**
+   * router comes from the singleton side and imageLoader from the activity side. imageLoader is
+   * therefore tied to the activity this injector was built for.
+   */
+  @Override
+  public final void injectNewsCurrenciesFragment(NewsCurrenciesFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.imageLoader = activityComponent.createHelper();
+  }
+
+  /**
+   * The base type declares this hook, so it has to be overridden. It takes no parameter, so there
+   * is nothing to fill and the body stays empty. The other injectWithoutFields methods follow the
+   * same rule.
+   */
+  @Override
+  public final void injectWithoutFields4() {
+
+  }
+
+  @Override
+  public final void injectSwapCurrencyPickerFragment(SwapCurrencyPickerFragment fragment) {
+    fragment.listener = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectNewsCoinFragment(NewsCoinFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.dataSource = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectReceiveFragment(ReceiveFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    ResourceStrings resourceStrings = singletonComponent.connectivityManager.get();
+  }
+
+  @Override
+  public final void injectSetup2FAFragment(Setup2FAFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectTransactionDetailedFragment(TransactionDetailedFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.viewModelFactory = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWalletPagerFragment(WalletPagerFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectMigrationFragment(MigrationFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  /**
+   * Three singleton providers feed this fragment. stringResolver comes from the
+   * connectivityManager binding and featureFlags from deviceInfo, so trace these fields by the
+   * provider used, not by their names.
+   */
+  @Override
+  public final void injectSendFragment(SendFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    activityComponent.createHelper();
+    fragment.stringResolver = singletonComponent.connectivityManager.get();
+    fragment.featureFlags = singletonComponent.deviceInfo.get();
+  }
+
+  @Override
+  public final void injectPrimerBuyFormFragment(PrimerBuyFormFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields26() {
+
+  }
+
+  /**
+   * helper and deviceInfo are wired the same way as in injectWalletFragment. A change to one
+   * binding affects both fragments.
+   */
+  @Override
+  public final void injectMarketItemFragment(MarketItemFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.helper = activityComponent.createHelper();
+    fragment.deviceInfo = singletonComponent.deviceInfo.get();
+  }
+
+  /**
+   * profileMapper is read from the singleton component. The same binding also fills
+   * ProofOfAddressFragment, SelfieFragment and ReviewFragment.tracker.
+   */
+  @Override
+  public final void injectIdentityDocumentFragment(IdentityDocumentFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.profileMapper = singletonComponent.profileMapper.get();
+  }
+
+  @Override
+  public final void injectSetupPinFragment(SetupPinFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields25() {
+
+  }
+
+  /**
+   * Set only from activityComponent. Fragments like this one get no router and never touch
+   * singletonComponent.
+   */
+  @Override
+  public final void injectSmallBalancesFragment(SmallBalancesFragment fragment) {
+    fragment.clickListener = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields5() {
+
+  }
+
+  @Override
+  public final void injectStakingCoinsListFragment(StakingCoinsListFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.loader = activityComponent.createHelper();
+  }
+
+  /**
+   * securityHelper is filled from balanceCache and preferences from preferenceRepository. Field
+   * names and binding names differ here, so match them by the provider used.
+   */
+  @Override
+  public final void injectPinFragment(PinFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.securityHelper = singletonComponent.balanceCache.get();
+    fragment.preferences = singletonComponent.preferenceRepository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields14() {
+
+  }
+
+  @Override
+  public final void injectWithoutFields16() {
+
+  }
+
+  @Override
+  public final void injectSendCompleteFragment(SendCompleteFragment fragment) {
+    fragment.imageLoader = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWithoutFields13() {
+
+  }
+
+  @Override
+  public final void injectWithoutFields12() {
+
+  }
+
+  @Override
+  public final void injectReceiveAddressQRFragment(ReceiveAddressQRFragment fragment) {
+    activityComponent.createHelper();
+    fragment.resourceStrings = singletonComponent.connectivityManager.get();
+  }
+
+  @Override
+  public final void injectMobileNumberFragment(MobileNumberFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectReviewFragment(ReviewFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    // tracker takes the profileMapper binding, the same one the document fragments use for their
+    // profileMapper field.
+    fragment.tracker = singletonComponent.profileMapper.get();
+  }
+
+  @Override
+  public final void injectTransfersFragment(TransfersFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.session = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectBuyCompleteFragment(BuyCompleteFragment fragment) {
+    fragment.imageLoader = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectEnter2FAFragment(Enter2FAFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectTransactionCreatedFragment(TransactionCreatedFragment fragment) {
+    fragment.iconLoader = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectSwapCompleteFragment(SwapCompleteFragment fragment) {
+    fragment.amountFormatter = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWithoutFields23() {
+
+  }
+
+  @Override
+  public final void injectSetup2FABackupFragment(Setup2FABackupFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWalletFilterFragment(WalletFilterFragment fragment) {
+    fragment.filterListener = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectCreate2FAFragment(Create2FAFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectEmailVerificationFragment(EmailVerificationFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  /**
+   * featureToggles comes from deviceInfo. So do SendFragment.featureFlags and
+   * MainFragment.remoteConfig.
+   */
+  @Override
+  public final void injectTransactionsFragment(TransactionsFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.featureToggles = singletonComponent.deviceInfo.get();
+    fragment.host = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWithoutFields2() {
+
+  }
+
+  @Override
+  public final void injectCurrencyChooserFragment(CurrencyChooserFragment fragment) {
+    fragment.selectedProvider = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectSendOnboardingFragment(SendOnboardingFragment fragment) {
+    activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectMainSettingsFragment(MainSettingsFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectProofOfAddressFragment(ProofOfAddressFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.profileMapper = singletonComponent.profileMapper.get();
+  }
+
+  @Override
+  public final void injectMainFragment(MainFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.remoteConfig = singletonComponent.deviceInfo.get();
+  }
+
+  @Override
+  public final void injectNewsFragment2(NewsFragment2 fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.imageLoader = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWithoutFields20() {
+
+  }
+
+  @Override
+  public final void injectWithoutFields7() {
+
+  }
+
+  @Override
+  public final void injectNewWalletFragment(NewWalletFragment fragment) {
+    fragment.coinSelector = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
+    fragment.currencies = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWithoutFields3() {
+
+  }
+
+  @Override
+  public final void injectSetup2FACodeFragment(Setup2FACodeFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectUserSettingsFragment(UserSettingsFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields27() {
+
+  }
+
+  @Override
+  public final void injectCountryChooserFragment(CountryChooserFragment fragment) {
+    // This is the only fragment filled from attachmentCache alone. It receives no router.
+    fragment.countryProvider = singletonComponent.attachmentCache.get();
+  }
+
+  @Override
+  public final void injectSetup2FAValidationFragment(Setup2FAValidationFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectSignUpFragment(SignUpFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  /**
+   * Forwards to activityComponent; this component adds nothing of its own to the result.
+   */
+  @Override
+  public final vn.a_2.c_2 a() {
+    return activityComponent.a();
+  }
+
+  @Override
+  public final void injectWithoutFields17() {
+
+  }
+
+  @Override
+  public final void injectRenbeNiaFragment(RenbeNiaFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields10() {
+
+  }
+
+  @Override
+  public final void injectStartFragment(StartFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectStakingFragment(StakingFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields22() {
+
+  }
+
+  @Override
+  public final void injectNewsDetailedFragment(NewsDetailedFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWalletFragment(WalletFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.helper = activityComponent.createHelper();
+    fragment.deviceInfo = singletonComponent.deviceInfo.get();
+  }
+
+  @Override
+  public final void injectWithoutFields24() {
+
+  }
+
+  @Override
+  public final void injectDevicesFragment(DevicesFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectSMSFragment(SMSFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectPasswordResetFragment(PasswordResetFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields19() {
+
+  }
+
+  @Override
+  public final void injectMarketFragment(MarketFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.listener = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWithoutFields18() {
+
+  }
+
+  @Override
+  public final void injectAddressFragment(AddressFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectAppPrefSettingsFragment(AppPrefSettingsFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields9() {
+
+  }
+
+  @Override
+  public final void injectOperatorMessageFragment(OperatorMessageFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectStakingEnabledFragment(StakingEnabledFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.listener = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectSignInFragment(SignInFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields15() {
+
+  }
+
+  @Override
+  public final void injectReferralFragment(ReferralFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  /**
+   * helper takes balanceCache. PinFragment stores the same binding as securityHelper and
+   * DashboardFragment as biometricHelper.
+   */
+  @Override
+  public final void injectSecuritySettingsFragment(SecuritySettingsFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.helper = singletonComponent.balanceCache.get();
+  }
+
+  /**
+   * The widest injection here: four fields drawn from both components. preferences is filled from
+   * deviceInfo, not from preferenceRepository as in PinFragment.
+   */
+  @Override
+  public final void injectDashboardFragment(DashboardFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.navigator = activityComponent.createHelper();
+    fragment.preferences = singletonComponent.deviceInfo.get();
+    fragment.biometricHelper = singletonComponent.balanceCache.get();
+  }
+
+  @Override
+  public final void injectBalanceInfoFragment(BalanceInfoFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.imageLoader = activityComponent.createHelper();
+  }
+
+  @Override
+  public final void injectWithoutFields1() {
+
+  }
+
+  @Override
+  public final void injectEmail2FAVerificationFragment(Email2FAVerificationFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectDelete2FAFragment(Delete2FAFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectSelfieFragment(SelfieFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    fragment.profileMapper = singletonComponent.profileMapper.get();
+  }
+
+  @Override
+  public final void injectUserInitialFragment(UserInitialFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectContactUsFragment(ContactUsFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields11() {
+
+  }
+
+  @Override
+  public final void injectWithoutFields8() {
+
+  }
+
+  @Override
+  public final void injectScope2FAFragment(Scope2FAFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectSetupWalletIDFragment(SetupWalletIDFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectSendOffchainFragment(SendOffchainFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+    // stringProvider is the connectivityManager binding. SendFragment.stringResolver and
+    // ReceiveAddressQRFragment.resourceStrings are filled from it too.
+    fragment.stringProvider = singletonComponent.connectivityManager.get();
+  }
+
+  @Override
+  public final void injectReceiveInternalQRFragment(ReceiveInternalQRFragment fragment) {
+    activityComponent.createHelper();
+    ResourceStrings resourceStrings = singletonComponent.connectivityManager.get();
+  }
+
+  @Override
+  public final void injectSettings2FAFragment(Settings2FAFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields6() {
+
+  }
+
+  @Override
+  public final void injectPersonalInfoFragment(PersonalInfoFragment fragment) {
+    fragment.router = singletonComponent.repository.get();
+  }
+
+  @Override
+  public final void injectWithoutFields21() {
+
+  }
+}

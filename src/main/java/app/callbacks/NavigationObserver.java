@@ -1,0 +1,131 @@
+package app.callbacks;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.Observer;
+
+import com.mivetix.wallet.MainActivity;
+import com.mivetix.wallet.MainViewModel;
+import com.mivetix.wallet.screens.settings.SettingsFragment;
+import com.xgo.wallet.R;
+
+import app.auth.AuthService;
+import app.databinding.FramePairBinding;
+import app.support.SnackbarStyle;
+import app.support.SnackbarUtils;
+
+// Observer that navigates or updates state depending on kind.
+public final class NavigationObserver implements Observer {
+    /**
+     * Selects the branch in onChanged. Argument and receiver are cast per branch, so they must
+     * match the kind given to the constructor.
+     */
+    public final int kind;
+    public final Object argument;
+    public final Object receiver;
+
+    public NavigationObserver(Object receiver, Object argument, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        switch (kind) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) receiver;
+                    e2.m_2 navController = (e2.m_2) argument;
+                    AuthService.AuthState authState = (AuthService.AuthState) value;
+                    Integer num = null;
+                    // Only the state mapped to 1 takes the forward path. Every other mapped state
+                    // takes the default branch.
+                    switch (MainActivity.WhenMappings.$EnumSwitchMapping$0[authState.ordinal()]) {
+                        case 1:
+                            {
+                                e2.v_2 destination = navController.h();
+                                if (destination != null) {
+                                    num = destination.h;
+                                }
+                                e2.a_2 directions;
+                                // From the start screen the order is disclaimer (required and
+                                // online), then onboarding (ready), then dashboard. From splash it
+                                // goes to PIN. From anywhere else, including no current
+                                // destination, it goes to the dashboard.
+                                if (num == null || num.intValue() != R.id.startFragment) {
+                                    directions = num == null || num.intValue() != R.id.splashFragment
+                                            ? new e2.a_2(R.id.action_global_dashboardFragment)
+                                            : new e2.a_2(R.id.action_splashFragment_to_pinFragment);
+                                } else {
+                                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                                    directions = mainViewModel.featureFlags.isDisclaimerRequired() && mainViewModel.connectivityChecker.isOnline()
+                                            ? new e2.a_2(R.id.action_startFragment_to_disclaimerFragment)
+                                            : mainActivity.getMainViewModel().isReadyToProceed() ? new e2.a_2(R.id.action_startFragment_to_onboardingFragment)
+                                            : new e2.a_2(R.id.action_startFragment_to_dashboardFragment);
+                                }
+                                navController.q(directions);
+                                break;
+                            }
+                        default:
+                            {
+                                e2.v_2 destination = navController.h();
+                                // Nothing happens if the start screen is already current, which
+                                // prevents stacking it twice.
+                                if (!(destination != null && destination.h == R.id.startFragment)) {
+                                    e2.v_2 current = navController.h();
+                                    Integer currentId;
+                                    if (current != null) {
+                                        currentId = current.h;
+                                    } else {
+                                        currentId = null;
+                                    }
+                                    // Splash and PIN use their own actions to reach the start
+                                    // screen. Any other destination navigates by id with the
+                                    // activity's nav options.
+                                    if (currentId == null || currentId.intValue() != R.id.splashFragment) {
+                                        if (currentId == null || currentId.intValue() != R.id.pinFragment) {
+                                            navController.o(R.id.startFragment, null, (e2.b0_2) mainActivity.navGraphOptions.getValue(), null);
+                                            break;
+                                        }
+                                        navController.o(R.id.action_pinFragment_to_startFragment, new Bundle(), null, null);
+                                        break;
+                                    }
+                                    navController.o(R.id.action_splashFragment_to_startFragment, new Bundle(), null, null);
+                                }
+                                break;
+                            }
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    lq.x_2 latest = (lq.x_2) receiver;
+                    ((androidx.lifecycle.j0_2) argument).l(latest.a = (String) value);
+                    return;
+                }
+            default:
+                {
+                    e2.m_2 navController = (e2.m_2) argument;
+                    SettingsFragment settingsFragment = (SettingsFragment) receiver;
+                    e2.v_2 destination = navController.h();
+                    // Only acts while the PIN setup screen is current. It pops it and confirms the
+                    // change, so an emission elsewhere does nothing.
+                    if (destination != null && destination.h == R.id.setupPinFragment) {
+                        navController.s();
+                        SnackbarUtils.showSnackbarRes(((FramePairBinding) settingsFragment.getViewBinding()).fragmentFrame, R.string.pin_code_changed, SnackbarStyle.SUCCESS, 0, 8);
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Fixes kind to 2, the settings branch.
+     */
+    public NavigationObserver(e2.m_2 navController, SettingsFragment settingsFragment) {
+        kind = 2;
+        argument = navController;
+        receiver = settingsFragment;
+    }
+}

@@ -1,0 +1,564 @@
+package app.callbacks;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.InputFilter;
+import android.text.method.TextKeyListener;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.l0_2;
+
+import com.mivetix.lilac.model.OtpVerification;
+import com.mivetix.wallet.MainActivity;
+import com.mivetix.wallet.MainViewModel;
+import com.mivetix.wallet.data.kyc.KycFile;
+import com.mivetix.wallet.data.response.AddressResponse;
+import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment;
+import com.mivetix.wallet.screens.camera.CameraActivity;
+import com.mivetix.wallet.screens.camera.CameraActivitySelfie;
+import com.mivetix.wallet.screens.kyc.address.AddressFragment;
+import com.mivetix.wallet.screens.kyc.docs.DocumentViewModel;
+import com.mivetix.wallet.screens.kyc.info.PersonalInfoFragment;
+import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment;
+import com.mivetix.wallet.screens.onboarding.OnboardingFragment;
+import com.mivetix.wallet.screens.pin.PinActivity;
+import com.mivetix.wallet.screens.pin.PinFragment;
+import com.mivetix.wallet.screens.pin.SetupPinFragment;
+import com.mivetix.wallet.screens.receive.ReceiveFragment;
+import com.mivetix.wallet.screens.registration.email.EmailVerificationFragment;
+import com.mivetix.wallet.screens.registration.email.EmailVerificationViewModel;
+import com.mivetix.wallet.screens.registration.signup.SignUpFragment;
+import com.mivetix.wallet.screens.scope.ScopeActivity;
+import com.mivetix.wallet.screens.settings.SecuritySettingsFragment;
+import com.mivetix.wallet.screens.settings.devices.DevicesFragment;
+import com.mivetix.wallet.screens.setup2fa.Create2FAFragment;
+import com.mivetix.wallet.screens.setup2fa.Settings2FAFragment;
+import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment;
+import com.mivetix.wallet.screens.wallet.WalletPagerFragment;
+import com.ixrevan.sns.presentation.screen.SNSAppActivity;
+import com.xgo.wallet.R;
+
+import app.country.Country;
+import app.databinding.EmailFormBinding;
+import app.databinding.EmailVerificationBinding;
+import app.databinding.MobileNumberBinding;
+import app.databinding.PersonalInfoBinding;
+import app.databinding.SecuritySettingsBinding;
+import app.databinding.SignUpBinding;
+import app.email.ConfirmEmailContinuation;
+import app.email.EmailVerificationArgs;
+import app.kyc.model.AllFiles;
+import app.kyc.model.KycInfo;
+import app.model.DimensionUtils;
+import app.observers3.FieldErrorClearer;
+import app.onboarding.UserInitialFragmentArgs;
+import app.settings.AppSettings;
+import app.scope.hilt.ScopeActivityArgs;
+import app.support.BaseWalletFragment;
+import app.support.ExtensionsKt;
+import app.support.SnackbarStyle;
+import app.support.SnackbarUtils;
+
+import news.NewsCurrenciesFragment;
+
+import wallet.ui.ChartBaseFragment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+// Shared LiveData observer; kind selects which screen callback handles the value.
+public final class SwitchObserver implements Observer {
+    /**
+     * Selects the branch in onChanged. Each branch casts receiver to its own type, so a receiver
+     * that doesn't match its kind fails with ClassCastException on the first emission.
+     */
+    public final int kind;
+    public final Object receiver;
+
+    @Override
+    public final void onChanged(Object value) {
+        // Only the kind 28 branch assigns this. It stays null when that fragment has no view, so
+        // the visibility update is skipped.
+        TextView textView = null;
+        switch (kind) {
+            case 0:
+                {
+                    MainActivity mainActivity = (MainActivity) receiver;
+                    OtpVerification otpVerification = (OtpVerification) value;
+                    // A null verification result is ignored and no settings screen opens.
+                    if (otpVerification != null) {
+                        MainActivity.openSettings(mainActivity, otpVerification, null, 2);
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    PrimerBuyFormFragment primerBuyFormFragment = (PrimerBuyFormFragment) receiver;
+                    Boolean isValid = (Boolean) value;
+                    boolean booleanValue = isValid;
+                    // Fields are built only when the value is true. The visibility updates below
+                    // run for both true and false.
+                    if (booleanValue) {
+                        EmailFormBinding emailFormBinding = primerBuyFormFragment.cardInputBinding;
+                        if (emailFormBinding == null) {
+                            emailFormBinding = null;
+                        }
+                        Iterable inputTypes = primerBuyFormFragment.getCardData().b();
+                        // A null list of input types is replaced by a fallback value so the loop
+                        // still runs.
+                        if (inputTypes == null) {
+                            inputTypes = aq.s_2.a;
+                        }
+                        ArrayList inputs = new ArrayList<>(aq.l_2.i(inputTypes, 10));
+                        for (zo.a_2 inputType : (Iterable<zo.a_2>) inputTypes) {
+                            Context context = primerBuyFormFragment.requireContext();
+                            dp.d_2 input;
+                            // Only ordinals 1, 2, 3, 6 and 7 have a field class. Any other input
+                            // type throws IllegalStateException, so a new type needs a case here.
+                            switch (inputType.ordinal()) {
+                                case 1:
+                                    input = new dp.a_2(context, null);
+                                    break;
+                                case 2:
+                                    input = new dp.c_2(context, null);
+                                    break;
+                                case 3:
+                                    input = new dp.e_2(context, null);
+                                    break;
+                                case 6:
+                                    input = new dp.b_2(context);
+                                    break;
+                                case 7:
+                                    input = new dp.g_2(context);
+                                    break;
+                                default:
+                                    throw new IllegalStateException("Selected input type is not supported.");
+                            }
+                            // Each field gets a listener tied to its own input type and the form
+                            // binding.
+                            input.setPrimerInputElementListener(new FieldErrorClearer(inputType, emailFormBinding));
+                            inputs.add(input);
+                        }
+                        // The whole list is kept on the fragment before layout. The card data
+                        // below receives this stored list, not the local one.
+                        primerBuyFormFragment.pendingItems = inputs;
+                        Iterator iterator = inputs.iterator();
+                        int index = 0;
+                        // Fields are placed by position: 0 card number, 1 expiry, 2 CVV, 3 name. A
+                        // field at index 4 or later is styled but added to no container.
+                        while (true) {
+                            if (!iterator.hasNext()) {
+                                // Runs only once the iterator is exhausted. It hands the fields
+                                // over and hides the error view with 4 (INVISIBLE), which keeps
+                                // its layout space.
+                                primerBuyFormFragment.getCardData().a(primerBuyFormFragment.pendingItems);
+                                EmailFormBinding emailFormBinding2 = primerBuyFormFragment.cardInputBinding;
+                                (emailFormBinding2 == null ? null : emailFormBinding2).errorView.setVisibility(4);
+                                break;
+                            }
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // The index can only go negative if the counter overflows past
+                            // Integer.MAX_VALUE.
+                            if (index < 0) {
+                                aq.k_2.h();
+                                throw null;
+                            }
+                            ep.a_2 element = (ep.a_2) next;
+                            dp.d_2 field = element instanceof dp.d_2 ? (dp.d_2) element : null;
+                            if (field == null) {
+                                // An element that isn't a field ends placement. The hand-over and
+                                // error hiding above are then skipped.
+                                break;
+                            }
+                            field.setTextAppearance(R.style.TextInputEditText500PrimaryColor);
+                            field.setBackground(null);
+                            // 80 is Gravity.BOTTOM. The 2 below is TypedValue.COMPLEX_UNIT_SP, so
+                            // the text is 16sp.
+                            field.setGravity(80);
+                            field.setTextSize(2, 16.0f);
+                            // Minimum height is 60dp, converted to pixels for the current density.
+                            field.setMinHeight(DimensionUtils.toPixels(ExtensionsKt.dpToPx(60)));
+                            if (index != 0) {
+                                if (index != 1) {
+                                    if (index != 2) {
+                                        if (index == 3) {
+                                            ViewGroup viewGroup = emailFormBinding.nameContainer;
+                                            // Upper case is enforced twice: the filter converts
+                                            // pasted text and the key listener capitalizes typed
+                                            // characters.
+                                            field.setFilters(new InputFilter.AllCaps[]{new InputFilter.AllCaps()});
+                                            field.setKeyListener(TextKeyListener.getInstance(false, TextKeyListener.Capitalize.CHARACTERS));
+                                            viewGroup.addView(field);
+                                        }
+                                    } else {
+                                        emailFormBinding.cvvContainer.addView(field);
+                                    }
+                                } else {
+                                    ViewGroup viewGroup2 = emailFormBinding.expiryContainer;
+                                    // Expiry input is capped at 7 characters.
+                                    field.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(7)});
+                                    viewGroup2.addView(field);
+                                }
+                            } else {
+                                emailFormBinding.numberContainer.addView(field);
+                            }
+                            index = nextIndex;
+                        }
+                    }
+                    EmailFormBinding emailFormBinding3 = primerBuyFormFragment.cardInputBinding;
+                    (emailFormBinding3 == null ? null : emailFormBinding3).content.setVisibility(booleanValue ? 0 : 8);
+                    EmailFormBinding emailFormBinding4 = primerBuyFormFragment.cardInputBinding;
+                    (emailFormBinding4 != null ? emailFormBinding4 : null).footer.setVisibility((primerBuyFormFragment.getViewModel().isReady && booleanValue) ? 0 : 8);
+                    return;
+                }
+            case 2:
+                ((CameraActivity) receiver).showPreview((Uri) value);
+                return;
+            case 3:
+                {
+                    CameraActivitySelfie cameraActivitySelfie = (CameraActivitySelfie) receiver;
+                    Uri uri = (Uri) value;
+                    Intent intent = new Intent();
+                    intent.setData(uri);
+                    // -1 is Activity.RESULT_OK. The captured image's Uri is returned as the intent
+                    // data before the activity closes.
+                    cameraActivitySelfie.setResult(-1, intent);
+                    cameraActivitySelfie.finish();
+                    return;
+                }
+            case 4:
+                {
+                    AddressFragment addressFragment = (AddressFragment) receiver;
+                    Country country = (Country) value;
+                    addressFragment.getViewModel().selectedCountry.j(country);
+                    return;
+                }
+            case 5:
+                {
+                    DocumentViewModel documentViewModel = (DocumentViewModel) receiver;
+                    KycInfo kycInfo = (KycInfo) value;
+                    // A null KycInfo leaves every file list unchanged.
+                    if (kycInfo != null) {
+                        AllFiles files = kycInfo.getFiles();
+                        List identity = files.getIdentity();
+                        // Each list is copied, so the emitted value is a new list instance,
+                        // separate from the one held by KycInfo.
+                        ArrayList identityCopy = new ArrayList<>(identity);
+                        l0_2 identityData = documentViewModel.filesByType.get(KycFile.Type.IDENTITY);
+                        // A file type with no entry in filesByType is skipped silently.
+                        if (identityData != null) {
+                            identityData.j(identityCopy);
+                        }
+                        List address = files.getAddress();
+                        ArrayList addressCopy = new ArrayList<>(address);
+                        l0_2 addressData = documentViewModel.filesByType.get(KycFile.Type.ADDRESS);
+                        if (addressData != null) {
+                            addressData.j(addressCopy);
+                        }
+                        List selfie = files.getSelfie();
+                        ArrayList selfieCopy = new ArrayList<>(selfie);
+                        l0_2 selfieData = documentViewModel.filesByType.get(KycFile.Type.SELFIE);
+                        if (selfieData != null) {
+                            selfieData.j(selfieCopy);
+                        }
+                    }
+                    return;
+                }
+            case 6:
+                {
+                    PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) receiver;
+                    Boolean isLoading = (Boolean) value;
+                    ((PersonalInfoBinding) personalInfoFragment.getBinding()).progressView.setVisibility(!isLoading.booleanValue() ? 8 : 0);
+                    return;
+                }
+            case 7:
+                {
+                    MobileNumberFragment mobileNumberFragment = (MobileNumberFragment) receiver;
+                    Boolean isEnabled = (Boolean) value;
+                    ((MobileNumberBinding) mobileNumberFragment.getBinding()).phoneField.setEnabled(isEnabled);
+                    return;
+                }
+            case 8:
+                ((NewsCurrenciesFragment) receiver).onNewsLoaded((List) value);
+                return;
+            case 9:
+                {
+                    OnboardingFragment onboardingFragment = (OnboardingFragment) receiver;
+                    g2.d_2.a(onboardingFragment)
+                            .o(R.id.action_onboardingFragment_to_setup2FAConfirmationDialog, new Bundle(), null, null);
+                    return;
+                }
+            case 10:
+                {
+                    PinFragment pinFragment = (PinFragment) receiver;
+                    AppSettings appSettings = pinFragment.preferences;
+                    (appSettings == null ? null : appSettings).setLastPauseTime(null);
+                    if (pinFragment.getActivity() instanceof PinActivity) {
+                        pinFragment.closeWithFade();
+                    } else {
+                        e2.m_2 navController = g2.d_2.a(pinFragment);
+                        e2.a_2 directions;
+                        // Ready to proceed goes to onboarding. Otherwise the disclaimer is shown
+                        // only when it is required and the device is online, else main.
+                        if (((MainViewModel) pinFragment.mainViewModelLazy.getValue()).isReadyToProceed()) {
+                            directions = new e2.a_2(R.id.action_pinFragment_to_onboardingFragment);
+                        } else {
+                            MainViewModel mainViewModel = (MainViewModel) pinFragment.mainViewModelLazy.getValue();
+                            directions = mainViewModel.featureFlags.isDisclaimerRequired() && mainViewModel.connectivityChecker.isOnline()
+                                    ? new e2.a_2(R.id.action_pinFragment_to_disclaimerFragment)
+                                    : new e2.a_2(R.id.action_pinFragment_to_mainFragment);
+                        }
+                        navController.q(directions);
+                        // Pushed on top of the destination chosen above. The arguments are passed
+                        // in the order false, showMigration, showWalletIdSetup.
+                        if (pinFragment.getViewModel().showWalletIdSetup || pinFragment.getViewModel().showMigration) {
+                            g2.d_2.a(pinFragment)
+                                    .o(R.id.userInitialFragment, new UserInitialFragmentArgs(false, pinFragment.getViewModel().showMigration, pinFragment.getViewModel().showWalletIdSetup).toBundle(), null,
+                                    null);
+                        }
+                    }
+                    return;
+                }
+            case 11:
+                ((SetupPinFragment) receiver).refresh();
+                return;
+            case 12:
+                {
+                    ReceiveFragment receiveFragment = (ReceiveFragment) receiver;
+                    AddressResponse address = (AddressResponse) value;
+                    receiveFragment.getViewModel().savedStateHandle.f("KEY_CURRENT_ADDRESS", address);
+                    return;
+                }
+            case 13:
+                {
+                    EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) receiver;
+                    String email = (String) value;
+                    // Resets the icon and shows the check-inbox state first. A code in the
+                    // arguments then switches straight to the verifying state.
+                    emailVerificationFragment.setIconLoading(false);
+                    emailVerificationFragment.showCheckInbox();
+                    ((EmailVerificationBinding) emailVerificationFragment.getBinding()).emailText.setText(email);
+                    String code = ((EmailVerificationArgs) emailVerificationFragment.args.getValue()).code;
+                    if (code != null) {
+                        emailVerificationFragment.setTitleAndMessage(R.string.verifying, null);
+                        emailVerificationFragment.setIconLoading(true);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).resendButton.setVisibility(8);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).checkInboxButton.setVisibility(8);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).iconView.setVisibility(8);
+                        EmailVerificationViewModel viewModel = emailVerificationFragment.getViewModel();
+                        // Confirmation runs in the view model's scope, so it outlives this
+                        // fragment's view. Failures go to the view model's exception handler.
+                        vq.h_2.e(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, 0, new ConfirmEmailContinuation(viewModel, code, null), 2);
+                    }
+                    return;
+                }
+            case 14:
+                {
+                    SignUpFragment signUpFragment = (SignUpFragment) receiver;
+                    Country country = (Country) value;
+                    if (country != null) {
+                        ((SignUpBinding) signUpFragment.getBinding()).countryPicker.setCountry(country);
+                    } else {
+                        ((SignUpBinding) signUpFragment.getBinding()).countryPicker.clear();
+                    }
+                    return;
+                }
+            case 15:
+                {
+                    ScopeActivity scopeActivity = (ScopeActivity) receiver;
+                    e2.b_2.a(scopeActivity, R.id.navHost)
+                            .o(R.id.action_global_to_scope2FAFragment, ((ScopeActivityArgs) scopeActivity.navArgs.getValue()).toBundle(), null, null);
+                    return;
+                }
+            case 16:
+                {
+                    SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) receiver;
+                    Boolean isBiometricEnabled = (Boolean) value;
+                    ((SecuritySettingsBinding) securitySettingsFragment.getBinding()).biometricSwitch.setChecked(isBiometricEnabled);
+                    return;
+                }
+            case 17:
+                ((DevicesFragment) receiver).showDevices((List) value);
+                return;
+            case 18:
+                {
+                    Create2FAFragment create2FAFragment = (Create2FAFragment) receiver;
+                    Boolean isLoading = (Boolean) value;
+                    // The form is disabled for as long as loading is true. A null value fails on
+                    // unboxing.
+                    create2FAFragment.setFormEnabled(!isLoading);
+                    return;
+                }
+            case 19:
+                {
+                    Settings2FAFragment settings2FAFragment = (Settings2FAFragment) receiver;
+                    e2.m_2 navController = g2.d_2.a(settings2FAFragment);
+                    Bundle bundle = new Bundle();
+                    // The create screen is always opened with isSecured set to true from this
+                    // path.
+                    bundle.putBoolean("isSecured", true);
+                    navController.o(R.id.toCreate2FAFragment, bundle, null, null);
+                    return;
+                }
+            case 20:
+                {
+                    ((kq.l_2) receiver).invoke((List) value);
+                    return;
+                }
+            case 21:
+                {
+                    TransactionDetailedFragment transactionDetailedFragment = (TransactionDetailedFragment) receiver;
+                    zp.k_2 pair = (zp.k_2) value;
+                    Context context = transactionDetailedFragment.requireContext();
+                    ClipboardManager clipboardManager = y0.a_2.d_2.b(context, ClipboardManager.class);
+                    // With no clipboard service, nothing is copied and no confirmation is shown.
+                    // pair.a is the clip label and pair.b the copied text.
+                    if (clipboardManager != null) {
+                        clipboardManager.setPrimaryClip(ClipData.newPlainText((CharSequence) pair.a, (CharSequence) pair.b));
+                        View view = transactionDetailedFragment.getView();
+                        if (view != null) {
+                            // No snackbar when the fragment has no view, though the copy has
+                            // already happened.
+                            SnackbarUtils.showSnackbarRes(view, R.string.copied, SnackbarStyle.SUCCESS, 0, 8);
+                        }
+                    }
+                    return;
+                }
+            case 22:
+                ((ChartBaseFragment) receiver).setCoinSymbol((String) value);
+                return;
+            case 23:
+                WalletPagerFragment.updateCoins((WalletPagerFragment) receiver, (List) value);
+                return;
+            case 24:
+                ((BaseWalletFragment) receiver).handleCancellation((String) value);
+                return;
+            case 25:
+                {
+                    il.d_2 cameraFragment = (il.d_2) receiver;
+                    Boolean isVisible = (Boolean) value;
+                    View previewView = cameraFragment.C();
+                    if (previewView != null) {
+                        // 4 is INVISIBLE, so the preview keeps its layout space while hidden.
+                        previewView.setVisibility(!isVisible.booleanValue() ? 4 : 0);
+                    }
+                    return;
+                }
+            case 26:
+                {
+                    SNSAppActivity snsAppActivity = (SNSAppActivity) receiver;
+                    pl.b_2 agreement = (pl.b_2) value;
+                    // The in-memory value is always replaced, including with null. Only a non-null
+                    // agreement is persisted, so null leaves the stored copy as it was.
+                    snsAppActivity.x().u = agreement;
+                    if (agreement != null) {
+                        SharedPreferences sharedPreferences = snsAppActivity.getApplicationContext().getSharedPreferences("sns_data", 0);
+                        if (sharedPreferences != null) {
+                            SharedPreferences.Editor edit = sharedPreferences.edit();
+                            edit.putString("sns_agreement", snsAppActivity.x().e().i(agreement));
+                            // apply() writes to disk asynchronously and does not report failure.
+                            edit.apply();
+                        }
+                    }
+                    return;
+                }
+            case 27:
+                {
+                    sm.a_2 listFragment = (sm.a_2) receiver;
+                    List items = (List) value;
+                    cm.a_2 adapter = listFragment.q();
+                    // Replaces the adapter's contents with the new list rather than merging.
+                    adapter.d.clear();
+                    adapter.d.addAll(items);
+                    adapter.i();
+                    return;
+                }
+            case 28:
+                {
+                    um.a_2 statusFragment = (um.a_2) receiver;
+                    Integer status = (Integer) value;
+                    View view2 = statusFragment.getView();
+                    TextView textView2 = view2 != null ? (TextView) view2.findViewById(R.id.sns_status_title) : null;
+                    if (textView2 != null) {
+                        // Status 0 clears the title text. Any other status sets the text built for
+                        // that status.
+                        textView2.setText((status == null || status.intValue() != 0) ? ml.e_2.a(statusFragment.l(status.intValue()), statusFragment.requireContext()) : null);
+                    }
+                    View view3 = statusFragment.getView();
+                    if (view3 != null) {
+                        textView = (TextView) view3.findViewById(R.id.sns_status_title);
+                    }
+                    if (textView != null) {
+                        // Status 0 hides the title as INVISIBLE (4). Null or any other status
+                        // shows it.
+                        textView.setVisibility((status != null && status.intValue() == 0) ? 4 : 0);
+                    }
+                    return;
+                }
+            default:
+                {
+                    cn.b_2 dataFragment = (cn.b_2) receiver;
+                    List errors = (List) value;
+                    // Each error is matched to the first child view whose tag equals the error's
+                    // key. An error with no matching child is dropped without a message.
+                    for (cn.e_2.b_2 fieldError : (List<cn.e_2.b_2>) errors) {
+                        ViewGroup container = dataFragment.r();
+                        if (container != null) {
+                            int index = 0;
+                            while (true) {
+                                hm.f_2 fieldView;
+                                if (index < container.getChildCount()) {
+                                    int nextIndex = index + 1;
+                                    View childAt = container.getChildAt(index);
+                                    if (childAt == null) {
+                                        // A null child inside the counted range is treated as an
+                                        // index error.
+                                        throw new IndexOutOfBoundsException();
+                                    }
+                                    // Every child checked must be that field view type, or the
+                                    // cast throws.
+                                    fieldView = (hm.f_2) childAt;
+                                    if (!t0.d_2.b(fieldView.getTag(), fieldError.a)) {
+                                        index = nextIndex;
+                                        continue;
+                                    }
+                                } else {
+                                    fieldView = null;
+                                }
+                                if (fieldView != null) {
+                                    fieldView.setError(dataFragment.m(fieldError.b));
+                                }
+                                break;
+                            }
+                        }
+                    }
+                    // The alert appears once per emission whenever errors exist, even if none
+                    // matched a field. An empty list shows no alert.
+                    if (!errors.isEmpty()) {
+                        r9.b_2 dialogBuilder = new r9.b_2(dataFragment.requireContext(), 0);
+                        CharSequence message = dataFragment.m(R.string.sns_data_alert_validationFailed);
+                        dialogBuilder.a.f = message;
+                        dialogBuilder.f(dataFragment.m(R.string.sns_alert_action_ok), cn.a_2.a);
+                        dialogBuilder.create().show();
+                    }
+                    return;
+                }
+        }
+    }
+
+    public SwitchObserver(Object receiver, int kind) {
+        this.kind = kind;
+        this.receiver = receiver;
+    }
+}

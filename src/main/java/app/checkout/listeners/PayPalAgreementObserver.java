@@ -1,0 +1,63 @@
+package app.checkout.listeners;
+
+import androidx.lifecycle.Observer;
+
+import io.primer.android.CheckoutSheetActivity;
+
+import org.json.JSONObject;
+
+import payment.PayPalPaymentMethod;
+import payment.PaymentMethod;
+
+/**
+ * Kind 0 handles a billing-agreement response. Any other kind expects a Throwable and reports it.
+ */
+public final class PayPalAgreementObserver implements Observer {
+    public final int kind;
+    public final CheckoutSheetActivity activity;
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        try {
+            int kind = this.kind;
+            if (kind == 0) {
+                CheckoutSheetActivity activity = this.activity;
+                JSONObject response = (JSONObject) obj;
+                int classInit = CheckoutSheetActivity.z;
+                PaymentMethod selected = (PaymentMethod) activity.E().selectedPaymentMethod.d();
+                // The response is dropped unless the selected method is a PayPalPaymentMethod.
+                PaymentMethod payPalPaymentMethod = selected instanceof PayPalPaymentMethod ? (PayPalPaymentMethod) selected : null;
+                if (payPalPaymentMethod != null) {
+                    // All three keys are required. getString and getJSONObject throw JSONException
+                    // when one is missing. Values already put stay on the method, and submit() is
+                    // skipped.
+                    payPalPaymentMethod.putProperty("paypalBillingAgreementId", response.getString("billingAgreementId"));
+                    payPalPaymentMethod.putObject("externalPayerInfo", response.getJSONObject("externalPayerInfo"));
+                    payPalPaymentMethod.putObject("shippingAddress", response.getJSONObject("shippingAddress"));
+                    activity.F().submit();
+                }
+            } else {
+                CheckoutSheetActivity activity = this.activity;
+                Throwable err = (Throwable) obj;
+                int classInit = CheckoutSheetActivity.z;
+                activity.D().report(err, 4);
+            }
+        } catch (Throwable thrown) {
+            // Lets a JSONException leave unwrapped even though onChanged declares no checked
+            // exceptions.
+            throw rethrow(thrown);
+        }
+    }
+
+    public PayPalAgreementObserver(CheckoutSheetActivity checkoutSheetActivity, int kind) {
+        this.kind = kind;
+        this.activity = checkoutSheetActivity;
+    }
+
+    // passes checked JSON exceptions on unchanged
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is erased, so nothing is checked at runtime. The method never returns normally.
+        throw (T) thrown;
+    }
+}

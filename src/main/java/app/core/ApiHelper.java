@@ -1,0 +1,229 @@
+package app.core;
+
+import android.os.Bundle;
+
+import aq.t_2;
+
+import com.xgo.wallet.R;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jr.e0_2;
+import jr.h0_2;
+import jr.i0_2;
+import jr.x_2;
+import jr.y_2;
+import jr.z_2;
+
+import kr.d_2;
+
+import ob.f_2;
+
+import app.payment.RequestException;
+import app.payment.CancellationError;
+import app.payment.NetworkError;
+import app.payment.InvalidPaymentArgumentException;
+import app.payment.PaymentValidationException;
+import app.payment.InvalidArgumentError;
+import app.payment.ErrorEventException;
+import app.payment.ErrorEvent;
+import app.payment.EmptyState;
+import app.payment.RequestError;
+import app.payment.CompletedState;
+import app.payment.InternalServerError;
+import app.payment.CustomerIdParams;
+import app.payment.WrappedStateException;
+import app.payment.SdkUtils;
+import app.payment.PaymentCancellation;
+import app.payment.ServerError;
+import app.payment.InvalidArgumentException;
+import app.payment.UnauthorizedError;
+import app.payment.TypefaceCacheEntry;
+import app.payment.ErrorDetails;
+import app.payment.WrappedStateError;
+import app.payment.ResultFragment;
+
+import app.observers2.a0_2;
+
+import r2.c_2;
+
+import app.tasks.i_2;
+
+import app.network2.g_2;
+
+public class ApiHelper implements g_2, f_2 {
+    public static final ApiHelper INSTANCE = new ApiHelper();
+    /**
+     * Separate from INSTANCE; PerformanceLogger's constructor fills this in on first use.
+     */
+    public static ApiHelper sInstance = null;
+
+    @Override
+    public void a() {
+    }
+
+    @Override
+    public Object d(ob.c_2 container) {
+        // A new i_2 is built on every call; nothing is cached.
+        return new i_2();
+    }
+
+    /**
+     * Proceeds with a new request built from the chain's request fields, with a JSON Content-Type
+     * header added to its headers.
+     */
+    public static final i0_2 proceedWithJsonContentType(z_2.a_2 chain) {
+        try {
+            i0_2 response;
+            Map map;
+            or.g_2 realInterceptorChain = (or.g_2) chain;
+            e0_2 request = realInterceptorChain.f;
+            new LinkedHashMap();
+            y_2 url = request.b;
+            String str = request.c;
+            h0_2 body = request.e;
+            // The tag map is copied, so the new request never shares the original's map.
+            Map linkedHashMap = request.f.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.f);
+            x_2.a_2 builder = request.d.h();
+            builder.a("Content-Type", "application/json");
+            // A null url stops with IllegalStateException before the chain proceeds.
+            if (url != null) {
+                x_2 headers = builder.d();
+                byte[] emptyBytes = d_2.a;
+                // An empty map uses the shared t_2.a. Otherwise an unmodifiable copy is taken, so
+                // later edits to linkedHashMap cannot reach the request.
+                if (linkedHashMap.isEmpty()) {
+                    map = t_2.a;
+                } else {
+                    Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
+                    map = unmodifiableMap;
+                }
+                response = realInterceptorChain.c(new e0_2(url, str, headers, body, map));
+            } else {
+                throw new IllegalStateException("url == null".toString());
+            }
+            return response;
+        } catch (Throwable thrown) {
+            // Checked exceptions, such as IOException from proceeding, pass through unchanged.
+            // rethrowUnchecked never returns, so this throw exists only to satisfy the compiler.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
+     * Checks run in this order, so a throwable matching several types takes the first mapping.
+     * Null messages become "", and unmatched throwables fall back to CustomerIdParams.
+     */
+    public app.errors.PaymentError mapError(Throwable throwable) {
+        app.errors.PaymentError error;
+        if (throwable instanceof IOException) {
+            String text;
+            String message = throwable.getMessage();
+            if (message != null) {
+                text = message;
+            } else {
+                text = "";
+            }
+            error = new NetworkError(text);
+        } else if (throwable instanceof RequestException) {
+            String message = throwable.getMessage();
+            error = new RequestError(message != null ? message : "");
+        } else if (throwable instanceof ErrorEventException) {
+            String message = throwable.getMessage();
+            error = new ErrorEvent(message != null ? message : "");
+        } else if (throwable instanceof PaymentValidationException) {
+            PaymentValidationException paymentValidationException = (PaymentValidationException) throwable;
+            int i = paymentValidationException.errorCode;
+            // 401 is tested before the >= 500 range. Other codes reach isClientError, and codes it
+            // rejects are mapped by message like unknown throwables.
+            if (i == 401) {
+                error = new UnauthorizedError(i, paymentValidationException.error.description);
+            } else if (i >= 500) {
+                error = new InternalServerError(i, paymentValidationException.error.description, paymentValidationException.error.errorId);
+            } else {
+                if (paymentValidationException.isClientError()) {
+                    int i2 = paymentValidationException.errorCode;
+                    String description = paymentValidationException.error.description;
+                    String errorId = paymentValidationException.error.errorId;
+                    // ErrorDetails gets "" for a null description, while ServerError receives the
+                    // description as it is.
+                    error = new ServerError(i2, description, errorId, new ErrorDetails(errorId, description != null ? description : "", 0));
+                } else {
+                    String message3 = throwable.getMessage();
+                    if (message3 == null) {
+                        message3 = "";
+                    }
+                    error = new CustomerIdParams(message3);
+                }
+            }
+        } else if (throwable instanceof PaymentCancellation) {
+            error = new CancellationError(((PaymentCancellation) throwable).reason);
+        } else if (throwable instanceof InvalidPaymentArgumentException) {
+            error = EmptyState.INSTANCE;
+        } else if (throwable instanceof InvalidArgumentException) {
+            error = InvalidArgumentError.INSTANCE;
+        } else if (throwable instanceof WrappedStateException) {
+            error = WrappedStateError.INSTANCE;
+        } else {
+            String message4 = throwable.getMessage();
+            if (message4 == null) {
+                message4 = "";
+            }
+            error = new CustomerIdParams(message4);
+        }
+        return error;
+    }
+
+    /**
+     * i is the dismiss delay, stored as a long. A state that is neither TypefaceCacheEntry nor
+     * CompletedState yields arguments holding only that delay.
+     */
+    public ResultFragment newResultFragment(int i, SdkUtils state) {
+        ResultFragment fragment = new ResultFragment();
+        Bundle bundle = new Bundle();
+        boolean isDefaultMessage = false;
+        if (state instanceof TypefaceCacheEntry) {
+            bundle.putBoolean("IS_ERROR", true);
+            TypefaceCacheEntry failure = (TypefaceCacheEntry) state;
+            int failureType = failure.fontSize;
+            int ordinal = a0_2.b(failureType);
+            // Only ordinals 0, 1 and 2 are handled; any other value throws c_2.
+            if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
+                throw new c_2();
+            }
+            if (ordinal == 0) {
+                isDefaultMessage = true;
+            }
+            // Ordinal 0 gives error_default, 1 gives payment_method_not_added_message and 2 gives
+            // payment_request_unsuccessful.
+            bundle.putInt("SESSION_COMPLETE_MESSAGE", isDefaultMessage ? R.string.error_default : ordinal != 1 ? R.string.payment_request_unsuccessful : R.string.payment_method_not_added_message);
+            bundle.putString("SESSION_COMPLETE_CUSTOM_MESSAGE", failure.familyName);
+        } else if (state instanceof CompletedState) {
+            bundle.putBoolean("IS_ERROR", false);
+            int completedType = ((CompletedState) state).sessionType;
+            int ordinal2 = a0_2.b(completedType);
+            if (ordinal2 != 0 && ordinal2 != 1 && ordinal2 != 2) {
+                throw new c_2();
+            }
+            if (ordinal2 == 0) {
+                isDefaultMessage = true;
+            }
+            // Ordinal 0 gives success_text, 1 gives payment_method_added_message and 2 gives
+            // payment_request_completed_successfully. No custom message is set on success.
+            bundle.putInt("SESSION_COMPLETE_MESSAGE", isDefaultMessage ? R.string.success_text : ordinal2 != 1 ? R.string.payment_request_completed_successfully : R.string.payment_method_added_message);
+        }
+        bundle.putLong("SUCCESS_FRAGMENT_DISMISS_DELAY", (long) i);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    // Rethrows checked exceptions from the chain without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        // T is erased, so no cast happens at run time and thrown is rethrown as it is.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package app.currency
+
+/**
+ * Two kinds of currency: crypto and fiat.
+ */
+enum class CurrencyType {
+    CRYPTO,
+    FIAT
+}

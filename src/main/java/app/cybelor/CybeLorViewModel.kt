@@ -1,0 +1,66 @@
+package app.cybelor
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import app.countryselector.CountrySelector.Country
+import app.core.domain.CountriesRepository
+import app.core.domain.DocumentRepository
+import app.logging.Logger2
+import app.settings.SdkSettings
+import app.viewmodel.BaseViewModel2
+import app.viewmodel.Resource
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+
+class CybeLorViewModel(
+    val savedStateHandle: SavedStateHandle,
+    val countriesRepository: CountriesRepository,
+    val documentsRepository: DocumentRepository,
+    val sdkSettings: SdkSettings,
+) : BaseViewModel2() {
+
+    /**
+     * Guards against a second country dialog: showCountryDialog sets it and the listener's
+     * onDismiss clears it.
+     */
+    val countryDialogShown = MutableStateFlow(false)
+    val countryDialogShownLive = countryDialogShown.asLiveData()
+
+    /**
+     * On failure nothing is emitted, so countries keeps no value and buildCountryItems returns an
+     * empty list; the error is reported through liveResult instead.
+     */
+    internal val countries = flow {
+        try {
+            emit(countriesRepository.getCountries())
+        } catch (e: Exception) {
+            Logger2.error(e)
+            liveResult.postValue(Resource(error = e))
+        }
+    }.asLiveData()
+
+    internal val documentsState = MutableStateFlow(DocumentRepository.DocumentsState())
+    internal val documents = documentsState.asLiveData()
+
+    val uploadResult = MutableStateFlow<Resource<ApplicantIdentities>?>(null)
+    val uploadResultLive = uploadResult.asLiveData()
+
+    /**
+     * Empty until the countries flow has emitted, which needs an active observer of the LiveData.
+     */
+    internal fun buildCountryItems(): List<Country> {
+        val countries = countries.value?.countries ?: return emptyList()
+        return countries.map { (code, name) -> Country(code, name) }
+    }
+
+    fun showCountryDialog() {
+        val dialogShown = countryDialogShown.value
+        // Repeated taps while the dialog is open are ignored.
+        if (dialogShown) {
+            Logger2.debug("onSelectCountryClick: dialog already shown")
+            return
+        }
+
+        countryDialogShown.value = true
+    }
+}

@@ -1,0 +1,15 @@
+package app.dashboard
+
+import app.adapters.ClickViewModel
+import app.model2.RecordList
+
+class BalanceUpdateLambda(
+    private val balanceView: FriendListAdapter,
+    private val balanceState: ClickViewModel<RecordList>
+) : (List<Any>) -> Unit {
+    override fun invoke(payloads: List<Any>) {
+        // Payloads are ignored, so every update re-sends the full record list.
+        balanceView.setRecords(balanceState.value.records)
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.dashboard
+
+import com.mivetix.wallet.data.db.WalletCoin
+import java.util.Comparator
+
+/**
+ * false sorts before true, so non-crypto coins come first.
+ */
+class CryptoComparator<T> : Comparator<Any> {
+    override fun compare(a: Any, b: Any): Int {
+        val first = a as WalletCoin
+        val second = b as WalletCoin
+        return compareValues(first.isCrypto, second.isCrypto)
+    }
+}

@@ -1,0 +1,56 @@
+package app.dashboard
+
+import android.os.Bundle
+import android.os.Parcelable
+import androidx.navigation.NavDirections
+import com.mivetix.wallet.data.analytics.model.NavigationSource
+import com.xgo.wallet.R
+import java.io.Serializable
+import java.util.Arrays
+
+class DashboardToMarketActivityDirections(
+    @JvmField
+    val code: String,
+    @JvmField
+    val currencies: Array<String>?,
+    @JvmField
+    val source: NavigationSource?
+) : NavDirections {
+    override val actionId: Int = R.id.action_dashboardFragment_to_marketActivity
+
+    @Suppress("UNCHECKED_CAST", "ASSIGNED_BUT_NEVER_ACCESSED_VARIABLE")
+    override val arguments: Bundle
+        get() = Bundle().apply {
+            putString("code", code)
+            putStringArray("currencies", currencies)
+            // Source is stored as Parcelable when possible, otherwise as Serializable. If
+            // NavigationSource is neither, source is left out of the bundle without any error.
+            if (Parcelable::class.java.isAssignableFrom(NavigationSource::class.java)) {
+                putParcelable("source", source as Parcelable?)
+            } else if (Serializable::class.java.isAssignableFrom(NavigationSource::class.java)) {
+                putSerializable("source", source as Serializable?)
+            }
+        }
+
+    override fun toString(): String {
+        return """ActionDashboardFragmentToMarketActivity(code=$code, currencies=${Arrays.toString(currencies)}, source=$source)"""
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DashboardToMarketActivityDirections) return false
+        if (code != other.code) return false
+        if (currencies != other.currencies) return false
+        return source == other.source
+    }
+
+    override fun hashCode(): Int {
+        // Uses the usual 31-multiplier scheme. Arrays.hashCode hashes currencies by content and
+        // gives 0 for null, and a null source also adds 0.
+        var result = code.hashCode()
+        result = 31 * result + Arrays.hashCode(currencies)
+        result = 31 * result + (source?.hashCode() ?: 0)
+        return result
+    }
+}

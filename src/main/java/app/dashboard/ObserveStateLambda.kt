@@ -1,0 +1,22 @@
+package app.dashboard
+
+import app.adapters.ItemHolder
+import app.extensions.observeList
+import app.support.CoinIconLoader
+import app.support.ViewClickBinder
+
+class ObserveStateLambda(
+    private val onComplete: () -> Unit,
+    private val stateHolder: CoinIconLoader
+) : (Any) -> Unit {
+
+    /**
+     * Routes clicks on the holder's view to onComplete, then attaches a list observer built from
+     * the holder and the icon loader.
+     */
+    override fun invoke(binder: Any) {
+        val holder = binder as ItemHolder<*>
+        ViewClickBinder.bindInvoke(holder.view, ThunkInvoker(onComplete))
+        holder.observeList(BaseBindingFragment2(holder, stateHolder))
+    }
+}

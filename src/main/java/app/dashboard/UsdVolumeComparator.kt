@@ -1,0 +1,15 @@
+package app.dashboard
+
+import com.mivetix.wallet.data.db.WalletCoin
+import java.util.Comparator
+
+/**
+ * Sorts WalletCoins by USD volume, highest first; other types throw ClassCastException.
+ */
+class UsdVolumeComparator<T> : Comparator<Any> {
+    override fun compare(a: Any, b: Any): Int {
+        val first = a as WalletCoin
+        val second = b as WalletCoin
+        return compareValues(second.getWalletUsdVolumeNumber(), first.getWalletUsdVolumeNumber())
+    }
+}

@@ -1,0 +1,36 @@
+package app.dashboard;
+
+import android.view.View;
+
+import functions.Function1;
+import viewitems.ClickViewModel;
+
+/**
+ * Passes the view-model's item to the callback when clicked
+ */
+public final class ViewModelClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Function1 callback;
+    public final ClickViewModel viewModel;
+
+    @Override
+    public final void onClick(View p0) {
+        switch (mode) {
+            case 0: {
+                // Run the on-click callback with the given view-model
+                this.callback.invoke(viewModel.getItem());
+                return;
+            }
+            default: {
+                this.callback.invoke(viewModel.getItem());
+                return;
+            }
+        }
+    }
+
+    public ViewModelClickListener(Function1 function, ClickViewModel info, int mode) {
+        this.mode = mode;
+        this.callback = function;
+        viewModel = info;
+    }
+}

@@ -1,0 +1,52 @@
+package app.data2;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import app.db.transaction.z_2;
+
+/**
+ * Maps every row matched by the shared statement into a SearchResult. The statement is kept across
+ * calls and released only when this object is finalized.
+ */
+public final class SearchResultsCallable implements Callable {
+  public final SearchResultDao dao;
+
+  public final z_2 statement;
+
+  public SearchResultsCallable(SearchResultDao dao, z_2 statement) {
+    this.dao = dao;
+    this.statement = statement;
+  }
+
+  @Override
+  public final Object call() throws Exception {
+    Cursor cursor = dao.database.n(statement);
+    ArrayList results;
+    try{
+      int idIndex = m2.b_2.a(cursor, "id");
+      int typeIndex = m2.b_2.a(cursor, "type");
+      results = new ArrayList(cursor.getCount());
+      while(cursor.moveToNext()) {
+        String string;
+        if(cursor.isNull(idIndex))
+          string = null;
+        else
+          string = cursor.getString(idIndex);
+        SearchResultType type = dao.typeFromString(cursor.getString(typeIndex));
+        results.add(new SearchResult(string, type));
+      }
+    }finally{
+      // Only the cursor is closed on each call, so the statement stays usable for the next call.
+      cursor.close();
+    }
+    return results;
+  }
+
+  @Override
+  public final void finalize() {
+    statement.g();
+  }
+}

@@ -1,0 +1,18 @@
+package app.data2;
+
+import app.db.transaction.d0_2;
+import app.db.transaction.t_2;
+
+@SuppressWarnings("unchecked")
+public final class UnsetCoinFavoriteQuery extends d0_2 {
+  public UnsetCoinFavoriteQuery(t_2 __db) {
+    super(__db);
+  }
+
+  @Override
+  public String c() {
+    // Takes one parameter, the coin id; no column other than isFavorite changes.
+    String _query = "UPDATE Coin SET isFavorite = 0 WHERE id = ?";
+    return _query;
+  }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import w2.a_2;
+
+public final class ConstraintTwoButtonBinding implements a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button firstButton;
+
+  @NonNull
+  public final Button secondButton;
+
+  /**
+   * firstButton and secondButton share the Button type, so their position here is the only thing
+   * telling them apart.
+   */
+  public ConstraintTwoButtonBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Button firstButton, @NonNull Button secondButton) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Pairs a ConstraintLayout root with the binding of its included action-buttons layout. b()
+ * returns the root.
+ */
+public final class ContainerBinding implements w2.a_2 {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final ComponentActionButtonsBinding status;
+
+  public ContainerBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ComponentActionButtonsBinding status) {
+    this.rootView = rootView;
+    this.status = status;
+  }
+
+  @Override
+  @NonNull
+  public final View b() {
+    return rootView;
+  }
+}

@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import w2.a_2;
+
+public final class DualRecyclerPanelBinding implements a_2 {
+  @NonNull
+  public final RecyclerView rootView;
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  /**
+   * rootView and firstList share a type, so the compiler cannot catch them passed in reverse.
+   */
+  public DualRecyclerPanelBinding(@NonNull RecyclerView rootView,
+      @NonNull RecyclerView firstList) {
+    this.rootView = rootView;
+    this.firstList = firstList;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

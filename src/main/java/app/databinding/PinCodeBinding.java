@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.poovam.pinedittextfield.CirclePinField;
+
+/**
+ * Holds the CirclePinField and its label text. getRoot returns their ConstraintLayout root.
+ */
+public final class PinCodeBinding implements ViewBinding {
+
+    public final CirclePinField pinField;
+
+    public final AppCompatTextView labelText;
+
+    public final ConstraintLayout root;
+
+    public PinCodeBinding(ConstraintLayout root, CirclePinField pinField,
+                          AppCompatTextView labelText) {
+        this.root = root;
+        this.pinField = pinField;
+        this.labelText = labelText;
+    }
+
+    @Override
+    public View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.button.MaterialButton;
+
+import w2.a_2;
+
+public final class ScrollTwoButtonBinding implements a_2 {
+  @NonNull
+  public final ScrollView rootView;
+
+  @NonNull
+  public final MaterialButton firstButton;
+
+  @NonNull
+  public final MaterialButton secondButton;
+
+  /**
+   * Both buttons are MaterialButton, so only their position tells firstButton from secondButton.
+   */
+  public ScrollTwoButtonBinding(@NonNull ScrollView rootView,
+      @NonNull MaterialButton firstButton, @NonNull MaterialButton secondButton) {
+    this.rootView = rootView;
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+  }
+
+  @Override
+  @NonNull
+  public View b() {
+    return rootView;
+  }
+}

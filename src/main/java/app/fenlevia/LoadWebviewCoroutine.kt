@@ -1,0 +1,21 @@
+package app.fenlevia
+
+import app.kyc.model.KycStatus2
+import com.mivetix.wallet.screens.kyc.web.WebKycViewModel
+
+suspend fun loadWebviewCoroutine(vm: WebKycViewModel) {
+    val status = vm.tokenService.currentStatus()
+    val accessToken = vm.loadTokenTimeoutAware()
+    // Nothing is emitted when the status or the token is missing.
+    if (status != null && accessToken != null) {
+        // Verified tiers open the business page, all others the basic one; the token fills the
+        // uuid placeholder.
+        val loadAccessUrl = when (status) {
+            KycStatus2.SIMPLY_VERIFIED, KycStatus2.VERIFIED, KycStatus2.QUALIFIED ->
+                "https://account.exchange.example/account/business?uuid=%s&client=app"
+            else ->
+                "https://account.exchange.example/account/basic?uuid=%s&client=app"
+        }
+        vm.tokenFlow.emit(String.format(loadAccessUrl, accessToken))
+    }
+}

@@ -1,0 +1,119 @@
+package app.fragments.review;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.HistoryTransactionsFragmentBinding;
+import app.databinding.Setup2FAQRDialogBinding;
+import app.setup2fa.QRBitmapClickListener;
+import app.support.BaseBindingFragment;
+import app.support.ExtensionsKt;
+import app.support.SingleLiveEvent;
+
+import aq.q_2;
+
+import com.mivetix.wallet.screens.kyc.review.ReviewFragment;
+import com.mivetix.wallet.screens.registration.RegistrationActivity;
+import com.mivetix.wallet.screens.setup2fa.Setup2FAQRDialog;
+import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment;
+import com.xgo.wallet.R;
+
+import e2.m_2;
+import e2.v_2;
+
+import java.util.List;
+
+// Observer shared by several screens; kind selects which behaviour runs.
+public final class DispatchObserver implements Observer {
+    /**
+     * Chooses the branch: 0 for the review file list, 1 for registration navigation, 2 for the 2FA
+     * QR, 3 for the transactions header. Any other value is a single-delivery wrapper. The types
+     * of first and second must match.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public DispatchObserver(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        // Reused as a flag: it stays 1 only if navigation is already on the email verification
+        // screen.
+        int i2 = 1;
+        switch (i) {
+            case 0:
+                ReviewFragment.ReviewFileItem item = (ReviewFragment.ReviewFileItem) this.first;
+                ReviewFragment.ReviewAdapter adapter = (ReviewFragment.ReviewAdapter) this.second;
+                List list = (List) obj;
+                int i4 = ReviewFragment.DEFAULT_VALUE;
+                item.files = list;
+                adapter.notifyDataSetChanged();
+                return;
+            case 1:
+                m_2 navController = (m_2) this.first;
+                RegistrationActivity activity = (RegistrationActivity) this.second;
+                Boolean sent = (Boolean) obj;
+                int i5 = RegistrationActivity.DEFAULT_VALUE;
+                // Only a true value navigates. A null Boolean throws on unboxing.
+                if (sent.booleanValue()) {
+                    v_2 destination = navController.h();
+                    // Skipping navigation when already on the destination keeps the same screen
+                    // from being pushed twice.
+                    if (destination == null || destination.h != R.id.emailVerificationFragment) {
+                        i2 = 0;
+                    }
+                    if (i2 == 0) {
+                        ExtensionsKt.hideKeyboard(activity);
+                        navController.o(R.id.emailVerificationFragment, null, activity.navOptions.a(), null);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                Setup2FAQRDialog dialog = (Setup2FAQRDialog) this.first;
+                View bg = (View) this.second;
+                Bitmap it = (Bitmap) obj;
+                int i6 = Setup2FAQRDialog.initialValue;
+                ((Setup2FAQRDialogBinding) dialog.getBinding()).qrImage.setImageBitmap(it);
+                if (it != null) {
+                    ((Setup2FAQRDialogBinding) dialog.getBinding()).qrCodeContainer.setOnClickListener(new QRBitmapClickListener(dialog, it, bg));
+                    return;
+                }
+                return;
+            case 3:
+                BaseBindingFragment fragment = (TransactionsFragment) this.first;
+                String fiatSymbol = (String) this.second;
+                List list2 = (List) obj;
+                int i7 = TransactionsFragment.DEFAULT_VALUE;
+                // A null or empty list shows the default wallet-type label. Otherwise the text is
+                // built by q_2.A from the list, using ", " and fiatSymbol.
+                if (list2 == null || list2.isEmpty()) {
+                    ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(R.string.operation_wallet_type);
+                    return;
+                } else {
+                    ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(q_2.A(list2, ", ", null, fiatSymbol, null, 58));
+                    return;
+                }
+            default:
+                SingleLiveEvent event = (SingleLiveEvent) this.first;
+                Observer observer = (Observer) this.second;
+                // compareAndSet reads and clears the pending flag in one atomic step. The wrapped
+                // observer therefore fires at most once per pending set, and later emissions are
+                // dropped.
+                if (event.pending.compareAndSet(true, false)) {
+                    observer.onChanged(obj);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.fragments.staking;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.biometric.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.BaseWalletFragment;
+
+import com.mivetix.wallet.screens.staking.StakingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for StakingFragment that injects it exactly once through the component from c(). The casts
+ * in onAttach mean only StakingFragment may extend this class.
+ */
+public abstract class HiltStakingFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object lock = new Object();
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextReady;
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // Double-checked lazy creation. The field is volatile so a thread skipping the lock never
+        // sees a half-built manager. Only one manager is ever made per instance.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach this returns null. Once contextReady is true, the wrapper is returned even
+        // if the framework context has gone null.
+        if (super.getContext() == null && !this.contextReady) {
+            return null;
+        }
+        ensureContext();
+        return this.componentContext;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        // Both onAttach overloads can run for one attach, so the flag keeps injection to a single
+        // call.
+        if (!this.injected) {
+            this.injected = true;
+            ((StakingFragmentInjector) c()).inject((StakingFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated with this inflater get the fragment-scoped wrapper as their context.
+        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+    }
+
+    /**
+     * The wrapper is built from the first attached context and never replaced. That is why
+     * onAttach(Activity) compares activities.
+     */
+    public final void ensureContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = tn.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        // Passes on first attach, when there is no wrapper yet, or when the wrapper belongs to
+        // this same activity.
+        a0_2.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            ((StakingFragmentInjector) c()).inject((StakingFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,9 @@
+package app.fragments.staking
+
+import com.mivetix.wallet.screens.staking.StakingFragment
+
+/**
+ * Suspends while stakingState keeps emitting. StakingStateCollector renders each value.
+ */
+suspend fun StakingFragment.stakingObservers() =
+    viewModel.stakingState.collect(StakingStateCollector(this))

@@ -1,0 +1,107 @@
+package app.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.biometric.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.ViewBindingBottomSheet;
+import com.mivetix.wallet.screens.popup.PopupWrapperFragment;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Bottom sheet base supplying a Hilt component, a wrapped context and one-time injection. The
+ * casts in onAttach accept only PopupWrapperFragment subclasses.
+ */
+public abstract class InjectableFragment<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasContext;
+    public boolean injected = false;
+    public final Object lock = new Object();
+
+    @Override
+    public final Object generatedComponent() {
+        // Same double-checked locking as the activity, so only one manager is ever built.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no fragment context and hasContext is false. Otherwise
+        // the wrapper is returned, not the raw context.
+        if (super.getContext() == null && !this.hasContext) {
+            return null;
+        }
+        ensureContext();
+        return this.contextWrapper;
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once, from the first attached context, and later calls reuse it.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasContext = tn.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Both onAttach overloads can run for one attach. The injected flag keeps injection to a
+        // single call.
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            PopupWrapperFragment fragment = (PopupWrapperFragment) this;
+            component.injectFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapped with this fragment rather than only the activity.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean z = true;
+        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        // z turns false only when an earlier wrapper resolves to a different activity than this
+        // one. The message passed with it names that case.
+        if (currentWrapper != null && FragmentComponentManager.findActivity(currentWrapper) != activity) {
+            z = false;
+        }
+        a0_2.a(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContext();
+        if (!this.injected) {
+            this.injected = true;
+            FragmentComponent component = (FragmentComponent) generatedComponent();
+            PopupWrapperFragment fragment = (PopupWrapperFragment) this;
+            component.injectFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Hilt's factory wraps the inherited one as its fallback.
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,92 @@
+package app.instructions
+
+import app.instructions.adapter.DisclaimerBlock
+import app.instructions.adapter.FeeBlock
+import app.instructions.adapter.InstructionBlock
+import app.instructions.adapter.InstructionStrings
+import app.instructions.adapter.OldParamBlock
+import app.instructions.adapter.SectionHeaderBlock
+import app.instructions.adapter.SpacerBlock
+import com.mivetix.wallet.screens.instruction.InstructionsActionType
+import com.mivetix.wallet.screens.instruction.InstructionsWalletType
+import com.xgo.wallet.R
+import api.dto.UserInfoDto
+import extensions.formatWithSpans
+import format.ItemFormatter
+import app.support.ConfigTextProvider
+import app.support.ResourceStrings
+import support.toHtmlText
+
+/**
+ * Builds the SEND instruction blocks for a EUR wallet. Each list keeps insertion order, and that
+ * order is the display order.
+ */
+class EurInstructions(
+    resources: ResourceStrings,
+    configTextProvider: ConfigTextProvider
+) : ItemFormatter(resources) {
+
+    /**
+     * Every text comes from config keyed by SEND and EUR. Changing either type changes all the
+     * looked-up strings.
+     */
+    private val strings = InstructionStrings(
+        configTextProvider,
+        InstructionsActionType.SEND,
+        InstructionsWalletType.EUR,
+    )
+
+    override fun getPrimaryItems(): List<InstructionBlock> = buildList {
+        add(SectionHeaderBlock(strings.bankDetailsSectionTitle))
+        add(OldParamBlock(strings.bankNameTitle, strings.bankNameValue))
+        add(OldParamBlock(strings.bankAddressTitle, strings.bankAddressValue))
+        add(OldParamBlock(strings.specialInstructionsTitle, strings.specialInstructionsValue))
+    }
+
+    override fun getItemsFor(user: UserInfoDto): List<InstructionBlock> = buildList {
+        add(SectionHeaderBlock(strings.beneficiarySectionTitle))
+        add(OldParamBlock(strings.beneficiaryNameTitle, strings.beneficiaryNameValue))
+        add(OldParamBlock(strings.beneficiaryAmountTitle, strings.beneficiaryAmountValue))
+        // The currency label comes from app resources, not from config.
+        add(OldParamBlock(strings.beneficiaryCurrencyTitle, getString(R.string.eur)))
+        // A user without an externalId gets an empty string in the reference, so the row is still
+        // shown.
+        add(
+            OldParamBlock(
+                strings.beneficiaryReferenceTitle,
+                formatString(strings.beneficiaryReference, user.externalId.orEmpty()),
+                strings.beneficiaryReferenceSubtitle,
+            )
+        )
+        // The account rows end with sort code here. GBP lists sort code first.
+        add(OldParamBlock(strings.accountNrTitle, strings.accountNrValue))
+        add(OldParamBlock(strings.ibanTitle, strings.ibanValue))
+        add(OldParamBlock(strings.swiftBicTitle, strings.swiftBicValue))
+        add(OldParamBlock(strings.sortCodeTitle, strings.sortCodeValue))
+    }
+
+    override fun getSecondaryItems(): List<InstructionBlock> = buildList {
+        add(SpacerBlock)
+        add(
+            DisclaimerBlock(
+                formatWithSpans(
+                    "${strings.withdrawalDisclaimerFirst} %s ${strings.withdrawalDisclaimerSecond}",
+                    strings.supportEmail to highlightSpan,
+                ).toHtmlText()
+            )
+        )
+    }
+
+    override fun getExtras(): List<InstructionBlock> = buildList {
+        add(SectionHeaderBlock(strings.feesSectionTitle))
+        add(FeeBlock(strings.feesSwiftTitle, strings.feesSwiftValue))
+        // The SEPA keys are built from the action id alone, so config must hold them for each
+        // action type used.
+        add(
+            FeeBlock(
+                strings.resources.getConfigText("instruction_fees_sepa_title_${strings.actionType.id}"),
+                strings.resources.getConfigText("instruction_fees_sepa_value_${strings.actionType.id}"),
+            )
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package app.instructions.adapter
+
+import app.databinding.TextPairBinding
+import app.extensions.observeList
+import df.ItemHolder
+
+/**
+ * Registers a DisclaimerBinder for this holder through observeList.
+ */
+object DisclaimerBindAction : (ItemHolder<DisclaimerBlock, TextPairBinding>) -> Unit {
+    override fun invoke(holder: ItemHolder<DisclaimerBlock, TextPairBinding>) {
+        holder.observeList((DisclaimerBinder(holder)))
+    }
+}

@@ -1,0 +1,13 @@
+package app.instructions.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+/**
+ * Supplies the inflater for disclaimer rows from the parent's context.
+ */
+object DisclaimerInflater : (ViewGroup) -> LayoutInflater {
+    override fun invoke(parent: ViewGroup): LayoutInflater {
+        return LayoutInflater.from(parent.context)
+    }
+}

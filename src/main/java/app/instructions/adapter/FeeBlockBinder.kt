@@ -1,0 +1,16 @@
+package app.instructions.adapter
+
+import app.databinding.LabeledRowBinding
+import df.ItemHolder
+
+/**
+ * Payloads are ignored, so the title and value are both rewritten from the current item on every
+ * bind.
+ */
+internal class FeeBlockBinder(private val binding: ItemHolder<FeeBlock, LabeledRowBinding>) :
+    (LabeledRowBinding, List<Any?>) -> Unit {
+    override fun invoke(rowBinding: LabeledRowBinding, payloads: List<Any?>) {
+        rowBinding.titleText.text = binding.item.title
+        rowBinding.valueText.text = binding.item.value
+    }
+}

@@ -1,0 +1,222 @@
+package app.jalnedor.preview
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.ImageButton
+import android.widget.TextView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.ixrevan.camera.selfie.with.document.presentation.SNSSelfieWithDocumentPickerActivity
+import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
+import com.ixrevan.sns.core.android.PickerLifecycleObserver
+import com.ixrevan.sns.core.widget.SNSRotationImageView
+import com.xgo.wallet.R
+import bn.BaseVmFragment
+import app.vision.NfcCaptureController
+import app.verification2.DocumentResult
+import app.verification2.DocumentSide
+import app.observers2.ScreenObserver
+import app.observers3.ObserverDispatcher
+import app.observers3.SwitchingObserver
+import app.fragments.review.SwitchObserver
+import app.auth.LiveDataDispatcher
+import wallet.ui.WarningSheetObserver
+
+abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> : BaseVmFragment<VM>() {
+
+    lateinit var pickerLifecycleObserver: PickerLifecycleObserver
+    /**
+     * Assigned only when the warning view is a ViewGroup. Otherwise resetSheet and getBottomSheet
+     * throw UninitializedPropertyAccessException.
+     */
+    lateinit var bottomSheetBehavior: BottomSheetBehavior<ViewGroup>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        pickerLifecycleObserver = PickerLifecycleObserver(requireActivity().activityResultRegistry)
+        // The key must match the one passed in launchPhotoPicker. The launch bundle becomes the
+        // picker intent's extras, and a null intent or missing extra reaches onDocumentResult as
+        // null.
+        pickerLifecycleObserver.a(
+            PickerLifecycleObserver.a_2(
+                "request_photo_document_picker",
+                { input: Bundle -> Intent(context, SNSPhotoDocumentPickerActivity::class.java).apply { putExtras(input) } },
+            ) { intent: Intent? ->
+                viewModel.onDocumentResult(intent?.getParcelableExtra<DocumentResult>("DOCUMENT_RESULT"))
+            },
+        )
+
+        // Reports through the same handler and "DOCUMENT_RESULT" key as the photo picker. The key
+        // must match launchSelfiePicker.
+        pickerLifecycleObserver.a(
+            PickerLifecycleObserver.a_2(
+                "request_selfie_with_document_picker",
+                { input: Bundle ->
+                    Intent(
+                        context,
+                        SNSSelfieWithDocumentPickerActivity::class.java,
+                    ).apply { putExtras(input) }
+                },
+            ) { intent: Intent? ->
+                viewModel.onDocumentResult(intent?.getParcelableExtra<DocumentResult>("DOCUMENT_RESULT"))
+            },
+        )
+
+        // Both picker entries are added before the observer is handed to the lifecycle.
+        lifecycle.a(pickerLifecycleObserver)
+
+        viewModel.finishEvent.f(viewLifecycleOwner, LiveDataDispatcher(this, 28))
+
+        viewModel.screenEvent.f(viewLifecycleOwner, ScreenObserver(this, 25))
+
+        viewModel.doubleSidePromptEvent.f(viewLifecycleOwner) { event ->
+            if (event != null && event.getContentIfNotHandled() != null && isAdded) {
+                r9.b_2(requireContext(), 0).apply {
+                    a.f = getLocalizedText(R.string.sns_prompt_doubleSide_text)
+
+                    f(getLocalizedText(R.string.sns_prompt_doubleSide_action_yes)) { _, _ -> viewModel.onDoubleSideAnswer(true) }
+                    c(getLocalizedText(R.string.sns_prompt_doubleSide_action_no)) { _, _ -> viewModel.onDoubleSideAnswer(false) }
+                    a()
+                }
+            }
+        }
+
+        viewModel.photoPickerEvent.f(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { request ->
+                getPhotoView()?.setImageResource(android.R.color.transparent)
+
+                // Other requests go to the activity's capture first, and the trailing lambda opens
+                // the picker with the same request. If the activity is not an
+                // NfcCaptureController, nothing launches. A null or Front side maps to
+                // "scan_frontSide".
+                if (request.isPhotoPicker) {
+                    launchPhotoPicker(request)
+                } else {
+                    (activity as? NfcCaptureController)
+                        ?.startCapture(
+                            request.document.type.a,
+                            if (request.side == DocumentSide.Back) "scan_backSide" else "scan_frontSide",
+                            request.onlyIdDoc,
+                        ) {
+                            launchPhotoPicker(request)
+                        }
+                }
+            }
+        }
+        // Same routing as photo requests, but always with the fixed "photoSelfie" step and no
+        // side.
+        viewModel.selfiePickerEvent.f(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { request ->
+                if (request.isPhotoPicker) {
+                    launchSelfiePicker(request)
+                } else {
+                    (activity as? NfcCaptureController)
+                        ?.startCapture(
+                            request.document.type.a,
+                            "photoSelfie",
+                            request.onlyIdDoc,
+                        ) {
+                            launchSelfiePicker(request)
+                        }
+                }
+            }
+        }
+        viewModel.secondaryButtonVisible.f(viewLifecycleOwner, SwitchingObserver(this, 20))
+
+        val rotateClockwise: ImageButton? = view.findViewById(R.id.sns_rotate_cw)
+        val rotateCounterClockwise: ImageButton? = view.findViewById(R.id.sns_rotate_ccw)
+        // INVISIBLE keeps the buttons' layout space. Later visibility is driven from
+        // rotationHidden.
+        rotateClockwise?.visibility = View.INVISIBLE
+        rotateCounterClockwise?.visibility = View.INVISIBLE
+
+        rotateClockwise?.setOnClickListener(RotateClockwiseClickListener(this, 0))
+        rotateCounterClockwise?.setOnClickListener(RotateCounterClockwiseClickListener(this, 0))
+
+        viewModel.rotationHidden.f(viewLifecycleOwner, SwitchObserver(rotateClockwise, rotateCounterClockwise, 2))
+
+        // The document label stays hidden until something shows it. resetSheet hides it again.
+        getIdDocView()?.visibility = View.GONE
+
+        viewModel.closeEvent.f(viewLifecycleOwner, ObserverDispatcher(this, 29))
+
+        getWarningView()?.findViewById<TextView?>(R.id.sns_powered)?.text = getLocalizedText(R.string.sns_general_poweredBy)
+
+        (getWarningView() as? ViewGroup)?.let { view ->
+            bottomSheetBehavior = BottomSheetBehavior.x<ViewGroup>(view).also {
+                it.s(BottomSheetStateListener(this))
+            }
+            resetSheet()
+        }
+
+        viewModel.warningVisible.f(viewLifecycleOwner, WarningSheetObserver(this, 7))
+    }
+
+    fun launchPhotoPicker(request: PhotoDocumentPreviewViewModel.Request) {
+        // A detached fragment drops the request; nothing retries it.
+        if (isAdded) {
+            val bundle = Bundle().apply {
+                putParcelable("sns_extra_session", sessionData)
+                putParcelable("EXTRA_APPLICANT", request.applicant)
+                putString("EXTRA_DOCUMENT_TYPE", request.document.type.a)
+                // A null side is stored as a null string extra.
+                putString("EXTRA_DOCUMENT_SIDE", request.side?.value)
+                putBoolean("EXTRA_GALLERY_AVAILABLE", request.galleryAvailable)
+                // Added only when present, so the picker sees the key as absent rather than null.
+                request.onlyIdDoc?.let { putString("EXTRA_ONLY_ID_DOC", it) }
+            }
+            pickerLifecycleObserver.d("request_photo_document_picker", bundle)
+        }
+    }
+
+    fun launchSelfiePicker(request: PhotoDocumentPreviewViewModel.Request) {
+        // Guards on context rather than isAdded.
+        if (context != null) {
+            val bundle = Bundle().apply {
+                putParcelable("sns_extra_session", sessionData)
+                putParcelable("EXTRA_APPLICANT", request.applicant)
+                putString("EXTRA_DOCUMENT_TYPE", request.document.type.a)
+                // Unlike the photo picker bundle, this one carries no side and no only-ID-doc
+                // extra.
+                putBoolean("EXTRA_GALLERY_AVAILABLE", request.galleryAvailable)
+            }
+            pickerLifecycleObserver.d("request_selfie_with_document_picker", bundle)
+        }
+    }
+
+    /**
+     * Subclasses may override the title. The layout is fixed below.
+     */
+    open val screenTitle: CharSequence
+        get() = getLocalizedText(R.string.sns_preview_photo_title)
+
+    /**
+     * These lookups return null before the view exists or after it is destroyed.
+     */
+    fun getSubtitleView(): TextView? = view?.findViewById(R.id.sns_subtitle)
+    fun getTitleView(): TextView? = view?.findViewById(R.id.sns_title)
+    fun getIdDocView(): TextView? = view?.findViewById(R.id.sns_iddoc)
+
+    fun getWarningView() = view?.findViewById<ViewGroup>(R.id.sns_warning)
+    fun getPrimaryButton(): Button? = view?.findViewById(R.id.sns_primary_button)
+    fun getSecondaryButton(): Button? = view?.findViewById(R.id.sns_secondary_button)
+    fun getPhotoView(): SNSRotationImageView? = view?.findViewById(R.id.sns_photo)
+
+    /**
+     * Final so every subclass inflates the layout that holds the ids looked up below.
+     */
+    final override fun getLayoutId() = R.layout.sns_fragment_preview_photo_document
+
+    // Hides the warning sheet and the document label.
+    fun resetSheet() {
+        bottomSheetBehavior.C(true)
+        // Passes STATE_HIDDEN, so the sheet starts and resets out of view.
+        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN)
+        getIdDocView()?.visibility = View.GONE
+    }
+
+    fun getBottomSheet() = bottomSheetBehavior
+}

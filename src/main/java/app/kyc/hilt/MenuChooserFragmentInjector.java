@@ -1,0 +1,10 @@
+package app.kyc.hilt;
+
+/**
+ * HiltMenuChooserFragment casts the result of c() to this interface.
+ */
+public interface MenuChooserFragmentInjector {
+
+    void injectMenuChooserFragment();
+
+}

@@ -1,0 +1,6 @@
+package app.kyc.model
+
+/**
+ * Declares no members.
+ */
+object KycMappings

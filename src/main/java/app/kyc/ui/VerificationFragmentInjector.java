@@ -1,0 +1,8 @@
+package app.kyc.ui;
+
+/**
+ * Cast target for the object returned by c() in HiltBindingFragment's attach methods.
+ */
+public interface VerificationFragmentInjector {
+    void injectFragment();
+}

@@ -1,0 +1,100 @@
+package app.kyc.verification
+
+import app.config.FeatureFlags
+import app.errors.IllegalStateFallback
+import app.kyc.model.KycStatus2
+import app.kyc2.KycDataSource
+import com.mivetix.wallet.screens.kyc.verification.VerificationDialogType
+import java.math.BigDecimal
+import kotlinx.coroutines.flow.first
+
+class UserActionVerificationInteractor(
+    private val kycRepository: KycDataSource,
+    private val featureManager: FeatureFlags
+) : VerificationUseCase {
+
+    override suspend fun verifySend(
+        withAnonymizing: Boolean,
+        desiredAmount: BigDecimal?
+    ): VerificationDialogType? {
+        // The first availability state asks for no verification at all
+        return when (kycRepository.verificationAvailability().ordinal) {
+            // Ordinals 1 and 2 apply the same level checks; any ordinal other than 0 to 2 throws.
+            1, 2 -> {
+                val level = getUserVerificationLevel()
+                when {
+                    // Relies on KycStatus2 ordering: levels below SIMPLY_VERIFIED need simple
+                    // checks, and levels below VERIFIED need advanced ones.
+                    level < KycStatus2.SIMPLY_VERIFIED -> {
+                        VerificationDialogType.SIMPLE
+                    }
+
+                    level < KycStatus2.VERIFIED -> {
+                        val threshold = featureManager.advancedVerificationThreshold()
+                        // For example, with a threshold of 1000, sending 1000 or more needs
+                        // advanced verification. Without anonymizing it is always needed. A null
+                        // amount skips the amount check.
+                        if ((desiredAmount != null && desiredAmount >= BigDecimal(threshold)) || !withAnonymizing) {
+                            VerificationDialogType.ADVANCED
+                        } else {
+                            null
+                        }
+                    }
+
+                    else -> null
+                }
+            }
+
+            0 -> null
+            else -> throw IllegalStateFallback()
+        }
+    }
+
+    override suspend fun verifyReceive(withDeAnonymization: Boolean): VerificationDialogType? {
+        return when (kycRepository.verificationAvailability().ordinal) {
+            1, 2 -> {
+                val level = getUserVerificationLevel()
+                when {
+                    level < KycStatus2.SIMPLY_VERIFIED -> {
+                        VerificationDialogType.SIMPLE
+                    }
+
+                    level < KycStatus2.VERIFIED -> {
+                        // Receiving without de-anonymization needs advanced verification at this
+                        // level.
+                        if (!withDeAnonymization) {
+                            VerificationDialogType.ADVANCED
+                        } else {
+                            null
+                        }
+                    }
+
+                    else -> null
+                }
+            }
+
+            0 -> null
+            else -> throw IllegalStateFallback()
+        }
+    }
+
+    override suspend fun verifyBuy(): VerificationDialogType? {
+        return when (kycRepository.verificationAvailability().ordinal) {
+            1, 2 -> {
+                // Buying needs only simple verification, whatever the level above it.
+                if (getUserVerificationLevel() < KycStatus2.SIMPLY_VERIFIED) {
+                    VerificationDialogType.SIMPLE
+                } else {
+                    null
+                }
+            }
+
+            0 -> null
+            else -> throw IllegalStateFallback()
+        }
+    }
+
+    private suspend fun getUserVerificationLevel(): KycStatus2 {
+        return requireNotNull(kycRepository.observeState().first { it != null })
+    }
+}

@@ -1,0 +1,51 @@
+package app.kyc2
+
+import androidx.lifecycle.LiveData
+import api.dto2.OneTimeTokenResponse
+import app.kyc.model.AddressRequest
+import app.kyc.model.KycInfo
+import app.kyc.model.KycStatus2
+import com.mivetix.wallet.data.kyc.DocumentType
+import com.mivetix.wallet.data.kyc.KycFile
+import com.mivetix.wallet.data.kyc.KycStatus
+import com.mivetix.wallet.data.kyc.KycVerificationLevelPair
+import yq.p1_2
+
+/**
+ * Suspend members must be called from a coroutine; the others return without suspending.
+ */
+interface KycDataSource {
+    suspend fun submitRequest(request: AddressRequest)
+    suspend fun refreshStatus()
+    suspend fun getAllFiles()
+    suspend fun getSubmissionStatus(): OneTimeTokenResponse?
+    suspend fun getFileUrl(fileId: Int): String?
+    fun observeState(): p1_2<KycStatus2>
+    fun getStatus(): LiveData<KycStatus>
+    /**
+     * The result is nullable, so callers must handle a missing KycFile; documentType is optional.
+     */
+    suspend fun uploadFile(
+        bytes: ByteArray,
+        type: KycFile.Type,
+        format: DocumentFormat,
+        documentType: DocumentType?
+    ): KycFile?
+
+    fun getVerificationLevel(): Int?
+    suspend fun getRenbeNia(): List<KycVerificationLevelPair>?
+    fun observeKycInfo(): LiveData<KycInfo>
+    fun clearSession()
+    suspend fun updateKycInfo(title: String, name: String)
+
+    suspend fun submitVerification()
+    suspend fun cancelUpload()
+    /**
+     * fileId is a String here, while getFileUrl and replaceFile take Int ids.
+     */
+    suspend fun deleteFile(fileId: String)
+    fun currentState(): KycStatus2?
+    suspend fun getUserId(): String?
+    suspend fun replaceFile(fileId: Int, type: KycFile.Type)
+    fun getMaxFileCount(): Int
+}

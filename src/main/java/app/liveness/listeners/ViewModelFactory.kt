@@ -1,0 +1,49 @@
+package app.liveness.listeners
+
+import android.os.Bundle
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
+import app.core.domain.FaceDetector2
+import app.core.domain.SendLogUseCase
+import app.sns.styles.SdkComponent
+import capture.CaptureConfig
+import capture.LivenessParams
+
+/**
+ * defaultArgs seed the SavedStateHandle, so EXTRA_ID_DOC_SET_TYPE can come from the caller's
+ * arguments.
+ */
+internal class ViewModelFactory(
+    owner: SavedStateRegistryOwner,
+    val container: SdkComponent,
+    defaultArgs: Bundle?
+) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+
+    /**
+     * Always builds a LivenessState, so callers must request that class; faceDetectorLiveData must
+     * already hold a FaceDetector2, and a null doc set type becomes "SELFIE".
+     */
+    override fun <T : ViewModel> b(
+        modelClass: Class<T>,
+        handle: SavedStateHandle
+    ) =
+        LivenessState(
+            container.faceDetectorLiveData.value as FaceDetector2,
+            container.getDispatcher(),
+            LivenessParams(),
+            CaptureConfig(
+                container.getApiService(),
+                handle.b<String?>("EXTRA_ID_DOC_SET_TYPE")
+                    ?: "SELFIE",
+                container.config,
+                container.getDispatcher(),
+                container.stringResolver
+            ),
+            container.getSdkInfo(),
+            container.getAnalytics(),
+            container.config.flowName,
+            SendLogUseCase(container)
+        ) as T
+}

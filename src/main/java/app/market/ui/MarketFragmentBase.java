@@ -1,0 +1,97 @@
+package app.market.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.BaseWalletFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+public abstract class MarketFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+   public final Object componentLock = new Object();
+
+   public boolean contextInjected;
+
+   public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+
+   public volatile FragmentComponentManager componentManager;
+
+   public boolean injected = false;
+
+   @Override
+   public final Object c() {
+      if (componentManager == null) {
+         synchronized (componentLock) {
+            if (componentManager == null) {
+               componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+      return componentManager.c();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null while detached unless tn.a_2 reported an injected context.
+      if (super.getContext() == null && !contextInjected) {
+         return null;
+      }
+      initContextWrapper();
+      return fragmentContextWrapper;
+   }
+
+   public final void initContextWrapper() {
+      // Created once only, so a later base context is never picked up.
+      if (fragmentContextWrapper == null) {
+         fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         contextInjected = tn.a_2.a(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      initContextWrapper();
+      if (!injected) {
+         // The flag makes injection happen once even if both onAttach overloads run. The casts
+         // require this to be a MarketFragment.
+         injected = true;
+         ((MarketFragmentInjector) c()).inject((MarketFragment) this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Cloning with the wrapper gives inflated views the fragment-scoped context.
+      return inflater.cloneInContext(
+              new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ViewComponentManager$FragmentContextWrapper fContextWrapper = fragmentContextWrapper;
+      // The check fails when the fragment is attached again to a different activity than the
+      // existing wrapper's.
+      androidx.biometric.a0_2.a(
+              fContextWrapper == null || FragmentComponentManager.findActivity(fContextWrapper) == activity,
+              "onAttach called multiple times with different Context! Hilt Fragments"
+                      + " should not be retained.");
+      initContextWrapper();
+      if (!injected) {
+         injected = true;
+         ((MarketFragmentInjector) c()).inject((MarketFragment) this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+}

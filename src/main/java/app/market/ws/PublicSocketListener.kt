@@ -1,0 +1,9 @@
+package app.market.ws
+
+import app.socket2.SocketRpcClient
+
+/**
+ * Adds nothing to SocketRpcClient.MessageListener; PublicSocketHandler implements it for public
+ * channels.
+ */
+internal interface PublicSocketListener : SocketRpcClient.MessageListener

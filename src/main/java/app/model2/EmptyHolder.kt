@@ -1,0 +1,8 @@
+package app.model2
+
+import java.io.Serializable
+
+/**
+ * Stateless singleton with no fields to serialise.
+ */
+object EmptyHolder : Serializable

@@ -1,0 +1,11 @@
+package app.observers3
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+object ContextInflaterProvider : (ViewGroup) -> LayoutInflater {
+    /**
+     * Inflater built from the parent's context, so views get that context's theme.
+     */
+    override fun invoke(parent: ViewGroup) = LayoutInflater.from(parent.context)
+}

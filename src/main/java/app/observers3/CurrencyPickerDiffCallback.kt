@@ -1,0 +1,25 @@
+package app.observers3
+
+import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
+import com.mivetix.wallet.screens.buy.CurrencyPickerItem
+
+class CurrencyPickerDiffCallback : DiffUtil.ItemCallback<Any>() {
+
+    override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
+        // Items match only when both are CurrencyPickerItem with the same code. Items of any other
+        // type never match.
+        return if (oldItem is CurrencyPickerItem && newItem is CurrencyPickerItem) {
+            oldItem.code == newItem.code
+        } else {
+            false
+        }
+    }
+
+
+    @SuppressLint("DiffUtilEquals")
+    override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
+        // Content comparison relies on the items' equals.
+        return oldItem == newItem
+    }
+}

@@ -1,0 +1,113 @@
+package app.observers3;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivetix.wallet.screens.buy.BuyCompleteFragment;
+
+import components.GeneratedComponentManager;
+import contexts.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import app.support.ViewBindingBottomSheet;
+import viewbinding.ViewBinding;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Hilt base for BuyCompleteFragment. It wraps the context, injects fields once and supplies a Hilt
+ * view-model factory.
+ */
+public abstract class HiltBuyCompleteFragment<Binding extends ViewBinding>
+    extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager {
+  public ViewComponentManager.FragmentContextWrapper componentManager;
+
+  public boolean contextFixEnabled;
+
+  public volatile FragmentComponentManager generatedComponent;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking. The volatile field lets later calls skip the lock once the manager
+    // exists.
+    if (generatedComponent == null) {
+      synchronized (componentLock) {
+        if (generatedComponent == null) {
+          generatedComponent = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return generatedComponent.generatedComponent();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach there is no base context. Null is returned unless an earlier attach found a
+    // Hilt context.
+    if (super.getContext() == null && !contextFixEnabled) {
+      return null;
+    }
+    initContextWrapper();
+    return componentManager;
+  }
+
+  public final void initContextWrapper() {
+    // Built only once. The Hilt check reads the same base context the wrapper was given.
+    if (componentManager == null) {
+      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextFixEnabled = ContextChecks.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // The flag is set before injecting, so if both onAttach overloads run, injection still happens
+    // once.
+    if (!injected) {
+      injected = true;
+      BuyCompleteInjector injector = ((BuyCompleteInjector) generatedComponent());
+      BuyCompleteFragment fragment = (BuyCompleteFragment) this;
+      injector.injectBuyCompleteFragment(fragment);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment, not the bare inflater context.
+    return inflater.cloneInContext(new ViewComponentManager
+                                       .FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentManager;
+    // Passes on first attach, when there is no wrapper yet, or when the wrapper's activity is the
+    // one now attaching.
+    androidx.biometric.a0_2.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      BuyCompleteInjector injector = ((BuyCompleteInjector) generatedComponent());
+      BuyCompleteFragment fragment = (BuyCompleteFragment) this;
+      injector.injectBuyCompleteFragment(fragment);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,728 @@
+package app.observers3;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.Observer;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.mivetix.lilac.model.OtpVerification;
+import com.mivetix.wallet.data.db.WalletCoin;
+import com.mivetix.wallet.data.kyc.State;
+import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment;
+import com.mivetix.wallet.screens.kyc.address.AddressFragment;
+import com.mivetix.wallet.screens.kyc.docs.ProofOfAddressFragment;
+import com.mivetix.wallet.screens.kyc.info.PersonalInfoFragment;
+import com.mivetix.wallet.screens.market.MarketSort;
+import com.mivetix.wallet.screens.market.MarketViewModel;
+import com.mivetix.wallet.screens.pin.SetupPinFragment;
+import com.mivetix.wallet.screens.registration.signup.SignUpFragment;
+import com.mivetix.wallet.screens.settings.SecuritySettingsFragment;
+import com.mivetix.wallet.screens.settings.devices.DevicesFragment;
+import com.mivetix.wallet.screens.setup2fa.Create2FAFragment;
+import com.mivetix.wallet.screens.setup2fa.Settings2FAFragment;
+import com.mivetix.wallet.screens.setup2fa.Setup2FAFragment;
+import com.mivetix.wallet.screens.start.StartFragment;
+import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment;
+import com.mivetix.wallet.screens.wallet.WalletActivity;
+import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity;
+import com.ixrevan.sns.presentation.screen.SNSAppActivity;
+import com.xgo.wallet.R;
+
+import analytics.AnalyticsTracker;
+import app.kyc.listeners.CameraFragment;
+import wallet.ui.ChartBaseFragment;
+import app.ui.click.ClickHandler;
+import compare.NullSafeEquals;
+import app.verification3.ConfirmationCodeFragment;
+import app.core.domain.CountriesResponse;
+import country.Country;
+import app.dashboard.DashboardFragment;
+import app.databinding.ChartBinding;
+import app.databinding.DetailScreenBinding;
+import databinding.Enter2FABinding;
+import app.databinding.KycProofOfAddressFragmentBinding;
+import databinding.PersonalInfoBinding;
+import databinding.SecuritySettingsBinding;
+import app.databinding.SetupPinBinder;
+import app.verification2.DocumentIdentifier;
+import cybelor.CountryFocusListener;
+import app.cybelor.CybeLorViewModel;
+import extensions.ViewExtensionKt;
+import functions.Function1;
+import iterables.CollectionUtils;
+import iterables.JoinUtils;
+import lang.Pair;
+import launcher.CoroutineLauncher;
+import app.selfie3.ViewClickHandler;
+import app.vision.ActivityUtils;
+import market.SetSortCoroutine;
+import app.model2.CoinSelection;
+import navhost.NavHelper;
+import navigation.NavController;
+import news.NewsListAdapter;
+import api.dto2.OtpInfo;
+import api.dto2.OtpResponse;
+import overlay.LoadingOverlay;
+import predraw.PreDrawHelper;
+import app.jalnedor.preview.PeekHeightRefresher;
+import app.jalnedor.preview.PeekHeightUpdater;
+import app.jalnedor.preview.PhotoDocumentPreviewFragment;
+import app.jalnedor.preview.PhotoDocumentPreviewViewModel;
+import app.jalnedor.preview.ToCharSequenceMapper;
+import questionnaire.Questionnaire;
+import review.ReviewedDocumentsFragment;
+import selection.CountrySelector;
+import selection.SelectionCallback;
+import selection.SelectionResults;
+import app.sns.styles.AppServices;
+import app.sns.styles.DocumentSelectionHandler;
+import support.BindingFragment;
+import support.ChangeTextUtils;
+import app.support.CoinIconLoader;
+import app.support.MoneyFormatter;
+import app.support.SnackbarStyle;
+import support.SnackbarUtils;
+import app.support.ViewClickBinder;
+import app.observers2.DeferredTaskRunnable;
+import text.StringUtils;
+import transaction.TransactionDetailsUi;
+import app.transaction.di.OpenLinkAction;
+import app.scope.hilt.Enter2FAFragment;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * LiveData observer whose reaction is chosen by {@code kind}; {@code target} is the screen,
+ * view or callback that receives the value.
+ */
+public final class ObserverDispatcher implements Observer {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * kind must match the runtime types, because each branch casts target and the emitted value. A
+     * mismatched pair throws ClassCastException on the first change. Kinds 0 to 28 have their own
+     * branch, and any other value falls to the photo document preview branch.
+     */
+    public ObserverDispatcher(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object it) {
+        int i = kind;
+        // z starts true. Only kind 11, which may reset it, and kind 22, where it is still true,
+        // read it.
+        boolean z = true;
+        switch (i) {
+            case 0: {
+                PrimerBuyFormFragment primerBuyFormFragment = (PrimerBuyFormFragment) target;
+                Country country = (Country) it;
+                primerBuyFormFragment.getViewModel().selectedCountry.j(country);
+                return;
+            }
+            case 1: {
+                AddressFragment addressFragment = (AddressFragment) target;
+                State state = (State) it;
+                addressFragment.getViewModel().stateLiveData.j(state);
+                return;
+            }
+            case 2: {
+                BindingFragment proofOfAddressFragment = (ProofOfAddressFragment) target;
+                Boolean bool = (Boolean) it;
+                ((KycProofOfAddressFragmentBinding) proofOfAddressFragment.getBinding()).submitButton.setEnabled(bool);
+                return;
+            }
+            case 3: {
+                PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) target;
+                Pair pair = (Pair) it;
+                String str2 = (String) pair.first;
+                Integer num2 = (Integer) pair.second;
+                ((PersonalInfoBinding) personalInfoFragment.getBinding()).valueInput.setText(str2);
+                ((PersonalInfoBinding) personalInfoFragment.getBinding()).inputLayout.setError(num2 != null ? personalInfoFragment.getString(num2.intValue()) : null);
+                return;
+            }
+            case 4: {
+                View view = (View) target;
+                // The emitted value is ignored, so every change shows the same success snackbar.
+                SnackbarUtils.showSnackbarRes(view, R.string.biometric_enabled, SnackbarStyle.SUCCESS, 0, 8);
+                return;
+            }
+            case 5: {
+                DashboardFragment dashboardFragment = (DashboardFragment) target;
+                CoinSelection coinSelection = (CoinSelection) it;
+                dashboardFragment.applyStateUpdate(coinSelection);
+                return;
+            }
+            case 6: {
+                MarketViewModel marketViewModel = (MarketViewModel) target;
+                MarketSort marketSort = (MarketSort) it;
+                // SetSortCoroutine is launched with the view model's exceptionHandler, not with
+                // anything from this observer.
+                CoroutineLauncher.launch(androidx.lifecycle.h1_2.a(marketViewModel), marketViewModel.exceptionHandler, 0, new SetSortCoroutine(marketSort, marketViewModel, null), 2);
+                return;
+            }
+            case 7: {
+                NewsListAdapter newsListAdapter = (NewsListAdapter) target;
+                HashMap map = (HashMap) it;
+                // The adapter keeps a reference to the emitted map itself, so later changes made
+                // to that map are seen by the adapter.
+                newsListAdapter.scrollStateCache.entries = map;
+                return;
+            }
+            case 8: {
+                SetupPinFragment setupPinFragment = (SetupPinFragment) target;
+                Integer num3 = (Integer) it;
+                // The field is cleared, and the follow-up scheduled, only when something was
+                // typed. An empty or null text skips both.
+                CharSequence text = ((SetupPinBinder) setupPinFragment.getBinding()).pinInput.getBinding().input.getText();
+                if (text != null && text.length() != 0) {
+                    ((SetupPinBinder) setupPinFragment.getBinding()).pinInput.clear();
+                    ((SetupPinBinder) setupPinFragment.getBinding()).pinInput.getBinding().input.postDelayed(new DeferredTaskRunnable(setupPinFragment, 8), setupPinFragment.getResources().getInteger(android.R.integer.config_shortAnimTime));
+                }
+                // This runs for every value, whether or not the input was cleared, and before the
+                // locked flag is read below.
+                setupPinFragment.refreshPinState();
+                ((SetupPinBinder) setupPinFragment.getBinding()).errorView.setVisibility(num3 != null && num3.intValue() == 1 && !setupPinFragment.getPinState().locked ? 4 : 0);
+                return;
+            }
+            case 9: {
+                SignUpFragment signUpFragment = (SignUpFragment) target;
+                Country country2 = (Country) it;
+                signUpFragment.getViewModel().selectedCountry.j(country2);
+                return;
+            }
+            case 10: {
+                BindingFragment enter2FAFragment = (Enter2FAFragment) target;
+                // The value must be non-null because it is unboxed. With true, progress and resend
+                // show while hint and timer turn INVISIBLE. With false it is the reverse.
+                boolean z2 = !((Boolean) it).booleanValue();
+                ((Enter2FABinding) enter2FAFragment.getBinding()).progress.setVisibility(!z2 ? 0 : 4);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).resend.setVisibility(!z2 ? 0 : 4);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).hint.setVisibility(z2 ? 0 : 4);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).timer.setVisibility(!z2 ? 4 : 0);
+                return;
+            }
+            case 11: {
+                BindingFragment securitySettingsFragment = (SecuritySettingsFragment) target;
+                List list = (List) it;
+                // Both scans below give the same answer: true when at least one OtpInfo has status
+                // "active". An empty list counts as none active.
+                View statusOffView = ((SecuritySettingsBinding) securitySettingsFragment.getBinding()).statusOffView;
+                if (!list.isEmpty()) {
+                    Iterator it2 = list.iterator();
+                    while (true) {
+                        if (!it2.hasNext()) {
+                            z = false;
+                            break;
+                        } else if (NullSafeEquals.areEqual(((OtpInfo) it2.next()).getStatus(), "active")) {
+                            break;
+                        }
+                    }
+                } else {
+                    z = false;
+                }
+                // The off view is GONE when any factor is active, and VISIBLE otherwise. The on
+                // view below gets the opposite, so exactly one of the two shows.
+                statusOffView.setVisibility(z ? 8 : 0);
+                View statusOnView = ((SecuritySettingsBinding) securitySettingsFragment.getBinding()).statusOnView;
+                if (!list.isEmpty()) {
+                    Iterator it3 = list.iterator();
+                    while (true) {
+                        if (!it3.hasNext()) {
+                            z = false;
+                            break;
+                        } else if (NullSafeEquals.areEqual(((OtpInfo) it3.next()).getStatus(), "active")) {
+                            break;
+                        }
+                    }
+                } else {
+                    z = false;
+                }
+                statusOnView.setVisibility(z ? 0 : 8);
+                return;
+            }
+            case 12: {
+                DevicesFragment devicesFragment = (DevicesFragment) target;
+                Integer num4 = (Integer) it;
+                // Null and negative indexes are both ignored, and only 0 or above reaches select.
+                // For example, -1 leaves the selection as it was.
+                if (num4 != null) {
+                    if (num4.intValue() < 0) {
+                        num4 = null;
+                    }
+                    if (num4 != null) {
+                        int intValue = num4.intValue();
+                        devicesFragment.getAdapter().select(intValue);
+                    }
+                }
+                return;
+            }
+            case 13: {
+                Create2FAFragment create2FAFragment = (Create2FAFragment) target;
+                OtpResponse otpResponse = (OtpResponse) it;
+                // Only a non-null response navigates, and the next screen always gets
+                // isSecured=true.
+                if (otpResponse != null) {
+                    NavController navController = NavHelper.findNavController(create2FAFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isSecured", true);
+                    navController.navigate(R.id.toSetup2FACodeFragment, bundle, null, null);
+                }
+                return;
+            }
+            case 14: {
+                Settings2FAFragment settings2FAFragment = (Settings2FAFragment) target;
+                OtpVerification otpVerification = (OtpVerification) it;
+                if (otpVerification != null) {
+                    // A null that reaches this observer does nothing, since this branch acts only
+                    // on a non-null value.
+                    settings2FAFragment.getViewModel().otpResult.l(null);
+                    NavController findNavController = NavHelper.findNavController(settings2FAFragment);
+                    Bundle bundle = new Bundle();
+                    // The checks look at the class, not the instance, and Parcelable wins when
+                    // both apply. If OtpVerification is neither, the bundle has no
+                    // "otpVerification" entry.
+                    if (Parcelable.class.isAssignableFrom(OtpVerification.class)) {
+                        bundle.putParcelable("otpVerification", otpVerification);
+                    } else if (Serializable.class.isAssignableFrom(OtpVerification.class)) {
+                        bundle.putSerializable("otpVerification", (Serializable) (Object) otpVerification);
+                    }
+                    findNavController.navigate(R.id.action_settings2FAFragment_to_email2FAVerificationFragment, bundle, null, null);
+                }
+                return;
+            }
+            case 15: {
+                Setup2FAFragment setup2FAFragment = (Setup2FAFragment) target;
+                OtpResponse otpResponse2 = (OtpResponse) it;
+                if (otpResponse2 != null) {
+                    NavController navController = NavHelper.findNavController(setup2FAFragment);
+                    Bundle bundle = new Bundle();
+                    bundle.putBoolean("isSecured", true);
+                    // This passes the same isSecured=true as kind 13. The step event is tracked
+                    // after navigate, so a navigate that throws skips the event.
+                    navController.navigate(R.id.action_setup2FAFragment_to_setup2FACodeFragment, bundle, null, null);
+                    AnalyticsTracker.trackEvent(setup2FAFragment.getViewModel().tracker, "wl_2fa_setup_step_2");
+                }
+                return;
+            }
+            case 16:
+                ((Function1) target).invoke((List) it);
+                return;
+            case 17: {
+                StartFragment startFragment = (StartFragment) target;
+                // The emitted value is ignored, so any change starts sign-in navigation.
+                StartFragment.navigateToSignIn$default(startFragment, null, null, null, 7);
+                return;
+            }
+            case 18: {
+                TransactionDetailedFragment transactionDetailedFragment = (TransactionDetailedFragment) target;
+                TransactionDetailsUi transactionDetailsUi = (TransactionDetailsUi) it;
+                // Most optional sections below are only ever made visible here, never hidden. Only
+                // spacer, groupThree, groupSeven and headerIcon are set both ways, so a later
+                // value with fewer fields keeps earlier sections showing.
+                DetailScreenBinding binding = transactionDetailedFragment.getBinding();
+                binding.headerText.setText(transactionDetailsUi.headerText);
+                binding.titleText.setText(transactionDetailsUi.titleText);
+                CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), transactionDetailsUi.coinSymbol, binding.imageOne, false, true, false, 0, 116);
+                binding.infoOne.setText(transactionDetailsUi.infoOneText);
+                binding.rateText.setText(transactionDetailsUi.rateText);
+                // Without iconRes, imageThree keeps whatever image it already had.
+                Integer num5 = transactionDetailsUi.iconRes;
+                if (num5 != null) {
+                    binding.imageThree.setImageResource(num5.intValue());
+                }
+                binding.footerDetail.setText(transactionDetailsUi.footerText);
+                binding.footerIcon.setImageResource(transactionDetailsUi.footerIconRes);
+                ViewExtensionKt.setTextOrHide(binding.valueText, transactionDetailsUi.valueText);
+                // statusIcon is shown when any of infoTwoText, totalText, captionDetail, noteText
+                // or infoThreeText is present. Nothing here hides it.
+                if (transactionDetailsUi.infoTwoText != null) {
+                    binding.statusIcon.setVisibility(0);
+                    binding.groupSix.setVisibility(0);
+                    binding.infoTwo.setText(transactionDetailsUi.infoTwoText);
+                }
+                if (transactionDetailsUi.totalText != null) {
+                    binding.statusIcon.setVisibility(0);
+                    binding.groupTwo.setVisibility(0);
+                    binding.totalText.setText(transactionDetailsUi.totalText);
+                }
+                if (transactionDetailsUi.captionDetail != null) {
+                    binding.statusIcon.setVisibility(0);
+                    ViewExtensionKt.setTextOrHide(binding.captionDetail, transactionDetailsUi.captionDetail);
+                }
+                // The spacer shows only when both totalText and infoTwoText are present. Either
+                // one alone leaves it GONE.
+                binding.spacer.setVisibility(transactionDetailsUi.totalText != null && transactionDetailsUi.infoTwoText != null ? 0 : 8);
+                if (transactionDetailsUi.footerTitle != null) {
+                    binding.groupFive.setVisibility(0);
+                    binding.footerText.setText(transactionDetailsUi.footerTitle);
+                }
+                Group group2 = binding.groupThree;
+                String str2 = transactionDetailsUi.noteText;
+                int i2;
+                if (str2 != null) {
+                    binding.noteText.setText(str2);
+                    binding.statusIcon.setVisibility(0);
+                    i2 = 0;
+                } else {
+                    i2 = 8;
+                }
+                group2.setVisibility(i2);
+                Group group3 = binding.groupSeven;
+                String str3 = transactionDetailsUi.infoThreeText;
+                int i3;
+                if (str3 != null) {
+                    binding.infoThree.setText(str3);
+                    binding.statusIcon.setVisibility(0);
+                    i3 = 0;
+                } else {
+                    i3 = 8;
+                }
+                group3.setVisibility(i3);
+                if (transactionDetailsUi.headerSubtitle != null) {
+                    binding.groupFour.setVisibility(0);
+                    // headerIconRes is read only when headerSubtitle is present. Without a
+                    // subtitle, the header icon's visibility is left as it was.
+                    if (transactionDetailsUi.headerIconRes != null) {
+                        binding.headerIcon.setVisibility(0);
+                        binding.headerIcon.setImageResource(transactionDetailsUi.headerIconRes);
+                    } else {
+                        binding.headerIcon.setVisibility(8);
+                    }
+                    binding.headerSubtitle.setText(transactionDetailsUi.headerSubtitle);
+                }
+                if (transactionDetailsUi.feeText != null) {
+                    transactionDetailedFragment.getBinding().groupOne.setVisibility(0);
+                    transactionDetailedFragment.getBinding().feeText.setText(transactionDetailsUi.feeText);
+                }
+                if (transactionDetailsUi.subtitleText != null) {
+                    transactionDetailedFragment.getBinding().subtitleText.setVisibility(0);
+                    transactionDetailedFragment.getBinding().subtitleText.setText(transactionDetailsUi.subtitleText);
+                }
+                if (transactionDetailsUi.secondCoinSymbol != null) {
+                    // With a second coin, groupEight becomes INVISIBLE rather than GONE, so it
+                    // keeps its layout space. groupNine then shows coinSymbol in imageFour and
+                    // secondCoinSymbol in imageTwo.
+                    transactionDetailedFragment.getBinding().groupEight.setVisibility(4);
+                    transactionDetailedFragment.getBinding().groupNine.setVisibility(0);
+                    String str4 = transactionDetailsUi.coinSymbol;
+                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), str4, transactionDetailedFragment.getBinding().imageFour, false, true, false, 0, 116);
+                    String str5 = transactionDetailsUi.secondCoinSymbol;
+                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), str5, transactionDetailedFragment.getBinding().imageTwo, false, true, false, 0, 116);
+                }
+                // linkLabel is applied only together with linkUrl. The click action receives the
+                // whole details object.
+                if (transactionDetailsUi.linkUrl != null) {
+                    transactionDetailedFragment.getBinding().topContainer.setVisibility(0);
+                    ViewClickBinder.bind(transactionDetailedFragment.getBinding().secondaryButton, new OpenLinkAction(transactionDetailedFragment, transactionDetailsUi));
+                    transactionDetailedFragment.getBinding().labelText.setText(transactionDetailsUi.linkLabel);
+                }
+                String str6 = transactionDetailsUi.captionText;
+                // A null or blank caption leaves bottomContainer as it was. For example, "  " is
+                // treated like null.
+                if (str6 != null && !StringUtils.isBlank(str6)) {
+                    transactionDetailedFragment.getBinding().bottomContainer.setVisibility(0);
+                    transactionDetailedFragment.getBinding().captionText.setText(transactionDetailsUi.captionText);
+                }
+                return;
+            }
+            case 19:
+                ((androidx.lifecycle.j0_2) target).l((List) it);
+                return;
+            case 20: {
+                ChartBaseFragment chartBaseFragment = (ChartBaseFragment) target;
+                WalletCoin walletCoin = (WalletCoin) it;
+                // selectedCoin is stored before the views update, even when it is null.
+                chartBaseFragment.getWalletOtherViewModel().selectedCoin = walletCoin;
+                ChartBinding binding2 = chartBaseFragment.getBinding();
+                if (walletCoin != null) {
+                    // A zero wallet volume shows emptyView in place of usdGroup, yet the volume
+                    // and change texts are still filled in. A null coin shows emptyView and leaves
+                    // those texts as they were.
+                    boolean isZero = MoneyFormatter.isZero(walletCoin.getWalletVolumeNumber());
+                    binding2.usdGroup.setVisibility(!isZero ? 0 : 8);
+                    binding2.emptyView.setVisibility(isZero ? 0 : 8);
+                    binding2.usdVolume.setText(walletCoin.getWalletUsdVolume());
+                    binding2.volume.setText(walletCoin.getWalletVolume());
+                    ChangeTextUtils.walletChangeText(binding2.usdChangeView, walletCoin.getWalletUsdChanges(), walletCoin.isUp());
+                    ChangeTextUtils.walletChangeText(binding2.percentChangeView, walletCoin.getChangesPercent(), walletCoin.isUp());
+                } else {
+                    binding2.emptyView.setVisibility(0);
+                    binding2.usdGroup.setVisibility(8);
+                }
+                return;
+            }
+            case 21: {
+                WalletActivity walletActivity = (WalletActivity) target;
+                List list2 = (List) it;
+                walletActivity.getAdapter().submitList(list2);
+                return;
+            }
+            case 22: {
+                ViewPager2 viewPager2 = (ViewPager2) target;
+                Integer num7 = (Integer) it;
+                if (num7 != null) {
+                    // The second argument is true only when the target is at most one page from
+                    // the current item. For example, moving from 1 to 2 gives true and from 1 to 4
+                    // gives false. A null index is ignored.
+                    viewPager2.d(num7.intValue(), Math.abs(viewPager2.getCurrentItem() - num7.intValue()) > 1 ? false : z);
+                }
+                return;
+            }
+            case 23: {
+                CameraFragment cameraFragment = (CameraFragment) target;
+                Boolean bool2 = (Boolean) it;
+                // A null preview view is skipped. Otherwise true shows it and false makes it
+                // INVISIBLE.
+                View previewView = cameraFragment.getPreviewView();
+                if (previewView != null) {
+                    previewView.setVisibility(!bool2.booleanValue() ? 4 : 0);
+                }
+                return;
+            }
+            case 24: {
+                SNSCybeLorActivity sNSCybeLorActivity = (SNSCybeLorActivity) target;
+                CountriesResponse countriesResponse = (CountriesResponse) it;
+                // The selection callback is notified only when a country code is present and a
+                // callback is registered. The result carries false as its second argument.
+                String str7 = countriesResponse.countryCode;
+                if (str7 != null) {
+                    SelectionCallback selectionCallback = AppServices.instance.getSelectionCallback();
+                    if (selectionCallback != null) {
+                        SelectionResults.DocumentSelectionResult result = new SelectionResults.DocumentSelectionResult(str7, false);
+                        ((DocumentSelectionHandler) selectionCallback).handleSelection(result);
+                    }
+                }
+                CybeLorViewModel selectorViewModel = sNSCybeLorActivity.getSelectorViewModel();
+                // Preselect the item whose code matches the currently loaded country
+                Iterator<CountrySelector.Country> it4 = selectorViewModel.buildCountryItems().iterator();
+                // setCountry receives null when no item's code matches. countries is read again
+                // for each item compared.
+                CountrySelector.Country selected;
+                while (true) {
+                    if (!it4.hasNext()) {
+                        selected = null;
+                        break;
+                    }
+                    CountrySelector.Country next = it4.next();
+                    String code = next.code;
+                    CountriesResponse value = (CountriesResponse) selectorViewModel.countries.d();
+                    if (NullSafeEquals.areEqual(code, value != null ? value.countryCode : null)) {
+                        selected = next;
+                        break;
+                    }
+                }
+                sNSCybeLorActivity.setCountry(selected);
+                TextInputLayout countryLayout = sNSCybeLorActivity.getCountryLayout();
+                if (countryLayout != null) {
+                    View editText = countryLayout.getEditText();
+                    if (editText != null) {
+                        // New listener objects are attached on every emitted response and replace
+                        // the ones set before.
+                        editText.setOnClickListener(new ClickHandler(sNSCybeLorActivity, 22));
+                    }
+                }
+                TextInputLayout countryLayout2 = sNSCybeLorActivity.getCountryLayout();
+                if (countryLayout2 != null) {
+                    View editText2 = countryLayout2.getEditText();
+                    if (editText2 != null) {
+                        editText2.setOnFocusChangeListener(new CountryFocusListener(sNSCybeLorActivity, 0));
+                    }
+                }
+                TextInputLayout countryLayout3 = sNSCybeLorActivity.getCountryLayout();
+                TextView editText3 = countryLayout3 != null ? countryLayout3.getEditText() : null;
+                if (editText3 != null) {
+                    // With no key listener the field takes no typed input. The country changes
+                    // only through the click and focus listeners above.
+                    editText3.setKeyListener(null);
+                }
+                return;
+            }
+            case 25: {
+                SNSAppActivity sNSAppActivity = (SNSAppActivity) target;
+                Map map2 = (Map) it;
+                // The dictionaries go on the settings and are also stored as JSON under
+                // "sns_dictionaries" in the private "sns_data" preferences. apply writes them
+                // asynchronously.
+                sNSAppActivity.getSettings().dictionaries = map2;
+                SharedPreferences sharedPreferences = sNSAppActivity.getApplicationContext().getSharedPreferences("sns_data", 0);
+                if (sharedPreferences != null) {
+                    SharedPreferences.Editor edit = sharedPreferences.edit();
+                    edit.putString("sns_dictionaries", new JSONObject(map2).toString());
+                    edit.apply();
+                }
+                return;
+            }
+            case 26: {
+                ConfirmationCodeFragment confirmationCodeFragment = (ConfirmationCodeFragment) target;
+                Questionnaire questionnaire = (Questionnaire) it;
+                // The questionnaire is stored exactly as emitted, null included.
+                confirmationCodeFragment.getViewModel().questionnaire = questionnaire;
+                return;
+            }
+            case 27: {
+                LoadingOverlay loadingOverlay = (LoadingOverlay) target;
+                Boolean bool3 = (Boolean) it;
+                View overlayView = loadingOverlay.getOverlayView();
+                if (overlayView != null) {
+                    // True shows the overlay, and false removes it from layout with GONE. A null
+                    // overlay view is skipped.
+                    overlayView.setVisibility(bool3.booleanValue() ? 0 : 8);
+                }
+                return;
+            }
+            case 28: {
+                ReviewedDocumentsFragment reviewedDocumentsFragment = (ReviewedDocumentsFragment) target;
+                Integer num8 = (Integer) it;
+                // Zero hides the scroller with INVISIBLE and returns without touching
+                // statusComment. Any other count shows the scroller and sets the status text for
+                // that number.
+                if (num8 != null && num8.intValue() == 0) {
+                    View scroller = reviewedDocumentsFragment.getScroller();
+                    if (scroller != null) {
+                        scroller.setVisibility(4);
+                    }
+                    return;
+                }
+                View scroller2 = reviewedDocumentsFragment.getScroller();
+                if (scroller2 != null) {
+                    scroller2.setVisibility(0);
+                }
+                TextView statusComment = reviewedDocumentsFragment.getStatusComment();
+                if (statusComment != null) {
+                    statusComment.setText(ActivityUtils.resolveText(reviewedDocumentsFragment.getStatusText(num8.intValue()), reviewedDocumentsFragment.requireContext()));
+                }
+                return;
+            }
+            default: {
+                // This handles kind 29 and every unassigned kind. Nothing happens when the state
+                // is null or the fragment has no context.
+                PhotoDocumentPreviewFragment photoDocumentPreviewFragment = (PhotoDocumentPreviewFragment) target;
+                PhotoDocumentPreviewViewModel.ViewState viewState = (PhotoDocumentPreviewViewModel.ViewState) it;
+                Context context = photoDocumentPreviewFragment.getContext();
+                if (viewState != null && context != null) {
+                    CharSequence charSequence = viewState.message;
+                    boolean z3 = viewState.blocking;
+                    String str8 = viewState.docType;
+                    Iterable docTypes = viewState.docTypes;
+                    // "{docTypes}" in the message becomes the display names of docTypes, one per
+                    // line. For example, types A and B give "name of A\nname of B".
+                    String obj = charSequence.toString();
+                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(docTypes, 10));
+                    for (String docTypeName : (Iterable<String>) docTypes) {
+                        arrayList.add(DocumentIdentifier.getDisplayName(docTypeName, context));
+                    }
+                    String replaceText = StringUtils.replaceText(obj, "{docTypes}", JoinUtils.joinToString(arrayList, "\n", null, null, ToCharSequenceMapper.INSTANCE, 30), false);
+                    // When blocking, the primary button retakes and the secondary is GONE. When
+                    // not blocking, the primary continues and the secondary retakes. Both paths
+                    // end with the same E(3) call on the bottom sheet.
+                    if (z3) {
+                        View warningView = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView != null) {
+                            TextView textView9 = (TextView) warningView.findViewById(R.id.sns_warning_message);
+                            if (textView9 != null) {
+                                textView9.setText(replaceText);
+                                textView9.setVisibility(0);
+                            }
+                        }
+                        View warningView2 = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView2 != null) {
+                            Button button = (Button) warningView2.findViewById(R.id.sns_warning_primary_button);
+                            if (button != null) {
+                                button.setText(photoDocumentPreviewFragment.resolveString(R.string.sns_preview_idDocError_action_retake));
+                                button.setOnClickListener(new ClickHandler(photoDocumentPreviewFragment, 25));
+                            }
+                        }
+                        View warningView3 = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView3 != null) {
+                            View button2 = (Button) warningView3.findViewById(R.id.sns_warning_secondary_button);
+                            if (button2 != null) {
+                                button2.setVisibility(8);
+                            }
+                        }
+                        ViewGroup warningView4 = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView4 != null) {
+                            // The pre-draw hook is registered only after the message and buttons
+                            // above are set, and a new one is added on every update.
+                            PreDrawHelper.addOnPreDraw(warningView4, new PeekHeightUpdater(warningView4, photoDocumentPreviewFragment));
+                        }
+                        photoDocumentPreviewFragment.getBottomSheet().E(3);
+                    } else {
+                        View warningView5 = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView5 != null) {
+                            TextView textView10 = (TextView) warningView5.findViewById(R.id.sns_warning_message);
+                            if (textView10 != null) {
+                                textView10.setText(replaceText);
+                                textView10.setVisibility(0);
+                            }
+                        }
+                        View warningView6 = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView6 != null) {
+                            Button button3 = (Button) warningView6.findViewById(R.id.sns_warning_primary_button);
+                            if (button3 != null) {
+                                button3.setText(photoDocumentPreviewFragment.resolveString(R.string.sns_preview_idDocWarning_action_continue));
+                                button3.setOnClickListener(new ClickRouter(photoDocumentPreviewFragment, 22));
+                            }
+                        }
+                        View warningView7 = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView7 != null) {
+                            Button button4 = (Button) warningView7.findViewById(R.id.sns_warning_secondary_button);
+                            if (button4 != null) {
+                                button4.setText(photoDocumentPreviewFragment.resolveString(R.string.sns_preview_idDocWarning_action_retake));
+                                button4.setOnClickListener(new ViewClickHandler(photoDocumentPreviewFragment, 21));
+                                button4.setVisibility(0);
+                            }
+                        }
+                        ViewGroup warningView8 = photoDocumentPreviewFragment.getWarningView();
+                        if (warningView8 != null) {
+                            PreDrawHelper.addOnPreDraw(warningView8, new PeekHeightRefresher(warningView8, photoDocumentPreviewFragment));
+                        }
+                        photoDocumentPreviewFragment.getBottomSheet().E(3);
+                    }
+                    // idDocView shows the name of the current docType. Title, subtitle and both
+                    // main buttons turn INVISIBLE, keeping their layout space.
+                    TextView idDocView = photoDocumentPreviewFragment.getIdDocView();
+                    if (idDocView != null) {
+                        idDocView.setVisibility(0);
+                        idDocView.setText(DocumentIdentifier.getDisplayName(str8, idDocView.getContext()));
+                    }
+                    View titleView = photoDocumentPreviewFragment.getTitleView();
+                    if (titleView != null) {
+                        titleView.setVisibility(4);
+                    }
+                    View subtitleView = photoDocumentPreviewFragment.getSubtitleView();
+                    if (subtitleView != null) {
+                        subtitleView.setVisibility(4);
+                    }
+                    View primaryButton = photoDocumentPreviewFragment.getPrimaryButton();
+                    if (primaryButton != null) {
+                        primaryButton.setVisibility(4);
+                    }
+                    View secondaryButton = photoDocumentPreviewFragment.getSecondaryButton();
+                    if (secondaryButton != null) {
+                        secondaryButton.setVisibility(4);
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.observers3;
+
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.j0_2;
+
+import adapters.BaseListAdapter;
+import app.databinding.ChartBinding;
+import app.databinding.PrimerBuyFormBinding;
+import app.kyc.hilt.BaseDocumentFragment;
+import app.support.BaseWalletFragment;
+import billing.BillingInfo;
+import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment;
+import com.mivetix.wallet.screens.news.NewsCoinFragment;
+import com.mivetix.wallet.screens.transfers.TransfersViewModel;
+import com.mivetix.wallet.utils.views.SpanningLinearLayoutManager;
+import com.xgo.wallet.R;
+
+import java.util.List;
+
+import lq.u_2;
+import lq.x_2;
+import news.NewsListAdapter;
+import wallet.ui.ChartBaseFragment;
+
+/**
+ * One Observer type shared by several LiveData observers. kind picks the body, and first and
+ * second are cast to that body's types, so a mismatched pair throws ClassCastException. Any kind
+ * other than 0 to 5 runs the default body.
+ */
+public final class ObserverDispatcher2 implements Observer {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ObserverDispatcher2(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // each kind is a separate observer body; first and second hold the values it captured
+        switch (this.kind) {
+            case 0:
+                PrimerBuyFormBinding binding = (PrimerBuyFormBinding) this.first;
+                PrimerBuyFormFragment fenleVia = (PrimerBuyFormFragment) this.second;
+                BillingInfo billingInfo = (BillingInfo) obj;
+                int i = PrimerBuyFormFragment.defaultFlag;
+                // Every emission refills all four text fields from the view model, whatever value
+                // arrived.
+                binding.g.setText(fenleVia.getViewModel().B.d());
+                binding.b.setText(fenleVia.getViewModel().C.d());
+                binding.e.setText(fenleVia.getViewModel().z.d());
+                binding.f.setText(fenleVia.getViewModel().A.d());
+                return;
+            case 1:
+                BaseDocumentFragment baseDocumentFragment = (BaseDocumentFragment) this.first;
+                SpanningLinearLayoutManager spanningLinearLayoutManager = (SpanningLinearLayoutManager) this.second;
+                List list = (List) obj;
+                int i2 = BaseDocumentFragment.baseRequestCode;
+                List buildItems = baseDocumentFragment.buildItems(list);
+                // The old spacing is kept so the adapter's i() is called only when spacing
+                // actually changes.
+                int oldSpacing = spanningLinearLayoutManager.spacing;
+                // Two or more items use two spans, fewer use one. Spacing is added only above two:
+                // 3 items give 2 spans with spacing_5x, 2 give 2 spans with 0, and 1 gives 1 span
+                // with 0.
+                spanningLinearLayoutManager.spanCount = buildItems.size() >= 2 ? 2 : 1;
+                spanningLinearLayoutManager.spacing = buildItems.size() > 2 ? (int) baseDocumentFragment.getResources().getDimension(R.dimen.spacing_5x) : 0;
+                baseDocumentFragment.getAdapter().v(buildItems);
+                // The new items alone are not enough when only spacing changed, so i() is called
+                // on top of v().
+                if (spanningLinearLayoutManager.spacing != oldSpacing) {
+                    baseDocumentFragment.getAdapter().i();
+                    return;
+                }
+                return;
+            case 2:
+                NewsListAdapter businessAdapter = (NewsListAdapter) this.first;
+                BaseWalletFragment baseWalletFragment = (NewsCoinFragment) this.second;
+                List list2 = (List) obj;
+                int i3 = NewsCoinFragment.DEFAULT_VALUE;
+                businessAdapter.v(list2);
+                // The preloader stops only after the list has been handed to the adapter.
+                baseWalletFragment.stopPreloader();
+                return;
+            case 3:
+                x_2 objectRef = (x_2) this.first;
+                j0_2 liveData = (j0_2) this.second;
+                String it = (String) obj;
+                // The string is forwarded only while objectRef.a is still null. Once it is set,
+                // further values are dropped.
+                if (objectRef.a == null) {
+                    liveData.l(it);
+                    return;
+                }
+                return;
+            case 4:
+                j0_2 liveData2 = (j0_2) this.first;
+                TransfersViewModel this_apply = (TransfersViewModel) this.second;
+                String str = (String) obj;
+                // The current w0 value wins, and the emitted string is used only when w0 holds
+                // null.
+                String d = this_apply.w0.d();
+                if (d == null) {
+                    d = str;
+                }
+                liveData2.l(d);
+                return;
+            case 5:
+                ChartBaseFragment baseFragment = (ChartBaseFragment) this.first;
+                ChartBinding binding2 = (ChartBinding) this.second;
+                List list3 = (List) obj;
+                BaseListAdapter baseListAdapter = baseFragment.adapter;
+                if (baseListAdapter == null) {
+                    baseListAdapter = null;
+                }
+                baseListAdapter.v(list3);
+                // 8 is View.GONE and 0 is View.VISIBLE, so y is hidden on an empty list.
+                binding2.y.setVisibility(list3.isEmpty() ? 8 : 0);
+                return;
+            default:
+                u_2 booleanRef = (u_2) this.first;
+                j0_2 liveData3 = (j0_2) this.second;
+                // The first emission after booleanRef.a is set is swallowed and the flag cleared.
+                // Later emissions pass through to liveData3.
+                if (booleanRef.a) {
+                    booleanRef.a = false;
+                    return;
+                }
+                liveData3.l(obj);
+                return;
+        }
+    }
+}

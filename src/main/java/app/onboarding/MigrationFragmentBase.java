@@ -1,0 +1,101 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.biometric.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.BaseWalletFragment;
+
+import com.mivetix.wallet.screens.onboarding.MigrationFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import factories.HiltViewModelFactories;
+
+import checks.ContextChecks;
+
+public abstract class MigrationFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+   public volatile FragmentComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public ViewComponentManager$FragmentContextWrapper componentContext;
+   public boolean contextReady;
+   public boolean injected = false;
+
+   @Override
+   public final Object c() {
+      // Double-checked creation. The volatile field lets other threads see a manager built by one
+      // thread without taking the lock.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Returns null only when there is no base context and readiness was never recorded.
+      // Otherwise the wrapper is built if needed and returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      }
+      this.initContext();
+      return this.componentContext;
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      // Both onAttach overloads can run for one attach. The flag limits injection to one call per
+      // instance.
+      if (!this.injected) {
+         this.injected = true;
+         ((MigrationFragmentInjector)this.c()).injectMigrationFragment((MigrationFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated through this inflater get the fragment wrapper as their context.
+      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+
+   public final void initContext() {
+      // The wrapper is built once, and later calls keep the first one even if the base context
+      // changes.
+      if (this.componentContext == null) {
+         Context context = super.getContext();
+         this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
+         this.contextReady = ContextChecks.isReady(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // This condition holds only when no wrapper exists yet or the wrapper resolves to this same
+      // activity.
+      a0_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((MigrationFragmentInjector)this.c()).injectMigrationFragment((MigrationFragment)this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+   }
+}

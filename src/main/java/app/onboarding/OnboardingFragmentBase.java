@@ -1,0 +1,101 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.biometric.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.BaseWalletFragment;
+
+import com.mivetix.wallet.screens.onboarding.OnboardingFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import factories.HiltViewModelFactories;
+
+import checks.ContextChecks;
+
+public abstract class OnboardingFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+   public ViewComponentManager$FragmentContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
+   public boolean contextReady;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Object c() {
+      // Double-checked creation. The volatile field publishes the manager to other threads once it
+      // is built, without locking on every read.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Before attach, with readiness never recorded, there is nothing to wrap, so null is
+      // returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      } else {
+         this.initContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      // Both attach overloads can reach this point. The flag keeps injection to a single call for
+      // each fragment instance.
+      if (!this.injected) {
+         this.injected = true;
+         ((OnboardingFragmentInjector)this.c()).injectOnboardingFragment((OnboardingFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // The cloned inflater hands the fragment wrapper to every view it inflates.
+      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+
+   public final void initContext() {
+      // A later call never replaces an existing wrapper. Readiness is recorded only at the moment
+      // it is first built.
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.contextReady = ContextChecks.isReady(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // This condition requires that either no wrapper exists yet or the existing wrapper belongs
+      // to this same activity.
+      a0_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((OnboardingFragmentInjector)this.c()).injectOnboardingFragment((OnboardingFragment)this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+   }
+}

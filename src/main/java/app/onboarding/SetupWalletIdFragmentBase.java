@@ -1,0 +1,101 @@
+package app.onboarding;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.biometric.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.BaseWalletFragment;
+
+import com.mivetix.wallet.screens.onboarding.SetupWalletIDFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import factories.HiltViewModelFactories;
+
+import checks.ContextChecks;
+
+public abstract class SetupWalletIdFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+   public ViewComponentManager$FragmentContextWrapper componentContext;
+   public volatile FragmentComponentManager componentManager;
+   public boolean contextReady;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   @Override
+   public final Object c() {
+      // The lock is taken only while the manager is still null. The volatile field makes a
+      // finished manager visible to other threads.
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new FragmentComponentManager(this);
+            }
+         }
+      }
+
+      return this.componentManager.generatedComponent();
+   }
+
+   @Override
+   public final Context getContext() {
+      // Null comes back only when the base context is missing and readiness was never set.
+      // Otherwise the wrapper is returned.
+      if (super.getContext() == null && !this.contextReady) {
+         return null;
+      } else {
+         this.initContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public final void onAttach(Context context) {
+      super.onAttach(context);
+      this.initContext();
+      // Both attach overloads may run. Setting the flag before injecting prevents a second
+      // injection.
+      if (!this.injected) {
+         this.injected = true;
+         ((SetupWalletIdFragmentInjector)this.c()).injectSetupWalletIdFragment((SetupWalletIDFragment)this);
+      }
+   }
+
+   @Override
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // Views inflated here get the fragment wrapper as their context, not the plain host context.
+      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+
+   public final void initContext() {
+      // The first wrapper is kept for the life of this instance. Readiness is evaluated only when
+      // that wrapper is created.
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.contextReady = ContextChecks.isReady(super.getContext());
+      }
+   }
+
+   @Override
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
+      // This condition is true only when no wrapper exists yet or the wrapper resolves to this
+      // same activity.
+      a0_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      this.initContext();
+      if (!this.injected) {
+         this.injected = true;
+         ((SetupWalletIdFragmentInjector)this.c()).injectSetupWalletIdFragment((SetupWalletIDFragment)this);
+      }
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,11 @@
+package app.onboarding
+
+import com.mivetix.wallet.screens.onboarding.SetupWalletIDFragment
+
+internal suspend fun setupWalletId(fragment: SetupWalletIDFragment) {
+    fragment.viewModel.walletIdState.collect { text ->
+        if (fragment.binding.walletIdInput.text.toString() != text) {
+            fragment.binding.walletIdInput.setText(text)
+        }
+    }
+}

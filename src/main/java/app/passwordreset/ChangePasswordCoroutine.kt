@@ -1,0 +1,51 @@
+package app.passwordreset
+
+import api.dto2.ChangePasswordRequestBody
+import api.dto2.PasswordResetBody
+import com.mivetix.wallet.screens.password.PasswordResetViewModel
+import kotlinx.coroutines.flow.collectLatest
+
+class ChangePasswordCoroutine constructor(
+    private val model: PasswordResetViewModel
+) {
+
+    suspend fun run() {
+        // collectLatest cancels an unfinished request when enabledFlow emits again. A false value
+        // sends nothing.
+        model.enabledFlow.collectLatest { enabled ->
+            if (enabled) {
+                with(model) {
+                    val state = state()
+                    val authService = authService
+                    // Both branches send the PIN only when usePin is true and the password
+                    // otherwise, so exactly one of the two is filled.
+                    if (state.isChangePassword) {
+                        authService.api.changePassword(
+                            ChangePasswordRequestBody(
+                                oldPassword.value ?: "",
+                                newPassword.value ?: "",
+                                null,
+                                if (usePin.value == true) pin.value else null,
+                                if (usePin.value != true) password.value else null
+                            )
+                        )
+                    } else {
+                        authService.api.resetPassword(
+                            state.email ?: "",
+                            PasswordResetBody(
+                                newPassword.value ?: "",
+                                null,
+                                if (usePin.value == true) pin.value else null,
+                                if (usePin.value != true) password.value else null,
+                                authService.deviceId.currentDeviceId()
+                            )
+                        )
+                    }
+                    // This is reached only if the call returns without throwing. An exception ends
+                    // run().
+                    events.emit(Unit)
+                }
+            }
+        }
+    }
+}

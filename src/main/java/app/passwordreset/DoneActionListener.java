@@ -1,0 +1,53 @@
+package app.passwordreset;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.mivetix.wallet.screens.password.PasswordRecoveryFragment;
+import com.mivetix.wallet.screens.setup2fa.Setup2FAValidationFragment;
+
+import kq.a_2;
+
+/**
+ * kind 0 expects an a_2 target; any other kind expects a Setup2FAValidationFragment. A wrong
+ * target type throws ClassCastException on the first action.
+ */
+public final class DoneActionListener implements TextView.OnEditorActionListener {
+    public final int kind;
+    public final Object target;
+
+    public DoneActionListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        int kind = this.kind;
+        boolean handled = true;
+        switch (kind) {
+            case 0: {
+                a_2 target = (a_2) this.target;
+                int defaultFlag = PasswordRecoveryFragment.defaultFlag;
+                // Action id 6 is IME_ACTION_DONE. Returning false for other actions leaves them to
+                // the default handling.
+                if (actionId == 6) {
+                    target.invoke();
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+            default: {
+                Setup2FAValidationFragment target = (Setup2FAValidationFragment) this.target;
+                int defaultValue = Setup2FAValidationFragment.DEFAULT_VALUE;
+                if (actionId == 6) {
+                    target.verifyCode();
+                } else {
+                    handled = false;
+                }
+                return handled;
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.pattern;
+
+import app.data.PointF2;
+
+public final class Candidate {
+
+    public final int index;
+    public final int[] values;
+    public final PointF2[] sections;
+
+    public Candidate(int index, int[] values, int valueStart, int valueStop, int y) {
+        this.index = index;
+        // The caller's array is kept, not copied, so later changes to it show here.
+        this.values = values;
+        this.sections = new PointF2[]{
+                new PointF2(valueStart, y),
+                new PointF2(valueStop, y)
+        };
+    }
+
+    /**
+     * Equality and hash use only index; values and sections are ignored.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof Candidate))
+            return false;
+
+        Candidate other = (Candidate) obj;
+        return this.index == other.index;
+    }
+
+    @Override
+    public final int hashCode() {
+        return index;
+    }
+}

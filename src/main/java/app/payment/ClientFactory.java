@@ -1,0 +1,24 @@
+package app.payment;
+
+import lq.Lambda;
+import kq.Function2;
+import org.koin.core.scope.Scope;
+import lq.Reflection;
+
+/**
+ * Koin definition that builds a ClientInteractor over the ClientRepository resolved from the given
+ * scope.
+ */
+public final class ClientFactory extends Lambda implements Function2 {
+    public static final ClientFactory INSTANCE = new ClientFactory();
+
+    public ClientFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope)p1;
+        return new ClientInteractor((ClientRepository)scope.get(Reflection.a(ClientRepository.class), null, null));
+    }
+}

@@ -1,0 +1,43 @@
+package app.payment;
+
+/**
+ * Wraps one client session. Equality and hash depend on that session alone.
+ */
+public final class ClientSessionData2 {
+
+    public final kp.ClientSessionInfo clientSession;
+
+    public ClientSessionData2(kp.ClientSessionInfo clientSession) {
+        this.clientSession = clientSession;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof ClientSessionData2)) {
+            return false;
+        }
+        ClientSessionData2 other = (ClientSessionData2) o;
+        if (!t0.d_2.b(clientSession, other.clientSession)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * clientSession must be non-null here, because hashCode dereferences it directly.
+     */
+    @Override
+    public final int hashCode() {
+        return clientSession.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return SdkUtils.newBuilder("ClientSessionData(clientSession=").append(clientSession).append(')').toString();
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package app.payment;
+
+/**
+ * Pairs a session config with the settings marker. Neither reference changes after construction.
+ */
+public final class ConfigHolder3 {
+
+    public ConfigHolder3(ClientSessionConfig config, PaymentMarker sdkSettings) {
+        this.config = config;
+        this.sdkSettings = sdkSettings;
+    }
+
+    public final ClientSessionConfig config;
+
+    public final PaymentMarker sdkSettings;
+}

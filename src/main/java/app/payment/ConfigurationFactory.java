@@ -1,0 +1,24 @@
+package app.payment;
+
+import lq.Lambda;
+import kq.Function2;
+import org.koin.core.scope.Scope;
+import lq.Reflection;
+
+/**
+ * Koin definition that builds a ConfigurationInteractor. OwnerStore and ConfigDataSource must both
+ * be registered in the scope.
+ */
+public final class ConfigurationFactory extends Lambda implements Function2 {
+    public static final ConfigurationFactory INSTANCE = new ConfigurationFactory();
+
+    public ConfigurationFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Scope scope = (Scope)p1;
+        return new ConfigurationInteractor((OwnerStore)scope.get(Reflection.a(OwnerStore.class), null, null), (ConfigDataSource)scope.get(Reflection.a(ConfigDataSource.class), null, null));
+    }
+}

@@ -1,0 +1,23 @@
+package app.payment;
+
+public final class ContinuationState extends eq.c_2 {
+    public Object result;
+    public int state;
+    public final StateSynchronizer syncState;
+
+    public ContinuationState(StateSynchronizer synchronizer, cq.d_2 continuation) {
+        super(continuation);
+        this.syncState = synchronizer;
+    }
+
+    /**
+     * Stores the resumed value and re-enters synchronize with this object as the continuation.
+     */
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // Sign bit marks the continuation as resumed.
+        this.state |= Integer.MIN_VALUE;
+        return this.syncState.synchronize(null, this);
+    }
+}

@@ -1,0 +1,20 @@
+package app.payment;
+
+import lq.Lambda;
+import kq.Function2;
+
+/**
+ * Ignores both arguments and returns a new DefaultInstance on every call.
+ */
+public final class DefaultInstanceFactory extends Lambda implements Function2 {
+    public static final DefaultInstanceFactory INSTANCE = new DefaultInstanceFactory();
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return new DefaultInstance();
+    }
+
+    public DefaultInstanceFactory() {
+        super(2);
+    }
+}

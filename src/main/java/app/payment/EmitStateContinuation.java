@@ -1,0 +1,42 @@
+package app.payment;
+
+import aq.q_2;
+import cq.Continuation;
+import eq.SuspendLambda;
+import kq.Function2;
+import zp.ResultKt;
+import zp.Unit;
+
+public final class EmitStateContinuation extends SuspendLambda implements Function2 {
+    public final EventSubmitter emitter;
+
+    public EmitStateContinuation(EventSubmitter emitter, Continuation Continuation) {
+        super(2, Continuation);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Runs the body on a fresh instance but discards what invokeSuspend returns, returning the
+        // value it passed in instead.
+        EmitStateContinuation next = new EmitStateContinuation(this.emitter, (Continuation)p2);
+        Unit unit = Unit.a;
+        next.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object Object) {
+        ResultKt.a(Object);
+        EventSubmitter eventSubmitter = this.emitter;
+        // Each run copies the current eventSender items into deviceStore.
+        eventSubmitter.deviceStore.update(q_2.N(eventSubmitter.eventSender.items));
+        return Unit.a;
+    }
+
+    @Override
+    public final Continuation create(Object Object, Continuation Continuation) {
+        // The first argument is ignored. Only the emitter carries state.
+        return new EmitStateContinuation(this.emitter, Continuation);
+    }
+}

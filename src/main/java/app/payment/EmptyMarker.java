@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Has no state. CoreServicesModule registers it as a root-scope singleton.
+ */
+public final class EmptyMarker {
+}

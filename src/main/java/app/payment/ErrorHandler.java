@@ -1,0 +1,33 @@
+package app.payment;
+
+import java.util.concurrent.CancellationException;
+
+public final class ErrorHandler extends lq.l_2 implements kq.l_2 {
+
+    public final CheckoutViewModel viewModel;
+    public final CheckoutRequest request;
+
+    public ErrorHandler(CheckoutViewModel viewModel, CheckoutRequest request) {
+        super(1);
+        this.viewModel = viewModel;
+        this.request = request;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Throwable exc = (Throwable) obj;
+        // Emitted for every throwable, including PaymentCancelledException, which then reports
+        // nothing further.
+        this.viewModel.events.b(StateChangedEvent.INSTANCE);
+        if (!(exc instanceof PaymentCancelledException)) {
+            // A plain CancellationException is reported as PaymentCancellation with the request id
+            // instead of the raw exception.
+            if (exc instanceof CancellationException) {
+                this.viewModel.errors.a(new PaymentCancellation(this.request.id), 9);
+            } else {
+                this.viewModel.errors.a(exc, 9);
+            }
+        }
+        return zp.z_2.a;
+    }
+}

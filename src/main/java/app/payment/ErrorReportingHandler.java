@@ -1,0 +1,24 @@
+package app.payment;
+
+import kq.Function1;
+import lq.Lambda;
+import zp.Unit;
+
+/**
+ * Forwards every throwable to the use case's error reporter with code 1. Nothing is rethrown.
+ */
+public final class ErrorReportingHandler extends Lambda implements Function1 {
+    public final MetadataFlowUseCase useCase;
+
+    public ErrorReportingHandler(MetadataFlowUseCase MetadataFlowUseCase) {
+        super(1);
+        this.useCase = MetadataFlowUseCase;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        Throwable throwable = (Throwable)p1;
+        this.useCase.errorReporter.report(throwable, 1);
+        return Unit.a;
+    }
+}

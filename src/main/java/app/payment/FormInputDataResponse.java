@@ -1,0 +1,102 @@
+package app.payment;
+
+import app.observers2.IntHashing;
+import input.InputTypeNames;
+import util.NullSafeEquals;
+
+/**
+ * Value holder for one form input. equals, hashCode and toString each cover all nine fields, so a
+ * new field must be added to all three or equal objects can hash differently.
+ */
+public final class FormInputDataResponse {
+
+    public final int type;
+    public final String id;
+    public final int hint;
+    public final Integer level;
+    public final String mask;
+    public final String inputCharacters;
+    public final Integer maxInputLength;
+    public final String validation;
+    public final InputPrefix inputPrefix;
+
+    /**
+     * Same as the full constructor with no inputPrefix.
+     */
+    public FormInputDataResponse(int type, String id, int hint, Integer maxInputLength, String validation) {
+        this(type, id, hint, maxInputLength, validation, null);
+    }
+
+    /**
+     * Both constructors here leave level, mask and inputCharacters null, so those fields never
+     * make two instances built this way unequal.
+     */
+    public FormInputDataResponse(int type, String id, int hint, Integer maxInputLength, String validation, InputPrefix inputPrefix) {
+        this.type = type;
+        this.id = id;
+        this.hint = hint;
+        this.level = null;
+        this.mask = null;
+        this.inputCharacters = null;
+        this.maxInputLength = maxInputLength;
+        this.validation = validation;
+        this.inputPrefix = inputPrefix;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof FormInputDataResponse)) {
+            return false;
+        }
+        FormInputDataResponse formInputDataResponse = (FormInputDataResponse) obj;
+        // Primitive fields compare with ==, and nullable ones null-safely. The fields compared
+        // must stay the same set that hashCode uses.
+        return this.type == formInputDataResponse.type && NullSafeEquals.areEqual(this.id, formInputDataResponse.id) && this.hint == formInputDataResponse.hint && NullSafeEquals.areEqual(this.level, formInputDataResponse.level) && NullSafeEquals.areEqual(this.mask, formInputDataResponse.mask) && NullSafeEquals.areEqual(this.inputCharacters, formInputDataResponse.inputCharacters) && NullSafeEquals.areEqual(this.maxInputLength, formInputDataResponse.maxInputLength) && NullSafeEquals.areEqual(this.validation, formInputDataResponse.validation) && NullSafeEquals.areEqual(this.inputPrefix, formInputDataResponse.inputPrefix);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash starts from type's hash times 31, then folds in id. Each later field is added
+        // and multiplied by 31, with null counting as 0, so field order matters.
+        int idHash = ShareUtils.addHashCode(this.id, IntHashing.hashOf(this.type) * 31);
+        int result = (this.hint + idHash) * 31;
+        Integer num = this.level;
+        int hashCode = (result + (num == null ? 0 : num.hashCode())) * 31;
+        String str = this.mask;
+        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
+        String str2 = this.inputCharacters;
+        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
+        Integer num2 = this.maxInputLength;
+        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
+        String str3 = this.validation;
+        int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        InputPrefix inputPrefix = this.inputPrefix;
+        return hashCode5 + (inputPrefix != null ? inputPrefix.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = ShareUtils.newStringBuilder("FormInputDataResponse(type=");
+        // type is printed as its name, not as the raw int.
+        sb2.append(InputTypeNames.nameOf(this.type));
+        sb2.append(", id=");
+        sb2.append(this.id);
+        sb2.append(", hint=");
+        sb2.append(this.hint);
+        sb2.append(", level=");
+        sb2.append(this.level);
+        sb2.append(", mask=");
+        sb2.append(this.mask);
+        sb2.append(", inputCharacters=");
+        sb2.append(this.inputCharacters);
+        sb2.append(", maxInputLength=");
+        sb2.append(this.maxInputLength);
+        sb2.append(", validation=");
+        sb2.append(this.validation);
+        sb2.append(", inputPrefix=");
+        sb2.append(this.inputPrefix);
+        sb2.append(')');
+        return sb2.toString();
+    }
+}

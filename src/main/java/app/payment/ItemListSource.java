@@ -1,0 +1,16 @@
+package app.payment;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps a mutable item list and hands that same list to yq.j_2 in flow().
+ */
+public final class ItemListSource implements FlowProvider {
+  public final ArrayList items = new ArrayList();
+
+    @Override
+    public final yq.f_2 flow() {
+    ArrayList arrayList = this.items;
+    return new yq.j_2(arrayList);
+  }
+}

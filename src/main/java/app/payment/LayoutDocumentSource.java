@@ -1,0 +1,35 @@
+package app.payment;
+
+import kotlinx.coroutines.flow.Flow;
+import vq.h0_2;
+import yq.f1_2;
+import yq.h_2;
+import yq.t_2;
+
+public final class LayoutDocumentSource extends SdkUtils {
+    public final FontMetrics fontMetrics;
+    public final LayoutConfig layoutConfig;
+    public final h0_2 dispatcher;
+    public final GlyphSource glyphSource;
+    public final TypefaceSource typefaceSource;
+
+    public LayoutDocumentSource(TypefaceSource typefaceSource, GlyphSource glyphSource, FontMetrics fontMetrics, LayoutConfig layoutConfig, h0_2 dispatcher) {
+        this.typefaceSource = typefaceSource;
+        this.glyphSource = glyphSource;
+        this.fontMetrics = fontMetrics;
+        this.layoutConfig = layoutConfig;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * The argument must be a PaymentRequest, or the cast throws ClassCastException.
+     */
+    public final Flow buildFlow(PaymentRequestParams paymentMethods) {
+        PaymentRequest obfuscationProvider = (PaymentRequest) paymentMethods;
+        f1_2 sourceFlow = new f1_2(new RequestFlowBlock(obfuscationProvider, null, 0));
+        SuspendLambdaContinuation continuationBlock = new SuspendLambdaContinuation(this, null, 1);
+        // The source block and the final handler receive the same PaymentRequest instance. The
+        // continuation block receives this source object.
+        return h_2.q(new t_2(sourceFlow, continuationBlock), new RequestFlowHandler(null, this, obfuscationProvider, 1));
+    }
+}

@@ -1,0 +1,83 @@
+package app.payment;
+
+import errors.PrimerError;
+
+public final class NetworkError extends PrimerError {
+    // 0: bad connection, 1: server error; the text fields hold different values per kind
+    public final int kind;
+    public final NetworkError self;
+    public final String primaryText;
+    public final String secondaryText;
+    public final String tertiaryText;
+
+    /**
+     * Bad-connection kind. str becomes the diagnostics id, the error id is "bad-network", and the
+     * description is the fixed message.
+     */
+    public NetworkError(String str) {
+        super();
+        this.kind = 0;
+        this.self = this;
+        this.primaryText = str;
+        this.secondaryText = "bad-network";
+        this.tertiaryText = "Failed to perform network request because internet connection is bad.";
+    }
+
+    @Override
+    public final String getDescription() {
+        // Kind 0 reads tertiaryText here while kind 1 reads primaryText. Each getter maps the
+        // fields differently per kind.
+        switch (this.kind) {
+            case 0:
+                return this.tertiaryText;
+            default:
+                return this.primaryText;
+        }
+    }
+
+    @Override
+    public final String getDiagnosticsId() {
+        switch (this.kind) {
+            case 0:
+                return this.primaryText;
+            default:
+                return this.secondaryText;
+        }
+    }
+
+    @Override
+    public final String getErrorId() {
+        switch (this.kind) {
+            case 0:
+                return this.secondaryText;
+            default:
+                return this.tertiaryText;
+        }
+    }
+
+    @Override
+    public final PrimerError getError() {
+        // Both kinds return this instance.
+        switch (this.kind) {
+            case 0:
+                return this.self;
+            default:
+                return this.self;
+        }
+    }
+
+    /**
+     * Server-error kind. str is the description, str2 the diagnostics id, and the error id is
+     * "server-error".
+     */
+    public NetworkError(String str, String str2) {
+        super();
+        this.kind = 1;
+        this.self = this;
+        this.primaryText = str;
+        this.secondaryText = str2;
+        this.tertiaryText = "server-error";
+        // The message is built but not kept
+        ShareUtils.newStringBuilder("Please contact Primer with diagnostics id ").append(str2).append('.');
+    }
+}

@@ -1,0 +1,28 @@
+package app.payment;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.flow.Flow;
+
+public final class PaymentFlowUseCase extends SdkUtils {
+
+    public final PaypalOrderInfoRepository repository;
+    public final vq.h0_2 dispatcher;
+
+    public PaymentFlowUseCase(PaypalOrderInfoRepository repository, vq.h0_2 dispatcher) {
+        this.repository = repository;
+        this.dispatcher = dispatcher;
+    }
+
+    /**
+     * Casts to PaypalOrderInfoParams, so any other PaymentRequestParams type throws
+     * ClassCastException.
+     */
+    public final Flow buildFlow(PaymentRequestParams paymentRequestParams) {
+        PaypalOrderInfoParams paypalOrderInfoParams = (PaypalOrderInfoParams) paymentRequestParams;
+        PaypalOrderInfoRepository repository = this.repository;
+        // Checked before the flow is built, so a missing repository fails here.
+        Objects.requireNonNull(repository);
+        return yq.h_2.l(yq.h_2.q(repository.dataSource.observe(), new PaypalOrderInfoStep(null, repository, paypalOrderInfoParams, 0)), this.dispatcher);
+    }
+}

@@ -1,0 +1,30 @@
+package app.payment;
+
+import equality.NullSafeEquals;
+
+public final class PaymentInstrumentIdContextParams extends ShareUtils {
+    public final String id;
+
+    public PaymentInstrumentIdContextParams(String str) {
+        this.id = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof PaymentInstrumentIdContextParams) && NullSafeEquals.equal(this.id, ((PaymentInstrumentIdContextParams) obj).id);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The id must be non-null for hashing, while equals itself is null-safe.
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ShareUtils.appendClosing(ShareUtils.newBuilder("PaymentInstrumentIdContextParams(id="), this.id);
+    }
+}

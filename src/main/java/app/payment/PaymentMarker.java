@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Marker interface with no members. Implementers are tagged by type only.
+ */
+public interface PaymentMarker {
+}

@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Marker interface with no members.
+ */
+public interface PaymentMarker2 {
+}

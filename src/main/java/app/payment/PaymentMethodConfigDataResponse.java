@@ -1,0 +1,95 @@
+package app.payment;
+
+import subscription.HashHelper;
+import util.NullSafeEquals;
+
+/**
+ * Payment method config from the API. equals compares all six fields, and a null field equals only
+ * null.
+ */
+public final class PaymentMethodConfigDataResponse implements PlainMarker {
+  public static final ResultParser serializer = new ResponseParserFactory(7);
+    public final String id;
+    public final String name;
+    public final int implementationType;
+    public final String type;
+    public final PaymentMethodOptions options;
+    public final DisplayMetadata displayMetadata;
+
+  public PaymentMethodConfigDataResponse(String str, String str2, int i, String str3, PaymentMethodOptions paymentMethodOptions, DisplayMetadata displayMetadata) {
+    this.id = str;
+    this.name = str2;
+    this.implementationType = i;
+    this.type = str3;
+    this.options = paymentMethodOptions;
+    this.displayMetadata = displayMetadata;
+  }
+
+    @Override
+    public final int hashCode() {
+    String str = this.id;
+    int i = 0;
+    // Each step multiplies by 31 and adds the next field's hash, with 0 for null. With id and name
+    // both null, 0 is passed into the combine with implementationType.
+    int hashCode = (str == null ? 0 : str.hashCode()) * 31;
+    String str2 = this.name;
+    int combined = HashHelper.combine(this.implementationType, (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+    int combineHash = SdkUtils.combineHash(this.type, combined);
+    PaymentMethodOptions paymentMethodOptions = this.options;
+    int hashCode2 = (combineHash + (paymentMethodOptions == null ? 0 : paymentMethodOptions.hashCode())) * 31;
+    DisplayMetadata metadata = this.displayMetadata;
+    // Only displayMetadata.content is hashed while equals compares the whole object, so equal
+    // DisplayMetadata must have equal content hashes.
+    if (metadata != null) {
+      i = metadata.content.hashCode();
+    }
+    return hashCode2 + i;
+  }
+
+    @Override
+    public final boolean equals(Object obj) {
+    if (this == obj) {
+      return true;
+    }
+    if (!(obj instanceof PaymentMethodConfigDataResponse)) {
+      return false;
+    }
+    PaymentMethodConfigDataResponse paymentMethodConfigDataResponse = (PaymentMethodConfigDataResponse) obj;
+    if (!NullSafeEquals.areEqual(this.id, paymentMethodConfigDataResponse.id)) {
+      return false;
+    }
+    if (!NullSafeEquals.areEqual(this.name, paymentMethodConfigDataResponse.name)) {
+      return false;
+    }
+    // implementationType is compared as a plain int; toString prints its name through
+    // ImplementationTypes.toName.
+    if (this.implementationType != paymentMethodConfigDataResponse.implementationType) {
+      return false;
+    }
+    if (!NullSafeEquals.areEqual(this.type, paymentMethodConfigDataResponse.type)) {
+      return false;
+    }
+    if (!NullSafeEquals.areEqual(this.options, paymentMethodConfigDataResponse.options)) {
+      return false;
+    }
+    return NullSafeEquals.areEqual(this.displayMetadata, paymentMethodConfigDataResponse.displayMetadata);
+  }
+
+    @Override
+    public final String toString() {
+    return SdkUtils.toStringBuilder("PaymentMethodConfigDataResponse(id=")
+        .append(this.id)
+        .append(", name=")
+        .append(this.name)
+        .append(", implementationType=")
+        .append(ImplementationTypes.toName(this.implementationType))
+        .append(", type=")
+        .append(this.type)
+        .append(", options=")
+        .append(this.options)
+        .append(", displayMetadata=")
+        .append(this.displayMetadata)
+        .append(')')
+        .toString();
+  }
+}

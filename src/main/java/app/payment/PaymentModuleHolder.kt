@@ -1,0 +1,11 @@
+package app.payment
+
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Every call returns a new Koin module built from the payment declaration.
+ */
+object PaymentModuleHolder : () -> Module {
+    override fun invoke(): Module = module(moduleDeclaration = PaymentModuleDeclaration)
+}

@@ -1,0 +1,70 @@
+package app.payment;
+
+public final class PaymentResult2 {
+
+    public final payments.Payment payment;
+
+    public final int paymentStatus;
+
+    public final int requiredAction;
+
+    public final String clientToken;
+
+    public final paymentmethods.PaymentMethodData paymentMethodData;
+
+    public PaymentResult2(payments.Payment payment, int paymentStatus, int requiredAction, String clientToken, paymentmethods.PaymentMethodData paymentMethodData) {
+        this.payment = payment;
+        this.paymentStatus = paymentStatus;
+        this.requiredAction = requiredAction;
+        this.clientToken = clientToken;
+        this.paymentMethodData = paymentMethodData;
+    }
+
+    /**
+     * int fields are compared with ==, and object fields go through t0.d_2.b. Keep this in step
+     * with hashCode.
+     */
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof PaymentResult2)) return false;
+        PaymentResult2 that = (PaymentResult2) other;
+        if (!t0.d_2.b(this.payment, that.payment)) return false;
+        if (this.paymentStatus != that.paymentStatus) return false;
+        if (this.requiredAction != that.requiredAction) return false;
+        if (!t0.d_2.b(this.clientToken, that.clientToken)) return false;
+        if (!t0.d_2.b(this.paymentMethodData, that.paymentMethodData)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // payment is dereferenced directly and must be non-null. clientToken and paymentMethodData
+        // add 0 when null.
+        int result = this.payment.hashCode() * 31;
+        result = nj.a_2.a(this.paymentStatus, result, 31);
+        // A requiredAction of 0 hashes as 0 and is never passed to r.a0_2.b.
+        int requiredActionHash = (this.requiredAction == 0) ? 0 : r.a0_2.b(this.requiredAction);
+        result = (result + requiredActionHash) * 31;
+        result = (result + (this.clientToken == null ? 0 : this.clientToken.hashCode())) * 31;
+        return result + (this.paymentMethodData == null ? 0 : this.paymentMethodData.hashCode());
+    }
+
+    @Override
+    public String toString() {
+        // The output uses the label PaymentResult and the key requiredActionName, which differ
+        // from the class and field names.
+        StringBuilder sb = SdkUtils.toStringBuilder("PaymentResult(payment=");
+        sb.append(this.payment);
+        sb.append(", paymentStatus=");
+        sb.append(PaymentStatuses.toName(this.paymentStatus));
+        sb.append(", requiredActionName=");
+        sb.append(FeatureFlags.toFeatureFlagName(this.requiredAction));
+        sb.append(", clientToken=");
+        sb.append(this.clientToken);
+        sb.append(", paymentMethodData=");
+        sb.append(this.paymentMethodData);
+        sb.append(')');
+        return sb.toString();
+    }
+}

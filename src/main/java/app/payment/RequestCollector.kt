@@ -1,0 +1,16 @@
+package app.payment
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class RequestCollector(
+    val delegate: FlowCollector<String>,
+    val request: VaultDeleteParams
+) : FlowCollector<Unit> {
+
+    /**
+     * Ignores the emitted value and forwards the request's vault id instead.
+     */
+    override suspend fun emit(value: Unit) {
+        delegate.emit(request.vaultId)
+    }
+}

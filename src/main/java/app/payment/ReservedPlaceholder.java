@@ -1,0 +1,7 @@
+package app.payment;
+
+/**
+ * Empty class with no fields and no methods.
+ */
+public final class ReservedPlaceholder {
+}

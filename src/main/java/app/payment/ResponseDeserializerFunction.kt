@@ -1,0 +1,17 @@
+package app.payment
+
+import org.json.JSONObject
+
+object ResponseDeserializerFunction : Function1<JSONObject, ResponseData> {
+
+    override fun invoke(p1: JSONObject): ResponseData {
+        // Uses the static deserializer held in field "c"; a field of any other type throws
+        // IllegalStateException.
+        val declaredField = ResponseData::class.java.getDeclaredField("c")
+        if (declaredField.type != JSONDeserializer::class.java) {
+            throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
+        }
+        return (declaredField.get(null) as JSONDeserializer<*>).deserialize(p1) as ResponseData
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.payment;
+
+public final class ResultEvent extends BaseEvent {
+    public ResultEvent() {
+        super(6);
+    }
+}

@@ -1,0 +1,18 @@
+package app.payment
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class SafeFlowCollector<T>(
+    val flow: Flow<T>,
+    val handler: (Exception) -> Unit
+) {
+    suspend fun collect(collector: FlowCollector<T>) {
+        try {
+            flow.collect(ForwardingCollector(collector, 1))
+        } catch (e: Exception) {
+            handler(e)
+            throw e
+        }
+    }
+}

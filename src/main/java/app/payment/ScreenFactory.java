@@ -1,0 +1,23 @@
+package app.payment;
+
+import lq.Lambda;
+import kq.Function2;
+import org.koin.core.scope.Scope;
+import lq.Reflection;
+
+/**
+ * Koin definition that creates a new ScreenInteractor over the scope's ConfigDataSource on each
+ * call.
+ */
+public final class ScreenFactory extends Lambda implements Function2 {
+    public static final ScreenFactory INSTANCE = new ScreenFactory();
+
+    public ScreenFactory() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return new ScreenInteractor((ConfigDataSource)((Scope)p1).get(Reflection.a(ConfigDataSource.class), null, null));
+    }
+}

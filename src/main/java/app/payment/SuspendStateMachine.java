@@ -1,0 +1,24 @@
+package app.payment;
+
+public final class SuspendStateMachine extends eq.c_2 {
+    public final PaymentResultHandler owner;
+    public int label;
+
+    public Object result;
+
+    /**
+     * Stores the result and sets the sign bit of label, then re-enters handle with this object.
+     */
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return owner.handle(null, this);
+    }
+
+    public SuspendStateMachine(PaymentResultHandler handler, cq.d_2 completion) {
+        super(completion);
+
+        this.owner = handler;
+    }
+}

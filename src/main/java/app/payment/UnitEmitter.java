@@ -1,0 +1,15 @@
+package app.payment;
+
+import base.Unit;
+import continuations.Continuation;
+import flows.Emitter;
+
+public final class UnitEmitter implements Emitter {
+    public static final UnitEmitter INSTANCE = new UnitEmitter();
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        String str = (String) obj;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.payment;
+
+import equality.NullSafeEquals;
+
+public final class VaultDataResponse implements PlainMarker {
+    public static final ResultParser serializer = new VaultDataParser(4);
+    public final String customerId;
+
+    /**
+     * Single-value wrapper around customerId.
+     */
+    public VaultDataResponse(String str) {
+        this.customerId = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return (obj instanceof VaultDataResponse) && NullSafeEquals.equal(this.customerId, ((VaultDataResponse) obj).customerId);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Throws NullPointerException when customerId is null. Only non-null ids may be hashed,
+        // even though equals accepts null.
+        return this.customerId.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ShareUtils.appendClosing(ShareUtils.newBuilder("VaultDataResponse(customerId="), this.customerId);
+    }
+}

@@ -1,0 +1,17 @@
+package app.payment;
+
+public final class WrappedStateException extends IllegalStateException {
+    public final Throwable cause;
+
+    /**
+     * Stores the wrapped throwable in its own field for getCause. No message is set.
+     */
+    public WrappedStateException(Throwable th) {
+        this.cause = th;
+    }
+
+    @Override // java.lang.Throwable
+    public final Throwable getCause() {
+        return this.cause;
+    }
+}

@@ -1,0 +1,16 @@
+package app.receive
+
+import com.mivetix.wallet.data.response.AddressResponse
+
+class AddressResponseMatcher : (
+        item: Any?,
+        item2: List<Any?>,
+        position: Int
+) -> Boolean {
+    /**
+     * Matches on type only. The list and position are ignored.
+     */
+    override fun invoke(item: Any?, item2: List<Any?>, position: Int): Boolean {
+        return item is AddressResponse
+    }
+}

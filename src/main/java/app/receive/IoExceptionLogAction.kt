@@ -1,0 +1,14 @@
+package app.receive
+
+import java.io.IOException
+
+class IoExceptionLogAction(
+        private val exception: IOException
+) : () -> Unit {
+    /**
+     * The exception is only logged at debug level and is not rethrown.
+     */
+    override fun invoke() {
+        Logger2.d(exception)
+    }
+}

@@ -1,0 +1,8 @@
+package app.receive;
+
+/**
+ * The fragment base casts its generated component to this before calling inject.
+ */
+public interface NetworkChooserInjector {
+    void inject();
+}

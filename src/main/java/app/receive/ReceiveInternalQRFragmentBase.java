@@ -1,0 +1,104 @@
+package app.receive;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivetix.wallet.screens.receive.ReceiveInternalQRFragment;
+
+import app.support.ViewBindingBottomSheet;
+import components.GeneratedComponentManager;
+import contextfix.ContextChecks;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import viewbinding.ViewBinding;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Bottom sheet base that wraps the context, builds its component lazily and injects once.
+ */
+public abstract class ReceiveInternalQRFragmentBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager {
+
+    public boolean injected = false;
+
+    @Override
+    public final Context getContext() {
+        // Null only if the host context is gone and isHiltContext is false; otherwise the wrapper
+        // is always returned.
+        if (super.getContext() == null && !isHiltContext) {
+            return null;
+        } else {
+            initializeComponentContext();
+            return contextWrapper;
+        }
+    }
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean isHiltContext;
+
+    public final void initializeComponentContext() {
+        // The wrapper and flag are taken from the first context seen and kept from then on.
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            isHiltContext = ContextChecks.check(super.getContext());
+        }
+    }
+
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field makes the unlocked check see a fully built manager; the lock allows
+        // only one.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // The flag is set first, so the other onAttach overload won't inject again; the cast fails
+        // unless this is a ReceiveInternalQRFragment.
+        if (!injected) {
+            injected = true;
+            ((ReceiveInternalQRInjector) generatedComponent()).inject((ReceiveInternalQRFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper tied to this fragment.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The condition holds on first attach, with no wrapper yet, or when the wrapper's activity
+        // matches this one.
+        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ((ReceiveInternalQRInjector) generatedComponent()).inject((ReceiveInternalQRFragment) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models get Hilt's factory, built around the default one from super.
+        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,14 @@
+package app.receive
+
+import app.navigation.NavigationAction
+import com.mivetix.wallet.screens.receive.ReceiveViewModel
+import com.xgo.wallet.R
+
+/**
+ * Fetches the wallet link first, then emits one navigation event whose bundle is read back by
+ * ReceiveInternalQRFragmentArgs.fromBundle.
+ */
+private suspend fun ReceiveViewModel.showWalletIdQr() {
+    val args = ReceiveInternalQRFragmentArgs(coin, fetchWalletLink()).toBundle()
+    events.emit(NavigationAction.Navigate(R.id.receiveInternalQRFragment, args))
+}

@@ -1,0 +1,20 @@
+package app.referral.ui
+
+import java.io.IOException
+
+/**
+ * Lambda for logging an error caught while sharing the referral link.
+ *
+ * @property exception IOException caught while starting the share intent
+ */
+class LogErrorAction(
+    private val exception: IOException
+) : () -> Unit {
+
+    /**
+     * The exception is handed over as caught, with no added message.
+     */
+    override fun invoke() {
+        ss.a_2.a.d(exception)
+    }
+}

@@ -1,0 +1,16 @@
+package app.referral.ui
+
+import app.support.getDataOrNull
+import com.mivetix.wallet.screens.referral.ReferralViewModel
+import kotlinx.coroutines.launch
+
+fun ReferralViewModel.onShareLinkClicked() {
+    scope.launch {
+        // Emits only when both link and code are non-null.
+        getDataOrNull(referralDataFlow.value)?.link?.let { link ->
+            getDataOrNull(referralDataFlow.value)?.code?.let { code ->
+                _loadEvents.emit(link to code)
+            }
+        }
+    }
+}

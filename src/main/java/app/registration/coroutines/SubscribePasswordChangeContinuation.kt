@@ -1,0 +1,12 @@
+package app.registration.coroutines
+
+import androidx.navigation.NavController
+import com.mivetix.wallet.screens.registration.RegistrationActivity
+
+suspend fun RegistrationActivity.subscribeToPasswordChange(navController: NavController) {
+        // Collect returns only when the flow completes, so this suspends until then or
+        // cancellation.
+        passwordResetViewModel.passwordChanged.collect(
+            PasswordChangedCollector(navController, this)
+        )
+}

@@ -1,0 +1,119 @@
+package app.registration.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.ViewBindingBottomSheet;
+
+import com.mivetix.wallet.screens.history.TimeIntervalFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Hilt base class of {@link TimeIntervalFragment}; injects the fragment on its first attach.
+ */
+public abstract class BaseInjectFragment<Binding extends w2.a_2>
+        extends ViewBindingBottomSheet<Binding>
+        implements xn.b_2 {
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean hasBaseContext;
+    public boolean injected = false;
+
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    /**
+     * Double-checked locking: with the volatile field and the lock, only one
+     * FragmentComponentManager is created even if c() is called from several threads at once.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Returns null only while there is no host context and no base context was recorded; otherwise
+     * callers get the Hilt wrapper, not the raw host context.
+     */
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    /**
+     * Builds the wrapper once; hasBaseContext is taken from the same base context at that moment.
+     */
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            hasBaseContext = tn.a_2.a(super.getContext());
+        }
+    }
+
+    /**
+     * The shared injected flag makes injection run only once, even if both onAttach overloads run
+     * for one attach.
+     */
+    @Override
+
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            TimeIntervalInjector injector = (TimeIntervalInjector) c();
+            TimeIntervalFragment fragment = (TimeIntervalFragment) this;
+            injector.injectTimeIntervalFragment();
+        }
+    }
+
+    /**
+     * The inflater is cloned so inflated views get the Hilt fragment wrapper as their context.
+     */
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        // A wrapper from an earlier attach must resolve to this same activity; re-attaching to
+        // another activity fails with this message.
+        androidx.biometric.a0_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! " +
+                        "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+            TimeIntervalInjector injector = (TimeIntervalInjector) c();
+            TimeIntervalFragment fragment = (TimeIntervalFragment) this;
+            injector.injectTimeIntervalFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,133 @@
+package app.registration.ui;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelKt;
+
+import app.adapter.ItemHolder;
+import app.databinding.ErrorStateBinding;
+import app.databinding.ReceiveBinding;
+import app.receive.AddressChooserAdapter;
+import app.receive.CopyPaymentIdCoroutine;
+import app.receive.MultiClickListener;
+import analytics.AnalyticsTracker;
+
+import com.mivetix.wallet.data.db.WalletCoin;
+import com.mivetix.wallet.screens.receive.ReceiveAddressTextView;
+import com.mivetix.wallet.screens.receive.ReceiveFragment;
+import com.mivetix.wallet.screens.receive.ReceiveViewModel;
+import com.mivetix.wallet.utils.views.BlurView;
+import com.xgo.wallet.R;
+
+/**
+ * Shared click listener; {@code actionId} selects what a click does with {@code host} and {@code payload}.
+ */
+public final class ReceiveClickListener implements View.OnClickListener {
+    public final Object host;
+    public final Object payload;
+    public final int actionId;
+    public ReceiveClickListener(Object host, Object payload,int actionId) {
+        this.actionId = actionId;
+        this.host = host;
+        this.payload = payload;
+
+    }
+    @Override
+    public void onClick(View it) {
+        // Ids other than 0 and 1 all run the receive branch; host and payload types must match the
+        // id.
+        switch (actionId) {
+
+            case 0:
+                RegistrationSteps steps     = (RegistrationSteps) host;
+                ItemHolder itemHolder =(ItemHolder) payload;
+                // toggles the coin id in the selection
+                if (!steps.items.remove(((WalletCoin)itemHolder.getItem()).getCoin().getId())) {
+                    steps.items.add(((WalletCoin)itemHolder.getItem()).getCoin().getId());
+                }
+                steps.updateSelection(itemHolder.e());
+                steps.updateSelection(0);
+
+                return;
+
+        case 1:
+            AddressChooserAdapter adapter = (AddressChooserAdapter) host;
+            ((kq.l_2) adapter.onAddressSelected).invoke(((ItemHolder)payload).getItem());
+
+            return;
+
+            default:
+                ReceiveFragment fragment = (ReceiveFragment) host;
+                ReceiveBinding binding =(ReceiveBinding)payload;
+
+                ReceiveViewModel viewModel = fragment.getViewModel();
+
+                // The event carries the currency and the action "Copy Memo" and is tracked before
+                // the copy is launched.
+                AnalyticsTracker analyticsTracker =viewModel.analytics;
+                zp.k_2[] pairs = new zp.k_2[2];
+                pairs[0] =new zp.k_2<>("currency",viewModel.getCurrency());
+                pairs[1] =new zp.k_2<>("action","Copy Memo");
+                analyticsTracker.track("wl_receive_address_share",
+                        aq.x_2.e(pairs));
+                // The copy runs in the view model's scope on its dispatcher.
+                vq.h_2.e(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, 0, new CopyPaymentIdCoroutine(viewModel, null), 2);
+
+                // From here the address blur is undone: copy enabled, click listener and text
+                // restored, blur hidden.
+                binding.copyButton.setEnabled(true);
+
+                {
+                    ReceiveAddressTextView addressView =binding.addressView;
+                    addressView.blurEnabled=false;
+
+                    View.OnClickListener clickListener = addressView.clickListener;
+                    // A null stored listener leaves the view's current listener as is.
+                    if (clickListener != null) {
+
+                        addressView.setOnClickListener(clickListener);
+                    }
+                    {
+                        ErrorStateBinding errorStateBinding = addressView.binding;
+                        ((AppCompatTextView)errorStateBinding.message).setText(addressView.getContext().getString(R.string.receive_address));
+
+                        errorStateBinding.icon.setEnabled(true);
+                        addressView.setEnabled(true);
+                        ((AppCompatTextView)errorStateBinding.container).setOnClickListener(new MultiClickListener(addressView, errorStateBinding, 0));
+
+                        {
+                            BlurView blurView =  (BlurView)(errorStateBinding.action);
+
+
+                            {
+                                // removes the blur overlay view tagged "e"
+                                View overlay = blurView.findViewWithTag("e");
+                                if (overlay != null) {
+
+                                    blurView.removeView(overlay);
+
+                                }
+                            }
+                            {
+                                // Visibility 0 is VISIBLE and 8 is GONE; clearing rootView makes a
+                                // repeat click skip this step.
+                                View rootView = blurView.rootView;
+                                if (rootView != null) {
+                                    rootView.setVisibility(0);
+                                }
+                                blurView.setVisibility(8);
+                                blurView.rootView = null;
+
+                            }
+
+                        }
+                    }
+                }
+
+                return;
+
+        }
+
+    }
+}

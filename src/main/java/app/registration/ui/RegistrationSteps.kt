@@ -1,0 +1,28 @@
+package app.registration.ui
+
+import app.support.CoinIconLoader
+
+/**
+ * Registers two row types; each delegate's predicate decides which items its binder and inflater
+ * handle.
+ */
+class RegistrationSteps(val host: CoinIconLoader) : SectionAdapterBase<List<*>?>() {
+
+    val items = ArrayList<Any>()
+
+    init {
+        adapterItems.addDelegate(ItemDelegate(
+            WalletCoinItemBinder,
+            WalletCoinPredicate(),
+            WalletCoinBinder(this),
+            WalletInflaterProvider
+        ))
+
+        adapterItems.addDelegate(ItemDelegate(
+            AllFilterItemBinder,
+            StringPredicate(),
+            AllFilterBinder(this),
+            WalletFilterInflaterProvider
+        ))
+    }
+}

@@ -1,0 +1,9 @@
+package app.renbenia
+
+import com.mivetix.wallet.screens.settings.renbeNia.CurrentVerificationLevelItem
+
+/**
+ * Matches on type alone and ignores the list and position.
+ */
+internal val CurrentVerificationLevelFilter: (item: Any?, items: List<Any?>, position: Int) -> Boolean =
+    { item, _, _ -> item is CurrentVerificationLevelItem }

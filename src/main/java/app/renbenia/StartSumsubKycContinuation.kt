@@ -1,0 +1,13 @@
+package app.renbenia
+
+import android.app.Activity
+import com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaViewModel
+
+/**
+ * The activity is captured by the launched block and stays referenced while startSumsub runs.
+ */
+fun RenbeNiaViewModel.startSumsubKyc(activity: Activity, token: String) {
+    launch {
+        userRepository.startSumsub(activity, token)
+    }
+}

@@ -1,0 +1,30 @@
+package app.scope.hilt;
+
+import android.content.Context;
+
+import com.mivetix.wallet.screens.scope.ScopeActivity;
+
+/**
+ * Injects the activity when its context becomes available. It shares the injected flag with
+ * inject(), so only the first path injects.
+ */
+public final class ScopeActivityContextListener implements b.b_2
+{
+	public final HiltScopeActivityBase activity;
+
+	public ScopeActivityContextListener(final HiltScopeActivityBase activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(Context context)
+	{
+		final HiltScopeActivityBase activity = this.activity;
+		if (!activity.injected)
+		{
+			activity.injected = true;
+			((ScopeActivityInjector) activity.c()).injectScopeActivity((ScopeActivity) activity);
+		}
+	}
+}

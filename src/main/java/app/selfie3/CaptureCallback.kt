@@ -1,0 +1,30 @@
+package app.selfie3
+
+import android.net.Uri
+import android.view.View
+import app.camera2.ImageCaptureCallback
+import app.camera2.ResultChannel
+import com.mivetix.wallet.screens.camera.CameraActivity
+import java.io.File
+import logging.Logger2
+
+class CaptureCallback(
+        private val activity: CameraActivity,
+        private val file: File
+) : ImageCaptureCallback {
+
+    override fun onCaptureSuccess() {
+        val uri = Uri.fromFile(file)
+        // Set directly, so this callback must run on the main thread.
+        activity.viewModel.processing.value = false
+        activity.viewModel.imageUri.postValue(uri)
+    }
+
+    override fun onCaptureError(error: ResultChannel) {
+        activity.viewModel.processing.value = false
+        // The overlay is shown again only on failure.
+        activity.binding.overlay.visibility = View.VISIBLE
+        Logger2.logger.e(error, "Photo capture failed: %s", error.message)
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.send
+
+/**
+ * The value string is sent as confirmationMode in SendRequest.
+ */
+sealed class ConfirmationMode(val value: String) {
+    object Never : ConfirmationMode("never") {}
+    object Required : ConfirmationMode("required") {}
+}

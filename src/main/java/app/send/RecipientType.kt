@@ -1,0 +1,11 @@
+package app.send
+
+/**
+ * The value string is passed to toRecipient as the recipient type.
+ */
+sealed class RecipientType(val value: String) {
+    object Email : RecipientType("email") {}
+    object ExternalId : RecipientType("external_id") {}
+    object Phone : RecipientType("phone") {}
+    object WalletId : RecipientType("wallet_id") {}
+}

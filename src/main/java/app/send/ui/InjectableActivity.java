@@ -1,0 +1,46 @@
+package app.send.ui;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.BaseBindingActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Registers its injector in the constructor, so injection runs as soon as the activity's context
+ * becomes available.
+ */
+public abstract class InjectableActivity<Binding extends w2.a_2> extends BaseBindingActivity<Binding> implements xn.b_2 {
+    /**
+     * Volatile so that threads skipping the lock in c() see the manager fully built once it is
+     * published.
+     */
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public InjectableActivity() {
+        addOnContextAvailableListener(new QRScannerActivityInjector(this));
+    }
+
+    @Override
+    public final Object c() {
+        // Lazily create the component manager with double-checked locking.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Wraps the default factory rather than replacing it, so the superclass factory still takes
+     * part.
+     */
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return vn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,100 @@
+package app.settings2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.biometric.a0_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.BaseWalletFragment;
+import com.mivetix.wallet.screens.settings.MainSettingsFragment;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Base for MainSettingsFragment only. Both onAttach overloads cast this to that type, so any other
+ * subclass fails on attach.
+ */
+public abstract class BaseMainSettingsFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+  /**
+   * volatile lets the unlocked null check in c() see a fully built instance.
+   */
+  public volatile f_2 componentManager;
+  public final Object componentLock = new Object();
+  public boolean injected = false;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean disableGetContext;
+
+  @Override
+  public final Object c() {
+    // Double-checked locking: the instance is created at most once under concurrent calls.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new f_2(this);
+        }
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only while detached and disableGetContext is false. Otherwise the wrapper is
+    // returned.
+    if (super.getContext() == null && !disableGetContext) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    // Both overloads may run for one attachment. The flag keeps injection to a single call.
+    if (!injected) {
+      injected = true;
+      ((MainSettingsInjector) c()).injectMainSettings((MainSettingsFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // A fresh clone is made per call, so views inflate through a wrapper holding this fragment.
+    return inflater.cloneInContext(
+        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  public final void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      disableGetContext = tn.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // True on the first attach, while contextWrapper is still null. Later attaches must match
+    // f_2.b(contextWrapper).
+    a0_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+                    + "Hilt Fragments should not be retained.");
+
+    ensureContextWrapper();
+    if (!injected) {
+      injected = true;
+      ((MainSettingsInjector) c()).injectMainSettings((MainSettingsFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return vn.a_2.b(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,109 @@
+package app.setup2fa;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.support.ViewBindingBottomSheet;
+
+import com.mivetix.wallet.screens.setup2fa.Setup2FAQRDialog;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * Must only be extended by Setup2FAQRDialog, and the component must implement Setup2FAQRInjector,
+ * or attach fails on a cast.
+ */
+public abstract class Setup2FAQRHiltBase<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean hasBaseContext;
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no context and the flag recorded at wrapper creation is
+        // false.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        } else {
+            this.initContextWrapper();
+            return contextWrapper;
+        }
+    }
+
+    public final void initContextWrapper() {
+        // Created once. Later calls keep the first wrapper and the flag taken with it.
+        if (contextWrapper == null) {
+            Context parentContext = super.getContext();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
+            hasBaseContext = tn.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        this.initContextWrapper();
+        // Both onAttach overloads can run for one attach, and this flag keeps injection to a
+        // single call. It is set first, so a throwing injection is not retried.
+        if (!injected) {
+            this.injected = true;
+            Setup2FAQRInjector injector = (Setup2FAQRInjector) this.c();
+            // The cast still checks that this base belongs to the QR dialog
+            Setup2FAQRDialog dialog = (Setup2FAQRDialog) this;
+            // The injector takes no argument, so the dialog instance is never handed to it.
+            injector.injectSetup2FAQRDialog();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh wrapper per call, separate from the cached contextWrapper.
+        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on first attach, or when the cached wrapper resolves to this same
+        // activity.
+        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            Setup2FAQRInjector injector = (Setup2FAQRInjector) this.c();
+            // The cast still checks that this base belongs to the QR dialog
+            Setup2FAQRDialog dialog = (Setup2FAQRDialog) this;
+            injector.injectSetup2FAQRDialog();
+        }
+    }
+
+    @Override
+    public final Object c() {
+        // Double-checked locking. The volatile field and the lock give exactly one manager per
+        // dialog, and every call asks that manager for the component.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Used for ViewModels requested without an explicit factory; the superclass default is
+        // passed along.
+        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,23 @@
+package app.staking.enabled
+
+import com.mivetix.wallet.screens.staking.enabled.StakingEnabledFragment
+import com.xgo.wallet.R
+import e2.d0_2
+import g2.d_2
+
+/**
+ * As a () -> Unit, it can be passed anywhere a no-argument callback is expected.
+ */
+class NavigateToStakingAction(private val fragment: StakingEnabledFragment): () -> Unit {
+    override fun invoke() {
+        // Navigates to the staking screen, popping the staking graph inclusively
+        d_2.a(fragment).o(
+            R.id.stakingFragment,
+            null,
+            d0_2.a {
+                a(R.id.staking_nav_graph) { a = true }
+            },
+            null
+        )
+    }
+}

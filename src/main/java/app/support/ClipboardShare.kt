@@ -1,0 +1,46 @@
+package app.support
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import androidx.core.content.FileProvider
+import androidx.core.content.getSystemService
+import java.io.File
+import java.io.IOException
+
+/**
+ * When no ClipboardManager is available, nothing is copied and onCopied is not called.
+ */
+fun copyQrToClipboard(context: Context, bitmap: Bitmap, onCopied: (() -> Unit)?) {
+    context.getSystemService<ClipboardManager>()?.apply {
+        setPrimaryClip(ClipData.newUri(context.contentResolver, "QR", saveBitmapToShareCache(context, bitmap)))
+        onCopied?.invoke()
+    }
+}
+
+fun saveBitmapToShareCache(context: Context, bitmap: Bitmap): Uri? {
+    var uri: Uri? = null
+    try {
+        // The FileProvider for authority "com.xgo.wallet" must expose this share directory, or
+        // getUriForFile throws.
+        val shareFilePath = context.filesDir.absolutePath + "/share"
+        val shareDir = File(shareFilePath)
+        if (!shareDir.exists()) {
+            shareDir.mkdirs()
+        }
+
+        // Each call writes a new, uniquely named file. None are removed here.
+        val shareFile = File.createTempFile("qr_code", ".png", shareDir)
+        shareFile.outputStream().use {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+
+        uri = FileProvider.getUriForFile(context, "com.xgo.wallet", shareFile)
+    } catch (ex: IOException) {
+        runLogAction(IoExceptionLogger(ex))
+    }
+
+    return uri
+}

@@ -1,0 +1,43 @@
+package app.support;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * On losing focus, checks the text against optional bounds. On gaining focus, always clears the
+ * error.
+ */
+public final class RangeFocusValidator implements View.OnFocusChangeListener {
+    public final kq.q_2 validator;
+    public final Integer minValue;
+    public final Integer maxValue;
+    public final TextInputLayout inputLayout;
+
+    public RangeFocusValidator(TextInputLayout inputLayout, kq.q_2 validator, Integer minValue, Integer maxValue) {
+        this.inputLayout = inputLayout;
+        this.validator = validator;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        TextInputLayout textInputLayout = this.inputLayout;
+        // Stays null when focused or when the validator returns null, and a null error clears the
+        // shown one.
+        String error = null;
+        if (!hasFocus) {
+            EditText editText = textInputLayout.getEditText();
+            // The validator yields a (message resource, argument) pair when the input is invalid
+            zp.k_2 result = (zp.k_2) validator.d(String.valueOf(editText != null ? editText.getText() : null), minValue, maxValue);
+            if (result != null) {
+                // The second value fills the message's format argument. For example, a pair
+                // (resId, 5) becomes getString(resId, 5).
+                error = textInputLayout.getResources().getString(((Number) result.a).intValue(), Integer.valueOf(((Number) result.b).intValue()));
+            }
+        }
+        textInputLayout.setError(error);
+    }
+}

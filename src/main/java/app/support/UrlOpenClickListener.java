@@ -1,0 +1,36 @@
+package app.support;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+/**
+ * Opens url with ACTION_VIEW and then runs the optional callback.
+ */
+public final class UrlOpenClickListener implements View.OnClickListener {
+    public final View view;
+    public final String url;
+    public final kq.a_2 callback;
+
+    public UrlOpenClickListener(View view, String url, kq.a_2 callback) {
+        this.view = view;
+        this.url = url;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onClick(View it) {
+        View view = this.view;
+        String url = this.url;
+        kq.a_2 callback = this.callback;
+        // Any failure to start a viewer, such as no app handling the link, is swallowed. The
+        // callback still runs afterwards.
+        try {
+            view.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+        } catch (Throwable ignored) {
+        }
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

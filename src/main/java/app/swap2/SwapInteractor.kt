@@ -1,0 +1,228 @@
+package app.swap2
+
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import api.dto.ExchangeCurrencies
+import api.dto.SwapAmountResponse
+import api.dto.SwapCurrenciesResponse
+import api.dto.SwapRateResponse
+import api.dto.SwapTransactionResponse
+import app.config.FeatureFlags
+import app.wallet.coins.CoinsRepository2
+import com.mivetix.wallet.data.db.WalletCoin
+import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
+import com.mivetix.wallet.screens.transaction.domain.Status
+import exchange.CoinSyncer
+import transactions.TransactionRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.math.BigDecimal
+
+class SwapInteractor constructor(
+    private val walletRepository: CoinsRepository2,
+    private val converterApi: CoinSyncer,
+    private val transactionRepository: TransactionRepository,
+    private val stableConverter: StableConverter,
+    private val remoteConfig: FeatureFlags,
+) {
+    private fun SwapCurrenciesResponse.isPairRestricted(
+        from: String,
+        to: String,
+    ): Boolean {
+        // True when the pair is listed in either the fixed list or the market list. A null list
+        // counts as empty.
+        return fixedCurrencies.orEmpty().containsPair(from, to) ||
+            marketCurrencies.orEmpty().containsPair(from, to)
+    }
+
+    private fun List<ExchangeCurrencies>.containsPair(from: String, to: String): Boolean {
+        // Only the first entry for this source coin is checked. Later entries with the same
+        // fromCurrency are ignored.
+        val fixedExchangeCurrencies = firstOrNull { it.fromCurrency == from }
+        return fixedExchangeCurrencies?.toCurrency?.contains(to) ?: false
+    }
+
+    fun observeWalletCoin(walletCoinId: String): LiveData<WalletCoin?> {
+        // Passes true, while observeWalletCoins below passes includeRemoved = false.
+        val liveData = walletRepository.observeWalletCoins(true).asLiveData()
+        return Transformations.map(liveData, WalletCoinByIdMapper(walletCoinId))
+    }
+
+    suspend fun getQuote(
+        from: String,
+        to: String,
+        item: SwapTypeItem?
+    ): SwapAmountResponse? {
+        val swapPairBlocked = stableConverter.isPairBlocked(from, to)
+
+        // Blocked pairs get a range built locally without calling converterApi. The minimum is 0.1
+        // for the listed USDT ids and 0.000001 otherwise.
+        if (swapPairBlocked) {
+            val minSwapAmountValue = when (from) {
+                "USDT20", "USDTRX", "USDT" -> "0.1"
+                else -> "0.000001"
+            }
+            return SwapAmountResponse(
+                from,
+                to,
+                minSwapAmountValue,
+                StableConverter.MAX_ANYTHING,
+                "0.000001",
+                StableConverter.MAX_ANYTHING,
+            )
+        }
+
+        // A null item or any type other than FIXED uses the floating range.
+        return if (item == SwapTypeItem.FIXED) {
+            converterApi.getFixedAmountRange(from, to)
+        } else {
+            converterApi.getFloatingAmountRange(from, to)
+        }
+    }
+
+    fun observeCoins(exceptCoinId: String, selectedWithWalletCoinOnly: Boolean): LiveData<List<CoinItem>> {
+        return walletRepository.observeCoinsLive().map { list ->
+            list
+                .let {
+                    if (remoteConfig.isEnabled()) {
+                        // When the flag is on, the favorite ids must already be loaded, or the !!
+                        // throws.
+                        val favorites = walletRepository.observeFavoriteIds().value!!
+                        it.filter { coin -> favorites.contains(coin.id) }
+                    } else {
+                        it
+                    }
+                }
+                .filter { !it.isWallet }
+                .map {
+                    // With selectedWithWalletCoinOnly, exceptCoinId is the source and each coin is
+                    // the target. Otherwise the roles swap.
+                    val from = if (selectedWithWalletCoinOnly) exceptCoinId else it.id
+                    val toCoinId = if (selectedWithWalletCoinOnly) it.id else exceptCoinId
+                    // getSwapCurrencies() is called once per coin.
+                    CoinItemFactory.fromCoin(
+                        coin = it,
+                        isSelected =
+                        converterApi.getSwapCurrencies()?.isPairRestricted(from, toCoinId) == true ||
+                            stableConverter.isPairBlocked(from, toCoinId)
+                    )
+                }
+                .filter { it.id != exceptCoinId }
+        }
+    }
+
+    fun getSwapTypes(from: String, to: String): List<SwapTypeItem> {
+        val swapPairBlocked = stableConverter.isPairBlocked(from, to)
+
+        // Blocked pairs offer only CONVERT, whatever the exchange lists say.
+        if (swapPairBlocked) {
+            return listOf(SwapTypeItem.CONVERT)
+        }
+
+        val pairs = converterApi.getSwapCurrencies()
+        val fixedExchangeCurrencies = pairs?.fixedCurrencies?.firstOrNull { it.fromCurrency == from }
+        val floatingExchangeCurrencies = pairs?.marketCurrencies?.firstOrNull { it.fromCurrency == from }
+        // FLOATING always comes before FIXED. The list is empty when neither list pairs from with
+        // to.
+        return mutableListOf<SwapTypeItem>().apply {
+            if (floatingExchangeCurrencies?.toCurrency?.contains(to) == true) add(SwapTypeItem.FLOATING)
+            if (fixedExchangeCurrencies?.toCurrency?.contains(to) == true) add(SwapTypeItem.FIXED)
+        }
+    }
+
+    fun observeWalletCoins(exceptCoinId: String, selectedWithWalletCoinOnly: Boolean): LiveData<List<CoinItem>> {
+        return walletRepository.observeWalletCoins(
+            includeRemoved = false
+        ).asLiveData().map { list ->
+            list
+                .let {
+                    if (remoteConfig.isEnabled()) {
+                        val favorites = walletRepository.observeFavoriteIds().value!!
+                        it.filter { coin -> favorites.contains(coin.coin.id) }
+                    } else {
+                        it
+                    }
+                }
+                .map {
+                    val fromCoinId = if (selectedWithWalletCoinOnly) exceptCoinId else it.coin.id
+                    val toCoinId = if (selectedWithWalletCoinOnly) it.coin.id else exceptCoinId
+                    val swapPairBlocked = converterApi.getSwapCurrencies()?.isPairRestricted(fromCoinId, toCoinId) == true ||
+                        stableConverter.isPairBlocked(fromCoinId, toCoinId)
+                    CoinItemFactory.fromWalletCoin(it, swapPairBlocked)
+                }
+                .filter { it.id != exceptCoinId }
+                .sortedWith(CoinVolumeComparator())
+        }
+    }
+
+    suspend fun getSwapEstimate(
+        from: String,
+        to: String,
+        amount: BigDecimal?,
+        swapType: SwapTypeItem?,
+    ): SwapRateResponse? {
+        val swapPairBlocked = stableConverter.isPairBlocked(from, to)
+
+        // Blocked pairs convert 1:1, so 25 in gives "25" out. A null amount makes the !! throw.
+        if (swapPairBlocked) {
+            val rate = "1".toBigDecimalOrNull()
+            val inAmount = amount
+            val outAmount = rate?.let { inAmount!!.multiply(it) } ?: BigDecimal.ZERO
+            return SwapRateResponse(
+                from = from,
+                to = to,
+                rate = "1",
+                inAmount = inAmount,
+                outAmount = outAmount.toString()
+            )
+        }
+
+        return if (swapType == SwapTypeItem.FIXED) {
+            converterApi.getFixedSwapEstimate(from, to, amount)
+        } else {
+            converterApi.getFloatingSwapEstimate(from, to, amount)
+        }
+    }
+
+    suspend fun getTransactionStatus(tx: SwapTransactionResponse): Status? {
+        val transactionId = tx.id
+        return if (transactionId == null) {
+            // Null currencies become "", so if both are null the sides are equal and the pair is
+            // never blocked.
+            val swapPairBlocked = stableConverter.isPairBlocked(tx.fromCurrency ?: "", tx.toCurrency ?: "")
+            // A pair with no id and a blocked route reports PENDING. Any other pair without an id
+            // returns null.
+            if (swapPairBlocked) {
+                Status.PENDING
+            } else {
+                null
+            }
+        } else {
+            // Loading by id runs on the IO dispatcher.
+            withContext(Dispatchers.IO) {
+                transactionRepository.loadTransaction(transactionId)
+            }.status
+        }
+    }
+
+    class WalletCoinByIdMapper(private val id: String) : Function<List<WalletCoin>, WalletCoin?> {
+        override fun apply(input: List<WalletCoin>): WalletCoin? {
+            // Returns null when no wallet coin has this id.
+            return input.firstOrNull { it.coin.id == id }
+        }
+    }
+
+    // Orders by wallet USD volume, largest first.
+    class CoinVolumeComparator : Comparator<CoinItem> {
+        /**
+         * compareValues ranks null below any number, so swapping the arguments puts null volumes
+         * last.
+         */
+        override fun compare(o1: CoinItem, o2: CoinItem): Int {
+            return compareValues(o2.walletUsdVolumeNumber, o1.walletUsdVolumeNumber)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.transaction.di
+
+import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment
+
+class NavigateToTimeIntervalSecond(private val fragment: TransactionsFragment) : () -> Unit {
+    override fun invoke() {
+        // Same navigation as the other entries: current selectedInterval, with reqID 14.
+        val interval = fragment.viewModel.selectedInterval
+        g2.d_2.a(fragment)
+            .q(ToTimeIntervalAction(interval))
+    }
+}

@@ -1,0 +1,12 @@
+package app.transaction.di
+
+import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment
+
+class NavigateToTimeIntervalThird(private val fragment: TransactionsFragment) : () -> Unit {
+    override fun invoke() {
+        // Reads selectedInterval when invoked, so the latest selection is the one sent.
+        val interval = fragment.viewModel.selectedInterval
+        g2.d_2.a(fragment)
+            .q(ToTimeIntervalAction(interval))
+    }
+}

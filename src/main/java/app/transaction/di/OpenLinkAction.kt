@@ -1,0 +1,16 @@
+package app.transaction.di
+
+import app.support.runIfCustomTabsAvailable
+import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment
+import details.TransactionDetailsUi
+
+class OpenLinkAction(
+    private val fragment: TransactionDetailedFragment,
+    private val link: TransactionDetailsUi
+) : () -> Unit {
+    override fun invoke() {
+        // OpenUrlInCustomTab runs only through runIfCustomTabsAvailable, which gets the fragment's
+        // context.
+        runIfCustomTabsAvailable(fragment.requireContext(), OpenUrlInCustomTab(fragment, link))
+    }
+}

@@ -1,0 +1,41 @@
+package app.transaction.di
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment
+import com.xgo.wallet.R
+import details.TransactionDetailsUi
+
+class OpenUrlInCustomTab(
+    private val fragment: TransactionDetailedFragment,
+    private val link: TransactionDetailsUi
+) : () -> Unit {
+    /**
+     * Builds a Custom Tabs VIEW intent for link.url and launches it with the slide_in_right and
+     * slide_out_left animations.
+     */
+    override fun invoke() {
+        val intent = Intent("android.intent.action.VIEW")
+        val animations =
+            x0.b_2.b_3.a(
+                fragment.requireContext(),
+                R.anim.slide_in_right, R.anim.slide_out_left
+            ).toBundle()
+        // Custom Tabs extras: empty session, instant apps on, default colors and share state
+        if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+            // Custom Tabs treats the intent as a tab request when the SESSION key is present, even
+            // with no session attached.
+            val session = Bundle()
+            x0.i_2.b(session, "android.support.customtabs.extra.SESSION", null)
+            intent.putExtras(session)
+        }
+        intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
+        intent.putExtras(Bundle())
+        intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0)
+        val context = fragment.requireContext()
+        // Uri.parse does not throw, so an unusable url only shows up when the intent is launched.
+        intent.data = Uri.parse(link.url)
+        y0.a_2.a_3.b(context, intent, animations)
+    }
+}

@@ -1,0 +1,121 @@
+package app.transaction.di;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.mivetix.wallet.screens.transaction.presentation.TransactionTypeFilterFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.support.ViewBindingBottomSheet;
+import bindings.LayoutBinding;
+import components.ComponentProvider;
+import contexts.ContextChecks;
+import factories.ViewModelFactories;
+
+/**
+ * Supplies the fragment component, a wrapped context and the ViewModel factory. Injects once, on
+ * the first attach.
+ */
+public abstract class TransactionTypeFilterFragmentBase<Binding extends LayoutBinding> extends ViewBindingBottomSheet<Binding> implements ComponentProvider {
+
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasBaseContext;
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets other threads see the published manager,
+        // and the lock makes sure only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null only when there is no host context and hasBaseContext is false. Before the
+        // first attach, this avoids wrapping a null context.
+        if (super.getContext() == null && !hasBaseContext) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once, and later calls keep the first host context.
+        if (contextWrapper == null) {
+            Context contextWrapper = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextWrapper, this);
+            hasBaseContext = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // super.onAttach runs first so that super.getContext() holds the new host when the wrapper
+        // is built.
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run for a single attach. The flag limits injection to one
+        // time per instance.
+        if (!injected) {
+            injected = true;
+
+            // Run the TransactionTypeFilterFragment injection through the generated component
+            TransactionTypeFilterFragmentInjectorComponent component = (TransactionTypeFilterFragmentInjectorComponent) generatedComponent();
+            // The cast throws ClassCastException unless this is a TransactionTypeFilterFragment.
+            TransactionTypeFilterFragment fragment = (TransactionTypeFilterFragment) this;
+            component.injectTransactionTypeFilterFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context that carries this fragment instead of the plain host
+        // context.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // The condition holds on the first attach, when no wrapper exists yet. After that it holds
+        // only if the wrapper's activity is this activity.
+        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        if (!injected) {
+            injected = true;
+
+            // Run the TransactionTypeFilterFragment injection through the generated component
+            TransactionTypeFilterFragmentInjectorComponent component = (TransactionTypeFilterFragmentInjectorComponent) generatedComponent();
+            TransactionTypeFilterFragment fragment = (TransactionTypeFilterFragment) this;
+            component.injectTransactionTypeFilterFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        // ViewModels use the factory built from the default one, not the default itself.
+        return ViewModelFactories.create(this, defaultFactory);
+    }
+}

@@ -1,0 +1,128 @@
+package app.transaction.view
+
+import app.balance.CoinBalance
+import app.support.DateFormats
+import app.support.ResourceStrings
+import app.transaction.model.TransactionItem
+import app.transaction.model.TransactionType2
+import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
+import com.mivetix.wallet.screens.transaction.domain.Status
+import com.xgo.wallet.R
+
+// Why: domain item -> string/icon
+class TransactionDisplayMapper(private val resources: ResourceStrings) {
+
+    /**
+     * CHAIN_SWITCH_FROM is checked before the type, so it always becomes a SwapEntry. Only SWAP
+     * items carry pairCoin and pairAmount, with a missing pairAmount passed as "".
+     */
+    fun transform(item: TransactionItem): CoinBalance =
+        if (item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM) {
+            CoinBalance.SwapEntry(item.id, item.coin, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.date)
+        } else when (item.type) {
+            TransactionType2.SWAP -> CoinBalance.TransactionEntry(item.id, item.coin, item.pairCoin, getStatusText(item), item.pairAmount.orEmpty(), describe(item), resolveIcon(item), item.date)
+            else -> CoinBalance.SwapEntry(item.id, item.coin, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.date)
+        }
+
+    fun isChainSwitch(item: TransactionItem): Boolean =
+        item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM || item.subtype == TransactionSubtype.CHAIN_SWITCH_TO
+
+    /**
+     * An explicit title wins. Otherwise OFFCHAIN gets a broker label and every other subtype a
+     * not-identified text, so this never returns null.
+     */
+    fun resolveTitle(item: TransactionItem): String? =
+        item.title ?: if (item.subtype == TransactionSubtype.OFFCHAIN)
+            resources.getFormattedString(R.string.transaction_offchain_user, resources.getString(R.string.broker))
+        else resources.getString(R.string.received_description_not_identified)
+
+    /**
+     * Unlike resolveTitle, a non-OFFCHAIN item without a counterparty yields null, which still
+     * goes into the send description format.
+     */
+    fun resolveCounterparty(item: TransactionItem): String? =
+        item.counterparty ?: if (item.subtype == TransactionSubtype.OFFCHAIN)
+            resources.getFormattedString(R.string.transaction_offchain_user, resources.getString(R.string.broker))
+        else null
+
+    /**
+     * Returns a string resource id. Every status but SUCCESS gets the in-progress wording; staking
+     * and unknown read the same either way.
+     */
+    fun getStatusText(item: TransactionItem): Int {
+        if (item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM) return R.string.status_swapped
+        return if (item.status == Status.SUCCESS) {
+            when (item.type) {
+                TransactionType2.DEPOSIT -> R.string.status_received
+                TransactionType2.WITHDRAWAL -> R.string.status_sent
+                TransactionType2.SWAP -> R.string.status_swapped
+                TransactionType2.BUY_CRYPTO -> R.string.status_bought
+                TransactionType2.DEPOSIT_STAKING -> R.string.staking
+                TransactionType2.REFERRAL_REWARDS -> R.string.rewarded
+                TransactionType2.TRANSFER_TYPE -> R.string.transferred
+                TransactionType2.UKNOWN -> R.string.uknown_transaction_status
+            }
+        } else {
+            when (item.type) {
+                TransactionType2.DEPOSIT -> R.string.status_receiving
+                TransactionType2.WITHDRAWAL -> R.string.status_sending
+                TransactionType2.SWAP -> R.string.status_swapping
+                TransactionType2.BUY_CRYPTO -> R.string.status_buying
+                TransactionType2.DEPOSIT_STAKING -> R.string.staking
+                TransactionType2.REFERRAL_REWARDS -> R.string.rewarding
+                TransactionType2.TRANSFER_TYPE -> R.string.transferring
+                TransactionType2.UKNOWN -> R.string.uknown_transaction_status
+            }
+        }
+    }
+
+    /**
+     * PENDING overrides the type icon. SWAP returns null, meaning no icon.
+     */
+    fun resolveIcon(item: TransactionItem): Int? =
+        if (item.status == Status.PENDING) R.drawable.ic_timer
+        else when (item.type) {
+            TransactionType2.DEPOSIT -> R.drawable.ic_receive
+            TransactionType2.WITHDRAWAL -> R.drawable.ic_send
+            TransactionType2.SWAP -> null
+            TransactionType2.BUY_CRYPTO -> R.drawable.ic_receive
+            TransactionType2.DEPOSIT_STAKING -> R.drawable.ic_percent
+            TransactionType2.REFERRAL_REWARDS -> R.drawable.ic_transaction_referral_reward
+            TransactionType2.TRANSFER_TYPE -> R.drawable.ic_transaction_transferred
+            TransactionType2.UKNOWN -> R.drawable.ic_receive
+        }
+
+    /**
+     * Both chain-switch subtypes show the convert label before the type is looked at.
+     */
+    fun describe(item: TransactionItem): String = if (isChainSwitch(item)) {
+        resources.getString(R.string.convert)
+    } else {
+        when (item.type) {
+            TransactionType2.DEPOSIT -> resources.getFormattedString(R.string.received_description, resolveTitle(item))
+            TransactionType2.WITHDRAWAL -> resources.getFormattedString(R.string.send_description, resolveCounterparty(item))
+            TransactionType2.SWAP -> resources.getFormattedString(R.string.swap_description, item.pairCoin.orEmpty(), item.coin)
+            TransactionType2.BUY_CRYPTO -> resources.getFormattedString(R.string.buy_description, item.pairCoin.orEmpty(), item.coin)
+            TransactionType2.DEPOSIT_STAKING -> resources.getString(R.string.staking)
+            TransactionType2.REFERRAL_REWARDS -> resources.getString(R.string.referral_reward_description)
+            // Transfers with any other subtype get an empty description.
+            TransactionType2.TRANSFER_TYPE -> when (item.subtype) {
+                TransactionSubtype.WALLET_TO_SPOT -> resources.getString(R.string.wallet_to_spot_description)
+                TransactionSubtype.WALLET_TO_DERIVATIVES -> resources.getString(R.string.wallet_to_derivatives_description)
+                TransactionSubtype.SPOT_TO_WALLET -> resources.getString(R.string.spot_to_wallet_description)
+                TransactionSubtype.DERIVATIVES_TO_WALLET -> resources.getString(R.string.derivatives_to_wallet_description)
+                else -> ""
+            }
+            TransactionType2.UKNOWN -> resources.getString(R.string.uknown_transaction_status)
+        }
+    }
+
+    companion object {
+        /**
+         * With SimpleDateFormat-style patterns, hh is a 12-hour clock with no AM/PM marker, so
+         * 14:05 reads 02:05.
+         */
+        val timeFormat = DateFormats.simpleFormat("hh:mm")
+        val dateFormat = DateFormats.simpleFormat("dd MMMM, yyyy")
+    }
+}

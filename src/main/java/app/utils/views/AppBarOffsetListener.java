@@ -1,0 +1,18 @@
+package app.utils.views;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.mivetix.wallet.utils.views.OffsetAppbarLayout;
+
+public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+    public final OffsetAppbarLayout layout;
+
+    public AppBarOffsetListener(OffsetAppbarLayout layout) {
+        this.layout = layout;
+    }
+
+    @Override
+    public final void a(int i) {
+        // Only the latest offset is kept; readers see whatever was last reported.
+        this.layout.currentScrollOffset = i;
+    }
+}

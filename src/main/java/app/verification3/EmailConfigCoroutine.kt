@@ -1,0 +1,18 @@
+package app.verification3
+
+import bm.Resource
+import ss.Logger
+
+internal suspend fun EmailVerificationViewModel2.loadEmailConfig() {
+    // Countries load first. If either call throws, configData stays unchanged and the error goes
+    // to errorEvent.
+    try {
+        val countries = countriesRepository.getCountries()
+        val config = configRepository.loadConfig(null, false)
+        configData.value =
+            EmailVerificationViewModel2.LoadedData(appConfig = config, countriesData = countries)
+    } catch (ex: Exception) {
+        Logger.log(ex)
+        errorEvent.postValue(Resource(ex))
+    }
+}

@@ -1,0 +1,8 @@
+package app.vision
+
+internal interface LabelProvider {
+    /**
+     * May return null, so callers must handle a missing label for id.
+     */
+    fun getLabel(id: String): CharSequence?
+}

@@ -1,0 +1,18 @@
+package app.wallet.coins
+
+import com.mivetix.wallet.wss.response.dto.Candle
+import api.dto.ChartBar
+import java.math.BigDecimal
+import java.util.Date
+
+/**
+ * Маппер для превращения данных из формата ws в формат локальной модели.
+ *
+ */
+fun Candle.toCandleModel() = ChartBar(
+	date = Date(timestamp),
+	low = BigDecimal(min),
+	high = BigDecimal(max),
+	open = BigDecimal(open),
+	close = BigDecimal(close),
+)

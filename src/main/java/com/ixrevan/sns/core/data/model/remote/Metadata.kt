@@ -1,0 +1,17 @@
+package com.ixrevan.sns.core.data.model.remote
+
+import md.SerializedName
+
+/**
+ * email and phone may be null; the metadata list may not.
+ */
+internal data class Metadata(
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("email")
+    val email: String?,
+    @SerializedName("phone")
+    val phone: String?,
+    @SerializedName("metadata")
+    val metadata: List<Metavalue>
+)

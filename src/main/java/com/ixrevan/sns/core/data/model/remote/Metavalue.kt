@@ -1,0 +1,13 @@
+package com.ixrevan.sns.core.data.model.remote
+
+import md.SerializedName
+
+/**
+ * key is declared non-null, while value may be null.
+ */
+internal data class Metavalue(
+    @SerializedName("key")
+    val key: String,
+    @SerializedName("value")
+    val value: String?
+)

@@ -1,0 +1,32 @@
+package com.mivetix.wallet.data.kyc
+
+import android.os.Parcelable
+import androidx.annotation.Keep
+import app.kyc.model.FileResponse
+import kotlinx.parcelize.Parcelize
+import serialization.SerializedName
+
+@Parcelize
+data class KycFile(
+    @SerializedName(value = "file")
+    val file: FileResponse,
+
+    @SerializedName(value = "type")
+    val type: Type
+) : Parcelable {
+
+    /**
+     * Rebuilt on every construction, including after unparceling. For example, SELFIE with file id
+     * 7 gives api/2/kyc/documents/selfie_doc?file_id=7.
+     */
+    val `imagePath`: String = "api/2/kyc/documents/" +
+            type.path +
+            "?file_id=" + file.id
+
+    @Keep
+    enum class Type(val `path`: String) {
+        IDENTITY("identity_doc"),
+        ADDRESS("address_doc"),
+        SELFIE("selfie_doc")
+    }
+}

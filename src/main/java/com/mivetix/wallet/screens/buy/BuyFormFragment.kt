@@ -1,0 +1,69 @@
+package com.mivetix.wallet.screens.buy
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.NavArgsLazy
+import buy.BuyFormFragmentArgs
+import app.observers3.BuyFormWebViewClient
+import app.observers3.ClickRouter
+import app.observers3.HiltBuyFormFragment
+import com.mivetix.wallet.databinding.BuyFormFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
+import g2.d_2
+import support.configureNavigation
+
+@AndroidEntryPoint
+class BuyFormFragment : HiltBuyFormFragment<BuyFormFragmentBinding>() {
+	private val viewModel by viewModels<BuyFormViewModel>()
+	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BuyFormFragmentBinding = BuyFormFragmentBinding::inflate
+	val args by NavArgsLazy(BuyFormFragmentArgs::class, ArgumentsProvider(this))
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// The view model gets this fragment's lifecycle events, such as ON_START; onDestroy
+		// removes it.
+		lifecycle.addObserver(viewModel)
+	}
+
+	override fun onDestroy() {
+		lifecycle.removeObserver(viewModel)
+		super.onDestroy()
+	}
+
+	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+		binding.run {
+			super.onViewCreated(view, savedInstanceState)
+			configureNavigation()
+			back.setOnClickListener(ClickRouter(this@BuyFormFragment, DEFAULT_VALUE))
+			// Scripts and DOM storage are enabled; the two viewport flags fit wide pages to the
+			// screen width.
+			webView.settings.javaScriptEnabled = true
+			webView.settings.loadWithOverviewMode = true
+			webView.settings.useWideViewPort = true
+			webView.settings.domStorageEnabled = true
+			webView.webViewClient = BuyFormWebViewClient(this@BuyFormFragment, this)
+
+			// The value is ignored: every emitted result, null included, triggers the navigation
+			// call.
+			viewModel.result.observe(viewLifecycleOwner) {
+				d_2.a(this@BuyFormFragment).s()
+			}
+		}
+
+		val html = args.html
+		val url = args.url
+		// url wins when both are set; with neither, the WebView stays empty.
+		if (url != null) {
+			binding.webView.loadUrl(url)
+		} else if (html != null) {
+			binding.webView.loadData(html, "text/html", "utf-8")
+		}
+	}
+
+	companion object {
+		private const val DEFAULT_VALUE: Int = 0
+	}
+}

@@ -1,0 +1,121 @@
+package com.mivetix.wallet.screens.buy
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+
+import args.ArgsProviderDelegate
+
+import auth.AuthPreferences
+
+import billing.BillingInfo
+
+import com.mivetix.wallet.BaseViewModel
+
+import app.config.FeatureFlags
+
+import app.country.Country
+import app.country.CountryLookup
+
+import e2.g_2
+
+import kotlinx.coroutines.launch
+
+import app.observers3.PrimerBuyFormFragmentArgs
+import app.observers3.SwitchObserver
+
+import repository.AddressRepository
+
+import app.support.ErrorHandler
+import app.support.SingleLiveEvent
+
+/**
+ * Billing address form with a two-step flow, prefilled from the user held in the fragment args.
+ */
+class PrimerBuyFormViewModel(
+    private val repository: AddressRepository,
+    countryLookup: CountryLookup,
+    featureFlags: FeatureFlags,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler
+) : BaseViewModel(savedStateHandle, errorHandler, isSharedWithParent = false) {
+
+    private val billingState = g_2(PrimerBuyFormFragmentArgs::class, ArgsProviderDelegate(this))
+    private fun getBillingState() = billingState.value
+
+    /**
+     * These two flags are fixed at construction. They never both hold, and both are false while
+     * card payment is off.
+     */
+    val isNewCardAllowed: Boolean = !getBillingState().haveCompletedBillingAddress && featureFlags.isCardPaymentEnabled()
+    val isExistingCardAllowed: Boolean = getBillingState().haveCompletedBillingAddress && featureFlags.isCardPaymentEnabled()
+    val messageEvent = SingleLiveEvent<String>()
+    /**
+     * These are stored under SavedStateHandle keys, so their values come back after the process is
+     * recreated. Each key must stay unique.
+     */
+    var isSecondStep = savedStateHandle.getLiveData("KEY_IS_SECOND_STEP", false)
+    val billingInfo = savedStateHandle.getLiveData<BillingInfo?>("KEY_BILLING_INFO", null)
+    val isCardAvailable = savedStateHandle.getLiveData("KEY_CARD_AVAILABLE_METHOD", false)
+    val country = savedStateHandle.getLiveData<Country?>("KEY_COUNTRY", null)
+    val address1 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS1", null)
+    val address2 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS2", null)
+    val zip = savedStateHandle.getLiveData<String?>("KEY_ZIP", null)
+    val city = savedStateHandle.getLiveData<String?>("KEY_CITY", null)
+
+    /**
+     * Zip must be 2–10 chars, city and address1 2–100, and country is required. Null fails each
+     * length check. address2 may be null or empty, else it must be 2–100 chars, so "A" fails.
+     */
+    val isFormValid = MediatorLiveData<Boolean>().apply {
+        listOf(
+            Transformations.b(zip) { it?.length in 2..10 },
+            Transformations.b(city) { it?.length in 2..100 },
+            Transformations.b(address1) { it?.length in 2..100 },
+            Transformations.b(address2) { it.isNullOrEmpty() || it.length in 2..100 },
+            Transformations.b(country) { it != null }
+        ).also { listOfSources ->
+            val allValid = {
+                listOfSources.all { source -> source.d() == true }
+            }
+            // All five rules share one check, and the form is valid only when each of them yields
+            // true.
+            listOfSources.forEach {
+                addSource(it, SwitchObserver(this, allValid, 0))
+            }
+        }
+    }
+
+    val billingInfoDisplay = Transformations.b(billingInfo, AuthPreferences.mapper)
+    private var submitted = false
+
+    val submitEvent = SingleLiveEvent<Unit>()
+    val clearEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * Without a user nothing is prefilled. An unknown country code leaves the country name null.
+     */
+    init {
+        viewModelScope.launch(exceptionHandler) {
+                val user = getBillingState().user ?: return@launch
+                val country = countryLookup.findCountryByCode(user.country)
+                billingInfo.j(
+                    BillingInfo(
+                        firstName = user.firstName,
+                        lastName = user.lastName,
+                        country = country?.name,
+                        zip = user.zip,
+                        city = user.city,
+                        address1 = user.address1,
+                        address2 = user.address2
+                    )
+                )
+        }
+    }
+
+    fun returnToFirstStep() {
+        isSecondStep.j(false)
+        clearEvent.j(Unit)
+    }
+}

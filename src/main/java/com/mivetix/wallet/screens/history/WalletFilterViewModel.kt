@@ -1,0 +1,26 @@
+package com.mivetix.wallet.screens.history
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import coins.CoinsRepository
+import com.mivetix.wallet.data.db.WalletCoin
+import extensions.toLowerLocale
+import kotlinx.coroutines.flow.map
+
+/**
+ * Zero-balance coins are included, so every wallet coin is listed, re-sorted on each repository
+ * emission.
+ */
+class WalletFilterViewModel(
+    repository: CoinsRepository,
+) : ViewModel() {
+
+    // Coins sorted by lowercased currency name, falling back to the coin id
+    val coins: LiveData<List<WalletCoin>> = repository.observeWalletCoins(
+        searchZeroBalanceCoins = true,
+    ).map { coins ->
+        coins.sortedBy { it.coin.currencyInfo.name?.toLowerLocale() ?: it.coin.id.toLowerLocale() }
+    }
+        .asLiveData()
+}

@@ -1,0 +1,82 @@
+package com.mivetix.wallet.screens.instruction
+
+import android.annotation.SuppressLint
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.os.Bundle
+import android.view.View
+import androidx.core.app.ShareCompat
+import androidx.core.content.getSystemService
+import androidx.fragment.app.viewModels
+import com.mivetix.wallet.databinding.InstructionSendFragmentBinding
+import com.xgo.wallet.R
+import decoration.AdapterDecoration
+import app.instructions.adapter.BaseInstructionsFragment
+import app.instructions.adapter.InstructionsCallbacks
+import app.instructions.adapter.InstructionsDelegateAdapter
+import app.support.SnackbarStyle
+import snackbar.showSnackbar
+
+class InstructionsFragment :
+    BaseInstructionsFragment<InstructionSendFragmentBinding>(),
+    InstructionsCallbacks {
+
+    override val bindingInflater = InstructionSendFragmentBinding::inflate
+
+    private val viewModel: InstructionsViewModel by viewModels()
+    /**
+     * The adapter reports share and copy taps back to this fragment through InstructionsCallbacks.
+     */
+    private val adapter = InstructionsDelegateAdapter(this)
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setHeaderVisible(visible = true)
+
+        binding.howToRecyclerView.adapter = adapter
+        binding.howToRecyclerView.addItemDecoration(
+            AdapterDecoration(
+                adapter = adapter,
+            ),
+        )
+
+        // Goes through the dispatcher so any registered back callbacks still run.
+        binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+
+        // The emitted list is ignored; every emission rebinds the whole adapter, hence the lint
+        // suppression above.
+        viewModel.items.observe(viewLifecycleOwner) {
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    override fun onShareClicked() {
+        val text = viewModel.getInstructionsText()
+
+        ShareCompat.IntentBuilder(requireContext())
+            .setText(text)
+            .setType("text/plain")
+            .startChooser()
+    }
+
+    override fun onCopyAllClicked() {
+        val text = viewModel.getInstructionsText()
+        // Returns quietly if the fragment is already detached.
+        val context = context ?: return
+        val view = requireView()
+        val label = context.getString(R.string.copied)
+
+        val clipboardManager = context.getSystemService<ClipboardManager>()
+        // The success snackbar appears only after the clip is actually set; without a clipboard
+        // service nothing happens.
+        if (clipboardManager != null) {
+            val clipData = ClipData.newPlainText("", text)
+            clipboardManager.setPrimaryClip(clipData)
+            view.showSnackbar(
+                text = label,
+                style = SnackbarStyle.SUCCESS,
+            )
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.mivetix.wallet.screens.kyc
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mivetix.wallet.databinding.CountryChooserFragmentBinding
+import app.country.CountryLookup
+import javax.inject.Inject
+import support.setFragmentResult
+import app.ui.CountryAdapter
+import app.ui.CountryChooserFragmentArgs
+import app.ui.CountryChooserFragmentBase
+
+class CountryChooserFragment : CountryChooserFragmentBase<CountryChooserFragmentBinding>() {
+
+    /**
+     * Holds navigation arguments, not a view model: showPhoneCodes and requestId.
+     */
+    private val viewModel by navArgs<CountryChooserFragmentArgs>()
+
+    @Inject
+    lateinit var countryProvider: CountryLookup
+
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> CountryChooserFragmentBinding
+        get() = CountryBindingInflater
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        // Choosing a country sends it with requestId as the fragment result, then closes the
+        // chooser.
+        val adapter = CountryAdapter(viewModel.showPhoneCodes) { country ->
+            setFragmentResult(country, viewModel.requestId)
+            dismiss()
+        }
+        // The same list is both shown and stored as allCountries.
+        val countries = countryProvider.getCountries()
+        adapter.setCountries(countries)
+        adapter.allCountries = countries
+        binding.recyclerView.adapter = adapter
+        binding.searchInput.addTextChangedListener(SearchTextWatcher(adapter))
+        // The clear icon closes the chooser without setting any result.
+        binding.clearIcon.setOnClickListener { dismiss() }
+    }
+}

@@ -1,0 +1,17 @@
+package com.mivetix.wallet.screens.kyc
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import com.xgo.wallet.R
+
+class VerificationInProgressFragment : Fragment(R.layout.kyc_verification_in_progress) {
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Back finishes the whole hosting activity. If the fragment is detached, nothing happens.
+        view.findViewById<View>(R.id.back).setOnClickListener {
+            activity?.finish()
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package com.mivetix.wallet.screens.kyc.address
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.kyc.State
+import com.xgo.wallet.R
+import app.support.ErrorHandler
+import common.LiveEvent
+import app.country.Country
+import app.country.CountryLookup
+import app.config.FeatureFlags
+import app.kyc2.KycDataSource
+
+class AddressViewModel(
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler,
+    val countryMapper: CountryLookup,
+    val kycRepository: KycDataSource,
+    val featureFlags: FeatureFlags
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    val country: MutableLiveData<Country?> = savedStateHandle.getLiveData("KEY_COUNTRY", null)
+    val address1 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS1", null)
+    val address2 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS2", null)
+    val zip  = savedStateHandle.getLiveData<String?>("KEY_ZIP", null)
+
+    /**
+     * False whenever the flag is off or no country is chosen; only the exact code "US" turns on
+     * the state field.
+     */
+    val isUsAddress = country.map { featureFlags.isUsStatesEnabled() && it?.code == "US" }
+
+    val state = savedStateHandle.getLiveData("KEY_STATE", State.AZ)
+    val city  = savedStateHandle.getLiveData<String?>("KEY_CITY", null)
+    /**
+     * Valid only after every source has emitted true. Zip takes 2 to 10 chars; city and line one
+     * take 2 to 50.
+     */
+    val formValid = MediatorLiveData<Boolean>().apply {
+        val sources = listOf(
+                zip.map { !it.isNullOrEmpty() && it.length >= 2 && it.length <= 10 },
+                city.map { !it.isNullOrEmpty() && it.length >= 2 && it.length <= 50 },
+                address1.map { !it.isNullOrEmpty() && it.length >= 2 && it.length <= 50 },
+                // The second address line is optional
+                address2.map { it.isNullOrEmpty() || it.length >= 2 && it.length <= 50 },
+                isUsAddress.map { true },
+                state.map { true },
+        )
+        val check = {
+            sources.all { it.value == true } && if(isUsAddress.value == true) {
+                (state.value?.isEnabled ?: false)
+            } else isUsAddress.value == false
+        }
+        sources.forEach { addSource(it) { value = check() } }
+    }
+
+    val events2 = LiveEvent<Unit>()
+
+    init {
+        // Reads the profile snapshot once; later profile changes are not picked up here.
+        val user = kycRepository.kycProfile().value
+        if (user != null) {
+            val userData = user.user
+            country.value = countryMapper.findByCode(userData.country)
+            zip.value = userData.zip
+            city.value = userData.city
+            address1.value = userData.address1
+            address2.value = userData.address2
+            // A null state keeps the saved value or the AZ default.
+            userData.state?.let { state.value = it }
+        }
+    }
+
+    /**
+     * Null or empty gives no error; otherwise a string resource paired with the limit it names.
+     */
+    fun validateName(name: String?, MIN_FIRST_NAME: Int, MAX_FIRST_NAME: Int): Pair<Int?, Int?>? {
+        var errorMessage: Pair<Int?, Int?>? = null
+        if (!name.isNullOrEmpty()) {
+            if (name.length < MIN_FIRST_NAME) {
+                errorMessage = R.string.name_min_error to MIN_FIRST_NAME
+            } else if (name.length > MAX_FIRST_NAME) {
+                errorMessage = R.string.name_max_error to MAX_FIRST_NAME
+            }
+        }
+        return errorMessage
+    }
+}

@@ -1,0 +1,121 @@
+package com.mivetix.wallet.screens.kyc.docs
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.kyc.DocumentType
+import com.mivetix.wallet.data.kyc.KycFile
+import com.xgo.wallet.R
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.launch
+import app.kyc2.DocumentFormat
+import app.kyc2.KycDataSource
+import network.ApiCallException
+import app.support.ErrorHandler
+import java.util.EnumSet
+
+/**
+ * Keeps uploaded KYC files grouped by type and decides when the identity step may proceed.
+ */
+class DocumentViewModel(
+    state: SavedStateHandle,
+    eh: ErrorHandler,
+    private val kycRepository: KycDataSource,
+) : BaseViewModel(state, eh, loading = true) {
+    val documentType: MutableLiveData<DocumentType> =
+        state.getLiveData("KEY_DOCUMENT_TYPE", DocumentType.ID_CARD)
+    /**
+     * Built from every KycFile.Type, so a lookup by any type finds a list; each starts empty.
+     */
+    val filesByType: Map<KycFile.Type, MutableLiveData<MutableList<KycFile>>> =
+        EnumSet.allOf(KycFile.Type::class.java)
+            .map { it to MutableLiveData<MutableList<KycFile>>(ArrayList()) }
+            .toMap()
+    val canProceed: MediatorLiveData<Boolean> = MediatorLiveData()
+    val hasSelfie = filesByType[KycFile.Type.SELFIE]?.map { it.size >= 1 }
+    val hasAddress = filesByType[KycFile.Type.ADDRESS]?.map { it.size >= 1 }
+
+    init {
+        // A passport needs one photo, other documents need both sides.
+        val requiredDocsCheck: () -> Boolean = {
+            val size = (filesByType[KycFile.Type.IDENTITY]?.value ?: emptyList()).count()
+            val max = if (documentType.value == DocumentType.PASSPORT) 1 else 2
+            size >= max
+        }
+        // Either source changing re-runs the check, so switching from passport to ID card with one
+        // photo turns canProceed false.
+        for (source in listOf(filesByType[KycFile.Type.IDENTITY], documentType)) {
+            canProceed.addSource(source!!) {
+                canProceed.value = requiredDocsCheck()
+            }
+        }
+
+        // Seeds the type from KYC info already loaded; the observer below follows later updates
+        // that carry an identity type.
+        kycRepository.observeKycInfo().value?.userDetails?.let {
+            documentType.value = it.identityType
+        }
+        kycRepository.observeKycInfo().observeForever { info ->
+            info?.userDetails?.identityType?.also {
+                documentType.value = it
+            }
+        }
+    }
+
+    override fun update() {
+        viewModelScope.launch(exceptionHandler) {
+            kycRepository.cancelUpload()
+        }
+    }
+
+    fun upload(
+        byteArray: ByteArray,
+        position: Int,
+        fileType: KycFile.Type,
+        format: DocumentFormat,
+    ): DisposableHandle {
+        val job = viewModelScope.launch(exceptionHandler) {
+            // The list is changed in place, then set back on the LiveData so observers are
+            // notified.
+            val files = filesByType[fileType]?.value ?: return@launch
+            val replaceFile = files.getOrNull(position)
+            // The upload runs before the old file is touched, so a failed upload leaves the
+            // existing file at that position.
+            val uploadedFile = kycRepository.uploadFile(
+                byteArray,
+                fileType,
+                format,
+                documentType.value ?: DocumentType.ID_CARD
+            )
+            if (replaceFile != null)  {
+                kycRepository.replaceFile(replaceFile.file.imagePath, fileType)
+                files.remove(replaceFile)
+            }
+            // Clamps the index, e.g. position 5 with 2 files inserts at index 2.
+            files.add(position.coerceIn(0, files.size), uploadedFile)
+            filesByType[fileType]?.value = files
+        }
+
+        // Also runs on success; only failures go past the first line.
+        return job.invokeOnCompletion {
+            if (it == null) return@invokeOnCompletion
+            // Re-emits the current list so observers redraw after a failed upload.
+            filesByType[fileType]?.also { liveData -> liveData.value = liveData.value }
+            when (it) {
+                is ApiCallException -> when (it.code) {
+                    406 -> messageId.postValue(R.string.not_acceptable_error)
+                    415 -> messageId.postValue(R.string.unsupported_file_type_error)
+                    412 -> messageId.postValue(R.string.file_cant_be_less_than_500_error)
+                    413 -> messageId.postValue(R.string.file_cant_be_more_than_10_error)
+                    420 -> messageId.postValue(R.string.session_issues_error)
+                    421 -> messageId.postValue(R.string.token_expired_error)
+                    else -> throw it
+                }
+                else -> throw it
+            }
+        }
+    }
+}

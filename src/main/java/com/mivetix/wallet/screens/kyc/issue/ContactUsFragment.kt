@@ -1,0 +1,32 @@
+package com.mivetix.wallet.screens.kyc.issue
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import base.BaseBindingFragment2
+import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.databinding.KycContactUsFragmentBinding
+
+class ContactUsFragment : BaseBindingFragment2<KycContactUsFragmentBinding>() {
+  /**
+   * Scoped to this fragment alone.
+   */
+  private val viewModel by viewModels<IssueViewModel>()
+
+  override fun getCurrentViewModel(): BaseViewModel = viewModel
+  override val bindingInflater = KycContactUsFragmentBinding::inflate
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    binding.back.setOnClickListener { findNavController().popBackStack() }
+    binding.send.setOnClickListener {
+      // Send closes the whole activity, while back only pops this screen from the navigation
+      // stack.
+      requireActivity().supportFinishAfterTransition()
+    }
+    viewModel.sendState.observe(viewLifecycleOwner) {
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package com.mivetix.wallet.screens.kyc.review
+
+import adapter.ItemHolder
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.xgo.wallet.R
+import databinding.ConstraintDocsBinding
+import app.kyc.hilt.DocumentAdapter
+
+internal class DocsSectionSetup(
+    private val fragment: ReviewFragment
+) : (ItemHolder<ReviewFragment.ReviewFileItem, ConstraintDocsBinding>) -> Unit {
+
+    /**
+     * Layout manager and adapter are set once per holder. The observe block rebinds the title and
+     * files for whichever item the holder shows.
+     */
+    override fun invoke(holder: ItemHolder<ReviewFragment.ReviewFileItem, ConstraintDocsBinding>) {
+        val binding = holder.binding
+
+        val title = binding.title
+        val recycler = binding.recyclerView
+
+        recycler.layoutManager = LinearLayoutManager(fragment.requireContext(), LinearLayoutManager.HORIZONTAL, false)
+
+        val adapter = DocumentAdapter(
+            context = fragment.requireContext(),
+            tracker = fragment.tracker,
+            allowRetry = true,
+            layoutRes = R.layout.photo_doc_review,
+            onFileClick = { _: Int -> holder.item.action() }
+        )
+
+        recycler.adapter = adapter
+
+        // Root, gradient and file taps all run the same action, reading holder.item at tap time.
+        binding.root.setOnClickListener { holder.item.action() }
+        binding.gradient.setOnClickListener { holder.item.action() }
+
+        holder.observe {
+            title.text = holder.item.title
+            // A null file list is shown as empty.
+            adapter.submitList(holder.item.files ?: emptyList())
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.mivetix.wallet.screens.kyc.review
+
+import adapter.ItemHolder
+import app.databinding.ConstraintTextPairBinding
+
+internal object TextSectionSetup : (ItemHolder<ReviewFragment.ReviewItem, ConstraintTextPairBinding>) -> Unit {
+
+    override fun invoke(holder: ItemHolder<ReviewFragment.ReviewItem, ConstraintTextPairBinding>) {
+        val binding = holder.binding
+
+        val title = binding.secondText
+        val text = binding.firstText
+
+        // holder.item is read on tap, so a recycled row runs its current item's action.
+        binding.root.setOnClickListener { holder.item.action() }
+
+        holder.observe {
+            title.text = holder.item.title
+            text.text = holder.item.key
+        }
+    }
+}

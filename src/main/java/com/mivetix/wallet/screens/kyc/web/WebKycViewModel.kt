@@ -1,0 +1,48 @@
+package com.mivetix.wallet.screens.kyc.web
+
+import androidx.lifecycle.SavedStateHandle
+import com.mivetix.wallet.BaseViewModel
+import app.kyc2.KycDataSource
+import app.support.ErrorHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class WebKycViewModel(
+    private val tokenService: KycDataSource,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    /**
+     * No replay or buffer: emit suspends until collectors take the value, and values emitted with
+     * no collector are lost.
+     */
+    private val _tokens = MutableSharedFlow<String>()
+    private val _errors = MutableSharedFlow<String>()
+
+    val tokens: SharedFlow<String> = _tokens.asSharedFlow()
+    val errors: SharedFlow<String> = _errors.asSharedFlow()
+
+    // если первая попытка не удалась, повторяем через 2 секунды
+    suspend fun loadTokenWithRetry(): String {
+        // At most two attempts: any failure of the first is swallowed, while the second attempt's
+        // exception reaches the caller.
+        val token = runCatching {
+            loadToken()
+        }.getOrNull()
+        if (token != null) {
+            return token
+        }
+        delay(2_000)
+        return loadToken()
+    }
+
+    suspend fun loadToken(): String = tokenService.getOneTimeToken().token
+
+    override fun onCleared() {
+        super.onCleared()
+        tokenService.clearSession()
+    }
+}

@@ -1,0 +1,291 @@
+package com.mivetix.wallet.screens.main.viewmodels
+
+import app.staking2.StakingAction
+import analytics.AnalyticsTracker
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthService
+import app.auth.OtpService
+import app.wallet.coins.CoinsRepository2
+import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.db.Coin
+import com.mivetix.wallet.data.db.WalletCoin
+import com.mivetix.wallet.screens.market.MarketFilter
+import app.config.FeatureFlags
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.dashboard.ChartHolder
+import app.dashboard.CryptoComparator
+import app.dashboard.UsdVolumeComparator
+import app.dashboard.WalletRepositoryHolder
+import extensions.counterpartStablecoin
+import java.math.BigDecimal
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.launch
+import app.kyc2.KycDataSource
+import app.model2.ChartViewConfig
+import app.model2.CoinSelection
+import app.model2.EmptyChartType
+import portfolio.CoinBalance
+import prefs.AuthPreferences
+import app.settings.AppSettings
+import staking.StakingRepository
+import app.support.CoinIconLoader
+import app.support.CurrencySymbolProvider
+import app.support.ErrorHandler
+import app.support.MoneyFormatter
+import app.support.Resource
+import app.support.ResourceStrings
+import support.SingleLiveEvent
+import support.getSymbol
+import app.transaction.view.TransactionDisplayMapper
+import app.user.UserRepository
+import app.kyc.verification.VerificationUseCase
+
+@HiltViewModel
+@OptIn(ExperimentalCoroutinesApi::class)
+class DashboardViewModel @Inject constructor(
+    val authPreferences: AuthPreferences,
+    val coinsRepository: CoinsRepository2,
+    val settings: AppSettings,
+    val authService: AuthService,
+    val iconLoader: CoinIconLoader,
+    val transactionDisplayMapper: TransactionDisplayMapper,
+    val stakingRepository: StakingRepository,
+    val kycDataSource: KycDataSource,
+    val walletRepositoryHolder: WalletRepositoryHolder,
+    val analyticsTracker: AnalyticsTracker,
+    val featureFlags: FeatureFlags,
+    val resourceStrings: ResourceStrings,
+    val verificationUseCase: VerificationUseCase,
+    chartHolder: ChartHolder,
+    otpService: OtpService,
+    userRepository: UserRepository,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler,
+) : BaseViewModel(savedStateHandle, errorHandler, false) {
+
+    val authState = authService.authState
+
+    val totalBalance = savedStateHandle.getLiveData<Triple<BigDecimal?, String, Int>>(KEY_TOTAL_BALANCE)
+
+    val walletChartConfig = savedStateHandle.getLiveData<ChartViewConfig>(
+        KEY_TOTAL_WALLET_DISPLAY_TYPE,
+        ChartViewConfig(settings.walletDisplayType, true, true)
+    )
+
+    val totalChange = savedStateHandle.getLiveData<Triple<String, String, Boolean?>>(KEY_TOTAL_CHANGE)
+
+    val motionProgress = savedStateHandle.getLiveData<Float>(KEY_MOTION_PROGRESS)
+
+    val dashboardListState = savedStateHandle.getLiveData<Parcelable>(KEY_DASHBOARD_LIST_STATE)
+
+    val nestedListState = savedStateHandle.getLiveData<HashMap<String, Parcelable>>(KEY_NESTED_LIST_STATE)
+
+    var isRefreshing = false
+    val dashboard = savedStateHandle.getLiveData<CoinSelection>(KEY_DASHBOARD)
+
+    var stakingAction: StakingAction? = null
+
+    /**
+     * The count is fetched when observed. The block is cancelled once no observer has been active
+     * for 5000 ms, and it reruns on the next activation if it had not finished.
+     */
+    val walletsCount = liveData(viewModelScope.coroutineContext + liveDataContext, 5000L) {
+        emit(coinsRepository.countWallets())
+    }
+
+    val otpSentEvent = otpService.otpSentEvent
+
+    val updateEvent = SingleLiveEvent<Unit>()
+    val resetEvent = SingleLiveEvent<Unit>()
+    val errorEvent = SingleLiveEvent<Unit>()
+
+    /**
+     * With volume sort enabled, CryptoComparator orders first and USD volume only breaks ties.
+     */
+    private val walletComparator: Comparator<WalletCoin> = if (chartHolder.chart.isVolumeSortEnabled()) {
+        CryptoComparator() then UsdVolumeComparator()
+    } else {
+        UsdVolumeComparator()
+    }
+
+    /**
+     * flatMapLatest drops the previous inner flow, including the available-wallets fallback,
+     * whenever the owned coins change. The totals are recomputed as a side effect of every
+     * upstream emission.
+     */
+    private val walletsFlow = coinsRepository.observeOwnedCoins(false)
+        .flatMapLatest { wallets ->
+            val dashboard = CoinSelection()
+            // Until wallets are ready, the balance is cleared and an empty selection is emitted.
+            if (settings.isWalletsReady) {
+                val walletCoins = wallets.filter { it.coin.isWallet() }
+
+                if (walletCoins.isNotEmpty()) {
+                    val walletsSorted: List<WalletCoin> = walletCoins.sortedWith(walletComparator)
+                    flowOf(dashboard.also { it.coins = walletsSorted })
+                } else {
+                    // With no wallet coins, the selection lists the available wallets instead. Its
+                    // coins list is empty, and count is the full number of wallets before the icon
+                    // filter.
+                    val ownedWallets = coinsRepository.getAvailableWallets(MarketFilter.ALL)
+
+                    ownedWallets.map { coins ->
+                        val icons = iconLoader.prefixedCoinNames.value.orEmpty()
+                        // Each fallback emission rewrites and re-emits the same CoinSelection
+                        // created for this upstream emission.
+                        dashboard.also {
+                            it.coins = emptyList()
+                            it.codes = coins.map { coin -> coin.id }
+                                .filter { code ->
+                                    icons.contains(code.lowercase())
+                                }
+                            it.count = coins.size
+                        }
+                    }.asFlow()
+                }.also {
+                    // Totals sum every owned coin, not only those kept by the isWallet filter
+                    // above.
+                    val totalBalanceNumber = wallets.sumOf { wallet ->
+                        wallet.totalUsdVolumeNumber
+                    }
+                    val totalChangeNumber = wallets.sumOf { wallet ->
+                        wallet.totalUsdChangesNumber
+                    }
+                    // Falls back to the plain code when no symbol is available.
+                    val storageSymbol = CurrencySymbolProvider("USD").getSymbol() ?: "USD"
+                    // Tiers use the absolute value, so a negative balance gets the same format as
+                    // its positive amount. A zero balance shows as "$0", and anything below
+                    // minDisplayAmount shows as "<$0.01".
+                    val totalBalanceUsdValue = totalBalanceNumber.let { balance ->
+                        when {
+                            MoneyFormatter.isZero(balance) -> "\$0"
+                            balance.abs() < MoneyFormatter.minDisplayAmount -> "<\$0.01"
+                            balance.abs() < BigDecimal.ONE -> MoneyFormatter.subUnitFormat.format(balance)
+                            balance.abs() < MoneyFormatter.largeAmountThreshold ->
+                                MoneyFormatter.smallAmountFormat.format(balance)
+                            else -> MoneyFormatter.largeAmountFormat.format(balance)
+                        }
+                    }
+                    // The amount is formatted in dollars; the sign is swapped for the USD symbol
+                    val totalBalanceFiatValue = totalBalanceUsdValue.replace("\$", storageSymbol, false)
+
+                    totalBalance.value = Triple(totalBalanceNumber, totalBalanceFiatValue, wallets.size)
+
+                    this.savedStateHandle[KEY_TOTAL_CHANGE] = Triple(
+                        if (MoneyFormatter.isNotZero(totalChangeNumber)) {
+                            MoneyFormatter.formatUsdSymbol(totalChangeNumber)
+                        } else ""
+                        ,
+                        if (MoneyFormatter.isNotZero(totalBalanceNumber)) {
+                            // Only reached with a non-zero balance, so the division cannot throw.
+                            // Kotlin's BigDecimal div keeps the dividend's scale with HALF_EVEN
+                            // rounding: a change of 5.00 on a balance of 200.00 gives 0.025, which
+                            // becomes 0.02.
+                            MoneyFormatter.formatOrFallback(totalChangeNumber.div(totalBalanceNumber), null)
+                        } else ""
+                        ,
+                        totalChangeNumber.takeIf { MoneyFormatter.isNotZero(it) }
+                            ?.run {
+                                compareTo(BigDecimal.ZERO) > 0
+                            }
+                    )
+                }
+            } else {
+                totalBalance.postValue(null)
+                flowOf(dashboard)
+            }
+        }
+
+    var trackedCoins: List<Coin> = emptyList()
+
+    fun updateCandlesSubscription() {
+        coinsRepository.let {
+            // Counterpart stablecoin ids go into a set, so coins sharing a counterpart produce a
+            // single entry.
+            it.saveCoinSelection(
+                CANDLES_TICKERS_SUBSCRIPTION_ID,
+                trackedCoins.map {
+                    counterpartStablecoin(it.id)
+                }.toMutableSet(),
+                it.selectedCurrency,
+                inOrder = true
+            )
+        }
+    }
+
+    fun updateTickersSubscription() {
+        // Unlike the candles subscription, this list keeps duplicates and the order of
+        // trackedCoins.
+        coinsRepository.updateSortOrder(
+            DASHBOARD_TICKERS_SUBSCRIPTION_ID,
+            trackedCoins.map { counterpartStablecoin(it.id) },
+            true
+        )
+    }
+
+    val avatarUrl = userRepository.observeUser().map { it?.avatarUrl }
+    val userFirstName = kycDataSource.observeKycInfo().map { it?.userDetails?.firstName }
+
+    val balanceItems = MutableLiveData<List<CoinBalance>>()
+
+    /**
+     * Starts as EMPTY only when the chart feature is enabled, and as null otherwise.
+     */
+    private val chartState = MutableStateFlow<EmptyChartType?>(
+        if (featureFlags.isChartEnabled) EmptyChartType.EMPTY else null
+    )
+
+    private val loadingState = MutableStateFlow<Resource<Nothing>>(Resource.Loading())
+
+    init {
+
+        viewModelScope.launch(launchContext) {
+            walletsFlow.collectLatest {
+                // Each selection is written to saved state, so it survives process recreation.
+                dashboard.value = it
+            }
+        }
+
+        viewModelScope.launch(launchContext) {
+            // Supported coins are fetched before the staking status is requested.
+            stakingRepository.fetchStakingSupportedCoins()
+            stakingRepository.getStakingStatus()
+        }
+
+    }
+
+    override fun onCleared() {
+        // Both subscription ids used above are released before the base class clears.
+        coinsRepository.removeWallet(DASHBOARD_TICKERS_SUBSCRIPTION_ID)
+        coinsRepository.selectCurrency(CANDLES_TICKERS_SUBSCRIPTION_ID)
+        super.onCleared()
+    }
+
+    fun trackAnalytics(screenName: String, params: Map<String, Any?>?) {
+        // Null params are sent as an empty map.
+        analyticsTracker.track(screenName, params ?: emptyMap())
+    }
+
+    companion object {
+        private const val CANDLES_TICKERS_SUBSCRIPTION_ID = "CANDLES_TICKERS_SUBSCRIPTION_ID"
+        private const val DASHBOARD_TICKERS_SUBSCRIPTION_ID = "DASHBOARD_TICKERS_SUBSCRIPTION_ID"
+        private const val KEY_DASHBOARD_LIST_STATE = "KEY_DASHBOARD_LIST_STATE"
+        private const val KEY_NESTED_LIST_STATE = "KEY_NESTED_LIST_STATE"
+        private const val KEY_DASHBOARD = "KEY_DASHBOARD"
+        private const val KEY_TOTAL_BALANCE = "KEY_TOTAL_BALANCE"
+        private const val KEY_TOTAL_WALLET_DISPLAY_TYPE = "KEY_TOTAL_WALLET_DISPLAY_TYPE"
+        private const val KEY_TOTAL_CHANGE = "KEY_TOTAL_CHANGE"
+        private const val KEY_MOTION_PROGRESS = "KEY_MOTION_PROGRESS"
+    }
+}

@@ -1,0 +1,34 @@
+package com.mivetix.wallet.screens.news
+
+import android.os.Parcelable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import com.mivetix.wallet.BaseViewModel
+import app.support.ErrorHandler
+import app.support.ResourceStrings
+import newsdata.NewsRepository
+import java.io.Serializable
+import java.util.HashMap
+
+internal class NewsFeedViewModel(
+    private val newsRepository: NewsRepository,
+    private val resourceStrings: ResourceStrings,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    /**
+     * These keys match NewsCurrenciesViewModel. Each ViewModel has its own SavedStateHandle, so
+     * the values do not collide.
+     */
+    val listState: MutableLiveData<Parcelable> = savedStateHandle.getLiveData("KEY_NEWS_LIST_STATE")
+    val nestedListState: MutableLiveData<HashMap<String, Parcelable>> =
+        savedStateHandle.getLiveData("KEY_NEWS_NESTED_LIST_STATE")
+
+    /**
+     * Only ArrayList-like Serializable lists can go here, because the value is saved with the
+     * state.
+     */
+    val newsList: MutableLiveData<List<Serializable>> = savedStateHandle.getLiveData("KEY_NEWS")
+
+}

@@ -1,0 +1,235 @@
+package com.mivetix.wallet.screens.receive
+
+import app.user.UserRepository
+import android.net.Uri
+import android.os.Bundle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.wallet.coins.CoinsRepository2
+import com.google.zxing.EncodeHintType
+import com.mivetix.wallet.BaseViewModel
+import com.xgo.wallet.R
+import common.AuthApi
+import app.support.ErrorHandler
+import app.support.ResourceStrings
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
+import app.receive.ReceiveFragmentArgs
+import app.receive.ReceiveScreenMapper
+import session.AuthPreferences
+import app.config.FeatureFlags
+import app.config.StakingSettings
+import sharing.buildShareMessage
+import timber.log.Timber
+import analytics.AnalyticsTracker
+
+class ReceiveViewModel(
+    private val sessionStore: AuthPreferences,
+    private val coinRepository: CoinsRepository2,
+    private val userRepository: UserRepository,
+    private val settingsRepository: AuthApi,
+    private val analytics: AnalyticsTracker,
+    private val coinMapper: ReceiveScreenMapper,
+    val resources: ResourceStrings,
+    private val config: StakingSettings,
+    private val deviceInfo: FeatureFlags,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler,
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
+    
+    private val receiveAddress by lazy { resources.getString(R.string.receive_address) }
+    
+    private val qrMargin: Int by lazy { resources.getQrMargin() }
+    
+    /**
+     * The QR payload is encoded as UTF-8 with a one-module quiet zone.
+     */
+    private val qrOptions: Map<EncodeHintType, Any> = mapOf(
+        EncodeHintType.CHARACTER_SET to "UTF-8",
+        EncodeHintType.MARGIN to 1,
+    )
+    
+    private val wallet: ReceiveFragmentArgs by navArgs()
+    
+    /**
+     * Lazy, so the navigation args are read on first use rather than during construction.
+     */
+    private val currency by lazy { wallet.coin.id }
+    
+    /**
+     * These values are written in init and kept in SavedStateHandle, so they survive process
+     * recreation.
+     */
+    private val address: StateFlow<String?> =
+        savedStateHandle.getStateFlow("KEY_CURRENT_ADDRESS", null)
+    
+    private val addresses: StateFlow<List<String>> =
+        savedStateHandle.getStateFlow("KEY_ADDRESSES", emptyList())
+    
+    private val externalId: StateFlow<String?> =
+        savedStateHandle.getStateFlow("KEY_USER_EXTERNAL_ID", null)
+    
+    private val email: StateFlow<String?> =
+        savedStateHandle.getStateFlow("KEY_USER_EMAIL", null)
+    
+    private val permalink: StateFlow<String?> =
+        savedStateHandle.getStateFlow("KEY_PERMALINK", null)
+    
+    private val walletId: StateFlow<String?> =
+        savedStateHandle.getStateFlow("KEY_WALLET_ID", null)
+    
+    private val isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    
+    private val isQrGenerated: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    
+    private val externalLink: MutableStateFlow<String?> = MutableStateFlow(null)
+    
+    private val walletLink: MutableStateFlow<String?> = MutableStateFlow(null)
+    
+    private val onRefreshChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
+    
+    private val onRefresh: MutableSharedFlow<Unit> = MutableSharedFlow()
+    
+    /**
+     * This is a cold flow, so every collector fetches the coin again.
+     */
+    val screenState = flow {
+        val wallet = coinRepository.fetchCoin(currency)
+        emit(coinMapper.toScreenVo(wallet))
+    }
+    
+    private val error = MutableStateFlow<String?>(null)
+    
+    val shareMessage: String = buildShareMessage(wallet.coin, resources)
+    
+    override fun reset() {
+        viewModelScope.launch(mine) {
+            onRefreshChannel.emit(Unit)
+        }
+    }
+    
+    override fun onCreate(owner: LifecycleOwner) {
+        analytics.track(
+            "wl_receive_flow_open",
+            mapOf(
+                "currency" to currency,
+                "source" to wallet.source?.value
+            )
+        )
+    }
+    
+    /**
+     * With no replay, this emit is dropped if nothing is collecting the refresh flow at that
+     * moment.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        viewModelScope.launch(mine) {
+            onRefreshChannel.emit(Unit)
+        }
+    }
+    
+    suspend fun fetchExternalLink(): String {
+        // Once cached, this link is returned unchanged, even if the external ID is loaded into
+        // saved state after the first call.
+        externalLink.value?.let { return it }
+        val codeQuery = "code=$currency"
+        // Without an ID the query is only "code=<currency>". For "btc" and ID "42" it is
+        // "code=btc&externalid=42".
+        val userIdQuery = externalId.value?.let { id -> "&externalid=$id" } ?: ""
+        val link = Uri.parse("https://${config.getLinkHost()}/api/v1/send?$codeQuery$userIdQuery")
+        
+        return generateFirebaseLink(link).also { value ->
+            externalLink.value = value
+        }
+    }
+    
+    suspend fun fetchWalletLink(): String {
+        walletLink.value?.let { return it }
+        val codeQuery = "code=$currency"
+        val walletIdQuery = walletId.value?.let { id -> "&walletid=$id" } ?: ""
+        val link = Uri.parse("https://${config.getLinkHost()}/api/v1/send?$codeQuery$walletIdQuery")
+    
+        return generateFirebaseLink(link).also { value ->
+            walletLink.value = value
+        }
+    }
+    
+    /**
+     * Links built before this finishes omit the externalid or walletid query, and the link
+     * functions cache that result.
+     */
+    init {
+        viewModelScope.launch(mine) {
+            val user = userRepository.getUser()
+            savedStateHandle["KEY_USER_EXTERNAL_ID"] = user.externalId
+            savedStateHandle["KEY_USER_EMAIL"] = user.email
+            savedStateHandle["KEY_PERMALINK"] = user.permalink.toString()
+            // The wallet ID is the permalink text followed by the wallet_id_suffix string.
+            savedStateHandle["KEY_WALLET_ID"] = "${user.permalink}${resources.getString(R.string.wallet_id_suffix)}"
+        }
+    }
+    
+    // Falls back to the long link when shortening fails.
+    private suspend fun generateFirebaseLink(uri: Uri): String {
+        // runCatching also catches exceptions thrown by await, so any failure or a null result
+        // ends in uri.toString() and nothing is thrown to the caller.
+        return (runCatching {
+                dc.c_2.d()
+                fc.a_2.a(DynamicLinkParamsBuilder(uri, this@ReceiveViewModel))
+                    .await()
+            }
+            .onFailure { Timber.d(it) }
+            .getOrNull()
+            ?.h() ?: uri).toString()
+    }
+    
+    private class DynamicLinkParamsBuilder(
+        private val uri: Uri,
+        private val vm: ReceiveViewModel
+    ) : (dc.b_2) -> Unit {
+        
+        override fun invoke(builder: dc.b_2) {
+            builder.c.putParcelable("link", uri)
+            
+            vm.config.getDynamicLinkDomain().also { domain ->
+                val matchProdDomain = domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$".toRegex())
+                val matchTestDomain = domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$".toRegex())
+    
+                if (matchProdDomain || matchTestDomain) {
+                    builder.b.putString("domain", domain.replace("https://", ""))
+                }
+                
+                builder.b.putString("domainUriPrefix", domain)
+            }
+    
+            // Android app parameters
+            vm.resources.context.packageName.also { packageName ->
+                PlayStoreLinkParamSetter(vm)
+                
+                val androidParams = Bundle()
+                androidParams.putString("apn", packageName)
+                androidParams.putParcelable(
+                    "afl", Uri.parse(
+                        "https://play.google.com/store/apps/details?id=${
+                            vm.resources.context.packageName
+                        }"
+                    )
+                )
+                // These parameters are added to the same bundle that already holds "link".
+                builder.c.putAll(androidParams)
+            }
+    
+            // iOS app parameters
+            vm.resources.getString(R.string.ios_bundleId).also { bundleId ->
+                val iosParams = Bundle()
+                iosParams.putString("ibi", bundleId)
+                builder.c.putAll(iosParams)
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.mivetix.wallet.screens.registration
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import app.auth.AuthService
+import app.config.FeatureFlags
+import app.support.ErrorHandler
+import app.support.SingleLiveEvent
+import app.user.UserRepository
+import analytics.AnalyticsTracker
+import com.mivetix.wallet.BaseViewModel
+
+class RegistraionViewModel(
+    val authService: AuthService,
+    private val analyticsTracker: AnalyticsTracker,
+    private val featureFlags: FeatureFlags,
+    private val userRepository: UserRepository,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
+    /**
+     * Read once when the ViewModel is built; flag changes later in its life are not seen.
+     */
+    val featureEnabled: Boolean = featureFlags.isFeatureEnabled()
+    /**
+     * Emits on every auth state change, true only in EMAIL_VERIFICATION.
+     */
+    val isEmailVerificationStep: LiveData<Boolean> = Transformations.map(authService.authState) {
+        it == AuthService.AuthState.EMAIL_VERIFICATION
+    }
+    val isSetupPinStep: LiveData<Boolean> = Transformations.map(authService.authState) {
+        it == AuthService.AuthState.SETUP_PIN
+    }
+    val navigationEvent = SingleLiveEvent<Unit>()
+    val setup2faEvent = SingleLiveEvent<Boolean>()
+
+    companion object {
+        // Any exception from the repository check is swallowed and reported as false, so a failed
+        // check counts as no migration needed.
+        suspend fun RegistraionViewModel.isMigrationNeeded(): Boolean {
+            return try {
+                userRepository.isNeedToMigrate()
+            } catch (e: Exception) {
+                false
+            }
+        }
+    }
+}

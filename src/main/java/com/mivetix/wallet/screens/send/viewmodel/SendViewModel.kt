@@ -1,0 +1,429 @@
+package com.mivetix.wallet.screens.send.viewmodel
+
+import android.net.Uri
+import android.os.Bundle
+import android.telephony.PhoneNumberUtils
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+
+import analytics.AnalyticsTracker
+import app.wallet.coins.CoinsRepository2
+import app.config.FeatureFlags
+import dto.Timestamp
+import extensions.toDisplayName
+import app.kyc.ui.VerificationFragmentArgs
+import navargs.ViewModelArgsProvider
+import app.send.ui.SendFragmentArgs
+import sendnav.SendSuccessData
+import sendscreen.BaseBindingFragment2
+import app.send.coroutines.SendAccountAsset
+import app.send.coroutines.SendScreenState
+import app.send.coroutines.SendScreenVo
+import app.settings.AppSettings
+import app.support.ErrorHandler
+import app.support.InputValidators
+import app.support.MoneyFormatter
+import support.OneTimeObserver
+import app.support.ResourceStrings
+import app.support.SpanUtils
+import transfer.BlockchainSendMode
+import transfer.ReceiverType
+import app.send.SendGateway
+import app.user.UserRepository
+import app.kyc.verification.VerificationUseCase
+import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.analytics.model.NavigationSource
+import com.mivetix.wallet.data.db.WalletCoin
+import com.xgo.wallet.R
+import java.math.BigDecimal
+import java.util.regex.Pattern
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class SendViewModel(
+    private val sendGateway: SendGateway,
+    private val coinsRepository: CoinsRepository2,
+    private val appSettings: AppSettings,
+    private val userRepository: UserRepository,
+    private val verificationUseCase: VerificationUseCase,
+    private val analytics: AnalyticsTracker,
+    private val sendAccountAsset: SendAccountAsset,
+    private val featureFlags: FeatureFlags,
+    private val resources: ResourceStrings,
+    private val navigationHelper: BaseBindingFragment2,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler,
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    private val navArgs: SendFragmentArgs by NavArgsLazy(SendFragmentArgs::class, ViewModelArgsProvider(this))
+
+    private val currencyCode = navArgs.code
+
+    private val coin: LiveData<WalletCoin> = coinsRepository.observeWalletCoin(currencyCode).asLiveData()
+
+    private val refreshScreenEvent = MutableSharedFlow<Unit>()
+
+    private val walletIdWord = resources.getString(R.string.wallet_id_suffix)
+
+    /**
+     * Compiled once and shared by receiver classification and the blockchain address check.
+     */
+    private val cryptoAddressPattern = resources.getString(R.string.system_crypto_address_regex)
+        .let { Pattern.compile(it) }
+
+    /**
+     * All input is kept in savedStateHandle so it survives process death; initial values come from
+     * the navigation arguments.
+     */
+    private val sendScreenStateLiveData =
+        savedStateHandle.getStateFlow(KEY_SCREEN_STATE, SendScreenState.EMPTY)
+
+    private val addressLiveData =
+        savedStateHandle.getStateFlow(KEY_ADDRESS, navArgs.address)
+
+    /**
+     * A missing amount argument becomes "", which parses to zero.
+     */
+    private val amountLiveData =
+        savedStateHandle.getStateFlow(KEY_AMOUNT, navArgs.amount ?: "")
+
+    private val paymentIdLiveData =
+        savedStateHandle.getStateFlow(KEY_PAYMENT_ID, navArgs.paymentId)
+
+    private val commentLiveData =
+        savedStateHandle.getStateFlow(KEY_COMMENT, navArgs.comment)
+
+    private val commentIsValidLiveData =
+        savedStateHandle.getStateFlow(KEY_COMMENT_VALID, true)
+
+    /**
+     * externalId wins over walletId. A walletId gets walletIdWord appended so it matches
+     * isWalletId and is stripped back to the bare id before sending.
+     */
+    private val receiverIdLiveData =
+        savedStateHandle.getStateFlow(
+            KEY_RECEIVER_ID, navArgs.externalId
+                ?: navArgs.walletId?.let { it + walletIdWord })
+
+    private val isBlockchainTransactionLiveData = savedStateHandle.getStateFlow(KEY_BLOCKCHAIN_MODE, true)
+    private val ownAddressSendConfirmedLiveData = savedStateHandle.getStateFlow(KEY_OWN_ADDRESS_SEND_CONFIRMED, false)
+    private val includeFeeLiveData = savedStateHandle.getStateFlow(KEY_INCLUDE_FEE, false)
+    val sendScreenState: StateFlow<SendScreenVo> = flow {
+        val coin = coinsRepository.getCoin(currencyCode)
+        val networkName = coin.currencyInfo.network?.name
+        val coinId = coin.id
+        val networkDescription = coin.currencyInfo.network?.name?.let { name ->
+            var networkText: CharSequence = name
+            // Only scheme and host of the provider URL are linked; path and query are dropped.
+            val uri: Uri? = Uri.parse(sendAccountAsset.linkProvider.getUrl(coin))
+            if (uri != null) {
+                networkText = SpanUtils.addLink(networkText, uri.scheme + "://" + uri.host)
+            }
+            sendAccountAsset.resources.getText(R.string.send_network_description, coinId, networkText)
+        }
+        val title = coin.toDisplayName(sendAccountAsset.resources)
+        val requiresPaymentId = coin.currencyInfo.requiresPaymentId == true
+        emit(SendScreenVo(networkName, networkDescription, title, requiresPaymentId))
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, SendScreenVo.EMPTY)
+
+    val showPreloader = MutableStateFlow(false)
+    val updateAddress = MutableSharedFlow<Unit>()
+    val changeAmountEvent = MutableSharedFlow<Unit>()
+    val changeRecipientEvent = MutableSharedFlow<Unit>()
+    val navigationChannel = MutableSharedFlow<Pair<Int, Bundle>>()
+    val checkDisclaimerAcceptedEvent = MutableSharedFlow<Unit>()
+
+    private val sendEvent = MutableSharedFlow<SendSuccessData>()
+
+    private var updateSendStateJob: Job? = null
+
+    init {
+        viewModelScope.launch(exceptionHandler) {
+            // Recalculate the screen state once the input has settled
+            refreshScreenEvent.debounce(500L).collect {
+                updateSendStateJob = viewModelScope.launch(backgroundContext) {
+                    // An empty or unparsable amount counts as zero, so calculateFee falls back to
+                    // the coin's configured fee instead of asking the gateway.
+                    val amount = amountLiveData.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    // Written through savedStateHandle so that sendScreenStateLiveData emits the
+                    // new value and it survives process death; copy keeps every other field of the
+                    // state.
+                    savedStateHandle[KEY_SCREEN_STATE] = sendScreenStateLiveData.value.copy(
+                        payBlockchainAmountNumber = amount,
+                        feeNumber = calculateFee(amount),
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Only a positive amount is priced by the gateway. For zero or negative amounts the coin's fee
+     * string is used, and zero if that is absent or not a number.
+     */
+    private suspend fun calculateFee(amount: BigDecimal): BigDecimal {
+        if (MoneyFormatter.isPositive(amount)) {
+            return sendGateway.calculateFee(currencyCode, amount)
+        }
+        val coin = coinsRepository.getCoin(currencyCode)
+        return coin.currencyInfo.fee?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+    }
+
+    private suspend fun getRate(): BigDecimal {
+        val rates = coinsRepository.getRates(currencyCode)
+        // Only the first entry of the rates map is used; an empty map gives zero.
+        return rates.values.firstOrNull()?.rate ?: BigDecimal.ZERO
+    }
+
+    private suspend fun checkReceiver() {
+        val userInfo = userRepository.getUserInfo()
+        val userId = userInfo.id
+        val email = userInfo.email
+        val phone = userInfo.phone
+        val walletId = userInfo.walletId
+        // A null receiver ends the check with no event; surrounding whitespace is ignored in every
+        // comparison below.
+        val receiverId = receiverIdLiveData.value?.trim() ?: return
+        // The receiver must look like an email, a crypto address, a global phone number or, with
+        // the flag on, a wallet id. Anything else asks the UI to change the recipient.
+        if (!InputValidators.isEmail(receiverId) &&
+            !cryptoAddressPattern.matcher(receiverId).matches() &&
+            !PhoneNumberUtils.isGlobalPhoneNumber(receiverId) &&
+            !(InputValidators.isWalletId(receiverId, walletIdWord) && featureFlags.isWalletIdEnabled())
+        ) {
+            viewModelScope.launch(exceptionHandler) { changeRecipientEvent.emit(Unit) }
+        } else if (receiverId != userId &&
+            !receiverId.equals(email, ignoreCase = true) &&
+            receiverId != phone?.number &&
+            receiverId.replace(walletIdWord, "", ignoreCase = true) != walletId
+        ) {
+            viewModelScope.launch(exceptionHandler) { sendInternal() }
+        } else {
+            // The receiver is the current user
+            viewModelScope.launch(exceptionHandler) { changeRecipientEvent.emit(Unit) }
+        }
+    }
+
+    private suspend fun sendBlockchain() {
+        val screenState = sendScreenStateLiveData.value
+        val address = addressLiveData.value ?: return
+        val summary = screenState.blockchainSummary?.toString() ?: return
+        val amountText = screenState.blockchainAmountText?.toString() ?: return
+        val includeFee = includeFeeLiveData.value
+        showPreloader.emit(true)
+        sendGateway.sendBlockchain(
+            currencyCode,
+            screenState.payBlockchainAmountNumber,
+            address,
+            BlockchainSendMode.Default,
+            paymentIdLiveData.value,
+            includeFee,
+            commentLiveData.value,
+        )
+        sendAnalyticsEvent(success = true)
+        showPreloader.emit(false)
+        // With includeFee the entered amount already covers the fee. Otherwise the shown total
+        // adds it, e.g. 1.5 plus fee 0.01 shows 1.51.
+        val amount = if (includeFee) {
+            screenState.payBlockchainAmountNumber
+        } else {
+            screenState.payBlockchainAmountNumber.add(screenState.feeNumber)
+        }
+        showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), address, summary, amountText)
+    }
+
+    private suspend fun sendInternal() {
+        val screenState = sendScreenStateLiveData.value
+        val receiverId = receiverIdLiveData.value?.trim() ?: return
+        val summary = screenState.internalSummary?.toString() ?: return
+        val amountText = screenState.internalAmountText?.toString() ?: return
+        // The suffix is removed only from the value sent; receiverType is classified from the
+        // unstripped text because isWalletId needs walletIdWord.
+        val receiver = receiverId.replace(walletIdWord, "", ignoreCase = true)
+        // Order matters: an input that is both an email and a phone number is sent as Email, and
+        // ExternalId is the fallback.
+        val receiverType = when {
+            InputValidators.isEmail(receiverId) -> ReceiverType.Email
+            PhoneNumberUtils.isGlobalPhoneNumber(receiverId) -> ReceiverType.Phone
+            InputValidators.isWalletId(receiverId, walletIdWord) -> ReceiverType.WalletId
+            else -> ReceiverType.ExternalId
+        }
+        val amount = screenState.payBlockchainAmountNumber
+        showPreloader.emit(true)
+        sendGateway.sendInternal(currencyCode, amount, receiver, receiverType, commentLiveData.value)
+        sendAnalyticsEvent(success = true)
+        showPreloader.emit(false)
+        showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), receiverId, summary, amountText)
+    }
+
+    private fun sendAnalyticsEvent(success: Boolean) {
+        val screenState = sendScreenStateLiveData.value
+        val includeFee = includeFeeLiveData.value
+        val isBlockchain = isBlockchainTransactionLiveData.value
+        if (isBlockchain) {
+            // Same total as the result screen, so analytics and the UI report the same amount.
+            val amount = if (includeFee) {
+                screenState.payBlockchainAmountNumber
+            } else {
+                screenState.payBlockchainAmountNumber.add(screenState.feeNumber)
+            }
+            analytics.track("wl_send_flow_send_button_interaction", mapOf(
+                "currency" to currencyCode,
+                "slider_position" to "Address",
+                "success" to success,
+                "amount" to amount,
+                "is_fee_included" to includeFee,
+            ))
+        } else {
+            val amountText = screenState.internalAmountText
+            val comment = screenState.commentText
+            val receiverType: ReceiverType? = null
+            val type = when (receiverType) {
+                ReceiverType.Email -> "Email"
+                ReceiverType.ExternalId -> "External_ID"
+                ReceiverType.Phone -> "Phone"
+                ReceiverType.WalletId -> "WalletID"
+                else -> null
+            }
+            analytics.track("wl_send_flow_send_button_interaction", mapOf(
+                "currency" to currencyCode,
+                "slider_position" to "Email or user ID",
+                "success" to success,
+                "amount" to amountText,
+                "message" to if (comment == null || comment.isBlank()) "Empty" else "Filled",
+                "type" to type,
+            ))
+        }
+    }
+
+    /**
+     * Every posted error is also tracked as a failed send interaction.
+     */
+    override fun postError(error: Timestamp?, message: String?) {
+        super.postError(error, message)
+        sendAnalyticsEvent(success = false)
+    }
+
+    fun onAddressChanged(address: String?) {
+        if (addressLiveData.value != address) {
+            savedStateHandle[KEY_ADDRESS] = address
+            viewModelScope.launch(exceptionHandler) { refreshScreenEvent.emit(Unit) }
+        }
+    }
+
+    fun onAmountChanged(amount: String?) {
+        if (amountLiveData.value != amount) {
+            savedStateHandle[KEY_AMOUNT] = amount
+            viewModelScope.launch(exceptionHandler) { refreshScreenEvent.emit(Unit) }
+        }
+    }
+
+    fun onPaymentIdChanged(paymentId: String?) {
+        savedStateHandle[KEY_PAYMENT_ID] = paymentId
+    }
+
+    override fun onCreate(lifecycleOwner: LifecycleOwner) {
+        analytics.track("wl_send_flow_open", mapOf(
+                "currency" to currencyCode,
+                "source" to navArgs.source?.value,
+        ))
+        // Runs once, when the coin first loads: re-writes the current values to the handle and
+        // hides the preloader.
+        coin.observeForever(OneTimeObserver(coin) { _ ->
+            savedStateHandle[KEY_AMOUNT] = amountLiveData.value
+            savedStateHandle[KEY_ADDRESS] = addressLiveData.value
+            savedStateHandle[KEY_RECEIVER_ID] = receiverIdLiveData.value
+            savedStateHandle[KEY_INCLUDE_FEE] = includeFeeLiveData.value
+            savedStateHandle[KEY_PAYMENT_ID] = paymentIdLiveData.value
+            savedStateHandle[KEY_SHOW_PRELOADER] = false
+            viewModelScope.launch(exceptionHandler) { showPreloader.value = false }
+        })
+    }
+
+    override fun onResume(owner: LifecycleOwner) {
+        // The disclaimer flag is cleared before the event, so it is requested at most once.
+        if (appSettings.isShowDisclaimer() && featureFlags.isDisclaimerEnabled()) {
+            appSettings.setShowDisclaimer(false)
+            viewModelScope.launch(exceptionHandler) { checkDisclaimerAcceptedEvent.emit(Unit) }
+        }
+        // Any preloader left from before the screen was paused is hidden on every resume.
+        viewModelScope.launch(exceptionHandler) { showPreloader.emit(false) }
+    }
+
+    fun onReceiverIdChanged(receiverId: String?) {
+        if (receiverIdLiveData.value != receiverId) {
+            savedStateHandle[KEY_RECEIVER_ID] = receiverId
+            viewModelScope.launch(exceptionHandler) { refreshScreenEvent.emit(Unit) }
+        }
+    }
+
+    fun send() {
+        val coin = coin.value ?: return
+        val amount = sendScreenStateLiveData.value.payBlockchainAmountNumber
+        val isSendBlockchain = isBlockchainTransactionLiveData.value
+        viewModelScope.launch(exceptionHandler) {
+            // A null result means no verification is required; otherwise the verification screen
+            // opens with the required type.
+            val verificationType = verificationUseCase.verifySend(coin.isCrypto(), amount)
+            if (verificationType == null) {
+                if (isSendBlockchain) {
+                    // Stops without an event if the coin or its coin field is null at this point.
+                    this@SendViewModel.coin.value?.coin ?: return@launch
+                    val address = addressLiveData.value?.trim() ?: return@launch
+                    // The trimmed address must match the crypto address regex; a mismatch asks the
+                    // UI to correct it.
+                    if (!cryptoAddressPattern.matcher(address).matches()) {
+                        viewModelScope.launch(exceptionHandler) { updateAddress.emit(Unit) }
+                    } else {
+                        viewModelScope.launch(exceptionHandler) { sendBlockchain() }
+                    }
+                } else {
+                    // Called inside this coroutine, so it uses the receiver value current when
+                    // verification finishes.
+                    checkReceiver()
+                }
+            } else {
+                val bundle = VerificationFragmentArgs(verificationType, NavigationSource.SEND_SCREEN).toBundle()
+                navigationChannel.emit(R.id.verificationFragment to bundle)
+            }
+        }
+    }
+
+    private suspend fun showSendResult(
+        code: String,
+        amount: String,
+        receiver: String,
+        summary: String,
+        amountText: String,
+    ) {
+        sendEvent.emit(SendSuccessData(code, amount, receiver, summary, amountText))
+    }
+
+    companion object {
+        val ADDRESS_PARAMS_REGEX = Regex("^([\\w-:.]+)((?:[$][\\w\\s]+=[\\w\\s]*|=[\\w\\s])+)*$")
+
+        private const val KEY_SCREEN_STATE = "KEY_SCREEN_STATE"
+        private const val KEY_ADDRESS = "KEY_ADDRESS"
+        private const val KEY_AMOUNT = "KEY_AMOUNT"
+        private const val KEY_PAYMENT_ID = "KEY_PAYMENT_ID"
+        private const val KEY_COMMENT = "KEY_COMMENT"
+        private const val KEY_COMMENT_VALID = "KEY_COMMENT_VALID"
+        private const val KEY_RECEIVER_ID = "KEY_RECEIVER_ID"
+        private const val KEY_BLOCKCHAIN_MODE = "KEY_BLOCKCHAIN_MODE"
+        private const val KEY_OWN_ADDRESS_SEND_CONFIRMED = "KEY_OWN_ADDRESS_SEND_CONFIRMED"
+        private const val KEY_INCLUDE_FEE = "KEY_INCLUDE_FEE"
+        private const val KEY_SHOW_PRELOADER = "KEY_SHOW_PRELOADER"
+    }
+}

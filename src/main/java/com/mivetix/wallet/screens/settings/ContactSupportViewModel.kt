@@ -1,0 +1,19 @@
+package com.mivetix.wallet.screens.settings
+
+import androidx.lifecycle.SavedStateHandle
+import com.mivetix.wallet.BaseViewModel
+import config.PublicSettings
+import app.support.ErrorHandler
+
+class ContactSupportViewModel(
+    config: PublicSettings,
+    handle: SavedStateHandle,
+    errorHandler: ErrorHandler
+) : BaseViewModel(handle, errorHandler, true) {
+
+    /**
+     * This is read once when the view model is built. A null value makes the fragment hide the
+     * contact button.
+     */
+    val contactAddress = config.supportContact()
+}

@@ -1,0 +1,144 @@
+package com.mivetix.wallet.screens.settings
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.Transformations
+import app.auth.AuthService
+import app.auth.OtpService
+import app.support.BuildFlavor
+import app.support.ErrorHandler
+import base.Flavour
+import app.callbacks.NavigationObserver
+import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.kyc.KycStatus
+import app.config.FeatureFlags
+import app.config.StakingSettings
+import api.dto.UserInfoDto
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import app.kyc2.KycDataSource
+import livedata.CombinedValueObserver
+import app.settings2.FirstNameMapper
+import app.settings2.NullableValueMapper
+import app.settings2.WalletIdHolder
+import app.settings2.WalletIdLabelMapper
+import app.user.UserRepository
+import app.kyc.model.SumsubInteractor
+
+/**
+ * Properties are initialised in declaration order. The init block runs before hasLinkedDevice, the
+ * shared flows, biometricAvailable and isWithoutKyc exist, so it must not read them.
+ */
+class SettingsViewModel(
+    val profileRepository: AuthService,
+    val walletRepository: OtpService,
+    val kycRepository: KycDataSource,
+    val biometricSource: UserRepository,
+    val settingsPreferences: FeatureFlags,
+    val notificationSettings: SumsubInteractor,
+    val securityConfig: AnalyticsTracker,
+    walletIdHolder: WalletIdHolder,
+    savedStateHandle: SavedStateHandle,
+    errorHandler: ErrorHandler,
+    settings: StakingSettings,
+) : BaseViewModel(savedStateHandle, errorHandler, false) {
+
+    /**
+     * Read once at construction, so later changes to settings are not reflected.
+     */
+    val walletName: String = settings.walletName
+    val walletId: String = settings.walletId
+
+    val kycStatus: LiveData<KycStatus> = kycRepository.getStatus()
+
+    val pendingItems = walletRepository.otpListLiveData
+
+    /**
+     * The repository value is only the default. A value already held in the saved state, e.g.
+     * after process recreation, takes precedence.
+     */
+    val biometricEnabled = savedStateHandle.getLiveData("KEY_BIOMETRIC_IS_ENABLED", profileRepository.isBiometricEnabled())
+    /**
+     * Both start false until something sets them.
+     */
+    val twoFactorEnabled = MutableLiveData(false)
+    val pinEnabled = MutableLiveData(false)
+
+    val kycVerificationState: LiveData<String?>
+
+    val mergedSettings: LiveData<String?>
+
+    init {
+        val userInfoLiveData = biometricSource.observeUser()
+        // The mapped result is not kept
+        Transformations.map(userInfoLiveData, KycIdMapper())
+
+        // The WEB flavour shows only the label derived from KYC. Every other flavour merges the
+        // KYC value and the wallet's first name into one LiveData, and both observers share
+        // latest.
+        kycVerificationState = BuildFlavor.flavour.let { flavour ->
+            when (flavour) {
+                Flavour.WEB -> Transformations.map(walletIdHolder.kycRepository.observeKyc(), WalletIdLabelMapper(walletIdHolder))
+                else -> MediatorLiveData<String?>().apply {
+                    // Last value shared by both sources
+                    val latest = ObjectRef<Any?>()
+                    addSource(
+                        Transformations.map(walletIdHolder.kycRepository.observeKyc(), NullableValueMapper()),
+                        CombinedValueObserver(latest, this, 3)
+                    )
+                    addSource(
+                        Transformations.map(walletIdHolder.walletRepository.observeWallet(), FirstNameMapper()),
+                        NavigationObserver(latest, this, 1)
+                    )
+                }
+            }
+        }
+
+        mergedSettings = Transformations.map(userInfoLiveData, KycNameMapper())
+    }
+
+    val hasLinkedDevice = settingsPreferences.hasLinkedDevice()
+    /**
+     * There is no replay or buffer. A value emitted while nothing collects is lost, and emit
+     * suspends until current collectors take it.
+     */
+    val resetState = MutableSharedFlow<Unit>()
+    val resetFlow = resetState.asSharedFlow()
+    val pinState = MutableSharedFlow<Unit>()
+    val pinFlow = pinState.asSharedFlow()
+
+    val biometricAvailable = settingsPreferences.isBiometricAvailable()
+
+    /**
+     * True only for the NONE auth state, whatever the KYC status.
+     */
+    val isWithoutKyc = Transformations.map(profileRepository.authState, NoneStatusMapper())
+
+    /**
+     * Yields the user's email, or null when there is no user.
+     */
+    class KycIdMapper : androidx.arch.core.util.Function<UserInfoDto?, String?> {
+        override fun apply(input: UserInfoDto?): String? {
+            return input?.getEmail()
+        }
+    }
+
+    /**
+     * Yields the user's avatar URL, or null when there is no user.
+     */
+    class KycNameMapper : androidx.arch.core.util.Function<UserInfoDto?, String?> {
+        override fun apply(input: UserInfoDto?): String? {
+            return input?.getAvatarUrl()
+        }
+    }
+
+    class NoneStatusMapper : androidx.arch.core.util.Function<AuthService.AuthState, Boolean> {
+        override fun apply(input: AuthService.AuthState): Boolean {
+            return input == AuthService.AuthState.NONE
+        }
+    }
+}

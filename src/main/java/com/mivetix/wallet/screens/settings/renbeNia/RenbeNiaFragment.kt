@@ -1,0 +1,100 @@
+package com.mivetix.wallet.screens.settings.renbeNia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.extensions.repeatOnStarted
+import app.ui.applyPadding
+import com.mivetix.wallet.databinding.RenbeNiaFragmentBinding
+import com.xgo.wallet.R
+import kotlinx.coroutines.launch
+
+class RenbeNiaFragment : HiltBindingFragment<RenbeNiaFragmentBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RenbeNiaFragmentBinding =
+        RenbeNiaFragmentBinding::inflate
+
+    private val args: RenbeNiaFragmentArgs by navArgs()
+
+    private val toolbarElevation by lazy {
+        resources.getDimension(R.dimen.default_toolbar_elevation)
+    }
+
+    override val viewModel: RenbeNiaViewModel by viewModels()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        if (args.fullScreen) view.applyPadding(3)
+        else view.applyPadding(2)
+
+        binding.dialogHeader.isVisible = !args.fullScreen
+        binding.fullScreenHeader.isVisible = args.fullScreen
+
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        val adapter = RenbeNiaAdapter(viewModel::verify)
+        binding.list.adapter = adapter
+
+        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                // Any offset from the top raises the toolbar; only a list scrolled fully back to
+                // the top flattens it again.
+                if (recyclerView.computeVerticalScrollOffset() != 0) {
+                    binding.toolbar.elevation = toolbarElevation
+                } else {
+                    binding.toolbar.elevation = 0f
+                }
+            }
+        })
+
+        viewLifecycleOwner.repeatOnStarted {
+            viewModel.eventsFlow.collect { items ->
+                items?.let {
+                    adapter.submitList(it)
+                    updateLevelsState()
+                }
+            }
+        }
+        viewLifecycleOwner.repeatOnStarted {
+            viewModel.stateFlow.collect { token ->
+                val activity = requireActivity()
+                // Runs in viewModelScope, so verification keeps going after this view is
+                // destroyed.
+                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                    viewModel.startVerification(activity, token)
+                }
+            }
+        }
+        viewLifecycleOwner.repeatOnStarted {
+            viewModel.actionsFlow.collect { item ->
+                val adapter = binding.list.adapter as RenbeNiaAdapter
+                val position = adapter.currentList.indexOf(item)
+                // indexOf returns -1 when the item is no longer in the submitted list, so the
+                // range check skips the refresh instead of passing an invalid position.
+                if (position in INITIAL_INDEX..<adapter.itemCount) {
+                    adapter.notifyItemChanged(position)
+                }
+            }
+        }
+
+        binding.back.setOnClickListener { findNavController().popBackStack() }
+        binding.skip.setOnClickListener {
+            findNavController().popBackStack()
+        }
+        // Runs on each view creation; the results arrive through eventsFlow, collected above.
+        viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            viewModel.requestLevels()
+        }
+    }
+
+    private companion object {
+        const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,76 @@
+package com.mivetix.wallet.screens.settings.renbeNia
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.kyc.model.SumsubInteractor
+import app.kyc2.KycDataSource
+import app.support.ErrorHandler
+import app.support.ResourceStrings
+import app.renbenia.VerificationLevelTextResolver
+import com.mivetix.wallet.BaseViewModel
+import com.ixrevan.sns.core.data.model.SNSSDKState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class RenbeNiaViewModel @Inject constructor(
+    private val repository: KycDataSource,
+    private val userRepository: SumsubInteractor,
+    private val analytics: AnalyticsTracker,
+    savedStateHandle: SavedStateHandle,
+    resources: ResourceStrings,
+    errorHandler: ErrorHandler
+) :
+    BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    private val sumSubClient = VerificationLevelTextResolver(resources)
+    /**
+     * Collectors of stateFlow first receive null.
+     */
+    private val state = MutableStateFlow<Any?>(null)
+    private val actions = MutableSharedFlow<Any?>()
+    private val events = MutableSharedFlow<Any?>()
+
+    /**
+     * Read-only views, so only this class can emit.
+     */
+    val actionsFlow: SharedFlow<Any?> = actions.asSharedFlow()
+    val eventsFlow: SharedFlow<Any?> = events.asSharedFlow()
+    val stateFlow: StateFlow<Any?> = state.asStateFlow()
+
+    init {
+        viewModelScope.launch(exceptionHandler) {
+            userRepository.sumsubState.collectLatest {
+                // Only ActionCompleted states send the submission analytics event; every other SDK
+                // state is ignored.
+                userRepository.sumsubState.collect { sumsubState ->
+                    if (sumsubState is SNSSDKState.ActionCompleted) {
+                        analytics.track(
+                            "wl_kyc_data_submitted",
+                            mapOf("verification_type" to "sumSub")
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * The flag is set before emitting so collectors see the new selection. With no replay, the
+     * emission is dropped when nobody collects; otherwise it suspends until every collector has
+     * received it.
+     */
+    suspend fun emitNextLevel(item: NextVerificationLevelItem, selected: Boolean) {
+        item.isSelected = selected
+        events.emit(item)
+    }
+}

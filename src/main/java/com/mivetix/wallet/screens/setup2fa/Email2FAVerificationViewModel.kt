@@ -1,0 +1,44 @@
+package com.mivetix.wallet.screens.setup2fa
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.v0_2
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthService
+import app.auth.OtpService
+import com.mivetix.wallet.BaseViewModel
+import kotlinx.coroutines.launch
+import app.support.ErrorHandler
+import app.support.SingleLiveEvent
+
+class Email2FAVerificationViewModel(val verifier: OtpService,
+                                    val analytics: AnalyticsTracker,
+                                    savedStateHandle: v0_2,
+                                    errorHandler: ErrorHandler,
+                                    authService: AuthService) : BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    /**
+     * The fragment reads this through distinctUntilChanged.
+     */
+    val verificationStatus = SingleLiveEvent<Boolean>()
+
+    /**
+     * Emits the profile email whenever userProfile changes.
+     */
+    val mappedStatus = Transformations.map(authService.userProfile) { profile -> profile.email }
+
+    init {
+        // Fetches the profile at creation so mappedStatus can emit.
+        viewModelScope.launch(launchContext) {
+            authService.me()
+        }
+    }
+
+    /**
+     * Fires on each start of an observed lifecycle.
+     */
+    override fun onStart(owner: LifecycleOwner) {
+        analytics.track("wl_2fa_verify_via_email")
+    }
+}

@@ -1,0 +1,108 @@
+package com.mivetix.wallet.screens.setup2fa
+
+import analytics.AnalyticsTracker
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthService
+import app.auth.OtpService
+import com.google.zxing.EncodeHintType
+import com.mivetix.lilac.model.OtpVerification
+import com.mivetix.wallet.BaseViewModel
+import com.xgo.wallet.R
+import api.dto2.OtpInfo
+import api.dto2.OtpResponse
+import api.dto2.OtpValidatedRequest
+import java.net.URLEncoder
+import kotlinx.coroutines.launch
+import app.config.StakingSettings
+import app.setup2fa.OtpItem
+import util.AuthApi
+import app.support.ErrorHandler
+import app.support.ResourceStrings
+import app.support.SingleLiveEvent
+
+class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorHandler, stakingSettings: StakingSettings, resourceStrings: ResourceStrings, private val secretProvider: AuthService,
+                        private val analyticsTracker: AnalyticsTracker, private val authManager: OtpService,
+                        private val otpRepository: AuthApi) : BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    private val encodeHints: Map<EncodeHintType, Any?> = mapOf(
+        EncodeHintType.CHARACTER_SET to "UTF-8",
+        EncodeHintType.MARGIN to 1
+    )
+    /**
+     * Kept as a field so the same instance can be removed in onCleared.
+     */
+    private val otpListObserver: (List<OtpInfo>) -> Unit = {
+        otpList.value = it.map { OtpItem(it) }
+    }
+
+    val setupInfo = resourceStrings.getFormattedString(R.string.setup_2fa_info, stakingSettings.accountName)
+    val refreshEvent = SingleLiveEvent<Unit?>()
+    val backEvent = SingleLiveEvent<Unit?>()
+    val countdownEvent = SingleLiveEvent<Long>()
+    val qrCode = MutableLiveData<Bitmap?>()
+    /**
+     * Held in saved state, so the typed code survives process recreation.
+     */
+    val validationCodeState: MutableLiveData<String?> = savedStateHandle.getLiveData("KEY_VALIDATION_CODE", null)
+    /**
+     * Both null and "" count as invalid.
+     */
+    val isValidationCodeValid = validationCodeState.map { it.isNullOrEmpty() == false }
+    val isValidationCodeSaved = savedStateHandle.getLiveData("KEY_VALIDATION_CODE_SAVED", false)
+    val otpList = savedStateHandle.getLiveData<List<OtpItem>>("KEY_OTP_LIST")
+    val enableEvent = SingleLiveEvent<Long>()
+    val isLoading = MutableLiveData(false)
+    val enableSuccessEvent = SingleLiveEvent<Unit?>()
+    val timeoutEvent = SingleLiveEvent<Long>()
+    val otpVerification = savedStateHandle.getLiveData<OtpVerification?>("KEY_OTP_VERIFICATION", null)
+    val otpAuthUrl = savedStateHandle.getLiveData<String?>("KEY_OTPAUTH")
+    val otpState = savedStateHandle.getLiveData<OtpResponse>("KEY_OTP")
+
+    init {
+        // observeForever has no lifecycle owner and stays until the removeObserver in onCleared;
+        // without it the service would keep this view model alive.
+        authManager.otpListLiveData.observeForever(otpListObserver)
+    }
+
+    override fun onCleared() {
+        authManager.otpListLiveData.removeObserver(otpListObserver)
+    }
+
+    /**
+     * isLoading is reset in invokeOnCompletion, so it clears on success, failure and cancellation
+     * alike.
+     */
+    fun setupTwoFactor(email: String, _password: String?, _twoFa: String?) = viewModelScope.launch(exceptionHandler) {
+        val login = secretProvider.getSecret().login
+
+        isLoading.value = true
+        val otp = authManager.api.sendOtp(OtpValidatedRequest(_password, _twoFa))
+        // Key URI read by authenticator apps
+        otpAuthUrl.value = "otpauth://totp/" + login + "?secret=" + otp.secret + "&issuer=" + URLEncoder.encode(email, "UTF-8")
+        otpState.value = otp
+        refreshOtpList()
+    }.invokeOnCompletion { isLoading.value = false }
+
+    fun refreshOtpList() {
+        viewModelScope.launch(errorHandler) {
+            authManager.updateOtpList()
+        }
+    }
+
+    fun validateCode() {
+        viewModelScope.launch(exceptionHandler) {
+            // A null code is sent as an empty string.
+            authManager.verifyOtp(validationCodeState.value.orEmpty())
+        }
+    }
+
+    fun enable2fa(id: Long) {
+        viewModelScope.launch(exceptionHandler) {
+            authManager.enableOtp(id)
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.mivetix.wallet.screens.transaction.presentation
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.NavArgsLazy
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.mivetix.wallet.databinding.TransactionTypeFilterFragmentBinding
+import model.TransactionType2
+import app.transaction.di.TransactionTypeFilterFragmentArgs
+import app.transaction.di.TransactionTypeFilterFragmentBase
+import app.transaction.di.TransactionTypeFilterViewModel
+import utils.setFragmentResult
+
+class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<TransactionTypeFilterFragmentBinding>() {
+
+    private val viewModel by NavArgsLazy(TransactionTypeFilterFragmentArgs::class) {
+        arguments ?: throw IllegalStateException("Fragment $this has null arguments")
+    }
+
+    private val bindingInflate: (LayoutInflater, ViewGroup?, Boolean) -> TransactionTypeFilterFragmentBinding =
+        TransactionTypeFilterFragmentBinding::inflate
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Picking a type sends its enum name with the caller's reqId and then closes the picker.
+        val adapter = TransactionTypeFilterViewModel { type ->
+            setFragmentResult(type.name, viewModel.reqId)
+            dismiss()
+        }.apply {
+            // selected must be a TransactionType2 constant name, because valueOf throws on any
+            // other string. Null leaves no type selected.
+            selectedType = viewModel.selected?.let { TransactionType2.valueOf(it) }
+            // UNKNOWN is never offered as a choice.
+            items = TransactionType2.values().filter { it != TransactionType2.UNKNOWN }
+        }
+
+        binding.recyclerView.run {
+            layoutManager = LinearLayoutManager(requireContext())
+            // The this. is required because the local adapter val shadows the RecyclerView
+            // property inside run.
+            this.adapter = adapter
+        }
+    }
+
+    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TransactionTypeFilterFragmentBinding =
+        bindingInflate
+}

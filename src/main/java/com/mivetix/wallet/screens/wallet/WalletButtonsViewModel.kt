@@ -1,0 +1,152 @@
+package com.mivetix.wallet.screens.wallet
+
+import analytics.AnalyticsTracker
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.wallet.coins.CoinsRepository2
+import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.db.WalletCoin
+import com.mivetix.wallet.screens.instruction.InstructionsWalletType
+import app.config.FeatureFlags
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.stateIn
+import app.kyc2.KycDataSource
+import app.kyc.model.KycStatus2
+import payments.AddressRepository
+import app.support.ErrorHandler
+import app.support.MoneyFormatter
+import app.swap2.SwapInteractor
+import app.kyc.verification.VerificationUseCase
+
+class WalletButtonsViewModel(
+    private val paymentProviderRepository: AddressRepository,
+    private val networkState: KycDataSource,
+    private val coinRepository: CoinsRepository2,
+    private val coinDetailsRepository: SwapInteractor,
+    private val balanceRepository: VerificationUseCase,
+    private val featureFlags: FeatureFlags,
+    private val resourceProvider: AnalyticsTracker,
+    savedStateHandle: SavedStateHandle,
+    exceptionHandler: ErrorHandler
+) : BaseViewModel(savedStateHandle, exceptionHandler, isNavHost = true) {
+
+    /**
+     * All buttons start DISABLED until the matching update call runs.
+     */
+    val sendButtonState = MutableStateFlow(ButtonState.DISABLED)
+    val receiveButtonState = MutableStateFlow(ButtonState.DISABLED)
+    val swapButtonState = MutableStateFlow(ButtonState.DISABLED)
+    val primaryButtonState = MutableStateFlow(ButtonUiState(ButtonState.DISABLED, false))
+
+    private var walletCoin: WalletCoin? = null
+
+    suspend fun updateSwapButtonState(symbol: String) {
+        // Throws IllegalArgumentException when the symbol has no wallet coin, or that wallet coin
+        // has no coin.
+        val coin = requireNotNull(getWalletCoin(symbol)?.coin)
+        val isNetworkUnavailable = networkState.currentState() == KycStatus2.UNAVAILABLE
+
+        // Providers are only fetched while the network is available
+        val isBuyEnabled = !isNetworkUnavailable &&
+            paymentProviderRepository.getProviders().any { provider ->
+                provider.methods?.any { method ->
+                    method.supportedTarget?.any { target ->
+                        target.code == coin.id
+                    } == true
+                } == true
+            }
+
+        if (isBuyEnabled && !isNetworkUnavailable) {
+            swapButtonState.value = ButtonState.ENABLED
+        } else {
+            swapButtonState.value = ButtonState.DISABLED
+        }
+    }
+
+    suspend fun updateSendButtonState(symbol: String) {
+        val coin = requireNotNull(getWalletCoin(symbol)?.coin)
+        val isSendable = coin.currencyInfo.isSendable == true || (
+            featureFlags.isInstructionsEnabled() && InstructionsWalletType.values()
+                .any { instructionWallet ->
+                    instructionWallet.name == coin.id
+                }
+            )
+        if (!isSendable || networkState.currentState() == KycStatus2.UNAVAILABLE) {
+            sendButtonState.value = ButtonState.DISABLED
+        } else {
+            sendButtonState.value = ButtonState.ENABLED
+        }
+    }
+
+    suspend fun updateReceiveButtonState(symbol: String) {
+        val wallet = requireNotNull(getWalletCoin(symbol))
+        val coin = requireNotNull(wallet.coin)
+        val isReceivable = coin.currencyInfo.isReceivable == true ||
+            (
+                featureFlags.isInstructionsEnabled() && InstructionsWalletType.values()
+                    .any { it.name == coin.id }
+                )
+        // Receive also needs a positive wallet volume, so zero keeps the button disabled.
+        val hasVolume = MoneyFormatter.isPositive(wallet.walletVolumeNumber)
+        if (isReceivable && hasVolume && networkState.observeState().value != KycStatus2.UNAVAILABLE) {
+            receiveButtonState.value = ButtonState.ENABLED
+        } else {
+            receiveButtonState.value = ButtonState.DISABLED
+        }
+    }
+
+    suspend fun updatePrimaryButtonState(symbol: String) {
+
+        // With the switcher on and zero or one favourite, the button is hidden and no coin lookup
+        // or buy check runs.
+        if (featureFlags.isWalletSwitcherEnabled() && coinRepository.observeFavoriteIds().first().size <= 1) {
+            primaryButtonState.value = ButtonUiState(ButtonState.GONE, false)
+            return
+        }
+
+        val coin = requireNotNull(getWalletCoin(symbol)?.coin)
+        // stateIn suspends until the LiveData emits once, so value is that first emission; if it
+        // never emits, this call never returns.
+        val isBuyableWallet = coinDetailsRepository.observeWalletCoins(coin.id, true)
+            .map { it.isNotEmpty() }
+            .asFlow()
+            .stateIn(viewModelScope)
+            .value
+        val isBuyableCoin = coinDetailsRepository.observeCoins(coin.id, true)
+            .map { it.isNotEmpty() }
+            .asFlow()
+            .stateIn(viewModelScope)
+            .value
+
+        val isBuyEnabled = isBuyableWallet || isBuyableCoin
+
+        // Either source enables the button, but the enabled flag reflects only the wallet-level
+        // result.
+        primaryButtonState.value = ButtonUiState(
+            if (isBuyEnabled) ButtonState.ENABLED else ButtonState.DISABLED,
+            isBuyableWallet
+        )
+    }
+
+    /**
+     * The first non-null coin is cached for the view model's life; later calls return it whatever
+     * symbol they pass. A null result is not cached, so the next call queries again.
+     */
+    suspend fun getWalletCoin(symbol: String) =
+        walletCoin ?: coinRepository.observeWalletCoin(symbol).first().also {
+            walletCoin = it
+        }
+
+    fun hasWalletVolume() = walletCoin?.walletVolumeNumber?.let {
+        MoneyFormatter.isZero(it)
+    } ?: false
+
+    enum class ButtonState {
+        GONE, DISABLED, PROGRESS, ENABLED,
+    }
+
+    class ButtonUiState(val state: ButtonState, val enabled: Boolean)
+}

@@ -1,0 +1,22 @@
+package com.mivetix.wallet.screens.wallet
+
+import androidx.navigation.fragment.navArgs
+import wallet.ui.HiltWalletFragmentBase
+import wallet.ui.WalletFragmentArgs
+
+class WalletFragment : HiltWalletFragmentBase() {
+
+    private val walletViewModel: WalletFragmentArgs by navArgs()
+    private val themeResId: Int by lazy { walletViewModel.position }
+
+    /**
+     * Lazy so the nav arguments are read on first use, once attached; navArgs throws when read
+     * before the fragment has arguments.
+     */
+    private val coinIdProvider by lazy { walletViewModel.walletItem.coin.id }
+    private val currencyNameLazy by lazy { walletViewModel.walletItem.coin.currencyInfo.name ?: "" }
+
+    override fun getCoinSymbol() = coinIdProvider
+    override fun getCoinName() = currencyNameLazy
+    override fun getDefaultChartRange(): Int = themeResId
+}

@@ -1,0 +1,28 @@
+package com.mivetix.wallet.wss.client
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import md.b_2
+import params.SubscriptionParams
+import java.util.UUID
+
+/**
+ * The default id is the first 10 characters of a random UUID, like "1b4e28ba-2".
+ */
+@Keep
+data class RPCRequest(
+    @b_2("jsonrpc")
+    val jsonrpc: String = "2.0",
+    @b_2("method")
+    var method: String,
+    @b_2("params")
+    var params: SubscriptionParams?,
+    // Short random request id
+    @b_2("id")
+    var id: String? = UUID.randomUUID().toString().substring(0, 10)
+) {
+    /**
+     * The fields are var, so this reflects any changes made after construction.
+     */
+    fun toJson(): String = Gson().toJson(this) ?: ""
+}

@@ -1,0 +1,18 @@
+package currencypicker
+
+import support.setFragmentResult
+import com.mivetix.wallet.data.db.Coin
+import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun CurrencyPickerFragment.observeSelectedCoin() {
+    viewModel.selectedCoin.collect(SelectedCoinCollector(this))
+}
+
+private class SelectedCoinCollector(private val fragment: CurrencyPickerFragment) : FlowCollector<Coin> {
+    override suspend fun emit(value: Coin) {
+        // Every emitted coin becomes a fragment result tagged with the request id from the
+        // navigation args.
+        fragment.setFragmentResult(value, fragment.args.requestId)
+    }
+}

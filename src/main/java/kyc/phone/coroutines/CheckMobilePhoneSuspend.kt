@@ -1,0 +1,8 @@
+package kyc.phone.coroutines
+
+import com.mivetix.wallet.screens.kyc.phone.PhoneViewModel
+
+suspend fun PhoneViewModel.CheckMobilePhoneSuspend() {
+	userRepository.deleteFile(smsCode.value ?: return)
+	isPhoneConfirmed.postValue(true)
+}

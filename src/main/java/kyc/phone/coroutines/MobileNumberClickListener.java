@@ -1,0 +1,33 @@
+package kyc.phone.coroutines;
+
+import android.view.View;
+
+import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment;
+
+/**
+ * Click listener for the mobile number screen. kind 0 and every other kind run the same action, so
+ * kind changes nothing at click time.
+ */
+public final class MobileNumberClickListener implements View.OnClickListener {
+    public final int kind;
+    public final kq.a_2 onClickAction;
+
+    public MobileNumberClickListener(kq.a_2 action, int kind) {
+        this.kind = kind;
+        this.onClickAction = action;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                kq.a_2 action = this.onClickAction;
+                int defaultFlag = MobileNumberFragment.DEFAULT_FLAG;
+                action.invoke();
+                return;
+            default:
+                this.onClickAction.invoke();
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package kyc.phone.coroutines;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment;
+
+/**
+ * Runs the action for the Done key only. Returning false for other actions lets the default editor
+ * handling proceed.
+ */
+public final class MobileNumberImeListener implements TextView.OnEditorActionListener {
+    public final kq.a_2 onDoneAction;
+
+    public MobileNumberImeListener(kq.a_2 action) {
+        this.onDoneAction = action;
+    }
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        kq.a_2 action = this.onDoneAction;
+        int defaultFlag = MobileNumberFragment.DEFAULT_FLAG;
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId == 6) {
+            action.invoke();
+            return true;
+        }
+        return false;
+    }
+}

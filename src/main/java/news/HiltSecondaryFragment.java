@@ -1,0 +1,104 @@
+package news;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBinding;
+
+import app.flags.ContextChecks;
+import app.injection.GeneratedComponentManager;
+import app.support.BaseWalletFragment;
+import app.viewmodel.HiltViewModelFactories;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/**
+ * The concrete subclass must be a NewsFragment2, or the injection casts throw ClassCastException.
+ */
+public abstract class HiltSecondaryFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager {
+
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+    public boolean contextReady;
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile field lets later calls skip the lock, and the second null check stops two
+        // threads from building two managers.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null)
+                    componentManager = new FragmentComponentManager(this);
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null before attach. Once contextReady is set, it returns the earlier wrapper
+        // even without a current context.
+        if (super.getContext() == null && !contextReady)
+            return null;
+
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+
+        // Both onAttach overloads can run for one attach, and the flag keeps injection to a single
+        // call.
+        if (!injected) {
+            injected = true;
+            ((SecondaryFragmentComponent) generatedComponent())
+                .injectSecondaryFragment((NewsFragment2) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context wrapper tied to this fragment, not the bare host context.
+        return layoutInflater.cloneInContext(
+                new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+                    super.getContext(), this);
+            contextReady = ContextChecks.isValid(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        // The expression is true on first attach, when no wrapper exists yet, or when the
+        // wrapper's activity is this same activity.
+        androidx.biometric.a0_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+
+        if (!injected) {
+            injected = true;
+            ((SecondaryFragmentComponent) generatedComponent())
+                .injectSecondaryFragment((NewsFragment2) this);
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+}

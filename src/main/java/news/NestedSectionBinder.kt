@@ -1,0 +1,34 @@
+package news
+
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import app.balance.SupportItemClickDispatcher
+import app.delegates.ClickViewModel
+import app.model2.Title
+
+class NestedSectionBinder(
+    private val holder: ClickViewModel<Title>,
+    private val icon: AppCompatImageView,
+    private val adapter: NewsListAdapter,
+    private val viewAll: View,
+    private val title: TextView,
+    private val onClick: (String) -> Unit
+) : (List<Any>) -> Unit {
+    override fun invoke(payloads: List<Any>) {
+        if (holder.item.code == null) {
+            icon.visibility = View.GONE
+        } else {
+            icon.visibility = View.VISIBLE
+            adapter.viewModel.showCoinIcon(
+                holder.item.code ?: "", icon, coin = true
+            )
+        }
+        viewAll.visibility = if (holder.item.expandable) View.VISIBLE else View.GONE
+        if (holder.item.expandable)
+            holder.itemView.setOnClickListener(
+                SupportItemClickDispatcher(onClick, holder, 5)
+            )
+        title.text = holder.item.value
+    }
+}

@@ -1,0 +1,20 @@
+package news
+
+import androidx.navigation.fragment.findNavController
+import com.mivetix.wallet.screens.models.NewsItemModel
+import com.xgo.wallet.R
+
+class NewsItemClickHandler2(private val fragment: NewsFragment2) : (NewsItemModel) -> Unit {
+    override fun invoke(item: NewsItemModel) {
+        if (fragment.openInActivity) {
+            fragment.findNavController().navigate(
+                R.id.newsActivity,
+                NewsActivityArgs(model = item).toBundle()
+            )
+        } else
+            fragment.findNavController().navigate(
+                R.id.newsDetailedFragment,
+                NewsDetailedFragmentArgs(model = item).toBundle()
+            )
+    }
+}

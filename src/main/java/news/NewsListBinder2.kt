@@ -1,0 +1,56 @@
+package news
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.mivetix.wallet.screens.models.NewsItemModel
+import com.xgo.wallet.R
+import df.b_2
+
+class NewsListBinder2(
+    private val onItemClick: (NewsItemModel) -> Unit,
+    private val adapter: NewsListAdapter
+) : (b_2<NewsSection>) -> Unit {
+    /**
+     * Each bind builds a new horizontal child list and wires saving and restoring of its scroll
+     * position through the outer adapter's cache.
+     */
+    override fun invoke(viewHolder: b_2<NewsSection>) {
+        (viewHolder.z(R.id.newsList) as RecyclerView).apply {
+            val childAdapter = NewsAdapter(true, onItemClick)
+            this.adapter = childAdapter
+            val layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
+            this.layoutManager = layoutManager
+            androidx.recyclerview.widget.a0_2().a(this)
+            // One instance is shared by the unregister wrapper and the setup action. Removal from
+            // pendingCallbacks matches on that identity, because the class defines no equals.
+            val saveScrollStateAction = SaveScrollStateAction(
+                adapter = this@NewsListBinder2.adapter,
+                dataHost = viewHolder,
+                layoutManager = layoutManager
+            )
+            viewHolder.C(
+                UnregisterScrollAction(
+                    action = saveScrollStateAction,
+                    adapter = this@NewsListBinder2.adapter
+                )
+            )
+
+            viewHolder.B(
+                NewsListSetupAction(
+                    adapter = this@NewsListBinder2.adapter,
+                    dataHost = viewHolder,
+                    layoutManager = layoutManager,
+                    onLayoutSaved = saveScrollStateAction
+                )
+            )
+
+            // Rows are filled from the section itself, not from the emitted list.
+            viewHolder.y(
+                NewsListObserver(
+                    adapter = childAdapter,
+                    dataHost = viewHolder
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package news
+
+import android.widget.ImageView
+import android.widget.TextView
+import clicks.HolderClickListener
+import com.mivetix.wallet.screens.models.NewsItemModel
+import com.xgo.wallet.R
+import delegates.ClickViewModel
+
+class VerticalNewsBinder(
+    private val onItemClick: (NewsItemModel) -> Unit,
+) : (ClickViewModel<NewsItemModel>) -> Unit {
+    /**
+     * Finds the views here once and passes them to LeadItemBinder through holder.bind. The click
+     * listener receives onItemClick, the holder and 1.
+     */
+    override fun invoke(holder: ClickViewModel<NewsItemModel>) {
+        val imageView = holder.findViewById<ImageView>(R.id.image)
+        val titleView = holder.findViewById<TextView>(R.id.title)
+        imageView.clipToOutline = true
+        holder.itemView.setOnClickListener(
+            HolderClickListener(onItemClick, holder, 1),
+        )
+
+        holder.bind(
+            LeadItemBinder(holder, imageView, titleView),
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package subscription
+
+import subscriptionmodel.SubscriptionParams
+
+/**
+ * getTopic returns the method name that a subscription is sent under.
+ */
+interface Subscription {
+
+    fun getId(): String
+
+    fun getTopic(): String
+
+    val params: SubscriptionParams
+
+}

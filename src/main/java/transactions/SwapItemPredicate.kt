@@ -1,0 +1,9 @@
+package transactions
+
+import app.balance.CoinBalance
+
+/**
+ * An exact class match, so subclasses fail. The list and position go unused.
+ */
+internal val TransactionItemPredicate: (CoinBalance, items: List<CoinBalance>, position: Int) -> Boolean =
+    { item, _, _ -> item.javaClass == CoinBalance.TransactionEntry::class.java }

@@ -1,0 +1,41 @@
+package wallet.market
+
+import com.mivetix.wallet.data.db.AppDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import wallet.api.WalletApi
+
+class MarketRepositoryImpl(
+    private val api: WalletApi,
+    db: AppDatabase
+) : MarketRepository {
+
+    private val watchListDao = db.watchListDao()
+
+    override suspend fun addToWatchList(id: String) {
+        withContext(Dispatchers.IO) {
+            // The local entry is written before the server call; the catch below deletes it again
+            // if that call fails.
+            watchListDao.insert(id)
+            try {
+                api.addToWatchList(id)
+                    .getFavorites()
+                    .getResult()
+            } catch (e: Exception) {
+                // Undo the local entry when the server call fails
+                watchListDao.delete(id)
+                // The failure is rethrown after the local undo, so callers still see it.
+                throw e
+            }
+        }
+    }
+
+    override suspend fun removeFromWatchList(id: String) {
+        withContext(Dispatchers.IO) {
+            watchListDao.delete(id)
+            api.removeFromWatchList(id)
+                .getFavorites()
+                .getResult()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package wallet.staking
+
+import oi.CoinIcon
+
+/**
+ * Equality, hashCode and copy cover both the icon and the button flag.
+ */
+data class WalletStakingSectionVo(
+    val stakingCurrencyVo: CoinIcon,
+    val showEnableStakingButton: Boolean,
+)

@@ -1,0 +1,25 @@
+package wallet.ui
+
+import app.adapters.ItemHolder
+import app.databinding.MarketNavigationItemBinding
+import app.util.showCoinIcon
+import com.mivetix.wallet.data.db.WalletCoin
+import com.xgo.wallet.R
+
+class BindCoinNavItem(
+    private val holder: ItemHolder<WalletCoin, MarketNavigationItemBinding>,
+    private val adapter: CoinNavAdapter
+) : (MarketNavigationItemBinding, List<*>) -> Unit {
+
+    override fun invoke(binding: MarketNavigationItemBinding, p1: List<*>) {
+        binding.codeText.text = holder.item.coin.id
+        adapter.headerDelegate.showCoinIcon(coinName = holder.item.coin.id, binding.coinIconView)
+        // Both backgrounds are set explicitly so a recycled view never keeps a previous item's
+        // selection highlight.
+        if (adapter.selectedIndex == holder.adapterPosition) {
+            binding.root.setBackgroundResource(R.drawable.wallet_nav_item_bg_selected)
+        } else {
+            binding.root.setBackgroundResource(R.drawable.wallet_nav_item_bg)
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package wallet.ui;
+
+import android.view.View;
+import android.widget.RadioGroup;
+
+import app.model2.TimeRange;
+
+import com.mivetix.wallet.screens.wallet.ChartViewModel;
+
+public final class ChartPeriodListener implements RadioGroup.OnCheckedChangeListener
+{
+	public final ChartBaseFragment fragment;
+
+	public ChartPeriodListener(ChartBaseFragment fragment)
+	{
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void onCheckedChanged(RadioGroup radioGroup, int checkedId)
+	{
+		fragment.updateChartButtonsTypeface(checkedId);
+
+		View marker = fragment.getBinding().marker;
+
+		// On every period change the marker restarts from transparent and fades to 0.8 alpha over
+		// 100 ms.
+		marker.clearAnimation();
+		marker.setAlpha(0);
+		marker.setVisibility(View.VISIBLE);
+		marker.animate().alpha(0.8f).setDuration(100l).setListener(null);
+
+		ChartViewModel viewModel = fragment.getViewModel();
+
+		// Period whose radio button was checked, a month if none matches
+		TimeRange period = null;
+		for (TimeRange range : TimeRange.values())
+		{
+			if (range.buttonId == checkedId)
+			{
+				period = range;
+				break;
+			}
+		}
+		if (period == null)
+		{
+			period = TimeRange.MONTH;
+		}
+		// Stores the period under KEY_CHART_PERIOD, publishes it, then refreshes the chart, in
+		// that order.
+		viewModel.stateHandle.f("KEY_CHART_PERIOD", period);
+		viewModel.chartPeriod.j(period);
+		viewModel.refreshChart();
+	}
+
+}

@@ -1,0 +1,28 @@
+package wallet.ui
+
+import androidx.lifecycle.viewModelScope
+import app.market.ui.AddToWatchListCoroutine
+import app.market.ui.RemoveFromWatchListCoroutine
+import kotlinx.coroutines.launch
+
+class FavoriteToggleAction(
+    private val fragment: WalletFragment2
+) : () -> Unit {
+
+    override fun invoke() {
+        // With no selected coin there is nothing to toggle.
+        val coin = fragment.viewModel.selectedCoin ?: return
+        // The current favorite state picks add or remove; both use the same symbol and the
+        // favorites dispatcher.
+        if (!coin.isFavorite) {
+            val favorites = fragment.favoritesViewModel.value
+            val symbol = fragment.coinSymbol
+            favorites.viewModelScope.launch(favorites.dispatcher, block = AddToWatchListCoroutine(favorites, symbol, null))
+        } else {
+            val favorites = fragment.favoritesViewModel.value
+            val symbol = fragment.coinSymbol
+            favorites.viewModelScope.launch(favorites.dispatcher, block = RemoveFromWatchListCoroutine(favorites, symbol, null))
+        }
+    }
+
+}

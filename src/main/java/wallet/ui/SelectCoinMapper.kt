@@ -1,0 +1,16 @@
+package wallet.ui
+
+import com.mivetix.wallet.data.db.Coin
+import com.mivetix.wallet.screens.wallet.ChartViewModel
+
+class SelectCoinMapper(private val viewModel: ChartViewModel) : n.a_2<Coin, Coin> {
+
+    /**
+     * This is a pass-through mapping whose side effect stores the coin as the view model's
+     * selected coin.
+     */
+    override fun apply(coin: Coin): Coin {
+        viewModel.selectedCoin = coin
+        return coin
+    }
+}

@@ -1,0 +1,23 @@
+package wallet.ui
+
+import android.os.Bundle
+import androidx.navigation.NavGraph
+import androidx.navigation.fragment.findNavController
+import com.mivetix.wallet.screens.transaction.presentation.model.TransactionUi
+import com.xgo.wallet.R
+
+class TransactionDetailsRef (private val fragment: ChartBaseFragment): (TransactionUi) -> Unit {
+
+    override fun invoke(transaction: TransactionUi) {
+        with(fragment.findNavController()) {
+            // Open the transaction graph directly on the details screen
+            (graph.findNode(R.id.transaction_graph, true) as NavGraph)
+                .setStartDestination(R.id.transactionDetailedFragment)
+            // The transaction id travels under the "id" key as an Int.
+            navigate(
+                R.id.toTransactions,
+                Bundle().apply { putInt("id", transaction.id) }
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package wallet.ui;
+
+import android.content.Context;
+
+import com.mivetix.wallet.screens.wallet.WalletActivity;
+
+/**
+ * Injects the activity when its context becomes available. It shares the injected flag with
+ * inject(), so only the first path injects.
+ */
+public final class WalletActivityContextListener implements b.b_2
+{
+	public final HiltWalletActivityBase activity;
+
+	public WalletActivityContextListener(final HiltWalletActivityBase activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public final void a(Context context)
+	{
+		final HiltWalletActivityBase activity = this.activity;
+		if (!activity.injected)
+		{
+			activity.injected = true;
+			((WalletActivityInjector) activity.c()).injectWalletActivity((WalletActivity) activity);
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package wallet.ui
+
+class WalletItemMatcher : Function3<Any, List<Any>, Int, Boolean> {
+    /**
+     * Matches by type alone. The list and position are ignored.
+     */
+    override fun invoke(item: Any, items: List<Any>, position: Int): Boolean {
+        return item is SelectedItem
+    }
+}

@@ -1,0 +1,60 @@
+package wallet.ui;
+
+import com.mivetix.wallet.data.db.Coin;
+import com.mivetix.wallet.screens.wallet.WalletOtherViewModel;
+
+/**
+ * One observer class serves two sources, selected by kind. Kind 0 requires a Coin value, and any
+ * other type fails the cast.
+ */
+public final class WalletListObserver implements androidx.lifecycle.m0_2
+{
+	public final int kind;
+	public final ChartBaseFragment fragment;
+
+	public WalletListObserver(final ChartBaseFragment fragment, int kind)
+	{
+		this.kind = kind;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final void a(final Object value)
+	{
+		// kind 0 handles an updated coin; any other kind marks the matching adapter item as changed
+		switch (kind)
+		{
+		case 0:
+		{
+			final Coin coin = (Coin) value;
+
+			WalletOtherViewModel walletOtherViewModel = fragment.getWalletOtherViewModel();
+			String coinSymbol = fragment.getCoinSymbol();
+			String coinName = fragment.getCoinName();
+			// Starts a LoadWalletOtherTask for the fragment's current coin symbol and name,
+			// passing the view model's dispatcher.
+			vq.h_2.e(androidx.lifecycle.h1_2.a(walletOtherViewModel), walletOtherViewModel.dispatcher, 0,
+					new LoadWalletOtherTask(walletOtherViewModel, coinSymbol, coinName, null), 2);
+
+			// The favorite button's activated state mirrors the coin's favorite flag.
+			fragment.getBinding().favorite.setActivated(coin.isFavorite());
+			break;
+		}
+
+		default:
+		{
+			HomeFeedAdapter adapter = fragment.adapter;
+			if (adapter == null) adapter = null;
+			if (value != null)
+			{
+				// A value missing from the list gives -1 and marks nothing changed.
+				final int position = adapter.e.f.indexOf(value);
+				if (position >= 0) adapter.a_6.f(position, 1);
+			}
+			break;
+		}
+		}
+	}
+
+
+}
