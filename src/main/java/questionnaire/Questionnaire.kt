@@ -2,12 +2,12 @@ package questionnaire
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.LinkedHashMap
 
 data class Questionnaire(
-    @field:b_2("id") val id: String?,
-    @field:b_2("sections") var sections: MutableMap<String, Any?>?
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("sections") var sections: MutableMap<String, Any?>?
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,17 +2,17 @@ package questionnaire
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class QuestionnaireResponse(
-    @field:b_2("_id") val recordId: String?,
-    @field:b_2("id") val questionnaireId: String?,
-    @field:b_2("clientId") val clientId: String?,
-    @field:b_2("modifiable") val modifiable: String?,
-    @field:b_2("createdAt") val createdAt: String?,
-    @field:b_2("title") val title: String?,
-    @field:b_2("desc") val description: String?,
-    @field:b_2("sections") val sections: List<StringPref>?
+    @field:SerializedName("_id") val recordId: String?,
+    @field:SerializedName("id") val questionnaireId: String?,
+    @field:SerializedName("clientId") val clientId: String?,
+    @field:SerializedName("modifiable") val modifiable: String?,
+    @field:SerializedName("createdAt") val createdAt: String?,
+    @field:SerializedName("title") val title: String?,
+    @field:SerializedName("desc") val description: String?,
+    @field:SerializedName("sections") val sections: List<StringPref>?
 ) : Parcelable {
 
     override fun toString(): String =

@@ -2,11 +2,11 @@ package questionnaire
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class QuestionnaireSubmitModel(
-    @field:b_2("id") val id: String?,
-    @field:b_2("questionnaires") val questionnaires: List<Questionnaire>?
+    @field:SerializedName("id") val id: String?,
+    @field:SerializedName("questionnaires") val questionnaires: List<Questionnaire>?
 ) : Parcelable {
 
     constructor() : this(null, ArrayList())

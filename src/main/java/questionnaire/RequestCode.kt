@@ -2,12 +2,12 @@ package questionnaire
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RequestCode(
-    @field:b_2("targetType") val targetType: String,
-    @field:b_2("identifierType") val identifierType: String,
-    @field:b_2("identifier") val identifier: String
+    @field:SerializedName("targetType") val targetType: String,
+    @field:SerializedName("identifierType") val identifierType: String,
+    @field:SerializedName("identifier") val identifier: String
 ) : Parcelable {
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

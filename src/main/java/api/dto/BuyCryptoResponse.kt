@@ -1,42 +1,42 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so absent keys stay null. Full defaults also give a no-argument
  * constructor.
  */
 data class BuyCryptoResponse(
-    @field:b_2("order_type")
+    @field:SerializedName("order_type")
     val orderType: String? = null,
 
-    @field:b_2("source_code")
+    @field:SerializedName("source_code")
     val sourceCode: String? = null,
 
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: String? = null,
 
-    @field:b_2("provider_id")
+    @field:SerializedName("provider_id")
     val providerId: Int? = null,
 
-    @field:b_2("target_code")
+    @field:SerializedName("target_code")
     val targetCode: String? = null,
 
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int? = null,
 
-    @field:b_2("wallet_address")
+    @field:SerializedName("wallet_address")
     val walletAddress: String? = null,
 
-    @field:b_2("checkout_url")
+    @field:SerializedName("checkout_url")
     val checkoutURL: String? = null,
 
-    @field:b_2("checkout_html")
+    @field:SerializedName("checkout_html")
     val checkoutHTML: String? = null,
 
-    @field:b_2("operation_id")
+    @field:SerializedName("operation_id")
     val operationId: String? = null,
 
-    @field:b_2("status")
+    @field:SerializedName("status")
     val status: String? = null
 )

@@ -2,11 +2,11 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 import java.util.Date
 
-data class ChartBar(@field:b_2("timestamp") val timestamp: Date?, @field:b_2("min") val min: BigDecimal, @field:b_2("max") val max: BigDecimal, @field:b_2("open") val open: BigDecimal, @field:b_2("close") val close: BigDecimal) : Parcelable {
+data class ChartBar(@field:SerializedName("timestamp") val timestamp: Date?, @field:SerializedName("min") val min: BigDecimal, @field:SerializedName("max") val max: BigDecimal, @field:SerializedName("open") val open: BigDecimal, @field:SerializedName("close") val close: BigDecimal) : Parcelable {
     /**
      * Swaps only the timestamp and keeps all four prices.
      */

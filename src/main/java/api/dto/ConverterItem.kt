@@ -2,16 +2,16 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ConverterItem(
-    @b_2("currencyFrom")
+    @SerializedName("currencyFrom")
     val currencyFrom: String,
-    @b_2("currencyTo")
+    @SerializedName("currencyTo")
     val currencyTo: String,
-    @b_2("customTypeFrom")
+    @SerializedName("customTypeFrom")
     private val customTypeFrom: String,
-    @b_2("comment")
+    @SerializedName("comment")
     private val comment: String
 ) : Parcelable {
 

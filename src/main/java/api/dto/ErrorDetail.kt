@@ -1,16 +1,16 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ErrorDetail(
 
-	@field:b_2("code")
+	@field:SerializedName("code")
 	val code: Int? = null,
 
-	@field:b_2("description")
+	@field:SerializedName("description")
 	val description: String? = null,
 
-	@field:b_2("message")
+	@field:SerializedName("message")
 	val message: String? = null
 ) {
 	/**

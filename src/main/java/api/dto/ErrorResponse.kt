@@ -1,10 +1,10 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ErrorResponse(
 
-	@field:b_2("error")
+	@field:SerializedName("error")
 	val error: ErrorDetail? = null
 ) {
 	/**

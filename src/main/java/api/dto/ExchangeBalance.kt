@@ -2,21 +2,21 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class ExchangeBalance(
 
-        @field:b_2("currency")
+        @field:SerializedName("currency")
         val currency: String?,
 
-        @field:b_2("available")
+        @field:SerializedName("available")
         val available: BigDecimal?,
 
-        @field:b_2("reserved_margin")
+        @field:SerializedName("reserved_margin")
         val reservedMargin: BigDecimal?,
 
-        @field:b_2("reserved")
+        @field:SerializedName("reserved")
         val reserved: BigDecimal?
 
 ): Parcelable {

@@ -1,16 +1,16 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toCurrency is a list despite its singular name; defaults to null.
  */
 data class ExchangeCurrencies(
 
-	@field:b_2("from_currency")
+	@field:SerializedName("from_currency")
 	val fromCurrency: String? = null,
 
-	@field:b_2("to_currencies")
+	@field:SerializedName("to_currencies")
 	val toCurrency: List<String>? = null
 ) {
 	override fun toString(): String {

@@ -2,11 +2,11 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FavoritesResponse(
 
-    @field:b_2("favorites")
+    @field:SerializedName("favorites")
     val favorites: Favorites
 
 ): Parcelable {

@@ -1,11 +1,11 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * FeatureToggleDto.state may also be null, so readers must handle three cases.
  */
 enum class FeatureState {
-    @b_2("ON") ON,
-    @b_2("OFF") OFF,
+    @SerializedName("ON") ON,
+    @SerializedName("OFF") OFF,
 }

@@ -1,15 +1,15 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, and createdAt and updatedAt stay unparsed strings.
  */
 data class FeatureToggleDto(
-    @b_2("name") val name: String?,
-    @b_2("displayName") val displayName: String?,
-    @b_2("description") val description: String?,
-    @b_2("state") val state: FeatureState?,
-    @b_2("createdAt") val createdAt: String?,
-    @b_2("updatedAt") val updatedAt: String?,
+    @SerializedName("name") val name: String?,
+    @SerializedName("displayName") val displayName: String?,
+    @SerializedName("description") val description: String?,
+    @SerializedName("state") val state: FeatureState?,
+    @SerializedName("createdAt") val createdAt: String?,
+    @SerializedName("updatedAt") val updatedAt: String?,
 )

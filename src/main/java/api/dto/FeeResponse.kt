@@ -2,11 +2,11 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class FeeResponse(
-    @b_2("fee")
+    @SerializedName("fee")
     val fee: BigDecimal,
 ): Parcelable {
     /**

@@ -2,16 +2,16 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class FeesItem(
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Enum for frequency
@@ -11,12 +11,12 @@ enum class Frequency {
     /**
      * Reordering these constants changes their ordinal values.
      */
-    @b_2("monthly")
+    @SerializedName("monthly")
     MONTHLY,
 
-    @b_2("weekly")
+    @SerializedName("weekly")
     WEEKLY,
 
-    @b_2("daily")
+    @SerializedName("daily")
     DAILY
 }

@@ -1,10 +1,10 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response body holds only a non-null token string.
  */
 data class GetAccessTokenResponse(
-    @b_2("token") val token: String
+    @SerializedName("token") val token: String
 )

@@ -2,12 +2,12 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class History(
-    @b_2("currency") val currency: String,
-    @b_2("history") val history: List<ChartBar>
+    @SerializedName("currency") val currency: String,
+    @SerializedName("history") val history: List<ChartBar>
 ): Parcelable {
 
   class CurrencyHistoryCreator : Parcelable.Creator<History> {

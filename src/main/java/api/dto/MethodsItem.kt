@@ -5,47 +5,47 @@ import com.xgo.wallet.R
 import java.math.BigDecimal
 import java.util.EnumSet
 import kotlinx.parcelize.Parcelize
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class MethodsItem(
-    @b_2("icon_name")
+    @SerializedName("icon_name")
     val iconName: String? = null,
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
 
-    @b_2("transactions_fees")
+    @SerializedName("transactions_fees")
     val transactionFees: List<TransactionFeesItem>? = null,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @b_2("transaction_limits")
+    @SerializedName("transaction_limits")
     val transactionLimits: List<TransactionLimitsItem>? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("method_type")
+    @SerializedName("method_type")
     val methodType: String? = null,
 
-    @b_2("supported_source")
+    @SerializedName("supported_source")
     val supportedSource: List<SupportedSourceItem>? = null,
 
-    @b_2("supported_target")
+    @SerializedName("supported_target")
     val supportedTarget: List<SupportedTargetItem>? = null,
 
-    @b_2("logo_url")
+    @SerializedName("logo_url")
     val logoURL: String? = null,
 
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null,
 
-    @b_2("rate")
+    @SerializedName("rate")
     var rate: BigDecimal? = null,
 ): Parcelable {
 

@@ -1,14 +1,14 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags are nullable, so an unset value stays distinct from false.
  */
 data class MigrationDto(
-    @b_2("fw_migration_start")
+    @SerializedName("fw_migration_start")
     val migrationStart: Boolean?,
 
-    @b_2("fw_migration_finish")
+    @SerializedName("fw_migration_finish")
     val migrationFinish: Boolean?,
 )

@@ -1,9 +1,9 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null means the key was absent, which is distinct from false.
  */
-data class PermalinkSetResponse(@field:b_2("data")
+data class PermalinkSetResponse(@field:SerializedName("data")
                               val data: Boolean? = null)

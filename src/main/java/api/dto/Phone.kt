@@ -2,14 +2,14 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Phone(
-    @b_2("number")
+    @SerializedName("number")
     val number: String? = null,
-    @b_2("country_code")
+    @SerializedName("country_code")
     val countryCode: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null
 ) : Parcelable {
 

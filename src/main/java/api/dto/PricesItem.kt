@@ -2,26 +2,26 @@ package api.dto
 
 import java.math.BigDecimal
 import java.math.RoundingMode
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class PricesItem(
-    @b_2("source_code")
+    @SerializedName("source_code")
     private val sourceCode: String? = null,
-    @b_2("fee_amount")
+    @SerializedName("fee_amount")
     private val feeAmount: String? = null,
-    @b_2("target_amount")
+    @SerializedName("target_amount")
     private val targetAmount: String? = null,
-    @b_2("payment_method_id")
+    @SerializedName("payment_method_id")
     val paymentMethodId: Int? = null,
-    @b_2("spot_price_fee")
+    @SerializedName("spot_price_fee")
     private val spotPriceFee: String? = null,
-    @b_2("target_code")
+    @SerializedName("target_code")
     private val targetCode: String? = null,
-    @b_2("source_amount")
+    @SerializedName("source_amount")
     private val sourceAmount: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     private val type: String? = null,
-    @b_2("spot_price_including_fee")
+    @SerializedName("spot_price_including_fee")
     val spotPriceIncludingFee: String? = null
 ) {
 

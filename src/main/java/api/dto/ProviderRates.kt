@@ -1,13 +1,13 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * prices may be null as well as empty, so callers check both.
  */
 data class ProviderRates(
-    @b_2("spot_price")
+    @SerializedName("spot_price")
     private val spotPrice: String? = null,
-    @b_2("prices")
+    @SerializedName("prices")
     val prices: List<PricesItem>? = null
 )

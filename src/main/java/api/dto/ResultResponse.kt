@@ -2,10 +2,10 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ResultResponse(
-    @b_2("result") val result: Boolean
+    @SerializedName("result") val result: Boolean
 ) : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,29 +2,29 @@ package api.dto
 
 import java.math.BigDecimal
 import java.util.Date
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers handle each being absent. Yields use BigDecimal to keep
  * exact decimals.
  */
 data class StakingCoinDto(
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?,
-    @b_2("paymentDay")
+    @SerializedName("paymentDay")
     val paymentDay: Int?,
-    @b_2("minAnnualYield")
+    @SerializedName("minAnnualYield")
     val minAnnualYield: BigDecimal?,
-    @b_2("periodStartDate")
+    @SerializedName("periodStartDate")
     val periodStartDate: Date?,
-    @b_2("period")
+    @SerializedName("period")
     val period: Frequency?,
-    @b_2("endDate")
+    @SerializedName("endDate")
     val endDate: Date?,
-    @b_2("maxAnnualYield")
+    @SerializedName("maxAnnualYield")
     val maxAnnualYield: BigDecimal?,
-    @b_2("startDate")
+    @SerializedName("startDate")
     val startDate: Date?,
-    @b_2("periodEndDate")
+    @SerializedName("periodEndDate")
     val periodEndDate: Date?
 )

@@ -1,14 +1,14 @@
 package api.dto
 
 import java.io.Serializable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isEnabled has no default; null stays distinct from false.
  */
 data class StakingResponse(
 
-    @field:b_2("enabled")
+    @field:SerializedName("enabled")
     val isEnabled: Boolean?
 
 ): Serializable {

@@ -2,14 +2,14 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SupportedSourceItem(
 
-	@field:b_2("code")
+	@field:SerializedName("code")
 	val code: String? = null,
 
-	@field:b_2("display_name")
+	@field:SerializedName("display_name")
 	val displayName: String? = null
 ) : Parcelable{
 

@@ -2,29 +2,29 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amounts are kept as strings, never parsed into numbers here.
  */
 data class SwapAmountResponse(
 
-    @field:b_2("from_currency")
+    @field:SerializedName("from_currency")
     val fromCurrency: String? = null,
 
-    @field:b_2("to_currency")
+    @field:SerializedName("to_currency")
     val toCurrency: String? = null,
 
-    @field:b_2("min_amount_from")
+    @field:SerializedName("min_amount_from")
     val minAmountFrom: String? = null,
 
-    @field:b_2("max_amount_from")
+    @field:SerializedName("max_amount_from")
     val maxAmountFrom: String? = null,
 
-    @field:b_2("min_amount_to")
+    @field:SerializedName("min_amount_to")
     val minAmountTo: String? = null,
 
-    @field:b_2("max_amount_to")
+    @field:SerializedName("max_amount_to")
     val maxAmountTo: String? = null
 
 ): Parcelable {

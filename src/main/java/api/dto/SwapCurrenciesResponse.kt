@@ -1,16 +1,16 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fixed and market currency pairs are separate lists; either may be null.
  */
 data class SwapCurrenciesResponse(
 
-	@field:b_2("fixed_currencies")
+	@field:SerializedName("fixed_currencies")
 	val fixedCurrencies: List<ExchangeCurrencies>? = null,
 
-	@field:b_2("market_currencies")
+	@field:SerializedName("market_currencies")
 	val marketCurrencies: List<ExchangeCurrencies>? = null
 ) {
 	override fun toString(): String {

@@ -2,10 +2,10 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SwapFeaturesResponse(
-    @b_2("features")
+    @SerializedName("features")
     val features: List<SwapMode>? = null,
 ): Parcelable {
     /**

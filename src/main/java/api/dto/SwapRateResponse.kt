@@ -2,26 +2,26 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class SwapRateResponse(
-    @b_2("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String? = null,
 
-    @b_2("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String? = null,
 
-    @b_2("rate_id")
+    @SerializedName("rate_id")
     val rateId: String? = null,
 
-    @b_2("rate")
+    @SerializedName("rate")
     val rate: String? = null,
 
-    @b_2("amount_from")
+    @SerializedName("amount_from")
     val amountFrom: BigDecimal? = null,
 
-    @b_2("amount_to")
+    @SerializedName("amount_to")
     val amountTo: String? = null,
 ) : Parcelable {
     /**

@@ -1,6 +1,6 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 /**
@@ -8,27 +8,27 @@ import java.math.BigDecimal
  * stays a string.
  */
 data class SwapTransactionResponse(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long? = null,
 
-    @b_2("from_currency")
+    @SerializedName("from_currency")
     val fromCurrency: String? = null,
 
-    @b_2("to_currency")
+    @SerializedName("to_currency")
     val toCurrency: String? = null,
 
-    @b_2("from_amount")
+    @SerializedName("from_amount")
     val fromAmount: BigDecimal? = null,
 
-    @b_2("to_amount")
+    @SerializedName("to_amount")
     val toAmount: BigDecimal? = null,
 
-    @b_2("from_address")
+    @SerializedName("from_address")
     val fromAddress: String? = null,
 
-    @b_2("to_address")
+    @SerializedName("to_address")
     val toAddress: String? = null,
 
-    @b_2("exchange_rate")
+    @SerializedName("exchange_rate")
     val exchangeRate: String? = null,
 )

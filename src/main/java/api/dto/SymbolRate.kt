@@ -2,13 +2,13 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 data class SymbolRate(
-    @b_2("currency") val currency: String?,
-    @b_2("price") val price: BigDecimal?,
-    @b_2("timestamp") val timestamp: String?
+    @SerializedName("currency") val currency: String?,
+    @SerializedName("price") val price: BigDecimal?,
+    @SerializedName("timestamp") val timestamp: String?
 ): Parcelable {
   /**
    * The write order must match createFromParcel: currency, price, timestamp. Price goes in as

@@ -2,12 +2,12 @@ package api.dto
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.math.BigDecimal
 
 class TradeVolume(
-    @b_2("volume") val volume: BigDecimal,
-    @b_2("volume_quote") val volumeQuote: BigDecimal
+    @SerializedName("volume") val volume: BigDecimal,
+    @SerializedName("volume_quote") val volumeQuote: BigDecimal
 ): Parcelable {
   override fun describeContents(): Int = 0
 

@@ -2,23 +2,23 @@ package api.dto
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class TransactionLimitsItem(
-    @b_2("min")
+    @SerializedName("min")
     val min: String? = null,
 
-    @b_2("max")
+    @SerializedName("max")
     val max: String? = null,
 
-    @b_2("currency_code")
+    @SerializedName("currency_code")
     val currencyCode: String? = null,
 
-    @b_2("source_code")
+    @SerializedName("source_code")
     val sourceCode: String?,
 
-    @b_2("target_code")
+    @SerializedName("target_code")
     val targetCode: String?
 
 ): Parcelable

@@ -1,6 +1,6 @@
 package api.dto
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 /**
@@ -8,49 +8,49 @@ import java.util.Date
  * are non-null.
  */
 data class TransactionRecord(
-    @field:b_2("tx_id")
+    @field:SerializedName("tx_id")
     val id: String,
 
-    @field:b_2("index")
+    @field:SerializedName("index")
     val index: String,
 
-    @field:b_2("currency")
+    @field:SerializedName("currency")
     val currency: String,
 
-    @field:b_2("amount")
+    @field:SerializedName("amount")
     val amount: String,
 
-    @field:b_2("fee")
+    @field:SerializedName("fee")
     val fee: String?,
 
-    @field:b_2("created_at")
+    @field:SerializedName("created_at")
     val createdAt: Date,
 
-    @field:b_2("updated_at")
+    @field:SerializedName("updated_at")
     val updatedAt: Date,
 
-    @field:b_2("hash")
+    @field:SerializedName("hash")
     val hash: String?,
 
-    @field:b_2("address")
+    @field:SerializedName("address")
     val address: String?,
 
-    @field:b_2("payment_id")
+    @field:SerializedName("payment_id")
     val paymentID: String?,
 
-    @field:b_2("offchain_id")
+    @field:SerializedName("offchain_id")
     val offchainID: String?,
 
-    @field:b_2("confirmations")
+    @field:SerializedName("confirmations")
     val confirmations: Int?,
 
-    @field:b_2("public_comment")
+    @field:SerializedName("public_comment")
     val publicComment: String?,
 
-    @field:b_2("error_code")
+    @field:SerializedName("error_code")
     val errorCode: String?,
 
-    @field:b_2("senders")
+    @field:SerializedName("senders")
     val senders: List<String>?
 ) {
     /**

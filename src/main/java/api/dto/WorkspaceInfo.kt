@@ -1,28 +1,28 @@
 package api.dto
 
 import java.math.BigDecimal
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. amount is a BigDecimal here, while other DTOs keep amounts as strings.
  */
 class WorkspaceInfo(
-    @b_2("id")
+    @SerializedName("id")
     private val id: Int?,
-    @b_2("createAt")
+    @SerializedName("createAt")
     private val createAt: String?,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     private val updatedAt: String?,
-    @b_2("name")
+    @SerializedName("name")
     private val name: String?,
-    @b_2("refId")
+    @SerializedName("refId")
     val refId: String?,
-    @b_2("usersCount")
+    @SerializedName("usersCount")
     private val usersCount: Int?,
-    @b_2("isDeleted")
+    @SerializedName("isDeleted")
     private val isDeleted: Boolean?,
-    @b_2("amount")
+    @SerializedName("amount")
     val amount: BigDecimal?,
-    @b_2("currency")
+    @SerializedName("currency")
     val currency: String?
 )

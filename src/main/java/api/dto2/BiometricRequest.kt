@@ -1,5 +1,5 @@
 package api.dto2
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
-data class BiometricRequest(@b_2("biometric_token") val biometricToken: String?)
+data class BiometricRequest(@SerializedName("biometric_token") val biometricToken: String?)

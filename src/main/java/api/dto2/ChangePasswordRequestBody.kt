@@ -1,14 +1,14 @@
 package api.dto2
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * twoFaType defaults to GA and is private, so callers can set it only through the constructor.
  */
 data class ChangePasswordRequestBody(
-    @b_2("password") val password: String,
-    @b_2("new_password") val newPassword: String,
-    @b_2("2fa_type") private val twoFaType: String = "GA",
-    @b_2("2fa_code") val twoFaCode: String? = null,
-    @b_2("2fa_backup") val twoFaBackup: String? = null
+    @SerializedName("password") val password: String,
+    @SerializedName("new_password") val newPassword: String,
+    @SerializedName("2fa_type") private val twoFaType: String = "GA",
+    @SerializedName("2fa_code") val twoFaCode: String? = null,
+    @SerializedName("2fa_backup") val twoFaBackup: String? = null
 )

@@ -1,6 +1,6 @@
 package api.dto2
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The devices list is nullable, so callers must handle null separately from an empty list.

@@ -1,6 +1,6 @@
 package api.dto2
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is private, so this object is only built and serialized; iat, dsig, pkuuid and

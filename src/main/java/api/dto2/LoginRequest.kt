@@ -1,6 +1,6 @@
 package api.dto2
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field except public_key defaults to null, so callers set only the credentials that a given

@@ -1,6 +1,6 @@
 package api.dto2
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * supported2FA is private, so only the two tokens can be read outside this class.

@@ -1,6 +1,6 @@
 package api.dto2
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The token is nullable, so callers must check it before they use it.

@@ -2,7 +2,7 @@ package api.dto2
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class OtpResponse(
     @SerializedName("id") val id: Long,

@@ -1,15 +1,15 @@
 package api.request
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Amount is carried as a String, so no number parsing or rounding happens here.
  */
 data class SwapMarketRateRequest(
-    @b_2("from_currency")
+    @SerializedName("from_currency")
     private val fromCurrency: String,
-    @b_2("to_currency")
+    @SerializedName("to_currency")
     private val toCurrency: String,
-    @b_2("amount")
+    @SerializedName("amount")
     private val amount: String
 )

@@ -1,20 +1,20 @@
 package api.request
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * toAmount is the only nullable field, so a fixed-rate request may leave it out while the other
  * four are required.
  */
 data class SwapTransactionFixedRequest(
-    @b_2("from_currency")
+    @SerializedName("from_currency")
     private val fromCurrency: String,
-    @b_2("to_currency")
+    @SerializedName("to_currency")
     private val toCurrency: String,
-    @b_2("from_amount")
+    @SerializedName("from_amount")
     private val fromAmount: String,
-    @b_2("to_amount")
+    @SerializedName("to_amount")
     private val toAmount: String?,
-    @b_2("exchange_rate_id")
+    @SerializedName("exchange_rate_id")
     private val exchangeRateId: String
 )

@@ -1,13 +1,13 @@
 package api.request
 
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a request can carry only one of them.
  */
 data class UpdateUserRequest(
-    @b_2("full_name")
+    @SerializedName("full_name")
     private val fullName: String?,
-    @b_2("permalink")
+    @SerializedName("permalink")
     private val permalink: String?
 )

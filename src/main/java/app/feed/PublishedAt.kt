@@ -4,11 +4,11 @@ import android.os.Parcel
 import android.os.Parcelable
 
 data class PublishedAt(
-    @md.b_2("date")
+    @com.google.gson.annotations.SerializedName("date")
     val date: String? = null,
-    @md.b_2("timezone")
+    @com.google.gson.annotations.SerializedName("timezone")
     val timezone: String? = null,
-    @md.b_2("timezone_type")
+    @com.google.gson.annotations.SerializedName("timezone_type")
     val timezoneType: Int? = null
 ) : Parcelable {
     companion object {

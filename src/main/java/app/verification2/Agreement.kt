@@ -2,19 +2,19 @@ package app.verification2
 
 import android.os.Parcel
 import android.os.Parcelable
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Represents an agreement document.
  */
 data class Agreement(
-    @b_2("content")
+    @SerializedName("content")
     val content: String?,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     private val createdAt: String?,
-    @b_2("source")
+    @SerializedName("source")
     private val source: String?,
-    @b_2("targets")
+    @SerializedName("targets")
     private val targets: List<String>?,
 ) : Parcelable {
 

@@ -2,7 +2,7 @@ package com.mivetix.lilac.model
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Sent to the settings screen under the "otpVerification" key.

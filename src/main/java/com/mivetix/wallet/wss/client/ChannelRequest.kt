@@ -2,7 +2,7 @@ package com.mivetix.wallet.wss.client
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import params.SubscriptionParams
 
 /**
@@ -10,13 +10,13 @@ import params.SubscriptionParams
  */
 @Keep
 data class ChannelRequest(
-    @b_2("method")
+    @SerializedName("method")
     val method: String,
-    @b_2("params")
+    @SerializedName("params")
     val params: SubscriptionParams?,
-    @b_2("ch")
+    @SerializedName("ch")
     val channel: String?,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null
 ) {
     fun toJson(): String = Gson().toJson(this) ?: ""

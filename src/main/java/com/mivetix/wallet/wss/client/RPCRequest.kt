@@ -2,7 +2,7 @@ package com.mivetix.wallet.wss.client
 
 import androidx.annotation.Keep
 import com.google.gson.Gson
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import params.SubscriptionParams
 import java.util.UUID
 
@@ -11,14 +11,14 @@ import java.util.UUID
  */
 @Keep
 data class RPCRequest(
-    @b_2("jsonrpc")
+    @SerializedName("jsonrpc")
     val jsonrpc: String = "2.0",
-    @b_2("method")
+    @SerializedName("method")
     var method: String,
-    @b_2("params")
+    @SerializedName("params")
     var params: SubscriptionParams?,
     // Short random request id
-    @b_2("id")
+    @SerializedName("id")
     var id: String? = UUID.randomUUID().toString().substring(0, 10)
 ) {
     /**

@@ -1,21 +1,21 @@
 package com.mivetix.wallet.wss.response.base
 
 import androidx.annotation.Keep
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 class BaseMessageResult<T>(
-    @b_2("data")
+    @SerializedName("data")
     val data: T? = null,
-    @b_2("snapshot")
+    @SerializedName("snapshot")
     val snapshot: T? = null,
-    @b_2("update")
+    @SerializedName("update")
     val update: T? = null,
-    @b_2("error")
+    @SerializedName("error")
     val error: SocketError? = null,
-    @b_2("responseId")
+    @SerializedName("responseId")
     val responseId: String? = null,
-    @b_2("default")
+    @SerializedName("default")
     val default: T,
 ) {
     /**

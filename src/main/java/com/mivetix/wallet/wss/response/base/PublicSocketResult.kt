@@ -2,25 +2,25 @@ package com.mivetix.wallet.wss.response.base
 
 import androidx.annotation.Keep
 import com.google.gson.i_2
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional, so one shape covers channel pushes, call results and errors.
  */
 @Keep
 data class PublicSocketResult(
-    @b_2("ch")
+    @SerializedName("ch")
     val ch: String? = null,
-    @b_2("data")
+    @SerializedName("data")
     val data: i_2? = null,
-    @b_2("snapshot")
+    @SerializedName("snapshot")
     val snapshot: i_2? = null,
-    @b_2("update")
+    @SerializedName("update")
     val update: i_2? = null,
-    @b_2("result")
+    @SerializedName("result")
     val result: SocketResult? = null,
-    @b_2("error")
+    @SerializedName("error")
     val error: SocketError? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null
 )

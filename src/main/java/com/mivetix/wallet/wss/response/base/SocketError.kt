@@ -1,17 +1,17 @@
 package com.mivetix.wallet.wss.response.base
 
 import androidx.annotation.Keep
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be missing, so check code and message for null.
  */
 @Keep
 data class SocketError(
-    @b_2("code")
+    @SerializedName("code")
     val code: Int? = null,
-    @b_2("message")
+    @SerializedName("message")
     val message: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null
 )

@@ -2,17 +2,17 @@ package com.mivetix.wallet.wss.response.base
 
 import androidx.annotation.Keep
 import com.google.gson.i_2
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A reply may carry result, error or neither; id ties it to the request.
  */
 @Keep
 data class SocketResponse (
-    @b_2("id")
+    @SerializedName("id")
     val id: String,
-    @b_2("result")
+    @SerializedName("result")
     val result: i_2? = null,
-    @b_2("error")
+    @SerializedName("error")
     val error: SocketError? = null
 )

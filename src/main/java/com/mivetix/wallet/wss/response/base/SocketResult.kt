@@ -1,15 +1,15 @@
 package com.mivetix.wallet.wss.response.base
 
 import androidx.annotation.Keep
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The ch value may be null; subscriptions is empty unless the reply lists some.
  */
 @Keep
 data class SocketResult(
-    @b_2("ch")
+    @SerializedName("ch")
     val ch: String?,
-    @b_2("subscriptions")
+    @SerializedName("subscriptions")
     val subscriptions: List<String> = emptyList()
 )

@@ -1,7 +1,7 @@
 package com.mivetix.wallet.wss.response.dto
 
 import androidx.annotation.Keep
-import md.b_2
+import com.google.gson.annotations.SerializedName
 import wss.SubscriptionParams
 
 /**
@@ -9,8 +9,8 @@ import wss.SubscriptionParams
  */
 @Keep
 data class SymbolsParams(
-    @b_2("symbols")
+    @SerializedName("symbols")
     var symbols: List<String>,
-    @b_2("limit")
+    @SerializedName("limit")
     var limit: Int = 10
 ) : SubscriptionParams

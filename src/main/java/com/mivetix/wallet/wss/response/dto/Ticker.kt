@@ -1,29 +1,29 @@
 package com.mivetix.wallet.wss.response.dto
 
 import androidx.annotation.Keep
-import md.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ask, bid, last and open may be null; every other field is required.
  */
 @Keep
 class Ticker(
-    @b_2("a")
+    @SerializedName("a")
     var ask: String?,
-    @b_2("b")
+    @SerializedName("b")
     var bid: String?,
-    @b_2("c")
+    @SerializedName("c")
     var last: String?,
-    @b_2("o")
+    @SerializedName("o")
     var open: String?,
-    @b_2("l")
+    @SerializedName("l")
     var low: String,
-    @b_2("h")
+    @SerializedName("h")
     var high: String,
-    @b_2("v")
+    @SerializedName("v")
     var volume: String,
-    @b_2("q")
+    @SerializedName("q")
     var volumeQuote: String,
-    @b_2("t")
+    @SerializedName("t")
     var timestamp: Long
 )

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.model.remote
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are declared non-null; JSON keys follow the SerializedName values.

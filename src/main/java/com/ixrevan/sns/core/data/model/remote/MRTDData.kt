@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.model.remote
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four fields are declared non-null; keys follow the SerializedName values.

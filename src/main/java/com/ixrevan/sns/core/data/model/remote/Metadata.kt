@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.model.remote
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * email and phone may be null; the metadata list may not.

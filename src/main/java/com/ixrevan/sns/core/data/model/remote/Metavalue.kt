@@ -1,6 +1,6 @@
 package com.ixrevan.sns.core.data.model.remote
 
-import md.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * key is declared non-null, while value may be null.

@@ -1,0 +1,64 @@
+#!/usr/bin/env bash
+# Build step run by Maven (generate-sources): lays out the staged sources, unpacks the AARs that
+# maven-dependency-plugin fetched, and runs Debian's aapt to make R and the resource apk Robolectric loads.
+set -euo pipefail
+shopt -s nullglob
+cd "$(dirname "$0")/.."
+T=${1:-target}
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+
+# 1. Staged sources: src/main/java less the files listed in tools/excluded.txt (one path a line, below src/main/java).
+rm -rf $T/staged-src && mkdir -p $T/staged-src
+(cd src/main/java && find . -type f \( -name '*.kt' -o -name '*.java' \) | sed 's|^\./||' | sort) > $T/all-sources.txt
+grep -v '^\s*\(#\|$\)' tools/excluded.txt | sort > $T/excluded-sorted.txt || true
+comm -23 $T/all-sources.txt $T/excluded-sorted.txt | while read -r f; do
+  mkdir -p "$T/staged-src/$(dirname "$f")"; ln -s "$PWD/src/main/java/$f" "$T/staged-src/$f"
+done
+
+# 2. AARs: classes into target/aar-classes (on the class path), resources (less those that need a newer framework) to aapt.
+mkdir -p $T/aar-classes $T/aar-res
+packages=()
+resdirs=()
+for file in $T/aar-files/*.aar; do
+  name=$(basename "$file" .aar)
+  aar=$T/aars/$name
+  if [ ! -f "$T/aar-res/$name.done" ]; then
+    rm -rf "$aar" && mkdir -p "$aar" && unzip -qo "$file" -d "$aar"
+    for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
+      if [ -f "$jar" ]; then unzip -qo "$jar" -d $T/aar-classes; fi
+    done
+    if [ -d "$aar/res" ]; then
+      rm -rf "$T/aar-res/$name" && mkdir -p "$T/aar-res/$name"
+      for d in "$aar"/res/*/; do
+        q=$(basename "$d")
+        if [[ "$q" =~ -v([0-9]+) ]] && (( BASH_REMATCH[1] > 29 )); then continue; fi
+        cp -r "$d" "$T/aar-res/$name/"
+      done
+      python3 tools/fixres.py "$T/aar-res/$name"
+    fi
+    touch "$T/aar-res/$name.done"
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  [ -n "$pkg" ] && packages+=("$pkg")
+  [ -d "$T/aar-res/$name" ] && [ -n "$(ls -A "$T/aar-res/$name")" ] && resdirs+=(-S "$T/aar-res/$name")
+done
+
+rm -f $T/aar-classes/module-info.class $T/aar-classes/META-INF/MANIFEST.MF
+
+# 3. aapt: com.xgo.wallet.R and each AAR package's R, and the resource apk.
+rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.xgo.wallet$' | paste -sd:)
+assets=()
+[ -d src/main/assets ] && assets=(-A src/main/assets)
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" "${assets[@]}" \
+  -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+
+# 4. Where Robolectric finds the manifest, the resource apk and the assets.
+mkdir -p $T/classes/com/android/tools
+cat > $T/classes/com/android/tools/test_config.properties <<PROPS
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$(realpath $T)/resources.ap_
+android_merged_assets=$PWD/src/main/assets
+android_custom_package=com.xgo.wallet
+PROPS
