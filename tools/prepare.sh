@@ -45,16 +45,34 @@ done
 
 rm -f $T/aar-classes/module-info.class $T/aar-classes/META-INF/MANIFEST.MF
 
-# 3. aapt: com.xgo.wallet.R and each AAR package's R, and the resource apk.
+# 3. The app's resources as aapt 1 takes them: it has no navigation type, so the graphs go in as xml resources
+#    (and get R.navigation ids below), and an id may be named before the view that declares it.
+rm -rf $T/app-res && cp -r src/main/res $T/app-res
+if [ -d src/main/res/navigation ]; then
+  mkdir -p $T/app-res/xml && mv $T/app-res/navigation/* $T/app-res/xml/ && rmdir $T/app-res/navigation
+fi
+find $T/app-res -name '*.xml' -not -path '*/values*' | xargs -r sed -i -e 's#@navigation/#@xml/#g' -e 's#"@id/#"@+id/#g'
+
+# 4. aapt: com.xgo.wallet.R and each AAR package's R, and the resource apk.
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.xgo.wallet$' | paste -sd:)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M src/main/AndroidManifest.xml -S src/main/res "${resdirs[@]}" "${assets[@]}" \
+  -M src/main/AndroidManifest.xml -S $T/app-res "${resdirs[@]}" "${assets[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 
-# 4. Where Robolectric finds the manifest, the resource apk and the assets.
+R=$T/generated-sources/r/com/xgo/wallet/R.java
+if [ -d src/main/res/navigation ]; then
+  sed -i '$ d' $R
+  { echo "    public static final class navigation {"
+    for f in src/main/res/navigation/*.xml; do
+      sed -n '/class xml {/,/}/p' $R | grep -m1 "int $(basename "$f" .xml)="
+    done
+    echo "    }"; echo "}"; } >> $R
+fi
+
+# 5. Where Robolectric finds the manifest, the resource apk and the assets.
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

@@ -2,10 +2,10 @@ package currencypicker
 
 import app.databinding.CurrencyPickerCoinItemBinding
 import app.support.CoinIconLoader
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class CoinItemBinder(
-    val holder: a_2<CoinPickerItem, CurrencyPickerCoinItemBinding>,
+    val holder: AdapterDelegateViewBindingViewHolder<CoinPickerItem, CurrencyPickerCoinItemBinding>,
     val iconLoader: CoinIconLoader
 ) : Function2<CurrencyPickerCoinItemBinding, List<Any>, Unit> {
     /**
@@ -13,10 +13,10 @@ class CoinItemBinder(
      */
     override fun invoke(binding: CurrencyPickerCoinItemBinding, payloads: List<Any>) {
         binding.apply {
-            name.text = holder.z().displayName
-            code.text = holder.z().code
+            name.text = holder.item.displayName
+            code.text = holder.item.code
 
-            iconLoader.showCoinIcon(holder.z().code,icon)
+            iconLoader.showCoinIcon(holder.item.code,icon)
         }
     }
 

@@ -2,20 +2,19 @@ package currencypicker
 
 import app.balance.SupportItemClickDispatcher
 import app.databinding.CurrencyPickerCoinItemBinding
-import app.extensions.onEach
 import app.support.CoinIconLoader
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class CoinItemClickBinder(
     val onItemClick: (PickerItem) -> Unit,
     val iconLoader: CoinIconLoader
-) : Function1<a_2<CoinPickerItem, CurrencyPickerCoinItemBinding>, Unit> {
+) : Function1<AdapterDelegateViewBindingViewHolder<CoinPickerItem, CurrencyPickerCoinItemBinding>, Unit> {
     /**
      * wires click dispatch to onItemClick, then attaches CoinItemBinder to fill the row's views
      */
-    override fun invoke(holder: a_2<CoinPickerItem, CurrencyPickerCoinItemBinding>) {
+    override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CoinPickerItem, CurrencyPickerCoinItemBinding>) {
         holder.itemView.setOnClickListener(SupportItemClickDispatcher(onItemClick, holder, 4))
-        holder.onEach(CoinItemBinder(holder, iconLoader))
+        holder.bind(CoinItemBinder(holder, iconLoader).let { binder -> { payloads: List<Any> -> binder(holder.binding, payloads) } })
     }
 
 }

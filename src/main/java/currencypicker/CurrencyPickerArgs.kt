@@ -42,7 +42,7 @@ data class CurrencyPickerArgs(
         fun fromBundle(bundle: Bundle): CurrencyPickerArgs {
             // Target and requestId are required and throw when missing; title is optional and
             // stays null when absent.
-            if (!BundleUtils.hasKey(CurrencyPickerArgs::class.java, bundle, "target")) {
+            if (!BundleUtils.hasBundleKey(CurrencyPickerArgs::class.java, bundle, "target")) {
                 throw IllegalArgumentException("Required argument \"target\" is missing and does not have an android:defaultValue")
             } else if (!Parcelable::class.java.isAssignableFrom(CurrencyPickerTarget::class.java) &&
                 !Serializable::class.java.isAssignableFrom(CurrencyPickerTarget::class.java)

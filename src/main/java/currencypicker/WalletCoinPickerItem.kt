@@ -9,11 +9,4 @@ data class WalletCoinPickerItem(
     val walletVolume: CharSequence,
     val usdVolume: CharSequence,
     val usdVolumeNumber: BigDecimal?
-) : PickerItem(code.toString()) {
-    /**
-     * id is the code, so diffing treats items with equal codes as one row
-     */
-    override fun getId(): String {
-        return code.toString()
-    }
-}
+) : PickerItem(code.toString())

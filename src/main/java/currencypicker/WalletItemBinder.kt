@@ -2,10 +2,10 @@ package currencypicker
 
 import app.databinding.CurrencyPickerWalletItemBinding
 import app.support.CoinIconLoader
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class WalletItemBinder(
-    val holder: a_2<WalletCoinPickerItem, CurrencyPickerWalletItemBinding>,
+    val holder: AdapterDelegateViewBindingViewHolder<WalletCoinPickerItem, CurrencyPickerWalletItemBinding>,
     val iconLoader: CoinIconLoader
 ) : Function2<CurrencyPickerWalletItemBinding, List<Any>, Unit> {
     /**
@@ -14,11 +14,11 @@ class WalletItemBinder(
      */
     override fun invoke(binding: CurrencyPickerWalletItemBinding, payloads: List<Any>) {
         binding.apply {
-            name.text = holder.z().displayName
-            balance.text = holder.z().walletVolume
-            balanceUsd.text = holder.z().usdVolume
+            name.text = holder.item.displayName
+            balance.text = holder.item.walletVolume
+            balanceUsd.text = holder.item.usdVolume
 
-            iconLoader.showCoinIcon(holder.z().code,icon)
+            iconLoader.showCoinIcon(holder.item.code,icon)
         }
     }
 

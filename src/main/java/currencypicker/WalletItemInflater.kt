@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CurrencyPickerWalletItemBinding
 import com.xgo.wallet.R
-import d.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 internal class WalletItemInflater() :
     Function2<LayoutInflater, ViewGroup, CurrencyPickerWalletItemBinding> {

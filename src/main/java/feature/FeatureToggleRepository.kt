@@ -3,10 +3,10 @@ package feature
 import api.dto.FeatureState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import wallet.api.AuthApi
+import wallet.api.RateApi
 
 class FeatureToggleRepository(
-        private val api: AuthApi
+        private val api: RateApi
 ) : FeatureToggleUpdater {
     // Maps a toggle name to true when that feature is switched off
     private val toggles: LinkedHashMap<String, Boolean> = LinkedHashMap()

@@ -2,19 +2,13 @@ package keystore
 
 import android.content.Context
 import android.util.Base64
-import com.google.gson.i_2
-import com.google.gson.j_2
-import com.google.gson.k_2
-import com.google.gson.l_2
-import com.google.gson.n_2
-import com.google.gson.r_2
-import java.io.IOException
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import java.io.InputStreamReader
 import java.security.KeyStore
 import java.security.PrivateKey
 import java.security.PublicKey
-import pd.a_2
-import pd.d_2
 
 /**
  * Subclasses supply the key store and key creation. Keys are fetched once under the alias
@@ -30,39 +24,23 @@ abstract class KeyStoreManager (@JvmField val context: Context) {
     var publicKeyCache: PublicKey? = null
 
     @JvmField
-    val json: Lazy<i_2> = lazy {
+    val json: Lazy<JsonElement> = lazy {
         val appId = context.packageName
 
         val appVersion = context.packageManager.getPackageInfo(appId, 0).versionName
 
         val input = InputStreamReader(context.assets.open("keys/${appId}-${appVersion}.json"))
 
-        val element = try {
-            val jsonReader = a_2(input)
-            val parsed = n_2.a(jsonReader)
-            // 10 is the reader's end-of-document token
-            if (parsed !is k_2 && jsonReader.w0() != 10) {
-                throw r_2("Did not consume the entire document.")
-            }
-            parsed
-        } catch (e: d_2) {
-            throw r_2(e)
-        } catch (e: IOException) {
-            throw j_2(e)
-        } catch (e: NumberFormatException) {
-            throw r_2(e)
-        }
-
-        element.d()
+        JsonParser.parseReader(input).asJsonObject
     }
 
     @JvmField
     val uuid: Lazy<String> = lazy {
-        (json.value as l_2).u("uuid").h()
+        (json.value as JsonObject).get("uuid").asString
     }
     @JvmField
     val publicKeyString: Lazy<String> = lazy {
-        (json.value as l_2).u("public_key").h()
+        (json.value as JsonObject).get("public_key").asString
     }
 
     @JvmField

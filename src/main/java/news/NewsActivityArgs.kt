@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.balance.BundleUtils
 import com.mivetix.wallet.screens.models.NewsItemModel
-import e2.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
-data class NewsActivityArgs(val newsItem: NewsItemModel? = null, val fullName: String? = null) : f_2 {
+data class NewsActivityArgs(val newsItem: NewsItemModel? = null, val fullName: String? = null) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): NewsActivityArgs {
             val newsItem: NewsItemModel?
-            if (BundleUtils.containsArgument(
+            if (BundleUtils.hasBundleKey(
                     NewsActivityArgs::class.java,
                     bundle,
                     "newsItem"

@@ -2,15 +2,15 @@ package news
 
 import android.os.Bundle
 import app.balance.BundleUtils
-import e2.f_2
+import androidx.navigation.NavArgs
 
-data class NewsCoinFragmentArgs(val fullName : String) : f_2 {
+data class NewsCoinFragmentArgs(val fullName : String) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): NewsCoinFragmentArgs {
             // fullName has no default, so a missing key and a null value are both rejected, each
             // with its own message.
-            if (!BundleUtils.containsArgument(NewsCoinFragmentArgs::class.java, bundle, "fullName")) {
+            if (!BundleUtils.hasBundleKey(NewsCoinFragmentArgs::class.java, bundle, "fullName")) {
                 throw IllegalArgumentException("Required argument \"fullName\" is missing and does not have an android:defaultValue")
             }
             val fullName: String? = bundle.getString("fullName")

@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
-import e2.w_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
-class NewsDetailDirections(val news: NewsItemModel) : w_2 {
-    override fun a(): Bundle {
+class NewsDetailDirections(val news: NewsItemModel) : NavDirections {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         // Unlike NewsActivityArgs.toBundle, a model that is neither Parcelable nor Serializable
         // throws here instead of being skipped.
@@ -23,7 +23,7 @@ class NewsDetailDirections(val news: NewsItemModel) : w_2 {
         return bundle
     }
 
-    override fun b(): Int = R.id.action_newsCoinFragment_to_newsDetailedFragment
+    override val actionId: Int get() = R.id.action_newsCoinFragment_to_newsDetailedFragment
 
     override fun toString(): String = "ActionNewsCoinFragmentToNewsDetailedFragment(news=${this.news})"
 

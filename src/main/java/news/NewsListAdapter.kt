@@ -18,7 +18,7 @@ class NewsListAdapter(
     onTitleClick: (String) -> Unit,
 ) : BaseListAdapter<Any>(NewsDiffCallback()) {
 
-    private val scrollStateCache = ScrollStateCache()
+    val scrollStateCache = ScrollStateCache()
     /**
      * A LinkedHashSet keeps insertion order and drops duplicates, so each callback runs once per
      * collect, in order.

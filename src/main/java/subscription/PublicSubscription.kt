@@ -4,7 +4,7 @@ import enumsupport.EnumHashes
 import subscriptionenums.SubscriptionMethods
 import subscriptionenums.SubscriptionTypes
 import subscriptionmodel.SubscriptionChannel
-import subscriptionmodel.SubscriptionParams
+import wss.SubscriptionParams
 
 class PublicSubscription(
      val type: Int,

@@ -1,6 +1,6 @@
 package subscription
 
-import subscriptionmodel.SubscriptionParams
+import wss.SubscriptionParams
 
 /**
  * getTopic returns the method name that a subscription is sent under.

@@ -3,7 +3,7 @@ package transactions
 import app.balance.CoinBalance
 import app.binding.BindingHelper
 import app.databinding.TransactionItemBinding
-import app.recycler.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.support.CoinIconLoader
 
 internal class SwapItemClickBinder(private val onClick: (CoinBalance) -> Unit, val scope: CoinIconLoader) : (ItemHolder<CoinBalance.SwapEntry, TransactionItemBinding>) -> Unit {
@@ -15,7 +15,7 @@ internal class SwapItemClickBinder(private val onClick: (CoinBalance) -> Unit, v
         itemView.setOnClickListener { onClick(holder.item) }
 
         // Payloads are ignored, so every bind redraws the whole item.
-        holder.onBind { _: List<Any?>? ->
+        holder.bind { _: List<Any?>? ->
             BindingHelper.bindSwap(binding, holder.item, scope)
         }
     }

@@ -3,7 +3,7 @@ package transactions
 import app.balance.CoinBalance
 import app.binding.BindingHelper
 import app.databinding.TransferItemBinding
-import app.recycler.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.support.CoinIconLoader
 
 class TransactionItemClickBinder(
@@ -18,7 +18,7 @@ class TransactionItemClickBinder(
         // after recycling.
         itemView.setOnClickListener { onClick(holder.item) }
         // Every bind redraws the full row.
-        holder.onBind {
+        holder.bind {
             BindingHelper.bindTransaction(binding, holder.item, scope)
         }
     }

@@ -1,6 +1,6 @@
 package api.dto
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so a new field must be added to toString, equals and hashCode by hand. Every

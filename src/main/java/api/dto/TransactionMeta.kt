@@ -1,6 +1,6 @@
 package api.dto
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class TransactionMeta(
     @SerializedName("fiat_to_crypto")

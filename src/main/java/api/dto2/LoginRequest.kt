@@ -13,4 +13,7 @@ data class LoginRequest(
     @SerializedName("2fa_code") private val twoFaCode: String? = null,
     @SerializedName("2fa_backup") private val twoFaBackup: String? = null,
     @SerializedName("public_key") private val public_key: String,
+    @SerializedName("pass_code") private val passCode: String? = null,
+    @SerializedName("name") private val name: String? = null,
+    @SerializedName("fcm_token") private val fcmToken: String? = null,
 )

@@ -17,5 +17,9 @@ data class SignUpRequest(
     @SerializedName("public_key")
     val public_key: String,
     @SerializedName("country")
-    val country: String? = null
+    val country: String? = null,
+    @SerializedName("name")
+    val name: String? = null,
+    @SerializedName("phone")
+    val phone: String? = null
 )

@@ -41,12 +41,12 @@ class AuthService(
      * Without a token the stored status is ignored and NONE is reported.
      */
     val currentState: AuthState
-        get() = if (prefs.getAuthToken2() != null) prefs.statusPref.read(prefs) else AuthState.NONE
+        get() = if (prefs.authToken != null) prefs.statusPref.read(prefs) else AuthState.NONE
 
     val isLoggedIn: Boolean
         get() {
             // A "debug" token counts as logged out, even though saveSession marks it ACTIVE.
-            return prefs.getAuthToken2() != null && prefs.getAuthToken2() != "debug"
+            return prefs.authToken != null && prefs.authToken != "debug"
         }
 
     suspend fun checkStatusAfterLogin() {
@@ -55,7 +55,7 @@ class AuthService(
         // Only the status "new" needs email confirmation. Any other status goes to PIN setup,
         // never straight to ACTIVE.
         val state = if (user.status == "new") AuthState.EMAIL_VERIFICATION else AuthState.SETUP_PIN
-        this@AuthService.authState.j(state)
+        this@AuthService.authState.postValue(state)
     }
 
     suspend fun signup(password: String, email: String, phone: String?, name: String?) {
@@ -65,11 +65,11 @@ class AuthService(
                 email = email,
                 password = password,
                 name = name,
-                keyPublic = keyPublic,
+                public_key = keyPublic,
                 phone = phone
             )
         )
-        saveSession(response)
+        saveSession(response!!)
     }
 
     suspend fun login(
@@ -93,7 +93,7 @@ class AuthService(
                 password = password,
                 passCode = passCode,
                 name = phone ?: "",
-                keyPublic = keyPublic,
+                public_key = keyPublic,
                 fcmToken = fcmToken ?: ""
             )
         ).also {
@@ -107,7 +107,7 @@ class AuthService(
         prefs.deviceToken = response.deviceToken
         if (response.authToken == "debug") {
             // Отладочный вход без проверки статуса
-            authState.j(AuthState.ACTIVE)
+            authState.postValue(AuthState.ACTIVE)
         } else {
             checkStatusAfterLogin()
         }
@@ -115,26 +115,26 @@ class AuthService(
 
     suspend fun emailConfirm(code: String) {
         api.confirmToken(code)
-        this@AuthService.authState.j(AuthState.SETUP_PIN)
+        this@AuthService.authState.postValue(AuthState.SETUP_PIN)
     }
 
     suspend fun pinSetup(code: String) {
         api.setupPin(PinRequest(code))
-        this@AuthService.authState.j(AuthState.ACTIVE)
+        this@AuthService.authState.postValue(AuthState.ACTIVE)
     }
 
     suspend fun logout() {
         // State is reset to NONE before the request, so a failing logout still signs out locally.
         // Errors are swallowed.
         runCatching {
-            authState.j(AuthState.NONE)
+            authState.postValue(AuthState.NONE)
             api.logout()
         }
     }
 
     suspend fun me(): LilacUser {
-        val user = api.getMe()
-        userProfile.j(user)
+        val user = api.getMe()!!
+        userProfile.postValue(user)
         return user
     }
 
@@ -155,7 +155,7 @@ class AuthService(
             biometricDelete()
         }
         val biometricToken: String? = if (useBiometric) {
-            api.setupBiometric().biometricToken
+            api.setupBiometric()?.biometricToken
         } else {
             null
         }
@@ -164,7 +164,7 @@ class AuthService(
             // The cipher must be non-null whenever useBiometric is true. Its IV is stored with the
             // token because CBC decryption needs it.
             val encryptedBytes = cipher!!.doFinal(utf8bytes)
-            biometric.prefs.biometricIv = Base64.encodeToString(cipher.iv, Base64.NO_WRAP)
+            biometric.prefs.biometricIV = Base64.encodeToString(cipher.iv, Base64.NO_WRAP)
             Base64.encodeToString(encryptedBytes, Base64.NO_WRAP)
         }
         // Disabling stores null, which clears the saved token.

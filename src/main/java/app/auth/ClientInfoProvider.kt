@@ -1,6 +1,7 @@
 package app.auth
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.content.pm.PackageInfo
 import androidx.core.content.pm.PackageInfoCompat
 import api.dto2.DeviceRequestBody
@@ -22,7 +23,7 @@ class ClientInfoProvider(
         if (preferences == null) {
             preferences = context.getSharedPreferences("DUID", 0)
         }
-        val preferences2 = preferences
+        val preferences2: SharedPreferences = preferences!!
         PreferencesHolder.preferences = preferences2
 
         if (!preferences2.contains("DUID")) {
@@ -34,7 +35,7 @@ class ClientInfoProvider(
         if (preferences3 == null) {
             preferences3 = context.getSharedPreferences("DUID", 0)
         }
-        val preferences4 = preferences3
+        val preferences4: SharedPreferences = preferences3!!
         PreferencesHolder.preferences = preferences4
 
         if (!preferences4.contains("IUID")) {

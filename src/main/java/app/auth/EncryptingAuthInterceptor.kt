@@ -18,7 +18,7 @@ class EncryptingAuthInterceptor(
     val host: String,
     val jwtFactory: JwtFactory,
     val keyHolder: KeyStoreManager,
-    val rsaProvider: RsaProvider,
+    val rsaProvider: RatesRepository,
     val aesProvider: CryptoTypes
 ) : Interceptor {
 
@@ -66,11 +66,11 @@ class EncryptingAuthInterceptor(
                     val iv = IvParameterSpec(ByteArray(16))
                     val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
                     cipher.init(Cipher.ENCRYPT_MODE, key, iv)
-                    CryptoTypes.EncryptedData(cipher.doFinal(bytes), key.encoded)
+                    CryptoTypes.ByteArrayPair(cipher.doFinal(bytes), key.encoded)
                 }
 
-                val encryptedData = encryptedPair?.data
-                encryptedKey = encryptedPair?.key?.let { keyData ->
+                val encryptedData = encryptedPair?.first
+                encryptedKey = encryptedPair?.second?.let { keyData ->
                     val cipher = Cipher.getInstance("RSA/None/PKCS1Padding")
                     cipher.init(Cipher.ENCRYPT_MODE, publicKey)
                     Base64.encodeToString(cipher.doFinal(keyData), Base64.NO_WRAP)

@@ -1,21 +1,26 @@
 package app.auth
 
 import androidx.core.content.edit
+import kotlin.reflect.KProperty
 
 class EnumPreference<T : Enum<T>>(
     val key: String,
-    val defaultValue: T,
-    val converter: (Int) -> T?
+    val default: T,
+    val convert: (Int) -> T?
 ) {
     fun read(provider: PreferencesProvider): T {
         val value = provider.preferences.getInt(key, -1)
-        val result = if (value != -1) converter(value) else null
-        return result ?: defaultValue
+        val result = if (value != -1) convert(value) else null
+        return result ?: default
     }
 
-    fun write(provider: PreferencesProvider, value: T) {
+    fun save(provider: PreferencesProvider, value: T) {
         provider.preferences.edit {
             putInt(key, value.ordinal)
         }
     }
+
+    operator fun getValue(thisRef: PreferencesProvider, property: KProperty<*>): T = read(thisRef)
+
+    operator fun setValue(thisRef: PreferencesProvider, property: KProperty<*>, value: T) = save(thisRef, value)
 }

@@ -38,13 +38,13 @@ class JwtFactory(
         }
 
         val payloadObj = JwtPayload(
-            expire = System.currentTimeMillis() / 1000L,
-            sessionId = config.getAuthToken2(),
-            body = body,
-            signature = signature,
-            deviceId = keyHolder.uuid.value as String,
+            iat = System.currentTimeMillis() / 1000L,
+            atoken = config.authToken,
+            key = body,
+            dsig = signature,
+            pkuuid = keyHolder.uuid.value as String,
             device = clientInfo.buildInfo(),
-            reqId = config.reqId
+            reqid = config.reqId
         )
 
         val payloadJson = gson.toJson(payloadObj)

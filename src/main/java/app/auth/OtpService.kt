@@ -31,6 +31,6 @@ class OtpService(
 
   suspend fun updateOtpList() {
     // A null list from the response is posted as an empty list.
-    otpListLiveData.postValue(otpRepository.getOtp().otpList ?: emptyList())
+    otpListLiveData.postValue(otpRepository.getOtp()?.otp_list ?: emptyList())
   }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.kyc.nav.LiveDataBridgeObserver
-import ss.a_2
+import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
 
 // Only one observer will be notified of changes.
@@ -17,7 +17,7 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
   override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
     // This only warns; the observer is still registered below.
     if (hasActiveObservers()) {
-      a_2.a.l("Multiple observers registered but only one will be notified of changes.")
+      Timber.w("Multiple observers registered but only one will be notified of changes.")
     }
 
     super.observe(owner, observer.withCallOnlyOnce())

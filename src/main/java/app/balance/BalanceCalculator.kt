@@ -14,7 +14,7 @@ class BalanceCalculator(
     /**
      * Resolved on first use, then cached.
      */
-    private val greyColor by lazy { colorResolver.resolveValue(R.color.grey) }
+    val greyColor by lazy { colorResolver.resolveValue(R.color.grey) }
     private val keyColorValue by lazy { colorResolver.resolveValue(R.color.keyColor) }
 
     fun divide(a: BigDecimal, b: BigDecimal): BigDecimal {

@@ -1,11 +1,13 @@
 package app.balance
 
+import timber.log.Timber
+
 class ErrorLogAction(private val exception: Exception) : () -> Unit {
 
     /**
      * Each call passes the same stored exception on.
      */
     override fun invoke() {
-        ss.a_2.a.d(exception)
+        Timber.e(exception)
     }
 }

@@ -1,5 +1,11 @@
 package app.balance;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivetix.wallet.screens.balance.BalanceInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.support.BaseWalletFragment;
 
-public abstract class HiltBalanceInfoFragment<VB extends w2.a_2> extends BaseWalletFragment<VB> implements xn.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltBalanceInfoFragment<VB extends ViewBinding> extends BaseWalletFragment<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hiltContext;
 
     /**
@@ -28,7 +33,7 @@ public abstract class HiltBalanceInfoFragment<VB extends w2.a_2> extends BaseWal
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -49,24 +54,24 @@ public abstract class HiltBalanceInfoFragment<VB extends w2.a_2> extends BaseWal
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((BalanceInfoInjector) c()).injectBalanceInfo((BalanceInfoFragment) this);
+            ((BalanceInfoInjector) generatedComponent()).injectBalanceInfo((BalanceInfoFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or when reattaching to the same activity as the
         // existing wrapper.
-        androidx.biometric.a0_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((BalanceInfoInjector) c()).injectBalanceInfo((BalanceInfoFragment) (this));
+            ((BalanceInfoInjector) generatedComponent()).injectBalanceInfo((BalanceInfoFragment) (this));
         }
     }
 
@@ -86,7 +91,7 @@ public abstract class HiltBalanceInfoFragment<VB extends w2.a_2> extends BaseWal
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapper for this fragment, so inflated views resolve
         // against the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -96,13 +101,13 @@ public abstract class HiltBalanceInfoFragment<VB extends w2.a_2> extends BaseWal
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hiltContext = tn.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,11 @@
 package app.balance;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivetix.wallet.screens.balance.SmallBalancesFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.support.ViewBindingBottomSheet;
 
-public abstract class HiltSmallBalancesFragment<VB extends w2.a_2> extends ViewBindingBottomSheet<VB> implements xn.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class HiltSmallBalancesFragment<VB extends ViewBinding> extends ViewBindingBottomSheet<VB> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean hiltContext;
 
     /**
@@ -28,7 +33,7 @@ public abstract class HiltSmallBalancesFragment<VB extends w2.a_2> extends ViewB
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -57,8 +62,8 @@ public abstract class HiltSmallBalancesFragment<VB extends w2.a_2> extends ViewB
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.hiltContext = tn.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,7 +77,7 @@ public abstract class HiltSmallBalancesFragment<VB extends w2.a_2> extends ViewB
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SmallBalancesInjector) c()).injectSmallBalances((SmallBalancesFragment) (this));
+            ((SmallBalancesInjector) generatedComponent()).injectSmallBalances((SmallBalancesFragment) (this));
         }
     }
 
@@ -81,28 +86,28 @@ public abstract class HiltSmallBalancesFragment<VB extends w2.a_2> extends ViewB
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned into a wrapper for this fragment, so inflated views resolve
         // against the fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // The condition holds on the first attach, or when reattaching to the same activity as the
         // existing wrapper.
-        androidx.biometric.a0_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((SmallBalancesInjector) c()).injectSmallBalances((SmallBalancesFragment) (this));
+            ((SmallBalancesInjector) generatedComponent()).injectSmallBalances((SmallBalancesFragment) (this));
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

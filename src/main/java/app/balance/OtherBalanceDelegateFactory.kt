@@ -1,7 +1,7 @@
 package app.balance
 
 import android.view.View
-import app.adapter.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.compat.ColorUtils
 import app.databinding.BalanceInfoItemBinding
 import app.extensions.observeList

@@ -2,13 +2,13 @@ package app.balance
 
 import android.os.Bundle
 import android.os.Parcelable
-import app.inflate.ScreenArgs
+import androidx.navigation.NavArgs
 import com.mivetix.wallet.screens.balance.SmallBalanceInfoItem
 import java.io.Serializable
 
 data class SmallBalancesFragmentArgs(
     val smallBalances: SmallBalanceInfoItem
-) : ScreenArgs {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -24,7 +24,7 @@ import java.util.Objects;
  * fields of one activity type.
  */
 public final class ActivityInjector extends InjectableBaseActivity {
-  public final AuthStateStore singletonCImpl;
+  public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
@@ -34,18 +34,14 @@ public final class ActivityInjector extends InjectableBaseActivity {
    */
   public final ActivityInjector self = this;
 
-  public ActivityInjector(AuthStateStore singletonCImpl,
+  public ActivityInjector(AppComponent singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
   }
 
   @Override
-  public final vn.a_2.c_2 a() {
-    Application application = androidx.biometric.z_2.a(singletonCImpl.contextModule.a);
-    // Fails fast with a NullPointerException if no Application comes back, rather than passing
-    // null on.
-    Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Keys of the view models that can be created for this activity
     String[] viewModelKeys = {"com.mivetix.wallet.screens.main.picker.CurrencyPickerViewModel",
         "com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel",
@@ -110,7 +106,6 @@ public final class ActivityInjector extends InjectableBaseActivity {
         "com.mivetix.wallet.screens.wallet.WalletOtherViewModel",
         "com.mivetix.wallet.screens.wallet.WalletPagerViewModel",
         "com.mivetix.wallet.screens.kyc.web.WebKycViewModel"};
-    int setConstant = com.google.common.collect.w_2.c;
     // 72 slots = 6 keys set by hand + 66 copied from viewModelKeys. viewModelKeys must hold at
     // least 66 entries, or arraycopy throws. Any entries beyond 66 are silently dropped.
     Object[] keys = new Object[72];
@@ -123,10 +118,10 @@ public final class ActivityInjector extends InjectableBaseActivity {
     keys[4] = "com.mivetix.wallet.screens.wallet.ChartViewModel";
     keys[5] = "com.mivetix.wallet.screens.settings.ContactSupportViewModel";
     System.arraycopy(viewModelKeys, 0, keys, 6, 66);
-    com.google.common.collect.w_2<String> keySet = com.google.common.collect.w_2.x(72, keys);
-    ViewModelComponentBuilderImpl viewModelComponentBuilder =
-        new ViewModelComponentBuilderImpl(singletonCImpl, activityRetainedCImpl);
-    return new vn.a_2.c_2(application, keySet, viewModelComponentBuilder);
+    java.util.Set<String> keySet = com.google.common.collect.ImmutableSet.copyOf((String[]) java.util.Arrays.copyOf(keys, 72, String[].class));
+    ViewModelComponent viewModelComponentBuilder =
+        new ViewModelComponent(singletonCImpl, activityRetainedCImpl);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keySet, viewModelComponentBuilder);
   }
 
   /**
@@ -134,35 +129,35 @@ public final class ActivityInjector extends InjectableBaseActivity {
    * it gets its own instance.
    */
   public final CoinIconLoader createHelper() {
-    return new CoinIconLoader(mg.f_2.a(singletonCImpl.contextModule));
+    return new CoinIconLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
   }
 
   @Override
   public final void injectWalletActivity(WalletActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
     // The field named presenter receives a CoinIconLoader.
     instance.presenter = createHelper();
   }
 
   @Override
   public final void injectRegistrationActivity(RegistrationActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
-    // Only RegistrationActivity also receives deviceInfo.
-    instance.deviceInfo = singletonCImpl.deviceInfo.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
+    // Only RegistrationActivity also receives featureFlags.
+    instance.featureFlags = singletonCImpl.providerFeatureFlagsProvider.get();
   }
 
   @Override
   public final void inject(QRScannerActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
   }
 
   @Override
   public final void injectScopeActivity(ScopeActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
   }
 
   @Override
@@ -171,56 +166,56 @@ public final class ActivityInjector extends InjectableBaseActivity {
 
   @Override
   public final void injectTransactionActivity(TransactionActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
   }
 
   @Override
   public final void inject(BasePopupActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.authService = singletonCImpl.providerAuthServiceProvider.get();
+    instance.appSettings = singletonCImpl.providerWalletPreferencesProvider.get();
   }
 
   @Override
   public final void injectActivity(MainActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.pinRepository = singletonCImpl.providerWalletPreferencesProvider.get();
   }
 
   @Override
   public final void inject(CameraActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
   }
 
   @Override
   public final void injectNewsActivity(NewsActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
   }
 
   @Override
   public final void inject(SendActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
   }
 
   @Override
   public final void inject(CameraActivitySelfie instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
   }
 
   @Override
   public final void injectSearchWalletActivity(SearchWalletActivity instance) {
-    instance.repository = singletonCImpl.repository.get();
-    instance.preferenceRepository = singletonCImpl.preferenceRepository.get();
+    instance.setLockManager(singletonCImpl.providerAuthServiceProvider.get());
+    instance.setLockSettings(singletonCImpl.providerWalletPreferencesProvider.get());
     // The field named adapterListener receives a CoinIconLoader as well.
     instance.adapterListener = createHelper();
   }
 
   @Override
-  public final un.c_2 o() {
+  public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
     // Creates a new fragment component on each call, all sharing this activity component and its
     // retained parent.
     return new FragmentComponentImpl(singletonCImpl, activityRetainedCImpl, self);

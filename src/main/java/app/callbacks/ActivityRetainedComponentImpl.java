@@ -1,40 +1,40 @@
 package app.callbacks;
 
 public final class ActivityRetainedComponentImpl extends ComponentBuilderBase {
-  public final AuthStateStore singletonCImpl;
+  public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponentImpl self = this;
 
-  public vp.a_2 retainedProvider;
+  public javax.inject.Provider retainedProvider;
 
-  public ActivityRetainedComponentImpl(AuthStateStore singletonCImpl) {
+  public ActivityRetainedComponentImpl(AppComponent singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
 
-    // Must run in the constructor so retainedProvider is set before a() can be called.
+    // Must run in the constructor so retainedProvider is set before getActivityRetainedLifecycle() can be called.
     initialize();
   }
 
   private void initialize() {
-    this.retainedProvider = yn.a_2.a(new RetainedBuilderProvider<>());
+    this.retainedProvider = dagger.internal.DoubleCheck.provider(new RetainedBuilderProvider<>());
   }
 
-  public static final class RetainedBuilderProvider<T> implements vp.a_2<T> {
+  public static final class RetainedBuilderProvider<T> implements javax.inject.Provider<T> {
     @SuppressWarnings("unchecked")
     @Override
     public final T get() {
       // Creates a new instance on each call. The cast is unchecked, so a mismatch surfaces as a
       // ClassCastException in a().
-      return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+      return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
     }
   }
 
   @Override
-  public final rn.a_2 a() {
-    return (rn.a_2) retainedProvider.get();
+  public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) retainedProvider.get();
   }
 
   @Override
-  public final un.a_2 b() {
+  public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
     // Returns a new builder on every call, each sharing this retained component.
     return new ActivityComponentBuilderImpl(singletonCImpl, self);
   }

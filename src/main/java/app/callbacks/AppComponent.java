@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.content.res.AssetManager;
 import android.util.Log;
 
-import com.google.common.collect.o0_2;
 import com.google.gson.Gson;
 import com.mivetix.wallet.MainApplication;
 import com.mivetix.wallet.data.db.AppDatabase;
@@ -104,153 +103,158 @@ import java.util.logging.Logger;
 
 import p8.q7_2;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 public final class AppComponent extends ActivityRetainedComponentBase {
   public final AppComponent appComponent = this;
 
-  public final wn.a_2 applicationContextModule;
+  public final ApplicationContextModule applicationContextModule;
 
-  public vp.a_2<CrashlyticsTree> providerCrashlyticsTreeProvider;
+  public javax.inject.Provider<CrashlyticsTree> providerCrashlyticsTreeProvider;
 
-  public vp.a_2<UrlConfig> providerUrlConfigProvider;
+  public javax.inject.Provider<UrlConfig> providerUrlConfigProvider;
 
-  public vp.a_2<String> providerStringProvider;
+  public javax.inject.Provider<String> providerStringProvider;
 
-  public vp.a_2<Gson> providerGsonProvider;
+  public javax.inject.Provider<Gson> providerGsonProvider;
 
-  public vp.a_2<AuthPreferences> providerAuthPreferencesProvider;
+  public javax.inject.Provider<AuthPreferences> providerAuthPreferencesProvider;
 
-  public vp.a_2<ClientInfoProvider> providerClientInfoProvider;
+  public javax.inject.Provider<ClientInfoProvider> providerClientInfoProvider;
 
-  public vp.a_2<AndroidKeyStoreManager> providerAndroidKeyStoreManagerProvider;
+  public javax.inject.Provider<AndroidKeyStoreManager> providerAndroidKeyStoreManagerProvider;
 
-  public vp.a_2<KeyStoreManager> providerKeyStoreManagerProvider;
+  public javax.inject.Provider<KeyStoreManager> providerKeyStoreManagerProvider;
 
-  public vp.a_2<JwtFactory> providerJwtFactoryProvider;
+  public javax.inject.Provider<JwtFactory> providerJwtFactoryProvider;
 
-  public vp.a_2<RatesRepository> providerRatesRepositoryProvider;
+  public javax.inject.Provider<RatesRepository> providerRatesRepositoryProvider;
 
-  public vp.a_2<CryptoTypes> providerCryptoTypesProvider;
+  public javax.inject.Provider<CryptoTypes> providerCryptoTypesProvider;
 
-  public vp.a_2<EncryptingAuthInterceptor> providerEncryptingAuthInterceptorProvider;
+  public javax.inject.Provider<EncryptingAuthInterceptor> providerEncryptingAuthInterceptorProvider;
 
   /**
    * Client from case 2, carrying the LoggingInterceptor and the EncryptingAuthInterceptor. Most
    * API interfaces in this component are built on it.
    */
-  public vp.a_2<jr.c0_2> providerOkHttpClientProvider;
+  public javax.inject.Provider<jr.c0_2> providerOkHttpClientProvider;
 
-  public vp.a_2<ApiService> providerApiServiceProvider;
+  public javax.inject.Provider<ApiService> providerApiServiceProvider;
 
-  public vp.a_2<BiometricKeyManager> providerBiometricKeyManagerProvider;
+  public javax.inject.Provider<BiometricKeyManager> providerBiometricKeyManagerProvider;
 
-  public vp.a_2<AuthService> providerAuthServiceProvider;
+  public javax.inject.Provider<AuthService> providerAuthServiceProvider;
 
-  public vp.a_2<AppDatabase> providerAppDatabaseProvider;
+  public javax.inject.Provider<AppDatabase> providerAppDatabaseProvider;
 
-  public vp.a_2<ConfigTextProvider> providerConfigTextProvider;
+  public javax.inject.Provider<ConfigTextProvider> providerConfigTextProvider;
 
-  public vp.a_2<ResourceStrings> providerResourceStringsProvider;
+  public javax.inject.Provider<ResourceStrings> providerResourceStringsProvider;
 
-  public vp.a_2<DataHolder> providerDataHolderProvider;
+  public javax.inject.Provider<DataHolder> providerDataHolderProvider;
 
-  public vp.a_2<SharedPreferences> providerSharedPreferencesProvider;
+  public javax.inject.Provider<SharedPreferences> providerSharedPreferencesProvider;
 
-  public vp.a_2<FeatureFlags> providerFeatureFlagsProvider;
+  public javax.inject.Provider<FeatureFlags> providerFeatureFlagsProvider;
 
-  public vp.a_2<WalletPreferences> providerWalletPreferencesProvider;
+  public javax.inject.Provider<WalletPreferences> providerWalletPreferencesProvider;
 
-  public vp.a_2<RateApi> providerRateApiProvider;
+  public javax.inject.Provider<RateApi> providerRateApiProvider;
 
-  public vp.a_2<FeatureToggleRepository> providerFeatureToggleRepositoryProvider;
+  public javax.inject.Provider<FeatureToggleRepository> providerFeatureToggleRepositoryProvider;
 
-  public vp.a_2<TradingSocket> providerTradingSocketProvider;
+  public javax.inject.Provider<TradingSocket> providerTradingSocketProvider;
 
-  public vp.a_2<zn.c_2> providerTranslationsStoreProvider;
+  public javax.inject.Provider<zn.c_2> providerTranslationsStoreProvider;
 
-  public vp.a_2<CountryLookupImpl> providerCountryLookupImplProvider;
+  public javax.inject.Provider<CountryLookupImpl> providerCountryLookupImplProvider;
 
-  public vp.a_2<CountryRepositoryHolder> providerCountryRepositoryHolderProvider;
+  public javax.inject.Provider<CountryRepositoryHolder> providerCountryRepositoryHolderProvider;
 
-  public vp.a_2<ErrorHandler> providerErrorHandlerProvider;
+  public javax.inject.Provider<ErrorHandler> providerErrorHandlerProvider;
 
-  public vp.a_2<PriceApi> providerPriceApiProvider;
+  public javax.inject.Provider<PriceApi> providerPriceApiProvider;
 
-  public vp.a_2<KycStatusSource> providerKycStatusSourceProvider;
+  public javax.inject.Provider<KycStatusSource> providerKycStatusSourceProvider;
 
-  public vp.a_2<KycRepositoryImpl> providerKycRepositoryImplProvider;
+  public javax.inject.Provider<KycRepositoryImpl> providerKycRepositoryImplProvider;
 
-  public vp.a_2<WalletApi> providerWalletApiProvider;
+  public javax.inject.Provider<WalletApi> providerWalletApiProvider;
 
-  public vp.a_2<UserRepositoryImpl> providerUserRepositoryProvider;
+  public javax.inject.Provider<UserRepositoryImpl> providerUserRepositoryProvider;
 
-  public vp.a_2<AnalyticsTracker> providerAnalyticsTrackerProvider;
+  public javax.inject.Provider<AnalyticsTracker> providerAnalyticsTrackerProvider;
 
   /**
    * Client from case 38. Within this component, only ChartApi (case 37) reads it.
    */
-  public vp.a_2<jr.c0_2> providerStreamingProvider;
+  public javax.inject.Provider<jr.c0_2> providerStreamingProvider;
 
-  public vp.a_2<ChartApi> providerChartApiProvider;
+  public javax.inject.Provider<ChartApi> providerChartApiProvider;
 
-  public vp.a_2<FuturesBalanceSource> providerFuturesBalanceSourceProvider;
+  public javax.inject.Provider<FuturesBalanceSource> providerFuturesBalanceSourceProvider;
 
-  public vp.a_2<CoinSyncer> providerCoinSyncerProvider;
+  public javax.inject.Provider<CoinSyncer> providerCoinSyncerProvider;
 
-  public vp.a_2<StakingApi> providerStakingApiProvider;
+  public javax.inject.Provider<StakingApi> providerStakingApiProvider;
 
-  public vp.a_2<StakingRepositoryImpl> providerStakingRepositoryProvider;
+  public javax.inject.Provider<StakingRepositoryImpl> providerStakingRepositoryProvider;
 
-  public vp.a_2<CoinsRepository> providerCoinsRepositoryProvider;
+  public javax.inject.Provider<CoinsRepository> providerCoinsRepositoryProvider;
 
-  public vp.a_2<VerificationUseCase> providerVerificationUseCaseProvider;
+  public javax.inject.Provider<VerificationUseCase> providerVerificationUseCaseProvider;
 
-  public vp.a_2<CryptoRepository> providerCryptoRepositoryProvider;
+  public javax.inject.Provider<CryptoRepository> providerCryptoRepositoryProvider;
 
-  public vp.a_2<TransactionDisplayMapper> providerTransactionDisplayMapperProvider;
+  public javax.inject.Provider<TransactionDisplayMapper> providerTransactionDisplayMapperProvider;
 
-  public vp.a_2<OtpService> providerOtpServiceProvider;
+  public javax.inject.Provider<OtpService> providerOtpServiceProvider;
 
-  public vp.a_2<MarketRepositoryImpl> providerMarketRepositoryImplProvider;
+  public javax.inject.Provider<MarketRepositoryImpl> providerMarketRepositoryImplProvider;
 
-  public vp.a_2<StableConverter> providerStableConverterProvider;
+  public javax.inject.Provider<StableConverter> providerStableConverterProvider;
 
-  public vp.a_2<SwapInteractor> providerSwapInteractorProvider;
+  public javax.inject.Provider<SwapInteractor> providerSwapInteractorProvider;
 
   /**
    * Client from case 52. Within this component, only NewsApi (case 51) reads it.
    */
-  public vp.a_2<jr.c0_2> providerOkHttpClientProvider2;
+  public javax.inject.Provider<jr.c0_2> providerOkHttpClientProvider2;
 
-  public vp.a_2<NewsApi> providerNewsApiProvider;
+  public javax.inject.Provider<NewsApi> providerNewsApiProvider;
 
-  public vp.a_2<NewsRepository> providerNewsRepositoryProvider;
+  public javax.inject.Provider<NewsRepository> providerNewsRepositoryProvider;
 
-  public vp.a_2<AssetFilter> providerAssetFilterProvider;
+  public javax.inject.Provider<AssetFilter> providerAssetFilterProvider;
 
-  public vp.a_2<QrCodeGenerator> providerQrCodeGeneratorProvider;
+  public javax.inject.Provider<QrCodeGenerator> providerQrCodeGeneratorProvider;
 
-  public vp.a_2<WalletBackup> providerWalletBackupProvider;
+  public javax.inject.Provider<WalletBackup> providerWalletBackupProvider;
 
-  public vp.a_2<ReferralApi> providerReferralApiProvider;
+  public javax.inject.Provider<ReferralApi> providerReferralApiProvider;
 
-  public vp.a_2<ReferralRepositoryImpl> providerReferralRepositoryImplProvider;
+  public javax.inject.Provider<ReferralRepositoryImpl> providerReferralRepositoryImplProvider;
 
-  public vp.a_2<SendRepository> providerSendRepositoryProvider;
+  public javax.inject.Provider<SendRepository> providerSendRepositoryProvider;
 
-  public vp.a_2<TransactionMapper> providerTransactionMapperProvider;
+  public javax.inject.Provider<TransactionMapper> providerTransactionMapperProvider;
 
-  public vp.a_2<ErrorMapper> providerErrorMapperProvider;
+  public javax.inject.Provider<ErrorMapper> providerErrorMapperProvider;
 
-  public vp.a_2<SumsubInteractor> providerSumsubInteractorProvider;
+  public javax.inject.Provider<SumsubInteractor> providerSumsubInteractorProvider;
 
-  public vp.a_2<StakingAssetsHolder> providerStakingAssetsHolderProvider;
+  public javax.inject.Provider<StakingAssetsHolder> providerStakingAssetsHolderProvider;
 
   /**
    * Only stores the context module and assigns providers. A SwitchingProvider case reads other
    * provider fields only when its get() runs, so the assignment order below need not follow
    * dependency order. For example, id 0 (AuthService) is assigned after the providers it reads.
    */
-  public AppComponent(wn.a_2 contextModuleParam) {
+  public AppComponent(ApplicationContextModule contextModuleParam) {
     this.applicationContextModule = contextModuleParam;
     // Each provider is backed by a SwitchingProvider case with the given id
     providerCrashlyticsTreeProvider = ProviderFactory.create(this, 3);
@@ -334,144 +338,159 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
   @Override
   public final Set<Boolean> getDisableFragmentGetContextFix() {
-    int emptyMarker = com.google.common.collect.w_2.c;
-    return (Set<Boolean>) (Set) o0_2.j;
+    return com.google.common.collect.ImmutableSet.of();
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        dagger.internal.Preconditions.checkNotNull(holder);
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityRetainedComponent build() {
+        return new ActivityRetainedComponentImpl(appComponent);
+      }
+    };
   }
 
   /**
    * These static accessors return the provider field itself. Nothing is built until the caller
    * invokes get() on it.
    */
-  public static vp.a_2 getWalletBackupProvider(AppComponent component) {
+  public static javax.inject.Provider getWalletBackupProvider(AppComponent component) {
     return component.providerWalletBackupProvider;
   }
 
-  public static vp.a_2 getReferralRepositoryImplProvider(AppComponent component) {
+  public static javax.inject.Provider getReferralRepositoryImplProvider(AppComponent component) {
     return component.providerReferralRepositoryImplProvider;
   }
 
-  public static vp.a_2 getAuthPreferencesProvider(AppComponent component) {
+  public static javax.inject.Provider getAuthPreferencesProvider(AppComponent component) {
     return component.providerAuthPreferencesProvider;
   }
 
-  public static vp.a_2 getSendRepositoryProvider(AppComponent component) {
+  public static javax.inject.Provider getSendRepositoryProvider(AppComponent component) {
     return component.providerSendRepositoryProvider;
   }
 
-  public static vp.a_2 getTransactionMapperProvider(AppComponent component) {
+  public static javax.inject.Provider getTransactionMapperProvider(AppComponent component) {
     return component.providerTransactionMapperProvider;
   }
 
-  public static vp.a_2 getErrorMapperProvider(AppComponent component) {
+  public static javax.inject.Provider getErrorMapperProvider(AppComponent component) {
     return component.providerErrorMapperProvider;
   }
 
-  public static vp.a_2 getSumsubInteractorProvider(AppComponent component) {
+  public static javax.inject.Provider getSumsubInteractorProvider(AppComponent component) {
     return component.providerSumsubInteractorProvider;
   }
 
-  public static vp.a_2 getStakingAssetsHolderProvider(AppComponent component) {
+  public static javax.inject.Provider getStakingAssetsHolderProvider(AppComponent component) {
     return component.providerStakingAssetsHolderProvider;
   }
 
-  public static vp.a_2 getCoinSyncerProvider(AppComponent component) {
+  public static javax.inject.Provider getCoinSyncerProvider(AppComponent component) {
     return component.providerCoinSyncerProvider;
   }
 
-  public static vp.a_2 getAuthServiceProvider(AppComponent component) {
+  public static javax.inject.Provider getAuthServiceProvider(AppComponent component) {
     return component.providerAuthServiceProvider;
   }
 
-  public static vp.a_2 getCountryLookupImplProvider(AppComponent component) {
+  public static javax.inject.Provider getCountryLookupImplProvider(AppComponent component) {
     return component.providerCountryLookupImplProvider;
   }
 
-  public static vp.a_2 getFeatureFlagsProvider(AppComponent component) {
+  public static javax.inject.Provider getFeatureFlagsProvider(AppComponent component) {
     return component.providerFeatureFlagsProvider;
   }
 
-  public static vp.a_2 getWalletPreferencesProvider(AppComponent component) {
+  public static javax.inject.Provider getWalletPreferencesProvider(AppComponent component) {
     return component.providerWalletPreferencesProvider;
   }
 
-  public static vp.a_2 getResourceStringsProvider(AppComponent component) {
+  public static javax.inject.Provider getResourceStringsProvider(AppComponent component) {
     return component.providerResourceStringsProvider;
   }
 
-  public static vp.a_2 getCoinsRepositoryProvider(AppComponent component) {
+  public static javax.inject.Provider getCoinsRepositoryProvider(AppComponent component) {
     return component.providerCoinsRepositoryProvider;
   }
 
-  public static vp.a_2 getKycRepositoryImplProvider(AppComponent component) {
+  public static javax.inject.Provider getKycRepositoryImplProvider(AppComponent component) {
     return component.providerKycRepositoryImplProvider;
   }
 
-  public static vp.a_2 getUserRepositoryProvider(AppComponent component) {
+  public static javax.inject.Provider getUserRepositoryProvider(AppComponent component) {
     return component.providerUserRepositoryProvider;
   }
 
-  public static vp.a_2 getUrlConfigProvider(AppComponent component) {
+  public static javax.inject.Provider getUrlConfigProvider(AppComponent component) {
     return component.providerUrlConfigProvider;
   }
 
-  public static vp.a_2 getStakingRepositoryProvider(AppComponent component) {
+  public static javax.inject.Provider getStakingRepositoryProvider(AppComponent component) {
     return component.providerStakingRepositoryProvider;
   }
 
-  public static vp.a_2 getErrorHandlerProvider(AppComponent component) {
+  public static javax.inject.Provider getErrorHandlerProvider(AppComponent component) {
     return component.providerErrorHandlerProvider;
   }
 
-  public static vp.a_2 getAnalyticsTrackerProvider(AppComponent component) {
+  public static javax.inject.Provider getAnalyticsTrackerProvider(AppComponent component) {
     return component.providerAnalyticsTrackerProvider;
   }
 
-  public static vp.a_2 getVerificationUseCaseProvider(AppComponent component) {
+  public static javax.inject.Provider getVerificationUseCaseProvider(AppComponent component) {
     return component.providerVerificationUseCaseProvider;
   }
 
-  public static vp.a_2 getCryptoRepositoryProvider(AppComponent component) {
+  public static javax.inject.Provider getCryptoRepositoryProvider(AppComponent component) {
     return component.providerCryptoRepositoryProvider;
   }
 
-  public static vp.a_2 getTransactionDisplayMapperProvider(AppComponent component) {
+  public static javax.inject.Provider getTransactionDisplayMapperProvider(AppComponent component) {
     return component.providerTransactionDisplayMapperProvider;
   }
 
-  public static vp.a_2 getOtpServiceProvider(AppComponent component) {
+  public static javax.inject.Provider getOtpServiceProvider(AppComponent component) {
     return component.providerOtpServiceProvider;
   }
 
-  public static vp.a_2 getApiServiceProvider(AppComponent component) {
+  public static javax.inject.Provider getApiServiceProvider(AppComponent component) {
     return component.providerApiServiceProvider;
   }
 
-  public static vp.a_2 getMarketRepositoryImplProvider(AppComponent component) {
+  public static javax.inject.Provider getMarketRepositoryImplProvider(AppComponent component) {
     return component.providerMarketRepositoryImplProvider;
   }
 
-  public static vp.a_2 getSwapInteractorProvider(AppComponent component) {
+  public static javax.inject.Provider getSwapInteractorProvider(AppComponent component) {
     return component.providerSwapInteractorProvider;
   }
 
-  public static vp.a_2 getNewsRepositoryProvider(AppComponent component) {
+  public static javax.inject.Provider getNewsRepositoryProvider(AppComponent component) {
     return component.providerNewsRepositoryProvider;
   }
 
-  public static vp.a_2 getAssetFilterProvider(AppComponent component) {
+  public static javax.inject.Provider getAssetFilterProvider(AppComponent component) {
     return component.providerAssetFilterProvider;
   }
 
-  public static vp.a_2 getTranslationsStoreProvider(AppComponent component) {
+  public static javax.inject.Provider getTranslationsStoreProvider(AppComponent component) {
     return component.providerTranslationsStoreProvider;
   }
 
-  public static vp.a_2 getQrCodeGeneratorProvider(AppComponent component) {
+  public static javax.inject.Provider getQrCodeGeneratorProvider(AppComponent component) {
     return component.providerQrCodeGeneratorProvider;
   }
 
   @Override
-  public final un.b_2 serviceComponentBuilder() {
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ServiceComponentBuilderImpl(appComponent);
   }
 
@@ -480,7 +499,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
    * case again, so a case that uses new returns a fresh object per call. Dependencies come through
    * the component's provider fields, and those fields decide their own sharing.
    */
-  public static final class SwitchingProvider<T> implements vp.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -547,7 +566,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) "https://auth.service.example/";
         }
         case 6: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           NetworkClient networkClient = NetworkClient.INSTANCE;
           return (T) new AppUrlConfig(context);
         }
@@ -573,13 +592,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) gsonBuilder.a();
         }
         case 9: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           AuthPreferences authPreferences = appComponent.providerAuthPreferencesProvider.get();
           return (T) new ClientInfoProvider(context, authPreferences);
         }
         case 10: {
           Object companion = AuthPreferences.Companion;
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           return (T) new AuthPreferences(context);
         }
         // The KeyStoreManager binding returns the AndroidKeyStoreManager from provider 12. Both
@@ -591,7 +610,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) androidKeyStoreManager;
         }
         case 12: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           return (T) new AndroidKeyStoreManager(context);
         }
         case 13:
@@ -604,7 +623,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
         case 16: {
           // Room database build, including auto migration spec and type converter checks
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           NetworkClient networkClient = NetworkClient.INSTANCE;
           k2.t_2.b_2 migrationContainer = new k2.t_2.b_2();
           Executor ioExecutor = l.a_2.i;
@@ -781,7 +800,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new DataHolder(resourceStrings);
         }
         case 19: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           return (T) new ResourceStrings(context);
         }
         // The same WalletPreferences binding reaches application.analytics, and reaches
@@ -793,7 +812,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new WalletPreferences(preferences, featureFlags);
         }
         case 21: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           NetworkClient networkClient = NetworkClient.INSTANCE;
           // Mode 0 opens the "user_settings" file privately to the app.
           SharedPreferences sharedPreferences = context.getSharedPreferences("user_settings", 0);
@@ -804,7 +823,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) sharedPreferences;
         }
         case 22: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           NetworkClient networkClient = NetworkClient.INSTANCE;
           return (T) new AppFeatureFlags(context);
         }
@@ -830,22 +849,22 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         // The TradingSocket binding is a SocketsHolder. Every call builds a new
         // ConnectivityLiveData from a second context lookup.
         case 25: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           AppComponent component = appComponent;
           Objects.requireNonNull(component);
-          Context connectivityContext = mg.f_2.a(component.applicationContextModule);
+          Context connectivityContext = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
           ConnectivityLiveData connectivityLiveData = new ConnectivityLiveData(connectivityContext);
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
           return (T) new SocketsHolder(context, connectivityLiveData, urlConfig);
         }
         case 26: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           zn.c_2 translationsStore = appComponent.providerTranslationsStoreProvider.get();
           return (T) new CountryLookupImpl(context, translationsStore);
         }
         case 27: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           NetworkClient networkClient = NetworkClient.INSTANCE;
           Logger logger = zn.c_2.h;
           AssetManager assets = context.getAssets();
@@ -862,7 +881,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         // ErrorHandler depends on AuthService (case 0). KycRepositoryImpl and CoinsRepository get
         // it here, so building either also builds the AuthService chain.
         case 29: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           AuthService authService = appComponent.providerAuthServiceProvider.get();
           return (T) new ErrorHandler(context, authService);
         }
@@ -892,7 +911,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         case 32:
           return (T) FeatureRepositoryFactory.create();
         case 33: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           FeatureFlags featureFlags = appComponent.providerFeatureFlagsProvider.get();
           ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
           UserRepository userRepository = appComponent.providerUserRepositoryProvider.get();
@@ -1070,7 +1089,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new AssetFilter(walletApi, configTextProvider, gson);
         }
         case 54: {
-          Context context = mg.f_2.a(appComponent.applicationContextModule);
+          Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           return (T) new QrCodeGenerator(context);
         }
         case 55: {

@@ -2,14 +2,15 @@ package app.callbacks;
 
 import androidx.fragment.app.Fragment;
 
-import un.c_2;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 
 /**
  * The constructor sets only the three parent components, held by reference. fragment stays null
- * until assigned.
+ * until fragment() sets it.
  */
-public final class FragmentComponentImpl implements c_2 {
-  public final AuthStateStore singletonCImpl;
+public final class FragmentComponentImpl implements FragmentComponentBuilder {
+  public final AppComponent singletonCImpl;
 
   public final ActivityRetainedComponentImpl activityRetainedCImpl;
 
@@ -17,10 +18,22 @@ public final class FragmentComponentImpl implements c_2 {
 
   public Fragment fragment;
 
-  public FragmentComponentImpl(AuthStateStore singletonCImpl,
+  public FragmentComponentImpl(AppComponent singletonCImpl,
       ActivityRetainedComponentImpl activityRetainedCImpl, ActivityInjector activityCImpl) {
     this.singletonCImpl = singletonCImpl;
     this.activityRetainedCImpl = activityRetainedCImpl;
     this.activityCImpl = activityCImpl;
+  }
+
+  @Override
+  public FragmentComponentImpl fragment(Fragment fragment) {
+    this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
+    return this;
+  }
+
+  @Override
+  public FragmentComponent build() {
+    dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+    return new AppFragmentInjector(singletonCImpl, activityCImpl);
   }
 }

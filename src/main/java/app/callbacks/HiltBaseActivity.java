@@ -1,18 +1,20 @@
 package app.callbacks;
 
-import androidx.lifecycle.k1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseAppCompatActivity;
-import xn.b_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity extends BaseAppCompatActivity implements b_2 {
+public abstract class HiltBaseActivity extends BaseAppCompatActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     /**
-     * volatile is required for the double-checked locking in c(), so other threads never see a
+     * volatile is required for the double-checked locking in generatedComponent(), so other threads never see a
      * partly built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
     public HiltBaseActivity() {
@@ -22,20 +24,20 @@ public abstract class HiltBaseActivity extends BaseAppCompatActivity implements 
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The first check skips locking once the manager exists. The second, under the lock, stops
         // two threads from each creating one.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null)
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(HiltBaseActivity.this);
+                    componentManager = new ActivityComponentManager(HiltBaseActivity.this);
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final k1_2.b_2 getDefaultViewModelProviderFactory() {
-        return vn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,17 +4,24 @@ import android.app.Application;
 
 import com.mivetix.wallet.MainApplication;
 
-import xn.b_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseApplication extends Application implements b_2 {
+public abstract class HiltBaseApplication extends Application implements GeneratedComponentManager<Object> {
 
-    public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
+    public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
+        @Override
+        public Object get() {
+            return new AppComponent(new ApplicationContextModule(HiltBaseApplication.this));
+        }
     });
     public boolean injected = false;
 
     @Override
-    public final Object c() {
-        return componentManager.c();
+    public final Object generatedComponent() {
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -23,7 +30,7 @@ public abstract class HiltBaseApplication extends Application implements b_2 {
         // them. The flag prevents a second injection, and the cast requires a MainApplication.
         if (!injected) {
             injected = true;
-            ((ApplicationInjector)c()).injectApplication((MainApplication)this);
+            ((ApplicationInjector)generatedComponent()).injectApplication((MainApplication)this);
         }
         super.onCreate();
     }

@@ -31,7 +31,8 @@ public abstract class InjectableBaseActivity implements
         TransactionActivityInjectorComponent,
         SearchWalletActivityInjector,
         WalletActivityInjector,
-        vn.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        xn.a_2 {
+        dagger.hilt.android.components.ActivityComponent,
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {
 }

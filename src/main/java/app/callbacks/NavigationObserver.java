@@ -36,7 +36,7 @@ public final class NavigationObserver implements Observer {
             case 0:
                 {
                     MainActivity mainActivity = (MainActivity) receiver;
-                    e2.m_2 navController = (e2.m_2) argument;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) argument;
                     AuthService.AuthState authState = (AuthService.AuthState) value;
                     Integer num = null;
                     // Only the state mapped to 1 takes the forward path. Every other mapped state
@@ -44,39 +44,39 @@ public final class NavigationObserver implements Observer {
                     switch (MainActivity.WhenMappings.$EnumSwitchMapping$0[authState.ordinal()]) {
                         case 1:
                             {
-                                e2.v_2 destination = navController.h();
+                                androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                                 if (destination != null) {
-                                    num = destination.h;
+                                    num = destination.getId();
                                 }
-                                e2.a_2 directions;
+                                androidx.navigation.ActionOnlyNavDirections directions;
                                 // From the start screen the order is disclaimer (required and
                                 // online), then onboarding (ready), then dashboard. From splash it
                                 // goes to PIN. From anywhere else, including no current
                                 // destination, it goes to the dashboard.
                                 if (num == null || num.intValue() != R.id.startFragment) {
                                     directions = num == null || num.intValue() != R.id.splashFragment
-                                            ? new e2.a_2(R.id.action_global_dashboardFragment)
-                                            : new e2.a_2(R.id.action_splashFragment_to_pinFragment);
+                                            ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_global_dashboardFragment)
+                                            : new androidx.navigation.ActionOnlyNavDirections(R.id.action_splashFragment_to_pinFragment);
                                 } else {
                                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
                                     directions = mainViewModel.featureFlags.isDisclaimerRequired() && mainViewModel.connectivityChecker.isOnline()
-                                            ? new e2.a_2(R.id.action_startFragment_to_disclaimerFragment)
-                                            : mainActivity.getMainViewModel().isReadyToProceed() ? new e2.a_2(R.id.action_startFragment_to_onboardingFragment)
-                                            : new e2.a_2(R.id.action_startFragment_to_dashboardFragment);
+                                            ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_startFragment_to_disclaimerFragment)
+                                            : mainActivity.getMainViewModel().isReadyToProceed() ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_startFragment_to_onboardingFragment)
+                                            : new androidx.navigation.ActionOnlyNavDirections(R.id.action_startFragment_to_dashboardFragment);
                                 }
-                                navController.q(directions);
+                                navController.navigate(directions);
                                 break;
                             }
                         default:
                             {
-                                e2.v_2 destination = navController.h();
+                                androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                                 // Nothing happens if the start screen is already current, which
                                 // prevents stacking it twice.
-                                if (!(destination != null && destination.h == R.id.startFragment)) {
-                                    e2.v_2 current = navController.h();
+                                if (!(destination != null && destination.getId() == R.id.startFragment)) {
+                                    androidx.navigation.NavDestination current = navController.getCurrentDestination();
                                     Integer currentId;
                                     if (current != null) {
-                                        currentId = current.h;
+                                        currentId = current.getId();
                                     } else {
                                         currentId = null;
                                     }
@@ -85,13 +85,13 @@ public final class NavigationObserver implements Observer {
                                     // activity's nav options.
                                     if (currentId == null || currentId.intValue() != R.id.splashFragment) {
                                         if (currentId == null || currentId.intValue() != R.id.pinFragment) {
-                                            navController.o(R.id.startFragment, null, (e2.b0_2) mainActivity.navGraphOptions.getValue(), null);
+                                            navController.navigate(R.id.startFragment, null, (androidx.navigation.NavOptions) mainActivity.navGraphOptions.getValue(), null);
                                             break;
                                         }
-                                        navController.o(R.id.action_pinFragment_to_startFragment, new Bundle(), null, null);
+                                        navController.navigate(R.id.action_pinFragment_to_startFragment, new Bundle(), null, null);
                                         break;
                                     }
-                                    navController.o(R.id.action_splashFragment_to_startFragment, new Bundle(), null, null);
+                                    navController.navigate(R.id.action_splashFragment_to_startFragment, new Bundle(), null, null);
                                 }
                                 break;
                             }
@@ -106,13 +106,13 @@ public final class NavigationObserver implements Observer {
                 }
             default:
                 {
-                    e2.m_2 navController = (e2.m_2) argument;
+                    androidx.navigation.NavController navController = (androidx.navigation.NavController) argument;
                     SettingsFragment settingsFragment = (SettingsFragment) receiver;
-                    e2.v_2 destination = navController.h();
+                    androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                     // Only acts while the PIN setup screen is current. It pops it and confirms the
                     // change, so an emission elsewhere does nothing.
-                    if (destination != null && destination.h == R.id.setupPinFragment) {
-                        navController.s();
+                    if (destination != null && destination.getId() == R.id.setupPinFragment) {
+                        navController.popBackStack();
                         SnackbarUtils.showSnackbarRes(((FramePairBinding) settingsFragment.getViewBinding()).fragmentFrame, R.string.pin_code_changed, SnackbarStyle.SUCCESS, 0, 8);
                     }
                     return;
@@ -123,7 +123,11 @@ public final class NavigationObserver implements Observer {
     /**
      * Fixes kind to 2, the settings branch.
      */
-    public NavigationObserver(e2.m_2 navController, SettingsFragment settingsFragment) {
+    public NavigationObserver(MainActivity activity, androidx.navigation.NavController navController) {
+        this(activity, navController, 0);
+    }
+
+    public NavigationObserver(androidx.navigation.NavController navController, SettingsFragment settingsFragment) {
         kind = 2;
         argument = navController;
         receiver = settingsFragment;

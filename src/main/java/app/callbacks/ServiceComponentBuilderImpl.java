@@ -1,14 +1,35 @@
 package app.callbacks;
 
-import un.b_2;
+import android.app.Service;
+
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 
 /**
- * Stores only the singleton reference passed in and declares no other state.
+ * Stores the singleton reference and the service set through service(); no service here takes
+ * injected fields, so the built component carries no inject methods.
  */
-public final class ServiceComponentBuilderImpl implements b_2 {
-  public final AuthStateStore singletonCImpl;
+public final class ServiceComponentBuilderImpl implements ServiceComponentBuilder {
+  public final AppComponent singletonCImpl;
 
-  public ServiceComponentBuilderImpl(AuthStateStore singletonCImpl) {
+  public ServiceComponentBuilderImpl(AppComponent singletonCImpl) {
     this.singletonCImpl = singletonCImpl;
+  }
+
+  public Service service;
+
+  @Override
+  public ServiceComponentBuilderImpl service(Service service) {
+    this.service = dagger.internal.Preconditions.checkNotNull(service);
+    return this;
+  }
+
+  @Override
+  public ServiceComponent build() {
+    dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
+    return new ServiceComponentImpl();
+  }
+
+  static final class ServiceComponentImpl implements ServiceComponent, dagger.hilt.internal.GeneratedComponent {
   }
 }

@@ -1,20 +1,41 @@
 package app.callbacks;
 
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.SavedStateHandle;
 
-import un.d_2;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
- * Holds both parent components. viewModelLifecycle is not set by the constructor and stays null
- * until assigned.
+ * Holds both parent components. savedStateHandle and viewModelLifecycle are not set by the
+ * constructor and stay null until their builder methods set them.
  */
-public final class ViewModelComponent implements d_2 {
+public final class ViewModelComponent implements ViewModelComponentBuilder {
   public final AppComponent singletonComponent;
   public final ActivityRetainedComponentImpl activityRetainedComponent;
-  public v0_2 viewModelLifecycle;
+  public SavedStateHandle savedStateHandle;
+  public ViewModelLifecycle viewModelLifecycle;
 
   public ViewModelComponent(AppComponent singletonComponent, ActivityRetainedComponentImpl activityRetainedComponent) {
     this.singletonComponent = singletonComponent;
     this.activityRetainedComponent = activityRetainedComponent;
+  }
+
+  @Override
+  public ViewModelComponent savedStateHandle(SavedStateHandle handle) {
+    this.savedStateHandle = dagger.internal.Preconditions.checkNotNull(handle);
+    return this;
+  }
+
+  @Override
+  public ViewModelComponent viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    this.viewModelLifecycle = dagger.internal.Preconditions.checkNotNull(lifecycle);
+    return this;
+  }
+
+  @Override
+  public dagger.hilt.android.components.ViewModelComponent build() {
+    dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+    dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+    return new ViewModelComponent2(singletonComponent, activityRetainedComponent, savedStateHandle);
   }
 }

@@ -10,6 +10,6 @@ public abstract class CameraListener {
     public void onEvent() {
     }
 
-    public void onCameraEvent(com.otaliastudios.cameraview.i_2 event) {
+    public void onCameraEvent(com.otaliastudios.cameraview.CameraOptions event) {
     }
 }

@@ -27,7 +27,7 @@ internal class AppFeatureFlags(private val context: Context) : FeatureFlags {
     override val isShowOnboardingScreen: Boolean by ResourceBoolean(context, R.bool.is_show_onboarding_screen)
     override val isShowDisclaimerScreen: Boolean by ResourceBoolean(context, R.bool.is_show_disclaimer_screen)
 
-    override val isStakingEnabled: Boolean by ResourceBoolean(context, R.bool.is_staking_enabled)
+    override fun isStakingEnabled(): Boolean = context.resources.getBoolean(R.bool.is_staking_enabled)
 
     override val isMonowalletMode: Boolean by ResourceBoolean(context, R.bool.is_monowallet_mode)
 

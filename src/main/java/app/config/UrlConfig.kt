@@ -6,7 +6,7 @@ import com.xgo.wallet.R
 /**
  * URLs are resource strings, so each build variant or qualifier can supply its own endpoints.
  */
-internal class UrlConfig(context: Context) : WalletFragment2 {
+internal abstract class UrlConfig(context: Context) : StakingSettings {
 
     override val publicWsUrl: String by StringResource(context, R.string.public_ws_url)
 

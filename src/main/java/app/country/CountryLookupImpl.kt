@@ -7,14 +7,14 @@ import java.util.Locale
 
 class CountryLookupImpl(
     val context: Context,
-    val phoneCodes: zn.c_2,
+    val phoneCodes: com.google.i18n.phonenumbers.PhoneNumberUtil,
 ) : CountryLookup {
 
     /**
      * Built once, on first access. It switches the JVM default locale to English while building
      * and restores it at the end.
      */
-    private val countries by lazy {
+    private val countryList by lazy {
         Locale.getDefault().let { initialLocale ->
             Locale.getISOCountries().map { code ->
                 Locale.setDefault(Locale.ENGLISH) // country names in English
@@ -24,7 +24,7 @@ class CountryLookupImpl(
             }.filterNot { (_, name) ->
                 name.isBlank()
             }.map { (code, name) ->
-                Country(code, name, phoneCodes.c(code))
+                Country(code, name, phoneCodes.getCountryCodeForRegion(code))
             }.toMutableList().also { countries ->
                 // the country of the current locale goes first
                 getCountryByPhoneCode(null).code.let { defaultCountryCode ->
@@ -47,23 +47,23 @@ class CountryLookupImpl(
             val dialerCode = number.replace("[^\\d.]".toRegex(), "").toInt()
             // The first region listed for the code wins and is also used as the name. With no
             // region, control falls through to the locale branch.
-            Collections.unmodifiableList(phoneCodes.b[dialerCode] ?: ArrayList<String>(0)).firstOrNull()?.let { code -> Country(code, code, dialerCode) }
+            phoneCodes.getRegionCodesForCountryCode(dialerCode).firstOrNull()?.let { code -> Country(code, code, dialerCode) }
         } ?: run {
             // Configuration.locales exists only from API 24 (N). Older versions read the single
             // deprecated locale.
             val locales = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) context.resources.configuration.locales else null
             val locale =
                 (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) locales?.takeIf { it.size() > 0 }?.get(0) else context.resources.configuration.locale) ?: Locale.getDefault()
-            Country(locale.country, locale.displayCountry, phoneCodes.c(locale.country))
+            Country(locale.country, locale.displayCountry, phoneCodes.getCountryCodeForRegion(locale.country))
         }
     }
 
     override fun findCountryByCode(code: String?): Country? {
         // Matching ignores case. A null code matches nothing, so the result is null.
-        return countries.find { it.code.equals(code, ignoreCase = true) }
+        return countryList.find { it.code.equals(code, ignoreCase = true) }
     }
 
     override fun getCountries(): List<Country> {
-        return countries
+        return countryList
     }
 }

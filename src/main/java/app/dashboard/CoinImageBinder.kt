@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.appcompat.widget.AppCompatImageView
 import app.databinding.FrameImageBinding
-import app.delegates.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.support.CoinIconLoader
 
 class CoinImageBinder(

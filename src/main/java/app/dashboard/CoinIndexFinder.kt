@@ -1,7 +1,7 @@
 package app.dashboard
 
 import app.databinding.MarketListItemBinding
-import app.delegates.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.model.CoinWithChart
 import com.mivetix.wallet.data.db.Coin
 

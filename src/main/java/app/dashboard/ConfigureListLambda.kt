@@ -1,7 +1,7 @@
 package app.dashboard
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import app.adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.databinding.DashboardBinding
 import kyc.phone.coroutines.SmsClickListener
 import app.utils.views.DividerSpaceDelegate
@@ -14,7 +14,7 @@ class ConfigureListLambda(
     override fun invoke(binder: Any) {
         // Both casts throw ClassCastException unless the binder is an ItemHolder whose binding is
         // a DashboardBinding.
-        val itemHolder = binder as ItemHolder<*>
+        val itemHolder = binder as ItemHolder<*, *>
         val binding = itemHolder.binding as DashboardBinding
         val rootView = binding.root
         val recyclerView = binding.recyclerView
@@ -33,18 +33,12 @@ class ConfigureListLambda(
         // Restores the scroll state when the item is attached
         val restoreScrollState = RestoreScrollStateAction(dashboard, recyclerView)
         // Each holder accepts only one attach handler and one detach handler. Binding the same
-        // holder twice throws here instead of silently replacing the earlier scroll handlers.
-        if (itemHolder.onViewAttached != null) {
-            throw IllegalStateException("onViewAttachedToWindow { ... } is already defined. Only one onViewAttachedToWindow { ... } is allowed.")
-        }
-        itemHolder.onViewAttached = restoreScrollState
+        // holder twice throws instead of silently replacing the earlier scroll handlers.
+        itemHolder.onViewAttachedToWindow(restoreScrollState)
 
         // Saves the scroll state when the item is detached
         val saveScrollState = SaveScrollStateAction(dashboard, itemHolder)
-        if (itemHolder.onViewDetached != null) {
-            throw IllegalStateException("onViewDetachedFromWindow { ... } is already defined. Only one onViewDetachedFromWindow { ... } is allowed.")
-        }
-        itemHolder.onViewDetached = saveScrollState
+        itemHolder.onViewDetachedFromWindow(saveScrollState)
 
         rootView.setOnClickListener(SmsClickListener(onClick, 1))
         itemHolder.bind(EmptyWalletsDescriptionUpdater(binding.descriptionView, itemHolder, emptySection))

@@ -46,12 +46,12 @@ import transactions.TransactionListItemInflater
  */
 class DashboardAdapter(
     context: Context,
-    private val walletSource: CoinIconLoader,
-    private val presenter: CoinListView) :
+    val walletSource: CoinIconLoader,
+    val presenter: CoinListView) :
     AsyncListDifferDelegationAdapter<Any>(WalletDiffCallback()), SpacingProvider, DividerSpaceDelegate {
 
     var savedState: Parcelable? = null
-    private val selectionHelper = SelectionHelper()
+    val selectionHelper = SelectionHelper()
     private val scope = CoroutineScope(Dispatchers.Main)
     var layoutMode = ViewMode.GRID
     var itemsState = ChartOptions()

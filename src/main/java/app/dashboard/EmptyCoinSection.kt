@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import app.adapter.SectionAdapterBase
 import app.databinding.FrameImageBinding
 import app.delegates.ItemDelegate
-import app.delegates.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.support.CoinIconLoader
 import com.xgo.wallet.R
 

@@ -1,5 +1,12 @@
 package app.dashboard;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -8,16 +15,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import fragmentcontext.ContextChecks;
-import viewbinding.ViewBinding;
-import viewmodelfactory.HiltViewModelFactories;
 
 /**
  * Only DashboardFragment can extend this, because both onAttach overloads cast this to it.
  */
-public abstract class HiltBaseFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager {
+public abstract class HiltBaseFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
     /**
      * volatile lets the unlocked null check see a fully built manager. The lock then ensures only
      * one manager is ever created.
@@ -39,7 +41,7 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     }
 
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
 
     @Override
@@ -69,10 +71,10 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The condition holds on the first attach, or when the existing wrapper belongs to the
         // activity now attaching.
-        androidx.biometric.a0_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -88,13 +90,13 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here get a context wrapper tied to this fragment.
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initContextWrapper() {
@@ -102,8 +104,8 @@ public abstract class HiltBaseFragment<Binding extends ViewBinding> extends Base
         // wrapper, which the Activity overload compares against.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasParentContext = ContextChecks.hasParentContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.dashboard;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,16 +16,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
 import com.mivetix.wallet.screens.main.MainFragment;
-import components.GeneratedComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import fragmentcontext.ContextChecks;
-import viewbinding.ViewBinding;
-import viewmodelfactory.HiltViewModelFactories;
 
 /**
  * Only MainFragment can extend this, since both onAttach overloads cast this to it.
  */
-public abstract class HiltMainBaseFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager {
+public abstract class HiltMainBaseFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
     /**
      * volatile makes the unlocked null check safe to read across threads. The lock ensures a
      * single manager per fragment.
@@ -40,7 +42,7 @@ public abstract class HiltMainBaseFragment<Binding extends ViewBinding> extends 
     }
 
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasParentContext;
 
     @Override
@@ -69,10 +71,10 @@ public abstract class HiltMainBaseFragment<Binding extends ViewBinding> extends 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // The condition passes on the first attach, or when re-attached to the same activity the
         // wrapper was built from.
-        androidx.biometric.a0_2.a(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
@@ -86,13 +88,13 @@ public abstract class HiltMainBaseFragment<Binding extends ViewBinding> extends 
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         return inflater
-                .cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                .cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -101,8 +103,8 @@ public abstract class HiltMainBaseFragment<Binding extends ViewBinding> extends 
         // the fragment's context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasParentContext = ContextChecks.hasParentContext(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

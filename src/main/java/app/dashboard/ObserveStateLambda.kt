@@ -1,6 +1,6 @@
 package app.dashboard
 
-import app.adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.extensions.observeList
 import app.support.CoinIconLoader
 import app.support.ViewClickBinder
@@ -15,7 +15,7 @@ class ObserveStateLambda(
      * the holder and the icon loader.
      */
     override fun invoke(binder: Any) {
-        val holder = binder as ItemHolder<*>
+        val holder = binder as ItemHolder<*, *>
         ViewClickBinder.bindInvoke(holder.view, ThunkInvoker(onComplete))
         holder.observeList(BaseBindingFragment2(holder, stateHolder))
     }

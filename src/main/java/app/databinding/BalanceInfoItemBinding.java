@@ -12,14 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.xgo.wallet.R;
 
-import d.b_2;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one balance row under a ConstraintLayout root: balance, crypto balance, icon, name and
  * percent text.
  */
-public final class BalanceInfoItemBinding implements a_2 {
+public final class BalanceInfoItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,31 +61,31 @@ public final class BalanceInfoItemBinding implements a_2 {
     // absent view among the five.
     missingId: {
       id = R.id.balance;
-      TextView balance = (TextView) b_2.b(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = R.id.cryptoBalance;
-      TextView cryptoBalance = (TextView) b_2.b(rootView, id);
+      TextView cryptoBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cryptoBalance == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      AppCompatImageView icon = (AppCompatImageView) b_2.b(rootView, id);
+      AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.name;
-      TextView name = (TextView) b_2.b(rootView, id);
+      TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = R.id.percentText;
-      TextView percentText = (TextView) b_2.b(rootView, id);
+      TextView percentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentText == null) {
         break missingId;
       }
@@ -102,7 +101,7 @@ public final class BalanceInfoItemBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Pairs a ConstraintLayout root with the binding of its included action-buttons layout. b()
  * returns the root.
  */
-public final class ContainerBinding implements w2.a_2 {
+public final class ContainerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,7 +24,7 @@ public final class ContainerBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

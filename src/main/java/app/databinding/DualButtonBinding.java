@@ -6,9 +6,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.a_2;
 
-public final class DualButtonBinding implements a_2 {
+public final class DualButtonBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final MaterialButton rootView;
 
@@ -26,7 +25,7 @@ public final class DualButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class DualCardBinding implements a_2 {
+public final class DualCardBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -24,7 +24,7 @@ public final class DualCardBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

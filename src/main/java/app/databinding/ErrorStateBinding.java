@@ -14,7 +14,7 @@ import com.mivetix.wallet.utils.views.BlurView;
 import com.xgo.wallet.R;
 
 // Holds the views of two layouts: variant 1 is the error state, variant 0 a layout with a blur view.
-public final class ErrorStateBinding implements w2.a_2 {
+public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding {
   /**
    * This is 1 when built by the ConstraintLayout constructor and 0 when built by the View
    * constructor. b() relies on it.
@@ -63,7 +63,7 @@ public final class ErrorStateBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     switch (variant) {
       case 0:
         return rootView;

@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import w2.a_2;
 
 /**
  * Pairs a FrameLayout root with one image view; b() returns the root.
  */
-public final class FrameImageBinding implements a_2 {
+public final class FrameImageBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -25,7 +24,7 @@ public final class FrameImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Wraps a single LinearLayoutCompat root, which b() returns.
+ * Wraps a single LinearLayoutCompat root, which getRoot() returns.
  */
-public final class LinearBinding implements w2.a_2 {
+public final class LinearBinding implements ViewBinding {
   @NonNull
   public final LinearLayoutCompat rootView;
 
@@ -18,7 +19,7 @@ public final class LinearBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import w2.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Pairs a LinearLayout root with one image view; b() returns the root.
+ * Pairs a LinearLayout root with one image view; getRoot() returns the root.
  */
-public final class LinearImageBinding implements a_2 {
+public final class LinearImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -25,7 +25,7 @@ public final class LinearImageBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

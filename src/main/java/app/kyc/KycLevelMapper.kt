@@ -1,7 +1,7 @@
 package app.kyc
 
 import com.mivetix.wallet.data.kyc.KycStatus
-import app.kyc.model.KycLevel
+import app.kyc.model.KycStatus2 as KycLevel
 import app.kyc.model.KycVerdict
 
 /**
@@ -28,6 +28,6 @@ class KycLevelMapper : KycStatusSource {
             KycLevel.VERIFIED -> KycVerdict.INDIVIDUAL_EXPERIENCED.statusCode()
             KycLevel.UNAVAILABLE -> KycVerdict.UNAVAILABLE.statusCode()
         }
-        return com.mivetix.wallet.data.kyc.KycStatus(kyc = kyc)
+        return com.mivetix.wallet.data.kyc.KycStatus(status = kyc)
     }
 }

@@ -1,7 +1,7 @@
 package app.kyc
 
 import com.mivetix.wallet.data.kyc.KycStatus
-import app.kyc.model.KycLevel
+import app.kyc.model.KycStatus2 as KycLevel
 
 /**
  * Builds the status code from the numeric KYC level with a fixed prefix, ignoring the [KycLevel].
@@ -12,5 +12,5 @@ class PrefixedKycStatusMapper : KycStatusSource {
      * "XGO_-1".
      */
     override fun toStatus(path: KycLevel, kycLevel: Int): KycStatus =
-        KycStatus(kyc = "XGO_$kycLevel")
+        KycStatus(status = "XGO_$kycLevel")
 }

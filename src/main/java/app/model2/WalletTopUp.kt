@@ -1,5 +1,6 @@
 package app.model2
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -26,8 +27,8 @@ data class WalletTopUp
         override fun createFromParcel(source: Parcel): WalletTopUp {
             // Arguments evaluate left to right, so code is read before the marker, as written.
             return WalletTopUp(
-                source.readString(),
-                if (0 == source.readInt()) null else ChartSeries.CREATOR.createFromParcel(source)
+                source.readString()!!,
+                if (0 == source.readInt()) null else parcelableCreator<ChartSeries>().createFromParcel(source)
             )
         }
 

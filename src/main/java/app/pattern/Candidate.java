@@ -1,20 +1,20 @@
 package app.pattern;
 
-import app.data.PointF2;
+import com.google.zxing.ResultPoint;
 
 public final class Candidate {
 
     public final int index;
     public final int[] values;
-    public final PointF2[] sections;
+    public final ResultPoint[] sections;
 
     public Candidate(int index, int[] values, int valueStart, int valueStop, int y) {
         this.index = index;
         // The caller's array is kept, not copied, so later changes to it show here.
         this.values = values;
-        this.sections = new PointF2[]{
-                new PointF2(valueStart, y),
-                new PointF2(valueStop, y)
+        this.sections = new ResultPoint[]{
+                new ResultPoint(valueStart, y),
+                new ResultPoint(valueStop, y)
         };
     }
 

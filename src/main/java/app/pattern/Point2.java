@@ -1,6 +1,5 @@
 package app.pattern;
 
-import app.text.TextFormat;
 
 public class Point2 {
 
@@ -26,7 +25,7 @@ public class Point2 {
 
     @Override
     public final String toString() {
-        return TextFormat.format(new StringBuilder().append(row).append("("), col, ')');
+        return row + "(" + col + ')';
     }
 
     @Override

@@ -34,13 +34,13 @@ public final class AlternativePaymentMethodData implements EventMarker {
     public final int hashCode() {
         // Dereferences title, so title must be non-null here. tokenId goes through combineHash. It
         // mixes the same three fields that equals compares.
-        return IntHashing.hash(this.type) + ShareUtils.combineHash(this.tokenId, this.title.hashCode() * 31);
+        return IntHashing.hash(this.type) + ((this.title.hashCode() * 31) + (this.tokenId == null ? 0 : this.tokenId.hashCode())) * 31;
     }
 
     @Override
     public final String toString() {
         // The type is printed through PaymentUtils.getPaymentMethodName, not as the raw int.
-        return ShareUtils.newBuilder("AlternativePaymentMethodData(title=").append(this.title).append(", tokenId=").append(this.tokenId).append(", type=")
+        return new StringBuilder("AlternativePaymentMethodData(title=").append(this.title).append(", tokenId=").append(this.tokenId).append(", type=")
                 .append(PaymentUtils.getPaymentMethodName(this.type)).append(')').toString();
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class AnalyticsBufferFactory extends lq.l_2 implements kq.a_2 {
+public final class AnalyticsBufferFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final AnalyticsBufferFactory INSTANCE = new AnalyticsBufferFactory();
 

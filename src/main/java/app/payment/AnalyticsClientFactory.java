@@ -5,7 +5,7 @@ import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
 
-public final class AnalyticsClientFactory extends lq.l_2 implements kq.p_2 {
+public final class AnalyticsClientFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final AnalyticsClientFactory instance = new AnalyticsClientFactory();
 
@@ -22,7 +22,7 @@ public final class AnalyticsClientFactory extends lq.l_2 implements kq.p_2 {
         StringQualifier qualifier = QualifierKt.named("ANALYTICS_HTTP_CLIENT");
 
         NetworkClient client =
-                (NetworkClient) scope.get(lq.y_2.a(NetworkClient.class), qualifier, null);
+                (NetworkClient) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkClient.class), qualifier, null);
 
 
         return new AnalyticsDataSource(client);

@@ -54,7 +54,7 @@ public final class AnalyticsContext extends AnalyticsBase {
 
     @Override
     public final String toString() {
-        return ShareUtils.newBuilder("AnalyticsContext(paymentMethodType=").append(this.paymentMethodType).append(", issuerId=").append(this.issuerId)
+        return new StringBuilder("AnalyticsContext(paymentMethodType=").append(this.paymentMethodType).append(", issuerId=").append(this.issuerId)
                 .append(", paymentMethodId=").append(this.paymentMethodId).append(", url=").append(this.url).append(", decision=").append(this.decision)
                 .append(')').toString();
     }

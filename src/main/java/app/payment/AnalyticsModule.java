@@ -11,7 +11,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Koin module body for analytics. All bindings go into the root scope: PaymentMarker and
  * EventMapper as factories, everything else as singletons.
  */
-public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
+public final class AnalyticsModule extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final AnalyticsModule INSTANCE = new AnalyticsModule();
 
@@ -32,29 +32,29 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
 
         Kind factoryKind = Kind.Factory;
         Kind singletonKind = Kind.Singleton;
-        aq.s_2 dependencies1 = aq.s_2.a;
+        kotlin.collections.EmptyList dependencies1 = kotlin.collections.EmptyList.INSTANCE;
 
         // Factory kind means each resolution of the named PaymentMarker builds a new instance, and
         // no eager-creation check applies.
         BeanDefinition<PaymentMarker> def1 =
-                new BeanDefinition<>(rootScope1, lq.y_2.a(PaymentMarker.class), analyticsLoggerQualifier,
+                new BeanDefinition<>(rootScope1, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentMarker.class), analyticsLoggerQualifier,
                         loggerDefBuilder, factoryKind, dependencies1);
-        SdkUtils.registerFactory(def1, module);
+        ShareUtils.registerFactory(def1, module);
 
         // This HttpClient is also named. Resolving HttpClient without ANALYTICS_HTTP_CLIENT does
         // not return this singleton.
         StringQualifier analyticsHttpClientQualifier = QualifierKt.named("ANALYTICS_HTTP_CLIENT");
         ClientDefinition httpClientDef = ClientDefinition.INSTANCE;
         StringQualifier rootScope2 = companion.getRootScopeQualifier();
-        aq.s_2 deps2 = aq.s_2.a;
+        kotlin.collections.EmptyList deps2 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<HttpClient> def2 =
-                new BeanDefinition<>(rootScope2, lq.y_2.a(HttpClient.class), analyticsHttpClientQualifier,
+                new BeanDefinition<>(rootScope2, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(HttpClient.class), analyticsHttpClientQualifier,
                         httpClientDef, singletonKind, deps2);
         // A singleton is created on first lookup and then shared. If the module was declared
         // createdAtStart, it is queued for eager creation instead. Each later singleton repeats
         // this check, so a new one must too or it stays lazy.
         SingleInstanceFactory<HttpClient> definition =
-                SdkUtils.registerSingle(def2, module);
+                ShareUtils.registerSingle(def2, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(definition);
         }
@@ -63,12 +63,12 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // scope. A second unqualified binding of the same type would collide with it.
         LocalDataSourceDefinition localDataSourceDef = LocalDataSourceDefinition.INSTANCE;
         StringQualifier rootScope3 = companion.getRootScopeQualifier();
-        aq.s_2 deps3 = aq.s_2.a;
+        kotlin.collections.EmptyList deps3 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<AnalyticsLocalDataSource> def3 =
-                new BeanDefinition<>(rootScope3, lq.y_2.a(AnalyticsLocalDataSource.class), null,
+                new BeanDefinition<>(rootScope3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsLocalDataSource.class), null,
                         localDataSourceDef, singletonKind, deps3);
         SingleInstanceFactory<AnalyticsLocalDataSource> factory3 =
-                SdkUtils.registerSingle(def3, module);
+                ShareUtils.registerSingle(def3, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory3);
         }
@@ -77,48 +77,48 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // instance.
         RemoteDataSourceDefinition remoteDataSourceDef = RemoteDataSourceDefinition.INSTANCE;
         StringQualifier rootScope4 = companion.getRootScopeQualifier();
-        aq.s_2 deps4 = aq.s_2.a;
+        kotlin.collections.EmptyList deps4 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<AnalyticsRemoteDataSource> def4 =
-                new BeanDefinition<>(rootScope4, lq.y_2.a(AnalyticsRemoteDataSource.class), null,
+                new BeanDefinition<>(rootScope4, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsRemoteDataSource.class), null,
                         remoteDataSourceDef, singletonKind, deps4);
         SingleInstanceFactory<AnalyticsRemoteDataSource> factory4 =
-                SdkUtils.registerSingle(def4, module);
+                ShareUtils.registerSingle(def4, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory4);
         }
 
         ContextServiceDefinition contextServiceDef = ContextServiceDefinition.INSTANCE;
         StringQualifier rootScope5 = companion.getRootScopeQualifier();
-        aq.s_2 deps5 = aq.s_2.a;
+        kotlin.collections.EmptyList deps5 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<ContextService> def5 =
-                new BeanDefinition<>(rootScope5, lq.y_2.a(ContextService.class), null,
+                new BeanDefinition<>(rootScope5, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContextService.class), null,
                         contextServiceDef, singletonKind, deps5);
         SingleInstanceFactory<ContextService> factory5 =
-                SdkUtils.registerSingle(def5, module);
+                ShareUtils.registerSingle(def5, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory5);
         }
 
         AppMetadataDefinition appMetadataDef = AppMetadataDefinition.INSTANCE;
         StringQualifier rootScope6 = companion.getRootScopeQualifier();
-        aq.s_2 deps6 = aq.s_2.a;
+        kotlin.collections.EmptyList deps6 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<AppMetadataProvider> def6 =
-                new BeanDefinition<>(rootScope6, lq.y_2.a(AppMetadataProvider.class), null,
+                new BeanDefinition<>(rootScope6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppMetadataProvider.class), null,
                         appMetadataDef, singletonKind, deps6);
         SingleInstanceFactory<AppMetadataProvider> factory6 =
-                SdkUtils.registerSingle(def6, module);
+                ShareUtils.registerSingle(def6, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory6);
         }
 
         PropertiesDefinition propertiesDef = PropertiesDefinition.INSTANCE;
         StringQualifier rootScope7 = companion.getRootScopeQualifier();
-        aq.s_2 deps7 = aq.s_2.a;
+        kotlin.collections.EmptyList deps7 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<AnalyticsPropertiesProvider> def7 =
-                new BeanDefinition<>(rootScope7, lq.y_2.a(AnalyticsPropertiesProvider.class), null,
+                new BeanDefinition<>(rootScope7, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsPropertiesProvider.class), null,
                         propertiesDef, singletonKind, deps7);
         SingleInstanceFactory<AnalyticsPropertiesProvider> factory7 =
-                SdkUtils.registerSingle(def7, module);
+                ShareUtils.registerSingle(def7, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory7);
         }
@@ -127,24 +127,24 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // application.
         DeviceInfoDefinition deviceInfoDef = DeviceInfoDefinition.INSTANCE;
         StringQualifier rootScope8 = companion.getRootScopeQualifier();
-        aq.s_2 deps8 = aq.s_2.a;
+        kotlin.collections.EmptyList deps8 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<DeviceInfoRepository> def8 =
-                new BeanDefinition<>(rootScope8, lq.y_2.a(DeviceInfoRepository.class), null,
+                new BeanDefinition<>(rootScope8, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DeviceInfoRepository.class), null,
                         deviceInfoDef, singletonKind, deps8);
         SingleInstanceFactory<DeviceInfoRepository> factory8 =
-                SdkUtils.registerSingle(def8, module);
+                ShareUtils.registerSingle(def8, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory8);
         }
 
         ServiceTripleFactory serviceTripleDef = ServiceTripleFactory.INSTANCE;
         StringQualifier rootScope9 = companion.getRootScopeQualifier();
-        aq.s_2 deps9 = aq.s_2.a;
+        kotlin.collections.EmptyList deps9 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<ServiceTriple> def9 =
-                new BeanDefinition<>(rootScope9, lq.y_2.a(ServiceTriple.class), null,
+                new BeanDefinition<>(rootScope9, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ServiceTriple.class), null,
                         serviceTripleDef, singletonKind, deps9);
         SingleInstanceFactory<ServiceTriple> factory9 =
-                SdkUtils.registerSingle(def9, module);
+                ShareUtils.registerSingle(def9, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory9);
         }
@@ -153,36 +153,36 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // consumer land in the same buffer.
         ConnectivityBufferDefinition networkConnectivityBufferDef = ConnectivityBufferDefinition.INSTANCE;
         StringQualifier rootScope10 = companion.getRootScopeQualifier();
-        aq.s_2 deps10 = aq.s_2.a;
+        kotlin.collections.EmptyList deps10 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<ConnectivityEventBuffer> def10 =
-                new BeanDefinition<>(rootScope10, lq.y_2.a(ConnectivityEventBuffer.class), null,
+                new BeanDefinition<>(rootScope10, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConnectivityEventBuffer.class), null,
                         networkConnectivityBufferDef, singletonKind, deps10);
         SingleInstanceFactory<ConnectivityEventBuffer> factory10 =
-                SdkUtils.registerSingle(def10, module);
+                ShareUtils.registerSingle(def10, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory10);
         }
 
         NetworkCallBufferDefinition networkCallBufferDef = NetworkCallBufferDefinition.INSTANCE;
         StringQualifier rootScope11 = companion.getRootScopeQualifier();
-        aq.s_2 deps11 = aq.s_2.a;
+        kotlin.collections.EmptyList deps11 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<NetworkCallEventBuffer> def11 =
-                new BeanDefinition<>(rootScope11, lq.y_2.a(NetworkCallEventBuffer.class), null,
+                new BeanDefinition<>(rootScope11, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NetworkCallEventBuffer.class), null,
                         networkCallBufferDef, singletonKind, deps11);
         SingleInstanceFactory<NetworkCallEventBuffer> factory11 =
-                SdkUtils.registerSingle(def11, module);
+                ShareUtils.registerSingle(def11, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory11);
         }
 
         ContextServiceFactory definition3 = ContextServiceFactory.instance;
         StringQualifier rootScope12 = companion.getRootScopeQualifier();
-        aq.s_2 deps12 = aq.s_2.a;
+        kotlin.collections.EmptyList deps12 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<SessionContextService> def12 =
-                new BeanDefinition<>(rootScope12, lq.y_2.a(SessionContextService.class), null,
+                new BeanDefinition<>(rootScope12, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionContextService.class), null,
                         definition3, singletonKind, deps12);
         SingleInstanceFactory<SessionContextService> factory12 =
-                SdkUtils.registerSingle(def12, module);
+                ShareUtils.registerSingle(def12, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory12);
         }
@@ -191,12 +191,12 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // of that instance.
         AnalyticsClientFactory instance10 = AnalyticsClientFactory.instance;
         StringQualifier rootScope13 = companion.getRootScopeQualifier();
-        aq.s_2 deps13 = aq.s_2.a;
+        kotlin.collections.EmptyList deps13 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<AnalyticsClient> def13 =
-                new BeanDefinition<>(rootScope13, lq.y_2.a(AnalyticsClient.class), null,
+                new BeanDefinition<>(rootScope13, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsClient.class), null,
                         instance10, singletonKind, deps13);
         SingleInstanceFactory<AnalyticsClient> factory13 =
-                SdkUtils.registerSingle(def13, module);
+                ShareUtils.registerSingle(def13, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory13);
         }
@@ -205,36 +205,36 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // is shared.
         ConfigHolderDefinition configFetchHolderDef = ConfigHolderDefinition.INSTANCE;
         StringQualifier rootScope14 = companion.getRootScopeQualifier();
-        aq.s_2 deps14 = aq.s_2.a;
+        kotlin.collections.EmptyList deps14 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<ConfigHolder4> def14 =
-                new BeanDefinition<>(rootScope14, lq.y_2.a(ConfigHolder4.class), null,
+                new BeanDefinition<>(rootScope14, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigHolder4.class), null,
                         configFetchHolderDef, singletonKind, deps14);
         SingleInstanceFactory<ConfigHolder4> factory14 =
-                SdkUtils.registerSingle(def14, module);
+                ShareUtils.registerSingle(def14, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory14);
         }
 
         PaymentRepositoryDefinition paymentsRepositoryDef = PaymentRepositoryDefinition.INSTANCE;
         StringQualifier rootScope15 = companion.getRootScopeQualifier();
-        aq.s_2 deps15 = aq.s_2.a;
+        kotlin.collections.EmptyList deps15 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<PaymentRepository> def15 =
-                new BeanDefinition<>(rootScope15, lq.y_2.a(PaymentRepository.class), null,
+                new BeanDefinition<>(rootScope15, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentRepository.class), null,
                         paymentsRepositoryDef, singletonKind, deps15);
         SingleInstanceFactory<PaymentRepository> factory15 =
-                SdkUtils.registerSingle(def15, module);
+                ShareUtils.registerSingle(def15, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory15);
         }
 
         MarkerDefinition markerDef = MarkerDefinition.INSTANCE;
         StringQualifier rootScope16 = companion.getRootScopeQualifier();
-        aq.s_2 deps16 = aq.s_2.a;
+        kotlin.collections.EmptyList deps16 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<MarkerInterfaceB> def16 =
-                new BeanDefinition<>(rootScope16, lq.y_2.a(MarkerInterfaceB.class), null,
+                new BeanDefinition<>(rootScope16, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MarkerInterfaceB.class), null,
                         markerDef, singletonKind, deps16);
         SingleInstanceFactory<MarkerInterfaceB> factory16 =
-                SdkUtils.registerSingle(def16, module);
+                ShareUtils.registerSingle(def16, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory16);
         }
@@ -242,12 +242,12 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // One ResultsPoller is shared by every consumer.
         ResultsPollerDefinition resultsPollerDef = ResultsPollerDefinition.INSTANCE;
         StringQualifier rootScope17 = companion.getRootScopeQualifier();
-        aq.s_2 deps17 = aq.s_2.a;
+        kotlin.collections.EmptyList deps17 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<ResultsPoller> def17 =
-                new BeanDefinition<>(rootScope17, lq.y_2.a(ResultsPoller.class), null,
+                new BeanDefinition<>(rootScope17, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResultsPoller.class), null,
                         resultsPollerDef, singletonKind, deps17);
         SingleInstanceFactory<ResultsPoller> factory17 =
-                SdkUtils.registerSingle(def17, module);
+                ShareUtils.registerSingle(def17, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory17);
         }
@@ -256,12 +256,12 @@ public final class AnalyticsModule extends lq.l_2 implements kq.l_2 {
         // apply to it.
         EventMapperDefinition eventMapperDef = EventMapperDefinition.INSTANCE;
         StringQualifier rootScope18 = companion.getRootScopeQualifier();
-        aq.s_2 deps18 = aq.s_2.a;
+        kotlin.collections.EmptyList deps18 = kotlin.collections.EmptyList.INSTANCE;
         BeanDefinition<EventMapper> def18 =
-                new BeanDefinition<>(rootScope18, lq.y_2.a(EventMapper.class), null,
+                new BeanDefinition<>(rootScope18, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventMapper.class), null,
                         eventMapperDef, factoryKind, deps18);
-        SdkUtils.registerFactory(def18, module);
+        ShareUtils.registerFactory(def18, module);
 
-        return zp.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

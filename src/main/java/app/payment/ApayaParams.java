@@ -59,7 +59,7 @@ public final class ApayaParams implements PaymentMethod {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StatusUpdater.newBuilder("Apaya(webViewTitle=");
-        return StatusUpdater.appendClosed(builder, this.webViewTitle);
+        StringBuilder builder = new StringBuilder("Apaya(webViewTitle=");
+        return builder.append(this.webViewTitle).append(')').toString();
     }
 }

@@ -140,12 +140,12 @@ public final class AuthenticationDataResponse implements PlainMarker {
         int hashCode10 = (hashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
         int i10 = this.skippedReasonCode;
         // A code of 0 adds 0, matching toString, which prints "null" for it. Nonzero codes go
-        // through StatusUpdater.ordinalHash.
-        int hashCode11 = (hashCode10 + (i10 == 0 ? 0 : StatusUpdater.ordinalHash(i10))) * 31;
+        // through Integer.hashCode.
+        int hashCode11 = (hashCode10 + (i10 == 0 ? 0 : Integer.hashCode(i10))) * 31;
         String str10 = this.skippedReasonText;
         int hashCode12 = (hashCode11 + (str10 == null ? 0 : str10.hashCode())) * 31;
         int i11 = this.declinedReasonCode;
-        int hashCode13 = (hashCode12 + (i11 == 0 ? 0 : StatusUpdater.ordinalHash(i11))) * 31;
+        int hashCode13 = (hashCode12 + (i11 == 0 ? 0 : Integer.hashCode(i11))) * 31;
         String str11 = this.declinedReasonText;
         if (str11 != null) {
             i = str11.hashCode();

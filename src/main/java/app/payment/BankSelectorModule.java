@@ -37,10 +37,10 @@ public final class BankSelectorModule extends Lambda implements Function1 {
         // scope qualifier and declare no secondary types.
         Kind kind = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
-        SdkUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BankSelectionRepository.class), null, firstDefinition, kind, emptyList), module);
+        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(BankSelectionRepository.class), null, firstDefinition, kind, emptyList), module);
         ScopedPaymentSessionDefinition secondDefinition = ScopedPaymentSessionDefinition.INSTANCE;
         StringQualifier sessionQualifier = companion.getRootScopeQualifier();
-        SdkUtils.registerFactory(new BeanDefinition<>(sessionQualifier, Reflection.getOrCreateKotlinClass(ScopedPaymentSession.class), null, secondDefinition, kind, emptyList), module);
+        ShareUtils.registerFactory(new BeanDefinition<>(sessionQualifier, Reflection.getOrCreateKotlinClass(ScopedPaymentSession.class), null, secondDefinition, kind, emptyList), module);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.payment;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class CheckoutFactory extends lq.l_2 implements kq.p_2 {
+public final class CheckoutFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CheckoutFactory INSTANCE = new CheckoutFactory();
 
     public CheckoutFactory() {
@@ -16,6 +16,6 @@ public final class CheckoutFactory extends lq.l_2 implements kq.p_2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         // Ignores the parameters. Each call builds a new CheckoutHolder around the ConfigSource
         // resolved from the scope.
-        return new CheckoutHolder((ConfigSource) scope.get(lq.y_2.a(ConfigSource.class), null, null));
+        return new CheckoutHolder((ConfigSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
     }
 }

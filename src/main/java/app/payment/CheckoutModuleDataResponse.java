@@ -48,7 +48,7 @@ public final class CheckoutModuleDataResponse implements PlainMarker {
 
     @Override
     public final String toString() {
-        return ShareUtils.newBuilder("CheckoutModuleDataResponse(type=").append(RequestTypes.toName(this.type)).append(", requestUrl=").append(this.requestUrl)
+        return new StringBuilder("CheckoutModuleDataResponse(type=").append(RequestTypes.toName(this.type)).append(", requestUrl=").append(this.requestUrl)
                 .append(", options=").append(this.options).append(')').toString();
     }
 }

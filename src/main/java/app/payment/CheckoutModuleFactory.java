@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
  * Koin factory that builds a CheckoutService from the scope's CheckoutDataSource. The parameters
  * holder is not read.
  */
-public final class CheckoutModuleFactory extends lq.l_2 implements kq.p_2 {
+public final class CheckoutModuleFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final CheckoutModuleFactory INSTANCE = new CheckoutModuleFactory();
 
     public CheckoutModuleFactory() {
@@ -18,6 +18,6 @@ public final class CheckoutModuleFactory extends lq.l_2 implements kq.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder it = (ParametersHolder) obj2;
-        return new CheckoutService((CheckoutDataSource) scope.get(lq.y_2.a(CheckoutDataSource.class), null, null), vq.z0_2.b);
+        return new CheckoutService((CheckoutDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CheckoutDataSource.class), null, null), kotlinx.coroutines.Dispatchers.getIO());
     }
 }

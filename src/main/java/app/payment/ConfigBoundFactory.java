@@ -3,7 +3,7 @@ package app.payment;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ConfigBoundFactory extends lq.l_2 implements kq.p_2 {
+public final class ConfigBoundFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public static final ConfigBoundFactory INSTANCE = new ConfigBoundFactory();
 
     public ConfigBoundFactory() {
@@ -16,6 +16,6 @@ public final class ConfigBoundFactory extends lq.l_2 implements kq.p_2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         // Ignores the parameters. Each call builds a new ViewStateHolder around the ConfigSource
         // resolved from the scope.
-        return new ViewStateHolder((ConfigSource) scope.get(lq.y_2.a(ConfigSource.class), null, null));
+        return new ViewStateHolder((ConfigSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigSource.class), null, null));
     }
 }

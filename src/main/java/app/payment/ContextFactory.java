@@ -5,7 +5,7 @@ import android.content.Context;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ContextFactory extends lq.l_2 implements kq.p_2 {
+public final class ContextFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ContextFactory INSTANCE = new ContextFactory();
 
@@ -21,7 +21,7 @@ public final class ContextFactory extends lq.l_2 implements kq.p_2 {
     public Object invoke(Object o, Object o2) {
         Scope $this$factory = (Scope) o;
         ParametersHolder it = (ParametersHolder) o2;
-        Context context = (Context) $this$factory.get(lq.y_2.a(Context.class), null, null);
+        Context context = (Context) $this$factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
         return new ContextProvider(context);
     }
 

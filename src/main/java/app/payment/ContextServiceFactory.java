@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Wraps the scope's default Context binding in a new AppContextProvider on each call. The
  * parameters holder is unused.
  */
-public final class ContextServiceFactory extends lq.l_2 implements kq.p_2 {
+public final class ContextServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ContextServiceFactory instance = new ContextServiceFactory();
 
@@ -24,7 +24,7 @@ public final class ContextServiceFactory extends lq.l_2 implements kq.p_2 {
 
 
         return new AppContextProvider(
-                (Context) scope.get(lq.y_2.a(Context.class), null, null)
+                (Context) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null)
         );
 
 

@@ -5,7 +5,7 @@ public final class ContinuationState extends eq.c_2 {
     public int state;
     public final StateSynchronizer syncState;
 
-    public ContinuationState(StateSynchronizer synchronizer, cq.d_2 continuation) {
+    public ContinuationState(StateSynchronizer synchronizer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.syncState = synchronizer;
     }

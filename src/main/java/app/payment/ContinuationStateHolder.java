@@ -5,7 +5,7 @@ public final class ContinuationStateHolder extends eq.c_2 {
     public int label;
     public final StateSynchronizer this$0;
 
-    public ContinuationStateHolder(StateSynchronizer synchronizer, cq.d_2 continuation) {
+    public ContinuationStateHolder(StateSynchronizer synchronizer, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.this$0 = synchronizer;
     }

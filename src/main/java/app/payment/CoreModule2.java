@@ -10,7 +10,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Registers the payment core definitions in the root scope: seven singletons, then three
  * factories.
  */
-public final class CoreModule2 extends lq.l_2 implements kq.l_2 {
+public final class CoreModule2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final CoreModule2 INSTANCE = new CoreModule2();
 
     public CoreModule2() {
@@ -31,8 +31,8 @@ public final class CoreModule2 extends lq.l_2 implements kq.l_2 {
         // All seven singleton registrations share Kind.Singleton and the same secondary-types
         // value.
         Kind kind = Kind.Singleton;
-        aq.s_2 emptyList = aq.s_2.a;
-        SingleInstanceFactory registerSingle = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier, lq.y_2.a(ClientHolder.class), null, clientHolderDefinition, kind, emptyList), module);
+        kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
+        SingleInstanceFactory registerSingle = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ClientHolder.class), null, clientHolderDefinition, kind, emptyList), module);
         // Only singletons take this step. Without it, a module marked createdAtStart would still
         // build this instance lazily, on first lookup.
         if (module.get_createdAtStart()) {
@@ -40,19 +40,19 @@ public final class CoreModule2 extends lq.l_2 implements kq.l_2 {
         }
         ConfigStoreDefinition configStoreDefinition = ConfigStoreDefinition.INSTANCE;
         StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
-        SingleInstanceFactory registerSingle2 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier2, lq.y_2.a(ConfigStore.class), null, configStoreDefinition, kind, emptyList), module);
+        SingleInstanceFactory registerSingle2 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier2, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStore.class), null, configStoreDefinition, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(registerSingle2);
         }
         CoreServiceDefinition coreServiceDefinition = CoreServiceDefinition.INSTANCE;
         StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
-        SingleInstanceFactory registerSingle3 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier3, lq.y_2.a(CoreService.class), null, coreServiceDefinition, kind, emptyList), module);
+        SingleInstanceFactory registerSingle3 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier3, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CoreService.class), null, coreServiceDefinition, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(registerSingle3);
         }
         SessionFetcherDefinition sessionFetcherDefinition = SessionFetcherDefinition.INSTANCE;
         StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
-        SingleInstanceFactory registerSingle4 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier4, lq.y_2.a(SessionFetcher.class), null, sessionFetcherDefinition, kind, emptyList), module);
+        SingleInstanceFactory registerSingle4 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier4, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionFetcher.class), null, sessionFetcherDefinition, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(registerSingle4);
         }
@@ -60,20 +60,20 @@ public final class CoreModule2 extends lq.l_2 implements kq.l_2 {
         StringQualifier rootScopeQualifier5 = companion.getRootScopeQualifier();
         // ConfigHolder is bound to PaymentProcessorFactory, so resolving ConfigHolder runs that
         // factory.
-        SingleInstanceFactory registerSingle5 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier5, lq.y_2.a(ConfigHolder.class), null, paymentProcessorFactory, kind, emptyList), module);
+        SingleInstanceFactory registerSingle5 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier5, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigHolder.class), null, paymentProcessorFactory, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(registerSingle5);
         }
         WrapperFactory wrapperFactory = WrapperFactory.INSTANCE;
         StringQualifier rootScopeQualifier6 = companion.getRootScopeQualifier();
-        SingleInstanceFactory registerSingle6 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier6, lq.y_2.a(StoreWrapper.class), null, wrapperFactory, kind, emptyList), module);
+        SingleInstanceFactory registerSingle6 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier6, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StoreWrapper.class), null, wrapperFactory, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(registerSingle6);
         }
         PaypalPaymentDefinition paypalPaymentDefinition = PaypalPaymentDefinition.INSTANCE;
         StringQualifier rootScopeQualifier7 = companion.getRootScopeQualifier();
         // PaymentDependencies is supplied by PaypalPaymentDefinition.
-        SingleInstanceFactory registerSingle7 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier7, lq.y_2.a(PaymentDependencies.class), null, paypalPaymentDefinition, kind, emptyList), module);
+        SingleInstanceFactory registerSingle7 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier7, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentDependencies.class), null, paypalPaymentDefinition, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(registerSingle7);
         }
@@ -82,13 +82,13 @@ public final class CoreModule2 extends lq.l_2 implements kq.l_2 {
         // Factory kind builds a new instance on every lookup, so these three skip the
         // eager-creation step.
         Kind kind2 = Kind.Factory;
-        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier8, lq.y_2.a(PaymentActionHandler.class), null, serviceFactoryDefinition, kind2, emptyList), module);
+        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier8, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentActionHandler.class), null, serviceFactoryDefinition, kind2, emptyList), module);
         EventRequestFactory eventRequestFactory = EventRequestFactory.INSTANCE;
         StringQualifier rootScopeQualifier9 = companion.getRootScopeQualifier();
-        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier9, lq.y_2.a(PaymentRepositoryViewModel.class), null, eventRequestFactory, kind2, emptyList), module);
+        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier9, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentRepositoryViewModel.class), null, eventRequestFactory, kind2, emptyList), module);
         CheckoutDefinition checkoutDefinition = CheckoutDefinition.INSTANCE;
         StringQualifier rootScopeQualifier10 = companion.getRootScopeQualifier();
-        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier10, lq.y_2.a(StateLoader.class), null, checkoutDefinition, kind2, emptyList), module);
-        return zp.z_2.a;
+        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier10, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StateLoader.class), null, checkoutDefinition, kind2, emptyList), module);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import org.koin.core.registry.ScopeRegistry;
  * handler, and the resource provider backed by SnackbarUtils. None has a qualifier, and all share
  * the same secondary types.
  */
-public final class CoreModuleDefinition extends lq.l_2 implements kq.l_2 {
+public final class CoreModuleDefinition extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public static final CoreModuleDefinition instance = new CoreModuleDefinition();
 
@@ -25,10 +25,10 @@ public final class CoreModuleDefinition extends lq.l_2 implements kq.l_2 {
         ScopeRegistry.Companion companion = ScopeRegistry.Companion;
         StringQualifier rootScopeQualifier = companion.getRootScopeQualifier();
         Kind kind = Kind.Singleton;
-        aq.s_2 secondaryTypes = aq.s_2.a;
+        kotlin.collections.EmptyList secondaryTypes = kotlin.collections.EmptyList.INSTANCE;
 
-        SingleInstanceFactory factory = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier,
-                lq.y_2.a(ViewStateRepository.class), null, viewStateFactory, kind, secondaryTypes), module);
+        SingleInstanceFactory factory = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ViewStateRepository.class), null, viewStateFactory, kind, secondaryTypes), module);
         // Eager creation is queued only when the module is flagged to create at start. Otherwise
         // each singleton is built on first lookup.
         if (module.get_createdAtStart()) {
@@ -39,8 +39,8 @@ public final class CoreModuleDefinition extends lq.l_2 implements kq.l_2 {
         NavigationHandlerFactory navigationHandlerFactory = NavigationHandlerFactory.INSTANCE;
 
         StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
-        SingleInstanceFactory factory1 = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier1,
-                lq.y_2.a(NavigationHandler.class), null, navigationHandlerFactory, kind, secondaryTypes), module);
+        SingleInstanceFactory factory1 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier1,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NavigationHandler.class), null, navigationHandlerFactory, kind, secondaryTypes), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory1);
 
@@ -49,14 +49,14 @@ public final class CoreModuleDefinition extends lq.l_2 implements kq.l_2 {
         SnackbarUtils snackbarUtils = SnackbarUtils.INSTANCE;
 
         StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
-        SingleInstanceFactory factory2 = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier2,
-                lq.y_2.a(ResourceProvider.class), null, snackbarUtils, kind, secondaryTypes), module);
+        SingleInstanceFactory factory2 = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier2,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ResourceProvider.class), null, snackbarUtils, kind, secondaryTypes), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory2);
 
         }
 
-        return zp.z_2.a;
+        return kotlin.Unit.INSTANCE;
 
     }
 

@@ -30,7 +30,7 @@ public final class CoreServicesModule extends Lambda implements Function1 {
         // empty list of secondary types.
         Kind kind = Kind.Singleton;
         EmptyList emptyList = EmptyList.INSTANCE;
-        SingleInstanceFactory cardInfoFactory = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardInfo.class), null, compositeFactory, kind, emptyList), module);
+        SingleInstanceFactory cardInfoFactory = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(CardInfo.class), null, compositeFactory, kind, emptyList), module);
         // If the module is marked created-at-start, each singleton is queued so Koin builds it at
         // startup rather than at its first lookup. The check is repeated after every registration
         // because each one returns its own factory.
@@ -39,25 +39,25 @@ public final class CoreServicesModule extends Lambda implements Function1 {
         }
         PaymentDelegateFactory paymentDelegateFactory = PaymentDelegateFactory.INSTANCE;
         StringQualifier rootScopeQualifier1 = companion.getRootScopeQualifier();
-        SingleInstanceFactory paymentMethodFactory = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier1, Reflection.getOrCreateKotlinClass(PaymentMethodAndConfig.class), null, paymentDelegateFactory, kind, emptyList), module);
+        SingleInstanceFactory paymentMethodFactory = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier1, Reflection.getOrCreateKotlinClass(PaymentMethodAndConfig.class), null, paymentDelegateFactory, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(paymentMethodFactory);
         }
         ReceiverFactory receiverFactory = ReceiverFactory.INSTANCE;
         StringQualifier rootScopeQualifier2 = companion.getRootScopeQualifier();
-        SingleInstanceFactory sessionRecorderFactory = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier2, Reflection.getOrCreateKotlinClass(SessionRecorder.class), null, receiverFactory, kind, emptyList), module);
+        SingleInstanceFactory sessionRecorderFactory = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier2, Reflection.getOrCreateKotlinClass(SessionRecorder.class), null, receiverFactory, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(sessionRecorderFactory);
         }
         DefaultServiceDefinition defaultServiceDefinition = DefaultServiceDefinition.INSTANCE;
         StringQualifier rootScopeQualifier3 = companion.getRootScopeQualifier();
-        SingleInstanceFactory emptyMarkerFactory = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier3, Reflection.getOrCreateKotlinClass(EmptyMarker.class), null, defaultServiceDefinition, kind, emptyList), module);
+        SingleInstanceFactory emptyMarkerFactory = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier3, Reflection.getOrCreateKotlinClass(EmptyMarker.class), null, defaultServiceDefinition, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(emptyMarkerFactory);
         }
         ViewStateFactory2 viewStateFactory = ViewStateFactory2.INSTANCE;
         StringQualifier rootScopeQualifier4 = companion.getRootScopeQualifier();
-        SingleInstanceFactory requestSettingsFactory = SdkUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier4, Reflection.getOrCreateKotlinClass(RequestSettings.class), null, viewStateFactory, kind, emptyList), module);
+        SingleInstanceFactory requestSettingsFactory = ShareUtils.registerSingle(new BeanDefinition<>(rootScopeQualifier4, Reflection.getOrCreateKotlinClass(RequestSettings.class), null, viewStateFactory, kind, emptyList), module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(requestSettingsFactory);
         }
@@ -66,7 +66,7 @@ public final class CoreServicesModule extends Lambda implements Function1 {
         // HttpService is a Factory definition, so Koin creates a new instance on every lookup.
         // That is why it is never queued for creation at start.
         Kind factoryKind = Kind.Factory;
-        SdkUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier5, Reflection.getOrCreateKotlinClass(HttpService.class), null, httpServiceFactory, factoryKind, emptyList), module);
+        ShareUtils.registerFactory(new BeanDefinition<>(rootScopeQualifier5, Reflection.getOrCreateKotlinClass(HttpService.class), null, httpServiceFactory, factoryKind, emptyList), module);
         return Unit.INSTANCE;
     }
 

@@ -81,7 +81,7 @@ public final class CustomerDataResponse implements PlainMarker {
     public final String toString() {
         // The output holds every field verbatim, including phone numbers and the national document
         // id.
-        return ShareUtils.newBuilder("CustomerDataResponse(customerId=").append(this.customerId).append(", firstName=").append(this.firstName).append(", lastName=")
+        return new StringBuilder("CustomerDataResponse(customerId=").append(this.customerId).append(", firstName=").append(this.firstName).append(", lastName=")
                 .append(this.lastName).append(", emailAddress=").append(this.emailAddress).append(", homePhone=").append(this.homePhone)
                 .append(", mobileNumber=").append(this.mobileNumber).append(", workPhone=").append(this.workPhone).append(", nationalDocumentId=")
                 .append(this.nationalDocumentId).append(", billingAddress=").append(this.billingAddress).append(", shippingAddress=").append(this.shippingAddress).append(')')

@@ -15,7 +15,7 @@ public final class CustomerFlowProvider extends ShareUtils {
      * The params must be a CustomerLookupParams, or the cast throws ClassCastException. The lookup
      * action and the continuation step are combined, and errors are routed through ErrorMapper.
      */
-    public final yq.f_2 observeCustomer(PaymentRequestParams paymentRequestParams) {
+    public final kotlinx.coroutines.flow.Flow observeCustomer(PaymentRequestParams paymentRequestParams) {
         CustomerLookupParams lookupParams = (CustomerLookupParams) paymentRequestParams;
         ActionSuspendLambda action = new ActionSuspendLambda(this, lookupParams, null, 1);
         yq.f1_2 suspendingFlow = new yq.f1_2<>(action);

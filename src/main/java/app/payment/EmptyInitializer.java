@@ -3,7 +3,7 @@ package app.payment;
 /**
  * Stateless function with no arguments; use the shared INSTANCE.
  */
-public final class EmptyInitializer extends lq.l_2 implements kq.a_2 {
+public final class EmptyInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final EmptyInitializer INSTANCE = new EmptyInitializer();
 
     public EmptyInitializer() {
@@ -12,6 +12,6 @@ public final class EmptyInitializer extends lq.l_2 implements kq.a_2 {
 
     @Override
     public final Object invoke() {
-        return zp.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.concurrent.CancellationException;
 
-public final class ErrorHandler extends lq.l_2 implements kq.l_2 {
+public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 
     public final CheckoutViewModel viewModel;
     public final CheckoutRequest request;
@@ -28,6 +28,6 @@ public final class ErrorHandler extends lq.l_2 implements kq.l_2 {
                 this.viewModel.errors.a(exc, 9);
             }
         }
-        return zp.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.payment;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class EventRequestFactory extends lq.l_2 implements kq.p_2 {
+public final class EventRequestFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final EventRequestFactory INSTANCE = new EventRequestFactory();
 
@@ -20,10 +20,10 @@ public final class EventRequestFactory extends lq.l_2 implements kq.p_2 {
         Scope $this$featureEventRequestFactory = (Scope) o;
         ParametersHolder it = (ParametersHolder) o2;
         return new EventRepository(
-                (EventStore) $this$featureEventRequestFactory.get(lq.y_2.a(EventStore.class), null, null),
-                (EventSender) $this$featureEventRequestFactory.get(lq.y_2.a(EventSender.class), null, null),
-                (ErrorHandler) $this$featureEventRequestFactory.get(lq.y_2.a(ErrorHandler.class), null, null),
-                vq.z0_2.b);
+                (EventStore) $this$featureEventRequestFactory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventStore.class), null, null),
+                (EventSender) $this$featureEventRequestFactory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(EventSender.class), null, null),
+                (ErrorHandler) $this$featureEventRequestFactory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ErrorHandler.class), null, null),
+                kotlinx.coroutines.Dispatchers.getIO());
     }
 
 }

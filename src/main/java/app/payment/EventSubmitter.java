@@ -64,7 +64,7 @@ public final class EventSubmitter implements EventTracker {
      * an unknown UI context. That happens after device data has been gathered and before anything
      * is saved.
      */
-    public final yq.f_2 track(EventParams params) {
+    public final kotlinx.coroutines.flow.Flow track(EventParams params) {
         // The session is read once, so order, payment and customer fields all come from the same
         // snapshot. It may be null.
         SessionData session = this.sessionRepository.session;

@@ -30,7 +30,7 @@ public final class FlowContinuation extends eq.c_2 {
         return this.owner.parseAll(null, this);
     }
 
-    public FlowContinuation(PaymentMethodsParser parser, cq.d_2 completion) {
+    public FlowContinuation(PaymentMethodsParser parser, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = parser;
     }

@@ -7,9 +7,9 @@ public final class FontPathLoader extends SdkUtils {
 
     public final TypefaceProvider typefaceSource;
 
-    public final vq.h0_2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
 
-    public FontPathLoader(TypefaceProvider typefaceSource, vq.h0_2 scope) {
+    public FontPathLoader(TypefaceProvider typefaceSource, kotlinx.coroutines.CoroutineDispatcher scope) {
         this.typefaceSource = typefaceSource;
         this.scope = scope;
     }

@@ -59,7 +59,7 @@ public final class FormInputDataResponse {
     public final int hashCode() {
         // The hash starts from type's hash times 31, then folds in id. Each later field is added
         // and multiplied by 31, with null counting as 0, so field order matters.
-        int idHash = ShareUtils.addHashCode(this.id, IntHashing.hashOf(this.type) * 31);
+        int idHash = ((IntHashing.hashOf(this.type) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31;
         int result = (this.hint + idHash) * 31;
         Integer num = this.level;
         int hashCode = (result + (num == null ? 0 : num.hashCode())) * 31;
@@ -77,7 +77,7 @@ public final class FormInputDataResponse {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = ShareUtils.newStringBuilder("FormInputDataResponse(type=");
+        StringBuilder sb2 = new StringBuilder("FormInputDataResponse(type=");
         // type is printed as its name, not as the raw int.
         sb2.append(InputTypeNames.nameOf(this.type));
         sb2.append(", id=");

@@ -7,7 +7,7 @@ import java.util.Objects;
  * fragment type. The receiver must be non-null and of the factory type that matches kind, or the
  * cast fails.
  */
-public final class FragmentFactory2 extends lq.k_2 implements kq.a_2 {
+public final class FragmentFactory2 extends lq.k_2 implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {

@@ -6,7 +6,7 @@ import java.util.Objects;
  * One function type covering five zero-argument factories. variant selects the receiver class
  * passed to the superclass and the object that invoke returns.
  */
-public final class FragmentFactoryFunction extends lq.k_2 implements kq.a_2 {
+public final class FragmentFactoryFunction extends lq.k_2 implements kotlin.jvm.functions.Function0 {
     public final int variant;
 
     public FragmentFactoryFunction(Object obj, int i) {

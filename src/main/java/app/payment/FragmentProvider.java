@@ -2,7 +2,7 @@ package app.payment;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider extends lq.l_2 implements kq.a_2 {
+public final class FragmentProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment fragment;
 

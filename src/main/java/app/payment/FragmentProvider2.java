@@ -2,7 +2,7 @@ package app.payment;
 
 import androidx.fragment.app.Fragment;
 
-public final class FragmentProvider2 extends lq.l_2 implements kq.a_2 {
+public final class FragmentProvider2 extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
     public final Fragment fragment;

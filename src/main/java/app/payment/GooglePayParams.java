@@ -105,7 +105,7 @@ public final class GooglePayParams implements PaymentMethod {
         // The fold order is merchantName, totalPrice, countryCode, currencyCode, networks,
         // buttonStyle, then billing added as 0 or 1 with no final multiply. Any field added to
         // equals must join this chain.
-        return HashCombiner.combine(this.buttonStyle, ListHasher.combine(this.allowedCardNetworks, StatusUpdater.hashWith(this.currencyCode, StatusUpdater.hashWith(this.countryCode, StatusUpdater.hashWith(this.totalPrice, hash))), 31), 31) + i;
+        return HashCombiner.combine(this.buttonStyle, ListHasher.combine(this.allowedCardNetworks, ((((((hash + (this.totalPrice == null ? 0 : this.totalPrice.hashCode())) * 31) + (this.countryCode == null ? 0 : this.countryCode.hashCode())) * 31) + (this.currencyCode == null ? 0 : this.currencyCode.hashCode())) * 31), 31), 31) + i;
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class GooglePayParams implements PaymentMethod {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StatusUpdater.newBuilder("GooglePay(merchantName=");
+        StringBuilder builder = new StringBuilder("GooglePay(merchantName=");
         builder.append(this.merchantName);
         builder.append(", totalPrice=");
         builder.append(this.totalPrice);

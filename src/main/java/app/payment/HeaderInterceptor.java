@@ -41,7 +41,7 @@ public final class HeaderInterceptor implements jr.z_2 {
         String apiVersion = "2.16.0";
         // The token is read from SessionHolder on every request, so a changed session token
         // applies to later calls.
-        String clientToken = ((SessionHolder) this.scope.get(lq.y_2.a(SessionHolder.class), null, null))
+        String clientToken = ((SessionHolder) this.scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionHolder.class), null, null))
                 .sessionConfig.clientToken;
 
         headersBuilder.a("Content-Type", "application/json");

@@ -35,7 +35,7 @@ public final class HeadlessCheckoutFactory extends Lambda implements Function2 {
         PaymentMarker paymentMarker = (PaymentMarker) scope.get(Reflection.getOrCreateKotlinClass(PaymentMarker.class), qualifier, null);
         // The dispatcher comes from a static field, not the scope, so a Koin override does not
         // change it.
-        cr.b_2 dispatcher = vq.z0_2.b;
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         return new HeadlessCheckoutDelegate(tokenizationInteractor, paymentResultRepository, configurationRepository, primerErrorHandler, actionDispatcher, paymentMarker, dispatcher);
     }
 }

@@ -18,7 +18,7 @@ public final class ImageJobLoader {
     public ImageJobLoader(jr.c0_2 imageLoader) {
         this.imageLoader = imageLoader;
         this.jobsByView = new WeakHashMap<>();
-        cr.c_2 defaultDispatcher = vq.z0_2.a;
+        cr.c_2 defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
         vq.b2_2 mainDispatcher = ar.u_2.a;
         vq.z_2 job = vq.j_2.b();
         Objects.requireNonNull(mainDispatcher);

@@ -9,7 +9,7 @@ public final class ItemListSource implements FlowProvider {
   public final ArrayList items = new ArrayList();
 
     @Override
-    public final yq.f_2 flow() {
+    public final kotlinx.coroutines.flow.Flow flow() {
     ArrayList arrayList = this.items;
     return new yq.j_2(arrayList);
   }

@@ -36,13 +36,13 @@ public final class KoinDependencyProvider extends Lambda implements Function0 {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(ApiClient.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(ApiClient.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(ApiClient.class), null, null);
             }
             case 1: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(ApiClient.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(ApiClient.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(ApiClient.class), null, null);
             }
             // Variants 2, 3, 4, 5 and 7 all resolve CoreService. They must change together to stay
             // equivalent.
@@ -50,45 +50,45 @@ public final class KoinDependencyProvider extends Lambda implements Function0 {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
             }
             case 3: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
             }
             case 4: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
             }
             case 5: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
             }
             // Only variant 6 resolves InjectedService.
             case 6: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(InjectedService.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(InjectedService.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(InjectedService.class), null, null);
             }
             case 7: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
             }
             // Any unlisted value, including negatives, lands here and resolves ScopedService.
             default: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
                         ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(ScopedService.class), null, null)
-                        : StatusUpdater.rootScope(koinComponent).get(ReflectionFactory.classOf(ScopedService.class), null, null);
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(ScopedService.class), null, null);
             }
         }
     }

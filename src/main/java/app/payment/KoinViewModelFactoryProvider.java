@@ -9,11 +9,11 @@ import org.koin.core.scope.Scope;
 /**
  * Builds the view model factory for PaymentViewModel using the fragment's Koin scope.
  */
-public final class KoinViewModelFactoryProvider extends lq.l_2 implements kq.a_2 {
-    public final kq.a_2 factoryProvider;
+public final class KoinViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 factoryProvider;
     public final Fragment fragment;
 
-    public KoinViewModelFactoryProvider(kq.a_2 function0, Fragment fragment) {
+    public KoinViewModelFactoryProvider(kotlin.jvm.functions.Function0 function0, Fragment fragment) {
         super(0);
         this.factoryProvider = function0;
         this.fragment = fragment;
@@ -24,6 +24,6 @@ public final class KoinViewModelFactoryProvider extends lq.l_2 implements kq.a_2
         // The owner provider is called on every invoke, not when this object is constructed.
         androidx.lifecycle.m1_2 owner = (androidx.lifecycle.m1_2) this.factoryProvider.invoke();
         Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-        return GetViewModelFactoryKt.getViewModelFactory(owner, lq.y_2.a(PaymentViewModel.class), null, null, null, koinScope);
+        return GetViewModelFactoryKt.getViewModelFactory(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, null, null, koinScope);
     }
 }

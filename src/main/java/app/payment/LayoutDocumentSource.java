@@ -1,7 +1,7 @@
 package app.payment;
 
 import kotlinx.coroutines.flow.Flow;
-import vq.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import yq.f1_2;
 import yq.h_2;
 import yq.t_2;

@@ -64,6 +64,6 @@ public final class LoadingState {
 
     @Override
     public final String toString() {
-        return ShareUtils.newStringBuilder("LoadingState(imageResIs=").append(imageResIs).append(", textResId=").append(textResId).append(", args=").append(args).append(')').toString();
+        return new StringBuilder("LoadingState(imageResIs=").append(imageResIs).append(", textResId=").append(textResId).append(", args=").append(args).append(')').toString();
     }
 }

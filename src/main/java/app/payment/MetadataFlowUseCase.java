@@ -19,9 +19,9 @@ public final class MetadataFlowUseCase extends SdkUtils {
     public final SessionRepository sessionRepository;
     public final PrimerErrorHandler errorHandler;
     public final ActionDispatcher actionDispatcher;
-    public final vq.h0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public MetadataFlowUseCase(PaymentMetadataStore metadataStore, ConfigurationFetcher configurationFetcher, SessionRepository sessionRepository, PrimerErrorHandler errorHandler, ActionDispatcher actionDispatcher, vq.h0_2 dispatcher) {
+    public MetadataFlowUseCase(PaymentMetadataStore metadataStore, ConfigurationFetcher configurationFetcher, SessionRepository sessionRepository, PrimerErrorHandler errorHandler, ActionDispatcher actionDispatcher, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.metadataStore = metadataStore;
         this.configurationFetcher = configurationFetcher;
         this.sessionRepository = sessionRepository;

@@ -78,6 +78,6 @@ public final class NetworkError extends PrimerError {
         this.secondaryText = str2;
         this.tertiaryText = "server-error";
         // The message is built but not kept
-        ShareUtils.newStringBuilder("Please contact Primer with diagnostics id ").append(str2).append('.');
+        new StringBuilder("Please contact Primer with diagnostics id ").append(str2).append('.');
     }
 }

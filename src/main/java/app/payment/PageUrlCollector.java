@@ -2,15 +2,15 @@ package app.payment;
 
 import java.util.ArrayList;
 
-public final class PageUrlCollector extends eq.i_2 implements kq.p_2 {
+public final class PageUrlCollector extends eq.i_2 implements kotlin.jvm.functions.Function2 {
     public Object holder;
 
-    public PageUrlCollector(cq.d_2 completion) {
+    public PageUrlCollector(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final cq.d_2 n(Object value, cq.d_2 completion) {
+    public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation completion) {
         PageUrlCollector pageUrlCollector = new PageUrlCollector(completion);
         pageUrlCollector.holder = value;
         return pageUrlCollector;
@@ -19,16 +19,16 @@ public final class PageUrlCollector extends eq.i_2 implements kq.p_2 {
     @Override
     public final Object invoke(Object o, Object o1) {
         PaymentDescriptorsHolder pageHolder = (PaymentDescriptorsHolder) o;
-        cq.d_2 continuation = (cq.d_2) o1;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         // Each call builds a fresh collector, so the holder is never shared between invocations.
         PageUrlCollector pageUrlCollector = new PageUrlCollector(continuation);
         pageUrlCollector.holder = pageHolder;
-        return pageUrlCollector.q(zp.z_2.a);
+        return pageUrlCollector.q(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object q(Object result) {
-        zp.m_2.a(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         // holder must be a PaymentDescriptorsHolder, set by n or invoke before q runs.
         Iterable descriptors = ((PaymentDescriptorsHolder) this.holder).descriptors;

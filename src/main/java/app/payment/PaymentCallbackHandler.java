@@ -21,9 +21,9 @@ public final class PaymentCallbackHandler implements PaymentCallbacks {
     public final ThreeDsResultHandler threeDsHandler;
     public final PrimerErrorHandler errorHandler;
     public final AnalyticsLogger analyticsLogger;
-    public final vq.h0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public PaymentCallbackHandler(PaymentContext context, PaymentResultStore resultStore, SelectedStateHolder selectedState, CurrentStepProvider stepProvider, ConfigMarker configMarker, ApiErrorHolder apiErrorHolder, PaymentProcessor processor, ThreeDsResultHandler threeDsHandler, PrimerErrorHandler errorHandler, AnalyticsLogger analyticsLogger, vq.h0_2 dispatcher) {
+    public PaymentCallbackHandler(PaymentContext context, PaymentResultStore resultStore, SelectedStateHolder selectedState, CurrentStepProvider stepProvider, ConfigMarker configMarker, ApiErrorHolder apiErrorHolder, PaymentProcessor processor, ThreeDsResultHandler threeDsHandler, PrimerErrorHandler errorHandler, AnalyticsLogger analyticsLogger, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.context = context;
         this.resultStore = resultStore;
         this.selectedState = selectedState;

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow;
 public final class PaymentFlowUseCase extends SdkUtils {
 
     public final PaypalOrderInfoRepository repository;
-    public final vq.h0_2 dispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher dispatcher;
 
-    public PaymentFlowUseCase(PaypalOrderInfoRepository repository, vq.h0_2 dispatcher) {
+    public PaymentFlowUseCase(PaypalOrderInfoRepository repository, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.repository = repository;
         this.dispatcher = dispatcher;
     }

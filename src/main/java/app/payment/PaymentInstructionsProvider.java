@@ -21,7 +21,7 @@ public final class PaymentInstructionsProvider implements ContentFlowProvider {
      * which also passes details.qrCode.
      */
     @Override
-    public yq.f_2 flow() {
+    public kotlinx.coroutines.flow.Flow flow() {
         switch (this.variant) {
             case 0: {
                 boolean dark = t0.d_2.b(this.logo.darkMode, true);

@@ -25,6 +25,6 @@ public final class PaymentInstrumentIdContextParams extends ShareUtils {
 
     @Override
     public final String toString() {
-        return ShareUtils.appendClosing(ShareUtils.newBuilder("PaymentInstrumentIdContextParams(id="), this.id);
+        return new StringBuilder("PaymentInstrumentIdContextParams(id=").append(this.id).append(')').toString();
     }
 }

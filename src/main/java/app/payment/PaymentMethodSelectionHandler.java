@@ -6,13 +6,13 @@ import java.util.List;
  * Coroutine step that takes the current descriptors plus the available methods and pushes both
  * into CheckoutState.
  */
-public final class PaymentMethodSelectionHandler extends eq.i_2 implements kq.q_2 {
+public final class PaymentMethodSelectionHandler extends eq.i_2 implements kotlin.jvm.functions.Function3 {
     public final vq.m0_2 dispatcher;
     public final CheckoutState checkoutState;
     public List methods;
     public PaymentDescriptorsHolder selection;
 
-    public PaymentMethodSelectionHandler(CheckoutState checkoutState, vq.m0_2 coroutineScope, cq.d_2 continuation) {
+    public PaymentMethodSelectionHandler(CheckoutState checkoutState, vq.m0_2 coroutineScope, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.checkoutState = checkoutState;
         this.dispatcher = coroutineScope;
@@ -25,7 +25,7 @@ public final class PaymentMethodSelectionHandler extends eq.i_2 implements kq.q_
     @Override
     public final Object q(Object obj) {
         CheckoutEvent action = CheckoutEvent.SELECT_PAYMENT_METHOD;
-        zp.m_2.a(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PaymentDescriptorsHolder selection = this.selection;
         List methods = this.methods;
         this.checkoutState.availableMethods.post(methods);
@@ -39,7 +39,7 @@ public final class PaymentMethodSelectionHandler extends eq.i_2 implements kq.q_
         }
         this.checkoutState.descriptorsState.post(selection.descriptors);
         PaymentRequestBase paymentMethod = selection.selectedPaymentMethodDescriptor;
-        zp.z_2 handled = null;
+        kotlin.Unit handled = null;
         // With a selected method, its settings descriptor is applied unless the method type is 1.
         // A type-1 method without a descriptor posts SELECT_PAYMENT_METHOD. handled is always set
         // here, so the fallback post below runs only when no method is selected.
@@ -51,17 +51,17 @@ public final class PaymentMethodSelectionHandler extends eq.i_2 implements kq.q_
                 if ((paymentMethod.getMethodType() != 1 ? 1 : 0) != 0) {
                     checkout.applyFlow(descriptor);
                 }
-                handled = zp.z_2.a;
+                handled = kotlin.Unit.INSTANCE;
             }
             if (handled == null && (paymentMethod.getMethodType() == 1 ? 1 : zero) != 0) {
                 checkout.actionState.post(action);
             }
-            handled = zp.z_2.a;
+            handled = kotlin.Unit.INSTANCE;
         }
         if (handled == null) {
             this.checkoutState.actionState.post(action);
         }
-        return zp.z_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -72,11 +72,11 @@ public final class PaymentMethodSelectionHandler extends eq.i_2 implements kq.q_
     public final Object d(Object obj, Object obj2, Object obj3) {
         PaymentDescriptorsHolder holder = (PaymentDescriptorsHolder) obj;
         List list = (List) obj2;
-        cq.d_2 continuation = (cq.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         PaymentMethodSelectionHandler handler = new PaymentMethodSelectionHandler(this.checkoutState, this.dispatcher, continuation);
         handler.selection = holder;
         handler.methods = list;
-        zp.z_2 unit = zp.z_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         handler.q(unit);
         return unit;
     }

@@ -8,13 +8,13 @@ public final class PaymentRepositoryViewModel extends SdkUtils {
     public final PaymentDependencies repository;
     public final PaymentActionHandler mapper;
     public final PrimerErrorHandler dispatcher;
-    public final vq.h0_2 scope;
+    public final kotlinx.coroutines.CoroutineDispatcher scope;
 
     public PaymentRepositoryViewModel(
             PaymentDependencies repository,
             PaymentActionHandler mapper,
             PrimerErrorHandler dispatcher,
-            vq.h0_2 scope
+            kotlinx.coroutines.CoroutineDispatcher scope
     ) {
         this.repository = repository;
         this.mapper = mapper;

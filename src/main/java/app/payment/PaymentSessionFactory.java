@@ -3,7 +3,7 @@ package app.payment;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class PaymentSessionFactory extends lq.l_2 implements kq.p_2 {
+public final class PaymentSessionFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final PaymentSessionFactory instance = new PaymentSessionFactory();
 
@@ -20,11 +20,11 @@ public final class PaymentSessionFactory extends lq.l_2 implements kq.p_2 {
         // Five arguments come from default scope bindings. The sixth is a fixed static value that
         // is not resolved from the scope. The order must follow the PaymentRepository constructor.
         return new PaymentRepository(
-                (SessionDataSource) scope.get(lq.y_2.a(SessionDataSource.class), null, null),
-                (SelectedStateHolder) scope.get(lq.y_2.a(SelectedStateHolder.class), null, null),
-                (PaymentRequester) scope.get(lq.y_2.a(PaymentRequester.class), null, null),
-                (PaymentProcessor) scope.get(lq.y_2.a(PaymentProcessor.class), null, null),
-                (CheckoutErrorHandler) scope.get(lq.y_2.a(CheckoutErrorHandler.class), null, null), vq.z0_2.b
+                (SessionDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionDataSource.class), null, null),
+                (SelectedStateHolder) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SelectedStateHolder.class), null, null),
+                (PaymentRequester) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentRequester.class), null, null),
+                (PaymentProcessor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentProcessor.class), null, null),
+                (CheckoutErrorHandler) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CheckoutErrorHandler.class), null, null), kotlinx.coroutines.Dispatchers.getIO()
         );
 
     }

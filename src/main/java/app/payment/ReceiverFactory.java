@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
  * Builds a new ReceiverRegistry on each call around the scope's default PaymentMethodAndConfig
  * binding. The parameters holder is unused.
  */
-public final class ReceiverFactory extends lq.l_2 implements kq.p_2 {
+public final class ReceiverFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ReceiverFactory instance = new ReceiverFactory();
 
@@ -22,7 +22,7 @@ public final class ReceiverFactory extends lq.l_2 implements kq.p_2 {
 
 
         return new ReceiverRegistry(
-                (PaymentMethodAndConfig) scope.get(lq.y_2.a(PaymentMethodAndConfig.class), null, null)
+                (PaymentMethodAndConfig) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentMethodAndConfig.class), null, null)
         );
 
 

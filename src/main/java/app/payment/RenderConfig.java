@@ -8,9 +8,9 @@ public final class RenderConfig extends SdkUtils {
     public final CheckoutMarker paint;
     public final CheckoutErrorHandler style;
     public final PaymentMarker shader;
-    public final vq.h0_2 fontResolver;
+    public final kotlinx.coroutines.CoroutineDispatcher fontResolver;
 
-    public RenderConfig(CheckoutMarker paint, CheckoutErrorHandler style, PaymentMarker shader, vq.h0_2 fontResolver) {
+    public RenderConfig(CheckoutMarker paint, CheckoutErrorHandler style, PaymentMarker shader, kotlinx.coroutines.CoroutineDispatcher fontResolver) {
         this.paint = paint;
         this.style = style;
         this.shader = shader;

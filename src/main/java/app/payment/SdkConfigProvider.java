@@ -3,7 +3,7 @@ package app.payment;
 /**
  * Stateless provider with no arguments; use the shared INSTANCE.
  */
-public final class SdkConfigProvider extends lq.l_2 implements kq.a_2 {
+public final class SdkConfigProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public static final SdkConfigProvider INSTANCE = new SdkConfigProvider();
 
     public SdkConfigProvider() {

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope;
  * Creates a new PaymentService on each call from the scope's default data source and analytics
  * bindings. The parameters holder is unused.
  */
-public final class ServiceFactory extends lq.l_2 implements kq.p_2 {
+public final class ServiceFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ServiceFactory instance = new ServiceFactory();
 
@@ -20,8 +20,8 @@ public final class ServiceFactory extends lq.l_2 implements kq.p_2 {
 
         ParametersHolder parameters = (ParametersHolder) parametersObject;
 
-        return new PaymentService((PaymentDataSource) scope.get(lq.y_2.a(PaymentDataSource.class), null, null),
-                (AnalyticsInteractor) scope.get(lq.y_2.a(AnalyticsInteractor.class), null, null));
+        return new PaymentService((PaymentDataSource) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentDataSource.class), null, null),
+                (AnalyticsInteractor) scope.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AnalyticsInteractor.class), null, null));
 
     }
 

@@ -34,17 +34,17 @@ public final class ServiceLocator extends Lambda implements Function0 {
                     // A scope component resolves from its own scope, while any other component
                     // resolves from the root scope. The lookup is unqualified and takes no
                     // parameters.
-                    return (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope().get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null) : ShareUtils.getRootScope2(koinComponent3).get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null));
+                    return (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope().get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null) : koinComponent3.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null));
                 }
             case 1:
                 koinComponent3 = this.component;
                 {
-                    return (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope().get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null) : ShareUtils.getRootScope2(koinComponent3).get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null));
+                    return (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope().get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null) : koinComponent3.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AppTheme.class), null, null));
                 }
             default:
                 koinComponent3 = this.component;
                 {
-                    return (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope().get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null) : ShareUtils.getRootScope2(koinComponent3).get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null));
+                    return (koinComponent3 instanceof KoinScopeComponent ? ((KoinScopeComponent) koinComponent3).getScope().get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null) : koinComponent3.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null));
                 }
         }
     }

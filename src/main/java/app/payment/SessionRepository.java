@@ -48,10 +48,10 @@ public final class SessionRepository implements FlowProvider {
      * IllegalArgumentException.
      */
     @Override
-    public final yq.f_2 flow() {
+    public final kotlinx.coroutines.flow.Flow flow() {
 
         try {
-            yq.f_2 flow = new yq.j_2(this.requireSession());
+            kotlinx.coroutines.flow.Flow flow = new yq.j_2(this.requireSession());
 
 
             return flow;

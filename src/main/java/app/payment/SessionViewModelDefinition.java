@@ -18,7 +18,7 @@ public final class SessionViewModelDefinition extends Lambda implements Function
     public final Object invoke(Object qVar, Object obj2) {
         Scope qVar2 = (Scope) qVar;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        return new SessionViewModel((SessionStore) qVar2.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null), vq.z0_2.b);
+        return new SessionViewModel((SessionStore) qVar2.get(Reflection.getOrCreateKotlinClass(SessionStore.class), null, null), kotlinx.coroutines.Dispatchers.getIO());
     }
 
     public SessionViewModelDefinition() {

@@ -39,7 +39,7 @@ public final class SetPaymentMethodRequestDataParams implements RequestParams {
 
     @Override
     public final String toString() {
-        return ShareUtils.newBuilder("SetPaymentMethodRequestDataParams(paymentMethodType=").append(this.paymentMethodType).append(", binData=").append(this.binData)
+        return new StringBuilder("SetPaymentMethodRequestDataParams(paymentMethodType=").append(this.paymentMethodType).append(", binData=").append(this.binData)
                 .append(')').toString();
     }
 }

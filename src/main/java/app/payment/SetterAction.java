@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class SetterAction implements yq.g_2 {
+public final class SetterAction implements kotlinx.coroutines.flow.FlowCollector {
 
     public final Object target;
     public final int kind;
@@ -10,17 +10,17 @@ public final class SetterAction implements yq.g_2 {
      * matching type.
      */
     @Override
-    public final Object a(Object s, cq.d_2 continuation) {
+    public final Object a(Object s, kotlin.coroutines.Continuation continuation) {
 
         switch (kind) {
             case 0:
                 ((CheckoutViewModel) target).token = (String) s;
-                return zp.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default:
 
                 ((InputFieldViewModel) target).textChanges.j((String) s);
-                return zp.z_2.a;
+                return kotlin.Unit.INSTANCE;
 
         }
 

@@ -16,7 +16,7 @@ public final class SuspendStateMachine extends eq.c_2 {
         return owner.handle(null, this);
     }
 
-    public SuspendStateMachine(PaymentResultHandler handler, cq.d_2 completion) {
+    public SuspendStateMachine(PaymentResultHandler handler, kotlin.coroutines.Continuation completion) {
         super(completion);
 
         this.owner = handler;

@@ -64,7 +64,7 @@ public final class ThreeDsKeysParams {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StatusUpdater.newBuilder("ThreeDsKeysParams(environment=");
+        StringBuilder builder = new StringBuilder("ThreeDsKeysParams(environment=");
         // The environment is printed as a name by EnvironmentNameFormatter.
         builder.append(EnvironmentNameFormatter.format(this.environment));
         builder.append(", licenceKey=");

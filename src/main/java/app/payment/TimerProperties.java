@@ -55,7 +55,7 @@ public final class TimerProperties extends TimerBase {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = ShareUtils.newStringBuilder("TimerProperties(id=");
+        StringBuilder sb2 = new StringBuilder("TimerProperties(id=");
         sb2.append(this.id);
         sb2.append(", timerType=");
         sb2.append(q0_2.c(this.timerType));

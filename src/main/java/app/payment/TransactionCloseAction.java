@@ -7,13 +7,13 @@ import com.albedor.threeds.sdk.api.transaction.Transaction;
  * reports an error to the repository view model's dispatcher, 1 logs and reports a setup error,
  * and 2 closes a ThreeDS transaction.
  */
-public final class TransactionCloseAction extends eq.i_2 implements kq.q_2 {
+public final class TransactionCloseAction extends eq.i_2 implements kotlin.jvm.functions.Function3 {
     public Object subject;
     public final Object owner;
     // Selects which of the three merged actions this instance runs.
     public final int variant;
 
-    public TransactionCloseAction(ThreeDsViewModel viewModel, Transaction transaction, cq.d_2 continuation) {
+    public TransactionCloseAction(ThreeDsViewModel viewModel, Transaction transaction, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.variant = 2;
         this.subject = viewModel;
@@ -24,7 +24,7 @@ public final class TransactionCloseAction extends eq.i_2 implements kq.q_2 {
      * Used for variants 0 and 1. subject stays null until d assigns the throwable to the new
      * instance.
      */
-    public TransactionCloseAction(SdkUtils owner, cq.d_2 continuation, int variant) {
+    public TransactionCloseAction(SdkUtils owner, kotlin.coroutines.Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.owner = owner;
@@ -34,17 +34,17 @@ public final class TransactionCloseAction extends eq.i_2 implements kq.q_2 {
     public final Object d(Object o, Object o1, Object o2) {
         switch (this.variant) {
             case 0:
-                TransactionCloseAction transactionCloseAction = new TransactionCloseAction((PaymentRepositoryViewModel) this.owner, (cq.d_2) o2, 0);
+                TransactionCloseAction transactionCloseAction = new TransactionCloseAction((PaymentRepositoryViewModel) this.owner, (kotlin.coroutines.Continuation) o2, 0);
                 transactionCloseAction.subject = (Throwable) o1;
-                return transactionCloseAction.q(zp.z_2.a);
+                return transactionCloseAction.q(kotlin.Unit.INSTANCE);
             case 1:
-                TransactionCloseAction transactionCloseAction2 = new TransactionCloseAction((HeadlessCheckoutComponent) this.owner, (cq.d_2) o2, 1);
+                TransactionCloseAction transactionCloseAction2 = new TransactionCloseAction((HeadlessCheckoutComponent) this.owner, (kotlin.coroutines.Continuation) o2, 1);
                 transactionCloseAction2.subject = (Throwable) o1;
-                return transactionCloseAction2.q(zp.z_2.a);
+                return transactionCloseAction2.q(kotlin.Unit.INSTANCE);
             default:
                 // Variant 2 reuses this instance's view model and transaction and ignores the
                 // incoming throwable.
-                return new TransactionCloseAction((ThreeDsViewModel) this.subject, (Transaction) this.owner, (cq.d_2) o2).q(zp.z_2.a);
+                return new TransactionCloseAction((ThreeDsViewModel) this.subject, (Transaction) this.owner, (kotlin.coroutines.Continuation) o2).q(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -52,20 +52,20 @@ public final class TransactionCloseAction extends eq.i_2 implements kq.q_2 {
     public final Object q(Object obj) {
         switch (this.variant) {
             case 0:
-                zp.m_2.a(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((PaymentRepositoryViewModel) this.owner).dispatcher.handleError((Throwable) this.subject, 3);
-                return zp.z_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
-                zp.m_2.a(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 Throwable error = (Throwable) this.subject;
                 ((AnalyticsLogger) ((HeadlessCheckoutComponent) this.owner).logger).error("Failed to initialise due to a configuration missing. Please ensure that you have called PrimerHeadlessUniversalCheckout start method and you have received onClientSessionSetupSuccessfully callback before calling this method.", error);
                 ((HeadlessCheckoutComponent) this.owner).errorHandler.handleError(error, 5);
-                return zp.z_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                zp.m_2.a(obj);
-                ((ThreeDsViewModel) this.subject).transactionClosed.j(zp.z_2.a);
+                kotlin.ResultKt.throwOnFailure(obj);
+                ((ThreeDsViewModel) this.subject).transactionClosed.j(kotlin.Unit.INSTANCE);
                 ((Transaction) this.owner).close();
-                return zp.z_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

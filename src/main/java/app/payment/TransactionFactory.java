@@ -3,7 +3,7 @@ package app.payment;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class TransactionFactory extends lq.l_2 implements kq.p_2 {
+public final class TransactionFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final TransactionFactory INSTANCE = new TransactionFactory();
 
@@ -19,6 +19,6 @@ public final class TransactionFactory extends lq.l_2 implements kq.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope factory = (Scope) obj;
         ParametersHolder paramsHolder = (ParametersHolder) obj2;
-        return new TransactionViewModel((TransactionRepository) factory.get(lq.y_2.a(TransactionRepository.class), null, null), (SessionRepository) factory.get(lq.y_2.a(SessionRepository.class), null, null));
+        return new TransactionViewModel((TransactionRepository) factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TransactionRepository.class), null, null), (SessionRepository) factory.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null));
     }
 }

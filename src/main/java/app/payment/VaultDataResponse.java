@@ -30,6 +30,6 @@ public final class VaultDataResponse implements PlainMarker {
 
     @Override
     public final String toString() {
-        return ShareUtils.appendClosing(ShareUtils.newBuilder("VaultDataResponse(customerId="), this.customerId);
+        return new StringBuilder("VaultDataResponse(customerId=").append(this.customerId).append(')').toString();
     }
 }

@@ -28,7 +28,7 @@ public final class ViewModelDefinition extends Lambda implements Function2 {
       (ConfigRepository) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ConfigRepository.class), null, null),
       (CheckoutErrorHandler) $this$viewModel.get(Reflection.getOrCreateKotlinClass(CheckoutErrorHandler.class), null, null),
       (ActionDispatcher) $this$viewModel.get(Reflection.getOrCreateKotlinClass(ActionDispatcher.class), null, null),
-      vq.z0_2.b
+      kotlinx.coroutines.Dispatchers.getIO()
     );
     return resultViewModel;
   }

@@ -3,7 +3,7 @@ package app.payment;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-public final class ViewStateFactory extends lq.l_2 implements kq.p_2 {
+public final class ViewStateFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
     public static final ViewStateFactory INSTANCE = new ViewStateFactory();
 
@@ -19,6 +19,6 @@ public final class ViewStateFactory extends lq.l_2 implements kq.p_2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope viewModel = (Scope) obj;
         ParametersHolder paramsHolder = (ParametersHolder) obj2;
-        return new StateViewModel((StateSource) viewModel.get(lq.y_2.a(StateSource.class), null, null));
+        return new StateViewModel((StateSource) viewModel.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(StateSource.class), null, null));
     }
 }

@@ -1,10 +1,10 @@
 package app.support
 
-import kd.g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
 /**
- * Passes the fixed value 3600 to the given configuration through a.
+ * Passes the fixed value 3600 to the given configuration as the minimum fetch interval.
  */
-val SessionTimeoutAction: (g_2.a_2) -> Unit = { cfg ->
-    cfg.a(3600L)
+val SessionTimeoutAction: (FirebaseRemoteConfigSettings.Builder) -> Unit = { cfg ->
+    cfg.setMinimumFetchIntervalInSeconds(3600L)
 }

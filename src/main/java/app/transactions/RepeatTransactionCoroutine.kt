@@ -4,12 +4,12 @@ import com.mivetix.wallet.screens.transaction.presentation.viewmodel.Transaction
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.withContext
-import vq.z0_2
+import kotlinx.coroutines.Dispatchers
 
 class RepeatTransactionCoroutine(private val viewModel: TransactionDetailedViewModel) {
 
     suspend fun run() {
-        withContext(z0_2.b) {
+        withContext(Dispatchers.IO) {
             // Nothing is posted until both flows have emitted; later changes rebuild the args, and
             // nulls are dropped.
             combine(

@@ -8,7 +8,7 @@ import app.support.CrashlyticsTree
 import com.mivetix.wallet.data.db.AppDatabase
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
-import vq.z0_2
+import kotlinx.coroutines.Dispatchers
 import wallet.api.WalletApi
 
 class UserRepositoryImpl(
@@ -20,11 +20,11 @@ class UserRepositoryImpl(
   /**
    * Null data and false data both count as not set.
    */
-  override suspend fun isPermalinkSet(): Boolean = remoteApi.isPermalinkSet().getData() == true
+  override suspend fun isPermalinkSet(): Boolean = remoteApi.isPermalinkSet().data == true
 
-  override suspend fun getUser() = withContext(z0_2.b) {
+  override suspend fun getUser() = withContext(Dispatchers.IO) {
     // If the fetch throws, the stored user and the crash identifier stay unchanged.
-    val user = remoteApi.getProfile()
+    val user = remoteApi.getUserInfo()
     database.userDao().upsert(user)
     // The crash identifier is set only when the profile has a permalink.
     user.permalink?.let {
@@ -50,7 +50,7 @@ class UserRepositoryImpl(
   }
 
   override suspend fun updateUser(firstName: String?, lastName: String?): UserInfoDto {
-    val user = remoteApi.updateProfile(
+    val user = remoteApi.updateUserInfo(
       UpdateUserRequest(
         firstName.takeIf { !firstName.isNullOrBlank() },
         lastName.takeIf { !lastName.isNullOrBlank() },

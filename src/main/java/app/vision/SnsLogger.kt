@@ -3,4 +3,4 @@ package app.vision
 /**
  * Base for AndroidSnsLogger, which overrides i to write to android.util.Log.
  */
-internal abstract class SnsLogger : ss.a_2.c_2()
+internal abstract class SnsLogger : timber.log.Timber.Tree()

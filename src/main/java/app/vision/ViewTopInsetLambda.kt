@@ -3,24 +3,24 @@ package app.vision
 import android.graphics.Rect
 import android.view.View
 import kotlin.jvm.internal.Lambda
-import l1.s0_2
+import androidx.core.view.WindowInsetsCompat
 
 internal class ViewTopInsetLambda(private val view: View,
-                                  private val consume: Boolean) : Lambda<Any?>(3), (View, s0_2, Rect) -> Any? {
+                                  private val consume: Boolean) : Lambda<Any?>(3), (View, WindowInsetsCompat, Rect) -> Any? {
 
-    override fun invoke(parent: View, insets: s0_2, rect: Rect): Any {
-        // Top padding is rect.top plus insets.g(), not the current padding, so repeat calls don't
+    override fun invoke(parent: View, insets: WindowInsetsCompat, rect: Rect): Any {
+        // Top padding is rect.top plus insets.systemWindowInsetTop, not the current padding, so repeat calls don't
         // stack.
         view.setPadding(view.paddingLeft,
-                rect.top + insets.g(),
+                rect.top + insets.systemWindowInsetTop,
                 view.paddingRight,
                 view.paddingBottom)
         // consume sets the second Rect side to 0.
         return if (consume) {
-            insets.j(Rect(insets.e(),
+            insets.replaceSystemWindowInsets(Rect(insets.systemWindowInsetLeft,
                     0,
-                    insets.f(),
-                    insets.d())
+                    insets.systemWindowInsetRight,
+                    insets.systemWindowInsetBottom)
             )
         } else
             insets

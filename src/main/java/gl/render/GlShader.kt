@@ -1,14 +1,14 @@
 package gl.render
 
 import android.opengl.GLES20
-import sk.d_2
+import com.otaliastudios.opengl.core.Egloo
 
 class GlShader(type: Int, source: String) {
     val shaderId: Int
 
     init {
         val shader = GLES20.glCreateShader(type)
-        d_2.b("glCreateShader type=$type")
+        Egloo.checkGlError("glCreateShader type=$type")
         GLES20.glShaderSource(shader, source)
         GLES20.glCompileShader(shader)
         val compiled = IntArray(1)

@@ -15,7 +15,7 @@ internal class SubmittingDocumentsViewModelFactory(
      * Always returns a new SubmittingDocumentsViewModel, ignoring modelClass and handle. The
      * unchecked cast holds only when that class is requested.
      */
-    override fun <T : ViewModel> b(modelClass: Class<T>, handle: SavedStateHandle): T {
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
         @Suppress("UNCHECKED_CAST")
         return SubmittingDocumentsViewModel() as T
     }

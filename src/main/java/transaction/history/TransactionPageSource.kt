@@ -3,7 +3,7 @@ package transaction.history
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import java.util.Date
-import ss.a_2
+import timber.log.Timber
 import util.runLogging
 
 /**
@@ -41,7 +41,7 @@ internal class TransactionPageSource(
         } catch (e: Exception) {
             // A failure yields an empty page with no nextKey, ending the list rather than
             // reporting an error.
-            runLogging { a_2.a.d(e) }
+            runLogging { Timber.e(e) }
             return LoadResult.Page(emptyList(), prevKey = params.key, nextKey = null)
         }
     }

@@ -21,7 +21,9 @@ import api.dto.ConverterItem
 import api.dto.ExchangeBalance
 import api.dto.FavoritesResponse
 import api.dto.FeeResponse
-import api.dto.Migration
+import api.dto.MigrationDto
+import api.dto.WorkspaceInfo
+import api.request.PermalinkRequest
 import api.dto.MonowalletConfigResponseDto
 import api.dto.PermalinkSetResponse
 import api.dto.ProviderRates
@@ -34,19 +36,19 @@ import api.dto.SwapTransactionResponse
 import api.dto.Transaction2
 import api.dto.UserInfoDto
 import api.dto.BuyCryptoResponse
-import jr.h0_2
+import okhttp3.RequestBody
 import java.math.BigDecimal
-import qs.Body
-import qs.DELETE
-import qs.Field
-import qs.FormUrlEncoded
-import qs.GET
-import qs.Header
-import qs.Headers
-import qs.POST
-import qs.Path
-import qs.Query
-import qs.n_2
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.PATCH
 
 /**
  * each call is a suspend function and must run in a coroutine; JSON endpoints declare their
@@ -192,7 +194,7 @@ interface WalletApi {
 
     @GET("/api/3/user/fw-migration/check-status")
     @Headers("Content-Type: application/json")
-    suspend fun getFwMigrationStatus(): Migration
+    suspend fun getFwMigrationStatus(): MigrationDto
 
     @GET("api/3/user/app-settings")
     @Headers("Content-Type: application/json")
@@ -233,7 +235,7 @@ interface WalletApi {
 
     @POST("api/3/user/avatar")
     @Headers("Content-Type: image/jpeg")
-    suspend fun uploadAvatar(@Body image: h0_2): String
+    suspend fun uploadAvatar(@Body image: RequestBody): String
 
     @GET("api/3/user/info")
     @Headers("Content-Type: application/json")
@@ -250,10 +252,10 @@ interface WalletApi {
     suspend fun checkPermalink(@Body permalinkCheckRequest: PermalinkCheckRequest): Boolean
 
     /**
-     * same path as getUserInfo but sent through n_2 with a JSON body; the reply is a UserInfoDto
+     * same path as getUserInfo but sent as PATCH with a JSON body; the reply is a UserInfoDto
      */
     @Headers("Content-Type: application/json")
-    @n_2("api/3/user/info")
+    @PATCH("api/3/user/info")
     suspend fun updateUserInfo(@Body updateUserRequest: UpdateUserRequest): UserInfoDto
 
     @GET("api/3/user/currencies")
@@ -279,4 +281,16 @@ interface WalletApi {
     @Headers("Content-Type: application/json")
     @POST("api/3/wallet/view/{code}")
     suspend fun viewWallet(@Path("code") code: String): Any
+
+    @Headers("Content-Type: application/json")
+    @POST("api/3/user/permalink")
+    suspend fun savePermalink(@Body permalinkRequest: PermalinkRequest): Boolean
+
+    @GET("api/3/referral/workspaces")
+    @Headers("Content-Type: application/json")
+    suspend fun getWorkspaceInfoList(@Query("limit") limit: Int): List<WorkspaceInfo>?
+
+    @Headers("Content-Type: application/json")
+    @POST("api/3/referral/workspaces")
+    suspend fun getWorkspaceInfo(): WorkspaceInfo
 }

@@ -13,10 +13,10 @@ class IconUrlResolver {
 
         // appendPath encodes refId, so a '/' in it stays inside one segment
         return ReferralLinkInfo(
-            refLink = Uri.parse(baseUrl).buildUpon().appendPath(link).toString(),
-            refId = link,
-            amount = workspaceInfo.amount,
-            currencyCode = workspaceInfo.currency
+            link = Uri.parse(baseUrl).buildUpon().appendPath(link).toString(),
+            code = link,
+            totalReward = workspaceInfo.amount,
+            currency = workspaceInfo.currency
         )
     }
 }

@@ -18,9 +18,9 @@ class MarketRepositoryImpl(
             // if that call fails.
             watchListDao.insert(id)
             try {
-                api.addToWatchList(id)
-                    .getFavorites()
-                    .getResult()
+                api.addWatchlistCurrency(id)
+                    .favorites
+                    .currencies
             } catch (e: Exception) {
                 // Undo the local entry when the server call fails
                 watchListDao.delete(id)
@@ -33,9 +33,9 @@ class MarketRepositoryImpl(
     override suspend fun removeFromWatchList(id: String) {
         withContext(Dispatchers.IO) {
             watchListDao.delete(id)
-            api.removeFromWatchList(id)
-                .getFavorites()
-                .getResult()
+            api.removeWatchlistCurrency(id)
+                .favorites
+                .currencies
         }
     }
 }

@@ -1,6 +1,6 @@
 package wallet.ui
 
-import app.adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.databinding.MarketNavigationItemBinding
 import app.util.showCoinIcon
 import com.mivetix.wallet.data.db.WalletCoin

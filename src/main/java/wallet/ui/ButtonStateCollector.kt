@@ -1,5 +1,6 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import android.view.View
 import android.widget.TextView
 import com.mivetix.wallet.screens.wallet.WalletButtonsViewModel
@@ -8,7 +9,7 @@ import com.xgo.wallet.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class ButtonStateCollector(
-    val fragment: ChartBaseFragment,
+    val fragment: WalletFragment2,
     val progressBar: View,
     val button: ProgressButton,
     val cantBeTextView: TextView,

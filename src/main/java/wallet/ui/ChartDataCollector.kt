@@ -5,7 +5,7 @@ import app.model2.WalletTopUp
 import com.mivetix.wallet.screens.wallet.ChartViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChartDataCollector<T>(private val viewModel: ChartViewModel) : FlowCollector<ChartSeries?> {
+class ChartDataCollector(private val viewModel: ChartViewModel) : FlowCollector<ChartSeries?> {
 
     override suspend fun emit(value: ChartSeries?) {
 

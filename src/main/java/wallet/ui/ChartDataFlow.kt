@@ -14,6 +14,6 @@ class ChartDataFlow(
     private val viewModel: ChartViewModel,
 ) : Flow<ChartSeries?> {
     override suspend fun collect(collector: FlowCollector<ChartSeries?>) {
-        upstream.collect(ChartDataCollector(collector, viewModel))
+        upstream.collect(CandleSeriesCollector(collector, viewModel))
     }
 }

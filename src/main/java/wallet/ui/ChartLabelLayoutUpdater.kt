@@ -1,10 +1,11 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 
 internal class ChartLabelLayoutUpdater(
-    private val chartFragment: ChartBaseFragment,
+    private val chartFragment: WalletFragment2,
     private val labelViews: List<TextView>,
     private val labelValues: List<Pair<Float, String>>
 ) : () -> Unit {

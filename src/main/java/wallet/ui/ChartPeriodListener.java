@@ -1,5 +1,6 @@
 package wallet.ui;
 
+import com.mivetix.wallet.ui.WalletFragment2;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -9,9 +10,9 @@ import com.mivetix.wallet.screens.wallet.ChartViewModel;
 
 public final class ChartPeriodListener implements RadioGroup.OnCheckedChangeListener
 {
-	public final ChartBaseFragment fragment;
+	public final WalletFragment2 fragment;
 
-	public ChartPeriodListener(ChartBaseFragment fragment)
+	public ChartPeriodListener(WalletFragment2 fragment)
 	{
 		this.fragment = fragment;
 	}

@@ -1,5 +1,6 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import android.content.res.ColorStateList
 import app.databinding.ChartBinding
 import app.model2.ChartSeries

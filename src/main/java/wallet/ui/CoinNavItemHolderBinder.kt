@@ -1,6 +1,6 @@
 package wallet.ui
 
-import app.adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.databinding.MarketNavigationItemBinding
 import app.extensions.observeList
 import app.observers3.FormClickListener

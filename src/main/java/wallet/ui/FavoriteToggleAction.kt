@@ -1,5 +1,6 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import androidx.lifecycle.viewModelScope
 import app.market.ui.AddToWatchListCoroutine
 import app.market.ui.RemoveFromWatchListCoroutine

@@ -1,10 +1,13 @@
 package wallet.ui;
 
-import androidx.lifecycle.k1_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseBindingActivity;
 
-public abstract class HiltSearchWalletActivityBase<Binding extends w2.a_2> extends BaseBindingActivity<Binding> implements xn.b_2
+public abstract class HiltSearchWalletActivityBase<Binding extends ViewBinding> extends BaseBindingActivity<Binding> implements GeneratedComponentManager<Object>
 {
 	// Component Holder
 	public final Object componentLock = new Object();
@@ -21,7 +24,7 @@ public abstract class HiltSearchWalletActivityBase<Binding extends w2.a_2> exten
 	}
 
 	@Override
-	public final Object c()
+	public final Object generatedComponent()
 	{
 		// Double-checked creation: the volatile field makes the built manager visible to all
 		// threads, and the lock keeps it to a single instance.
@@ -39,9 +42,9 @@ public abstract class HiltSearchWalletActivityBase<Binding extends w2.a_2> exten
 	}
 
 	@Override
-	public final k1_2.b_2 getDefaultViewModelProviderFactory()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return vn.a_2.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this,
 				super.getDefaultViewModelProviderFactory()
 		);

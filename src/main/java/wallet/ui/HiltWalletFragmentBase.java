@@ -1,24 +1,29 @@
 package wallet.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.lifecycle.ViewModelProvider;
+import com.mivetix.wallet.ui.WalletFragment2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
-import androidx.lifecycle.k1_2;
 
 import com.mivetix.wallet.screens.wallet.WalletFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base fragment that injects itself as WalletFragment once on first attach. The cast assumes
  * WalletFragment is the only subclass.
  */
-public abstract class HiltWalletFragmentBase extends ChartBaseFragment implements xn.b_2
+public abstract class HiltWalletFragmentBase extends WalletFragment2 implements GeneratedComponentManager<Object>
 {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextWrapperNeeded;
 
 	// Component Holder
@@ -33,13 +38,13 @@ public abstract class HiltWalletFragmentBase extends ChartBaseFragment implement
 		{
 			// Calls super.getContext() because the overridden getContext() would recurse here.
 			final Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-			contextWrapperNeeded = tn.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+			contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override
-	public final Object c()
+	public final Object generatedComponent()
 	{
 		// Double-checked creation: the volatile field and the lock ensure a single component
 		// manager.
@@ -80,7 +85,7 @@ public abstract class HiltWalletFragmentBase extends ChartBaseFragment implement
 		if (!injected) {
 			// The flag is set first, so the other onAttach overload does not inject a second time.
 			injected = true;
-			((WalletFragmentInjector) c()).injectWalletFragment((WalletFragment) this);
+			((WalletFragmentInjector) generatedComponent()).injectWalletFragment((WalletFragment) this);
 		}
 	}
 
@@ -89,7 +94,7 @@ public abstract class HiltWalletFragmentBase extends ChartBaseFragment implement
 	{
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapper tied to this fragment.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -97,24 +102,24 @@ public abstract class HiltWalletFragmentBase extends ChartBaseFragment implement
 	{
 		super.onAttach(activity);
 
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 
 		// An existing wrapper must belong to this activity, because the wrapper is never replaced.
-		a0_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			((WalletFragmentInjector) c()).injectWalletFragment((WalletFragment) this);
+			((WalletFragmentInjector) generatedComponent()).injectWalletFragment((WalletFragment) this);
 		}
 	}
 
 	@Override
-	public final k1_2.b_2 getDefaultViewModelProviderFactory()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return vn.a_2.b(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this,
 				super.getDefaultViewModelProviderFactory()
 		);

@@ -1,27 +1,32 @@
 package wallet.ui;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import androidx.lifecycle.ViewModelProvider;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
-import androidx.lifecycle.k1_2;
 
 import com.mivetix.wallet.screens.wallet.WalletPagerFragment;
 
 import app.support.BaseWalletFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base fragment that injects itself as WalletPagerFragment once on first attach. The cast assumes
  * WalletPagerFragment is the only subclass.
  */
-public abstract class HiltWalletPagerFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding>
-		implements xn.b_2
+public abstract class HiltWalletPagerFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
+		implements GeneratedComponentManager<Object>
 {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextWrapperNeeded;
 	public final Object componentLock = new Object();
 	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
@@ -29,7 +34,7 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends w2.a_2> extend
 	public boolean injected = false;
 
 	@Override
-	public final Object c()
+	public final Object generatedComponent()
 	{
 		// Double-checked creation: the volatile field and the lock ensure a single component
 		// manager.
@@ -70,7 +75,7 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends w2.a_2> extend
 		if (!injected) {
 			// The flag is set first, so the other onAttach overload does not inject a second time.
 			injected = true;
-			((WalletPagerFragmentInjector) c()).injectWalletPagerFragment((WalletPagerFragment) this);
+			((WalletPagerFragmentInjector) generatedComponent()).injectWalletPagerFragment((WalletPagerFragment) this);
 		}
 	}
 
@@ -79,7 +84,7 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends w2.a_2> extend
 	{
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapper tied to this fragment.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContextWrapper()
@@ -88,8 +93,8 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends w2.a_2> extend
 		{
 			// Calls super.getContext() because the overridden getContext() would recurse here.
 			final Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-			contextWrapperNeeded = tn.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+			contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -98,24 +103,24 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends w2.a_2> extend
 	{
 		super.onAttach(activity);
 
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 
 		// An existing wrapper must belong to this activity, because the wrapper is never replaced.
-		a0_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);
 		initContextWrapper();
 		if (!injected) {
 			injected = true;
-			((WalletPagerFragmentInjector) c()).injectWalletPagerFragment((WalletPagerFragment) this);
+			((WalletPagerFragmentInjector) generatedComponent()).injectWalletPagerFragment((WalletPagerFragment) this);
 		}
 	}
 
 	@Override
-	public final k1_2.b_2 getDefaultViewModelProviderFactory()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return vn.a_2.b(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this,
 				super.getDefaultViewModelProviderFactory()
 		);

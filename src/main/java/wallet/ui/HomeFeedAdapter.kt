@@ -5,7 +5,7 @@ import app.dashboard.ItemTypePredicate
 import app.dashboard.ItemViewHolderFactory
 import app.dashboard.WalletDiffCallback
 import app.support.CoinIconLoader
-import app.walletitems.CoinBalance
+import app.balance.CoinBalance
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
 import transactions.LayoutInflaterFactory

@@ -1,9 +1,10 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import androidx.navigation.fragment.findNavController
 import com.mivetix.wallet.screens.models.NewsItemModel
 
-class NewsDetailRef (private val fragment: ChartBaseFragment) : (NewsItemModel) -> Unit {
+class NewsDetailRef (private val fragment: WalletFragment2) : (NewsItemModel) -> Unit {
 
     /**
      * Opens the detailed news screen with the tapped model as its argument.

@@ -1,5 +1,6 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import android.view.View
 import android.widget.TextView
 import com.mivetix.wallet.screens.wallet.WalletButtonsViewModel
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 suspend fun observeButtonState(
     buttonState: Flow<WalletButtonsViewModel.ButtonState>,
-    fragment: ChartBaseFragment,
+    fragment: WalletFragment2,
     progressBar: View,
     button: ProgressButton,
     cantBeTextView: TextView

@@ -1,5 +1,6 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import androidx.lifecycle.viewModelScope
 import app.databinding.ActionButtonsBinding
 import java.util.Collections
@@ -8,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Receive button click action
  */
-class ReceiveButtonClickAction(private val binding: ActionButtonsBinding, private val fragment: ChartBaseFragment) : () -> Unit {
+class ReceiveButtonClickAction(private val binding: ActionButtonsBinding, private val fragment: WalletFragment2) : () -> Unit {
     override fun invoke() {
         val receiveButton = binding.receiveIcon
         // A disabled button ignores the click silently, unlike send and swap, which show a

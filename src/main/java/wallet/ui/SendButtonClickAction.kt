@@ -1,5 +1,6 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import androidx.lifecycle.viewModelScope
 import app.databinding.ActionButtonsBinding
 import app.support.SnackbarUtils
@@ -10,7 +11,7 @@ import kotlinx.coroutines.launch
 /**
  * Send button click action
  */
-class SendButtonClickAction(private val fragment: ChartBaseFragment, private val binding: ActionButtonsBinding) : () -> Unit {
+class SendButtonClickAction(private val fragment: WalletFragment2, private val binding: ActionButtonsBinding) : () -> Unit {
     override fun invoke() {
         // Without a loaded coin the click is dropped, because the snackbar text needs coin.id.
         val coin = fragment.viewModel.coin ?: return

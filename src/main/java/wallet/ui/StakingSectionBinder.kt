@@ -1,6 +1,6 @@
 package wallet.ui
 
-import adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import android.text.method.LinkMovementMethod
 import androidx.core.view.isVisible
 import app.databinding.StakingSectionBinding

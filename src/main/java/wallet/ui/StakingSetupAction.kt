@@ -1,6 +1,6 @@
 package wallet.ui
 
-import adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.databinding.StakingSectionBinding
 import app.extensions.observeList
 import app.support.ViewClickBinder

@@ -1,5 +1,6 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import android.view.View
 import android.widget.TextView
 import app.support.observeChanges

@@ -15,14 +15,14 @@ data class ToTransferDirections(
     val amount: String?,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.toTransferFragment
+    override val actionId: Int get() = R.id.toTransferFragment
 
     /**
      * target and amount are stored even when null. mode is required: a PickerMode that is neither
      * Parcelable nor Serializable throws UnsupportedOperationException. source is optional and
      * omitted if NavigationSource is neither type.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("target", this.target)
         if (Parcelable::class.java.isAssignableFrom(PickerMode::class.java)) {

@@ -1,12 +1,13 @@
 package wallet.ui
 
+import com.mivetix.wallet.ui.WalletFragment2
 import android.os.Bundle
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import com.mivetix.wallet.screens.transaction.presentation.model.TransactionUi
 import com.xgo.wallet.R
 
-class TransactionDetailsRef (private val fragment: ChartBaseFragment): (TransactionUi) -> Unit {
+class TransactionDetailsRef (private val fragment: WalletFragment2): (TransactionUi) -> Unit {
 
     override fun invoke(transaction: TransactionUi) {
         with(fragment.findNavController()) {

@@ -5,7 +5,7 @@ import app.databinding.SearchWalletItemBinding
 import com.mivetix.wallet.data.db.WalletCoin
 import com.xgo.wallet.R
 import ui.ClickListener
-import viewholder.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 class WalletItemHolderBinder(
     private val adapter: SearchHistoryAdapter
@@ -17,7 +17,7 @@ class WalletItemHolderBinder(
         val negativeColor = ContextCompat.getColor(holder.context, R.color.red)
         // The listener is set once per holder; the renderer reads the current item on each bind.
         holder.itemView.setOnClickListener(ClickListener(adapter, holder, 5))
-        holder.onBind(WalletItemRenderer(holder.binding, holder, adapter, positiveColor, negativeColor))
+        holder.bind(WalletItemRenderer(holder.binding, holder, adapter, positiveColor, negativeColor))
     }
 
 }

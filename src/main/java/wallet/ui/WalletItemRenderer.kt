@@ -4,7 +4,7 @@ import android.view.View
 import app.databinding.SearchWalletItemBinding
 import app.support.showCoinIcon
 import com.mivetix.wallet.data.db.WalletCoin
-import viewholder.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 class WalletItemRenderer(
     private val binding: SearchWalletItemBinding,

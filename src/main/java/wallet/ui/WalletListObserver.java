@@ -1,5 +1,6 @@
 package wallet.ui;
 
+import com.mivetix.wallet.ui.WalletFragment2;
 import com.mivetix.wallet.data.db.Coin;
 import com.mivetix.wallet.screens.wallet.WalletOtherViewModel;
 
@@ -10,9 +11,9 @@ import com.mivetix.wallet.screens.wallet.WalletOtherViewModel;
 public final class WalletListObserver implements androidx.lifecycle.m0_2
 {
 	public final int kind;
-	public final ChartBaseFragment fragment;
+	public final WalletFragment2 fragment;
 
-	public WalletListObserver(final ChartBaseFragment fragment, int kind)
+	public WalletListObserver(final WalletFragment2 fragment, int kind)
 	{
 		this.kind = kind;
 		this.fragment = fragment;

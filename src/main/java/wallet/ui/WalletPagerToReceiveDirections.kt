@@ -13,13 +13,13 @@ data class WalletPagerToReceiveDirections(
     val source: NavigationSource?,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_walletPagerFragment_to_receiveFragment
+    override val actionId: Int get() = R.id.action_walletPagerFragment_to_receiveFragment
 
     /**
      * walletItem is required. If Coin is neither Parcelable nor Serializable, this throws
      * UnsupportedOperationException instead of building arguments without it.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Coin::class.java)) {
             bundle.putParcelable("walletItem", walletItem as Parcelable)

@@ -12,13 +12,13 @@ data class WalletPagerToSendDirections(
     val source: NavigationSource?,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_walletPagerFragment_to_sendFragment
+    override val actionId: Int get() = R.id.action_walletPagerFragment_to_sendFragment
 
     /**
      * code is always stored. source is stored as Parcelable or Serializable, with null kept, and
      * is omitted if NavigationSource is neither.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putString("code", code)
         if (Parcelable::class.java.isAssignableFrom(NavigationSource::class.java)) {

@@ -13,14 +13,14 @@ data class WalletPagerToVerificationDirections(
     val source: NavigationSource?,
 ) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_walletPagerFragment_to_verificationFragment
+    override val actionId: Int get() = R.id.action_walletPagerFragment_to_verificationFragment
 
     /**
      * verificationDialogType is required, and an enum qualifies through Serializable. A type
      * implementing neither makes this throw UnsupportedOperationException. source is optional:
      * null is stored as null, and the key is skipped if NavigationSource is neither type.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         if (Parcelable::class.java.isAssignableFrom(VerificationDialogType::class.java)) {
             bundle.putParcelable("verificationDialogType", verificationDialogType as Parcelable)

@@ -1,14 +1,16 @@
 package wallet.ui;
 
+import com.mivetix.wallet.ui.WalletFragment2;
+
 /**
  * One observer class serves two sources. The kind fixed at construction picks the branch.
  */
 public final class WalletStateObserver implements androidx.lifecycle.m0_2
 {
 	public final int kind;
-	public final ChartBaseFragment fragment;
+	public final WalletFragment2 fragment;
 
-	public WalletStateObserver(final ChartBaseFragment fragment, int kind)
+	public WalletStateObserver(final WalletFragment2 fragment, int kind)
 	{
 		this.kind = kind;
 		this.fragment = fragment;

@@ -16,7 +16,7 @@ import app.payment.SelectPaymentMethodFragment;
 import app.payment.VaultedPaymentMethodsFragment;
 import payment.ViewState;
 
-import zp.z_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 turns a ViewState into a screen. Any other kind submits on change, ignoring the value

@@ -1,14 +1,12 @@
 package app.core.domain
 
 import android.graphics.RectF
-import android.os.SystemClock
-import b9.k_2
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.face.FaceDetection
+import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import java.nio.ByteBuffer
-import w8.f1_2
-import wd.a_2
-import yd.c_2
-import yd.d_2
 
 internal class MlKitFaceDetector : FaceDetector2 {
 
@@ -23,20 +21,18 @@ internal class MlKitFaceDetector : FaceDetector2 {
         data: ByteArray,
         listener: (FaceDetector2.DetectionResult) -> Unit,
     ) {
-        val timestamp = SystemClock.elapsedRealtime()
         val buffer = ByteBuffer.wrap(data)
-        val input = a_2(buffer, width, height, imageFormat, rotation)
-        a_2.b(rotation, 2, timestamp, height, width, data.size, imageFormat)
+        val input = InputImage.fromByteBuffer(buffer, width, height, rotation, imageFormat)
 
         val frame = FaceDetector2.Frame(data, width, height, rotation, imageFormat)
         // Before start, or after stop, the detector is null, so the listener is never called for
         // that frame.
-        detector?.a(input)?.let { detection ->
-            detection.h(
-                k_2.a,
+        detector?.process(input)?.let { detection ->
+            detection.addOnSuccessListener(
+                TaskExecutors.MAIN_THREAD,
                 SuccessHandler(listener, frame, height, width, this, rect),
             )
-            detection.e(FailureHandler(listener, frame))
+            detection.addOnFailureListener(FailureHandler(listener, frame))
         }
     }
 
@@ -45,14 +41,21 @@ internal class MlKitFaceDetector : FaceDetector2 {
      * the old one open.
      */
     override fun start() {
-        detector?.let { (it as c_2).close() }
+        detector?.let { it.close() }
         detector = null
         // Faces smaller than MINIMUM_FACE_SIZE are not reported.
-        detector = f1_2.b(d_2(1, 1, 1, MINIMUM_FACE_SIZE)) as FaceDetectorImpl
+        detector = FaceDetection.getClient(
+            FaceDetectorOptions.Builder()
+                .setLandmarkMode(FaceDetectorOptions.LANDMARK_MODE_NONE)
+                .setContourMode(FaceDetectorOptions.CONTOUR_MODE_NONE)
+                .setClassificationMode(FaceDetectorOptions.CLASSIFICATION_MODE_NONE)
+                .setMinFaceSize(MINIMUM_FACE_SIZE)
+                .build()
+        ) as FaceDetectorImpl
     }
 
     override fun stop() {
-        detector?.let { (it as c_2).close() }
+        detector?.let { it.close() }
         detector = null
     }
 

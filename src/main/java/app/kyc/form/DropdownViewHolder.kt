@@ -7,7 +7,7 @@ import app.data.StatusTextFormatter
 import app.icons.IconRegistryImpl
 import app.log.Logger
 import app.sumsub.view.StepState
-import app.stepstate.setStepState
+import app.sumsub.view.setStepState
 import app.sns.styles.AppServices
 import app.text.bindTextChanged
 import app.text.formatText

@@ -18,7 +18,7 @@ import questionnaire.Questionnaire
 import questionnaire.getAnswerValue
 import questionnaire.setAnswerValue
 import app.sumsub.view.StepState
-import state.setStepState
+import app.sumsub.view.setStepState
 
 /**
  * Phone field with a country flag picker. The stored number has no whitespace, or is empty when

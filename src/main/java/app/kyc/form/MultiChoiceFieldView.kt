@@ -13,7 +13,7 @@ import questionnaire.Questionnaire
 import questionnaire.getAnswerValues
 import questionnaire.setAnswerValue
 import app.sumsub.view.StepState
-import state.setStepState
+import app.sumsub.view.setStepState
 import widget.StyledCheckBox
 
 /**

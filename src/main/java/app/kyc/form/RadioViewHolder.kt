@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import app.data.QuestionnaireItem
 import app.data.StatusTextFormatter
 import app.sumsub.view.StepState
-import app.stepstate.setStepState
+import app.sumsub.view.setStepState
 import app.text.bindTextChanged
 import app.text.formatText
 import app.text.resolveText

@@ -11,7 +11,7 @@ private class DocumentListRefresher(private val viewModel: DocumentViewModel, pr
         val liveData = viewModel.filesByType.get(type)
         if (liveData != null) {
             val data = viewModel.filesByType.get(type)
-            liveData.l(data?.value)
+            liveData.value = data?.value
         }
     }
 

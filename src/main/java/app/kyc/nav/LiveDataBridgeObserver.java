@@ -1,8 +1,8 @@
 package app.kyc.nav;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.l0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.auth.SingleLiveEvent;
 
@@ -10,37 +10,37 @@ import app.auth.SingleLiveEvent;
  * classId 0 and 1 push the supplier's result into a mediator. Any other value forwards changes to
  * a wrapped observer of a SingleLiveEvent.
  */
-public final class LiveDataBridgeObserver implements m0_2 {
+public final class LiveDataBridgeObserver implements Observer {
     public final int classId;
-    public final l0_2 liveData;
+    public final MutableLiveData liveData;
     public final Object source;
 
-    public LiveDataBridgeObserver(l0_2 liveData, Object source, int classId) {
+    public LiveDataBridgeObserver(MutableLiveData liveData, Object source, int classId) {
         this.classId = classId;
         this.liveData = liveData;
         this.source = source;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         switch (this.classId) {
             case 0:
                 // Each source change re-runs the supplier; the emitted obj itself is ignored.
-                j0_2 mediator = (j0_2) this.liveData;
-                mediator.l(((kq.a_2) this.source).invoke());
+                MediatorLiveData mediator = (MediatorLiveData) this.liveData;
+                mediator.setValue(((kotlin.jvm.functions.Function0) this.source).invoke());
                 break;
             case 1:
-                j0_2 secondMediator = (j0_2) this.liveData;
-                secondMediator.l(((kq.a_2) this.source).invoke());
+                MediatorLiveData secondMediator = (MediatorLiveData) this.liveData;
+                secondMediator.setValue(((kotlin.jvm.functions.Function0) this.source).invoke());
                 break;
             default:
                 SingleLiveEvent event = (SingleLiveEvent) this.liveData;
                 // The atomic swap lets only one delivery consume each pending flag; later calls
                 // are dropped until the flag is set again.
-                m0_2 observer = (m0_2) this.source;
+                Observer observer = (Observer) this.source;
                 // Deliver the value only once per pending change
                 if (event.pending.compareAndSet(true, false)) {
-                    observer.a(obj);
+                    observer.onChanged(obj);
                 }
                 break;
         }

@@ -1,8 +1,7 @@
 package app.kyc.personalinfo
 
 import android.os.Bundle
-import app.balance.BundleUtils
-import app.common.NavArgs
+import androidx.navigation.NavArgs
 
 data class PersonalInfoFragmentArgs(
     val editMode: Boolean = false,
@@ -12,7 +11,7 @@ data class PersonalInfoFragmentArgs(
         fun fromBundle(bundle: Bundle): PersonalInfoFragmentArgs {
             // A missing "editMode" key falls back to false, matching the constructor default.
             val editMode =
-                if (BundleUtils.containsKey(PersonalInfoFragmentArgs::class.java, bundle, "editMode")) bundle.getBoolean("editMode") else false
+                if (bundle.containsKey("editMode")) bundle.getBoolean("editMode") else false
             return PersonalInfoFragmentArgs(editMode = editMode)
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import app.balance.BundleUtils
 import com.mivetix.wallet.screens.market.MarketFilter
-import e2.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 class MarketFilterFragmentArgs : NavArgs {

@@ -1,5 +1,11 @@
 package app.market.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,14 +18,13 @@ import app.support.ViewBindingBottomSheet;
 import com.mivetix.wallet.screens.market.MarketFilterFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class MarketFilterFragmentBase<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
+public abstract class MarketFilterFragmentBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
 
    public boolean contextInjected;
 
-   public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+   public ContextWrapper fragmentContextWrapper;
 
    public volatile FragmentComponentManager componentManager;
 
@@ -30,7 +35,7 @@ public abstract class MarketFilterFragmentBase<Binding extends w2.a_2> extends V
     * concurrent callers.
     */
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
@@ -57,8 +62,8 @@ public abstract class MarketFilterFragmentBase<Binding extends w2.a_2> extends V
     */
    public final void initContextWrapper() {
       if (fragmentContextWrapper == null) {
-         fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         contextInjected = tn.a_2.a(super.getContext());
+         fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -83,16 +88,16 @@ public abstract class MarketFilterFragmentBase<Binding extends w2.a_2> extends V
       // Inflated views get the fragment wrapper as their context rather than the bare inflater
       // context.
       return inflater.cloneInContext(
-              new ViewComponentManager$FragmentContextWrapper(inflater, this));
+              FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper fContextWrapper = fragmentContextWrapper;
+      ContextWrapper fContextWrapper = fragmentContextWrapper;
       // Re-attaching to an activity other than the one behind the existing wrapper fails this
       // check.
-      androidx.biometric.a0_2.a(
+      Preconditions.checkState(
               fContextWrapper == null || FragmentComponentManager.findActivity(fContextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained.");
@@ -107,6 +112,6 @@ public abstract class MarketFilterFragmentBase<Binding extends w2.a_2> extends V
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -37,7 +37,7 @@ class MarketFragment : MarketFragmentBase<MarketFragmentBinding>() {
      * Created once per fragment, so it outlives each view; the first access must come after attach
      * because it needs the context.
      */
-    private val adapter by lazy { SearchHistoryAdapter(requireContext(), listener, ::openMarket) }
+    val adapter by lazy { SearchHistoryAdapter(requireContext(), listener, ::openMarket) }
 
     @Inject
     lateinit var listener: CoinIconLoader

@@ -1,5 +1,11 @@
 package app.market.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,21 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 import app.support.BaseWalletFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class MarketFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class MarketFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
 
    public boolean contextInjected;
 
-   public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+   public ContextWrapper fragmentContextWrapper;
 
    public volatile FragmentComponentManager componentManager;
 
    public boolean injected = false;
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class MarketFragmentBase<Binding extends w2.a_2> extends BaseWal
    public final void initContextWrapper() {
       // Created once only, so a later base context is never picked up.
       if (fragmentContextWrapper == null) {
-         fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         contextInjected = tn.a_2.a(super.getContext());
+         fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -61,7 +66,7 @@ public abstract class MarketFragmentBase<Binding extends w2.a_2> extends BaseWal
          // The flag makes injection happen once even if both onAttach overloads run. The casts
          // require this to be a MarketFragment.
          injected = true;
-         ((MarketFragmentInjector) c()).inject((MarketFragment) this);
+         ((MarketFragmentInjector) generatedComponent()).inject((MarketFragment) this);
       }
    }
 
@@ -70,28 +75,28 @@ public abstract class MarketFragmentBase<Binding extends w2.a_2> extends BaseWal
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Cloning with the wrapper gives inflated views the fragment-scoped context.
       return inflater.cloneInContext(
-              new ViewComponentManager$FragmentContextWrapper(inflater, this));
+              FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper fContextWrapper = fragmentContextWrapper;
+      ContextWrapper fContextWrapper = fragmentContextWrapper;
       // The check fails when the fragment is attached again to a different activity than the
       // existing wrapper's.
-      androidx.biometric.a0_2.a(
+      Preconditions.checkState(
               fContextWrapper == null || FragmentComponentManager.findActivity(fContextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained.");
       initContextWrapper();
       if (!injected) {
          injected = true;
-         ((MarketFragmentInjector) c()).inject((MarketFragment) this);
+         ((MarketFragmentInjector) generatedComponent()).inject((MarketFragment) this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

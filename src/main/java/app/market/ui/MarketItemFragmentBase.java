@@ -1,5 +1,11 @@
 package app.market.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import com.mivetix.wallet.ui.WalletFragment2;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,14 +16,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivetix.wallet.screens.market.MarketItemFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import wallet.ui.ChartBaseFragment;
 
-public abstract class MarketItemFragmentBase extends ChartBaseFragment implements xn.b_2 {
+public abstract class MarketItemFragmentBase extends WalletFragment2 implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean contextInjected;
 
@@ -26,7 +30,7 @@ public abstract class MarketItemFragmentBase extends ChartBaseFragment implement
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -51,8 +55,8 @@ public abstract class MarketItemFragmentBase extends ChartBaseFragment implement
     public final void initContextWrapper() {
         // The first base context is captured here; later ones are ignored.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextInjected = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -64,7 +68,7 @@ public abstract class MarketItemFragmentBase extends ChartBaseFragment implement
             // Injection runs once whichever onAttach overload comes first. This must be a
             // MarketItemFragment or the cast throws.
             injected = true;
-            ((MarketItemInjector) c()).inject((MarketItemFragment) this);
+            ((MarketItemInjector) generatedComponent()).inject((MarketItemFragment) this);
         }
     }
 
@@ -73,28 +77,28 @@ public abstract class MarketItemFragmentBase extends ChartBaseFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Layouts inflated here see the fragment wrapper as their context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper fContextWrapper = contextWrapper;
+        ContextWrapper fContextWrapper = contextWrapper;
         // Attaching again to a different activity than the one the wrapper was built from fails
         // here.
-        androidx.biometric.a0_2.a(
+        Preconditions.checkState(
                 fContextWrapper == null || FragmentComponentManager.findActivity(fContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((MarketItemInjector) c()).inject((MarketItemFragment) this);
+            ((MarketItemInjector) generatedComponent()).inject((MarketItemFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,5 +1,11 @@
 package app.market.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,21 +18,20 @@ import app.support.ViewBindingBottomSheet;
 import com.mivetix.wallet.screens.market.MarketSortFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-public abstract class MarketSortFragmentBase<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
+public abstract class MarketSortFragmentBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
    public final Object componentLock = new Object();
 
    public boolean contextInjected;
 
-   public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+   public ContextWrapper fragmentContextWrapper;
 
    public volatile FragmentComponentManager componentManager;
 
    public boolean injected = false;
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
@@ -50,8 +55,8 @@ public abstract class MarketSortFragmentBase<Binding extends w2.a_2> extends Vie
    public final void initContextWrapper() {
       // Built on first call only, keeping the base context from that moment.
       if (fragmentContextWrapper == null) {
-         fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         contextInjected = tn.a_2.a(super.getContext());
+         fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -75,15 +80,15 @@ public abstract class MarketSortFragmentBase<Binding extends w2.a_2> extends Vie
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A new wrapper per inflater makes inflated views resolve through this fragment.
       return inflater.cloneInContext(
-              new ViewComponentManager$FragmentContextWrapper(inflater, this));
+              FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      ViewComponentManager$FragmentContextWrapper fContextWrapper = fragmentContextWrapper;
+      ContextWrapper fContextWrapper = fragmentContextWrapper;
       // Fails if the fragment comes back attached to a different activity than the wrapper's.
-      androidx.biometric.a0_2.a(
+      Preconditions.checkState(
               fContextWrapper == null || FragmentComponentManager.findActivity(fContextWrapper) == activity,
               "onAttach called multiple times with different Context! Hilt Fragments"
                       + " should not be retained.");
@@ -98,6 +103,6 @@ public abstract class MarketSortFragmentBase<Binding extends w2.a_2> extends Vie
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -7,6 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
  */
 class ScrollToTopAction(private val layoutManager: LinearLayoutManager) : () -> Unit {
     override operator fun invoke() {
-        layoutManager.x0(0)
+        layoutManager.scrollToPosition(0)
     }
 }

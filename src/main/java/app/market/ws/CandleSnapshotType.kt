@@ -1,9 +1,9 @@
 package app.market.ws
 
 import com.mivetix.wallet.wss.response.dto.Candle
-import od.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type argument for the candle snapshot field, with the same nullability as CandleMapType.
  */
-internal class CandleSnapshotType : a_2<Map<String, List<Candle?>?>?>()
+internal class CandleSnapshotType : TypeToken<Map<String, List<Candle?>?>?>()

@@ -1,9 +1,9 @@
 package app.market.ws
 
 import com.mivetix.wallet.wss.response.dto.Ticker
-import od.a_2
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type argument for the ticker snapshot field; unlike TickerMapType, the map is non-nullable.
  */
-internal class TickerSnapshotType : a_2<Map<String, Ticker?>>()
+internal class TickerSnapshotType : TypeToken<Map<String, Ticker?>>()

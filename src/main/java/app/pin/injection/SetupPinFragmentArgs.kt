@@ -2,14 +2,14 @@ package app.pin.injection
 
 import android.os.Bundle
 import app.balance.BundleUtils
-import app.inflate.ScreenArgs
+import androidx.navigation.NavArgs
 import com.xgo.wallet.R
 
 data class SetupPinFragmentArgs(
     val canBack: Boolean = false,
     val title: Int = R.string.setup_pin,
     val compactMode: Boolean = false,
-) : ScreenArgs {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): SetupPinFragmentArgs {

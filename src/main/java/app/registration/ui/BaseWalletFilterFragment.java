@@ -1,5 +1,11 @@
 package app.registration.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +18,15 @@ import app.support.ViewBindingBottomSheet;
 import com.mivetix.wallet.screens.history.WalletFilterFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Hilt base class of {@link WalletFilterFragment}; injects the fragment on its first attach.
  */
-public abstract class BaseWalletFilterFragment<Binding extends w2.a_2>
+public abstract class BaseWalletFilterFragment<Binding extends ViewBinding>
         extends ViewBindingBottomSheet<Binding>
-        implements xn.b_2 {
+        implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean hasBaseContext;
     public boolean injected = false;
 
@@ -34,7 +39,7 @@ public abstract class BaseWalletFilterFragment<Binding extends w2.a_2>
      * FragmentComponentManager exists per fragment.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -63,8 +68,8 @@ public abstract class BaseWalletFilterFragment<Binding extends w2.a_2>
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +84,7 @@ public abstract class BaseWalletFilterFragment<Binding extends w2.a_2>
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((WalletFilterInjector) c()).injectWalletFilterFragment((WalletFilterFragment) this);
+            ((WalletFilterInjector) generatedComponent()).injectWalletFilterFragment((WalletFilterFragment) this);
         }
     }
 
@@ -89,26 +94,26 @@ public abstract class BaseWalletFilterFragment<Binding extends w2.a_2>
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Fails if an earlier wrapper belongs to a different activity than the one now attaching.
-        androidx.biometric.a0_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((WalletFilterInjector) c()).injectWalletFilterFragment((WalletFilterFragment) this);
+            ((WalletFilterInjector) generatedComponent()).injectWalletFilterFragment((WalletFilterFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,18 +1,19 @@
 package app.transaction.di
 
+import androidx.navigation.fragment.findNavController
 import android.os.Bundle
 import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment
 import com.xgo.wallet.R
 
 class NavigateToOperationType(private val fragment: TransactionsFragment) : () -> Unit {
     override fun invoke() {
-        val navController = g2.d_2.a(fragment)
+        val navController = fragment.findNavController()
         // The cast allows null, and putString then stores null under "selected".
         val selected = fragment.viewModel.operationInput.requireValue() as String?
         val bundle = Bundle()
         // reqID 12 goes into the same bundle as "selected".
         bundle.putInt("reqID", 12)
         bundle.putString("selected", selected)
-        navController.o(R.id.toOperationTypeFragment, bundle, null, null)
+        navController.navigate(R.id.toOperationTypeFragment, bundle, null, null)
     }
 }

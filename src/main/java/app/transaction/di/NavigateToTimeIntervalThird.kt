@@ -1,12 +1,13 @@
 package app.transaction.di
 
+import androidx.navigation.fragment.findNavController
 import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment
 
 class NavigateToTimeIntervalThird(private val fragment: TransactionsFragment) : () -> Unit {
     override fun invoke() {
         // Reads selectedInterval when invoked, so the latest selection is the one sent.
         val interval = fragment.viewModel.selectedInterval
-        g2.d_2.a(fragment)
-            .q(ToTimeIntervalAction(interval))
+        fragment.findNavController()
+            .navigate(ToTimeIntervalAction(interval))
     }
 }

@@ -1,5 +1,7 @@
 package app.transaction.di
 
+import androidx.navigation.NavDirections
+
 import android.os.Bundle
 import android.os.Parcelable
 import com.mivetix.wallet.screens.history.Interval
@@ -11,12 +13,12 @@ import java.io.Serializable
  */
 class ToTimeIntervalAction(
     val selected: Interval
-) : e2.w_2 {
+) : NavDirections {
     val reqID: Int = 14
 
-    override fun b(): Int = R.id.toTimeInterval
+    override val actionId: Int get() = R.id.toTimeInterval
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         __result.putInt("reqID", this.reqID)
         // The check is made on Interval's class, not the instance. Parcelable wins, Serializable

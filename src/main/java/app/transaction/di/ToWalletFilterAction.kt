@@ -1,5 +1,7 @@
 package app.transaction.di
 
+import androidx.navigation.NavDirections
+
 import android.os.Bundle
 import com.xgo.wallet.R
 
@@ -8,12 +10,12 @@ import com.xgo.wallet.R
  */
 class ToWalletFilterAction(
     val selected: Array<String>?
-) : e2.w_2 {
+) : NavDirections {
     val reqID: Int = 13
 
-    override fun b(): Int = R.id.toWalletFilter
+    override val actionId: Int get() = R.id.toWalletFilter
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val __result = Bundle()
         __result.putInt("reqID", this.reqID)
         __result.putStringArray("selected", this.selected)

@@ -9,7 +9,7 @@ data class TransactionActivityArgs(
     val id: Int,
     val forCoin: String?,
     val canBack: Boolean
-) : e2.f_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TransactionActivityArgs {

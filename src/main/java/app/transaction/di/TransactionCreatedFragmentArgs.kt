@@ -12,7 +12,7 @@ data class TransactionCreatedFragmentArgs(
     val sourceAmount: String,
     val targetAmount: String,
     val rate: String?
-) : e2.f_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TransactionCreatedFragmentArgs {

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 data class TransactionDetailedFragmentArgs(
     val id: Int
-) : e2.f_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TransactionDetailedFragmentArgs {

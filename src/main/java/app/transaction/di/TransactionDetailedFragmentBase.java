@@ -1,5 +1,11 @@
 package app.transaction.di;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,25 +16,20 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.support.BaseWalletFragment;
-import bindings.LayoutBinding;
-import components.ComponentProvider;
-import contexts.ContextChecks;
-import factories.ViewModelFactories;
 
 /**
  * Supplies the fragment component, a wrapped context and the ViewModel factory. Injects the
  * fragment once, on the first attach.
  */
-public abstract class TransactionDetailedFragmentBase<Binding extends LayoutBinding> extends BaseWalletFragment<Binding> implements ComponentProvider {
+public abstract class TransactionDetailedFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public boolean hasBaseContext;
     public final Object componentLock = new Object();
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public boolean injected = false;
 
@@ -61,8 +62,8 @@ public abstract class TransactionDetailedFragmentBase<Binding extends LayoutBind
         // The wrapper is built once, and later calls keep the first host context.
         if (contextWrapper == null) {
             Context contextWrapper = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(contextWrapper, this);
-            hasBaseContext = ContextChecks.isHiltContext(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(contextWrapper, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -88,16 +89,16 @@ public abstract class TransactionDetailedFragmentBase<Binding extends LayoutBind
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that carries this fragment instead of the plain host
         // context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when no wrapper exists yet. After that it holds
         // only if the wrapper's activity is this activity.
-        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
@@ -113,6 +114,6 @@ public abstract class TransactionDetailedFragmentBase<Binding extends LayoutBind
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // ViewModels use the factory built from the default one, not the default itself.
-        return ViewModelFactories.create(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

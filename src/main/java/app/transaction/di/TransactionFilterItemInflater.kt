@@ -1,5 +1,9 @@
 package app.transaction.di
 
+import android.view.View
+
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -16,10 +20,10 @@ object TransactionFilterItemInflater : (LayoutInflater, ViewGroup) -> IconTextIt
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup): IconTextItemBinding {
         val view = inflater.inflate(R.layout.transaction_filter_item, parent, false)
         var id = R.id.checkbox
-        val checkbox = d.b_2.b(view, R.id.checkbox) as AppCompatImageView?
+        val checkbox = ViewBindings.findChildViewById<View>(view, R.id.checkbox) as AppCompatImageView?
         if (checkbox != null) {
             id = R.id.title
-            val title = d.b_2.b(view, R.id.title) as TextView?
+            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as TextView?
             if (title != null) {
                 // The layout root must be a LinearLayout, otherwise this cast throws
                 // ClassCastException.

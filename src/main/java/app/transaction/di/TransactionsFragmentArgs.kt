@@ -8,7 +8,7 @@ import android.os.Bundle
 data class TransactionsFragmentArgs(
     val forCoin: String? = null,
     val canBack: Boolean = false
-) : e2.f_2 {
+) : androidx.navigation.NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TransactionsFragmentArgs {

@@ -96,12 +96,9 @@ class MainActivity : HiltBaseActivity() {
 
         navController.addOnDestinationChangedListener(SecureFlagNavListener(this))
 
-        mainViewModel.refreshStatus.asLiveData().observe(
+        mainViewModel.refreshStatus.observe(
             this,
-            NavigationObserver(
-                activity = this,
-                navController = navController
-            )
+            NavigationObserver(this, navController)
         )
         lifecycle.addObserver(appUpdateService)
         // Registered here and removed in onDestroy. The lazy value is reused there, not rebuilt.

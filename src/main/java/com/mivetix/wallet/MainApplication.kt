@@ -32,6 +32,11 @@ import org.xmlpull.v1.XmlPullParserException
 import app.settings.AppSettings
 import feature.FeatureToggleUpdater
 import kotlinx.coroutines.CoroutineExceptionHandler
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.phrase.android.sdk.Phrase
+import timber.log.Timber
 
 /**
  * Injected fields are read only after super.onCreate() and never in attachBaseContext().
@@ -70,14 +75,14 @@ class MainApplication : HiltBaseApplication() {
     lateinit var startupTasks: TradingSocket
 
     /**
-     * Swaps the base context's mResources for the object from al.f_2 before
+     * Swaps the base context's mResources for Phrase's resources before
      * super.attachBaseContext(). It looks for the field on the class, then on its superclass, then
-     * asks al.e_2.a about the next superclass. Any exception is swallowed, so startup continues
+     * on the next superclass. Any exception is swallowed, so startup continues
      * with the original resources.
      */
     override fun attachBaseContext(base: Context) {
         try {
-            val welnoRel = al.f_2(base.resources, zk.f_2.d)
+            val welnoRel = Phrase.wrapResources(base.resources)
             var cls: Class<*> = base.javaClass
             var field: Field
             try {
@@ -88,7 +93,7 @@ class MainApplication : HiltBaseApplication() {
                     field = cls.getDeclaredField("mResources")
                 } catch (e1: NoSuchFieldException) {
                     val superclass: Class<*> = cls.superclass ?: throw e1
-                    field = al.e_2.a(superclass)
+                    field = superclass.getDeclaredField("mResources")
                 }
             }
             field.setAccessible(true)
@@ -104,98 +109,52 @@ class MainApplication : HiltBaseApplication() {
         super.onCreate()
 
         // Initialize Timber tree
-        ss.a_2.a.n(firebaseProvider)
+        Timber.plant(firebaseProvider)
 
         // The second tree is planted only when the Mivetix feature is on; firebaseProvider is
         // always planted.
         if (MivetixFeature.isMivetixEnabled()) {
-            ss.a_2.a.n(ss.a_2.a_3())
+            Timber.plant(Timber.DebugTree())
         }
 
         // Enable crash reporting
-        val crashlyticsCore: tb.x_2 = firebaseProvider.getCrashlytics().a
-        // This is always true, so the else branches that fall back to arbiter.b and remove the
-        // stored key never run.
-        val collectionEnabled: Boolean? = true
-        val arbiter: tb.c0_2 = crashlyticsCore.b
-        // Locks are taken as arbiter first, then arbiter.c.
-        synchronized(arbiter) {
-            if (collectionEnabled != null) {
-                arbiter.f = false
-            }
-            val resolvedEnabled: Boolean = if (collectionEnabled != null) {
-                collectionEnabled
-            } else {
-                val app: ib.d_2 = arbiter.b
-                app.a()
-                arbiter.a(app.a)
-            }
-            arbiter.g = resolvedEnabled
-            val editor = arbiter.a.edit()
-            if (collectionEnabled != null) {
-                editor.putBoolean("firebase_crashlytics_collection_enabled", true)
-            } else {
-                editor.remove("firebase_crashlytics_collection_enabled")
-            }
-            editor.apply()
-            // e records whether d has been completed, so d.d(null) runs once per switch to
-            // enabled, and d is replaced only on a switch back.
-            synchronized(arbiter.c) {
-                if (arbiter.b()) {
-                    if (!arbiter.e) {
-                        arbiter.d.d(null)
-                        arbiter.e = true
-                    }
-                } else if (arbiter.e) {
-                    arbiter.d = b9.j_2()
-                    arbiter.e = false
-                }
-            }
-        }
+        FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
-        analytics.sessionStarted(null)
+        analytics.setLastPauseTime(null)
         appSession.authState.observeForever { state ->
 
         }
         startupTasks.close()
 
-        val instance: kd.b_2 = ib.d_2.c().b(kd.k_2::class.java).b("firebase")
+        val instance: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
         // 1. Setup config settings
-        val settingsBuilder = kd.g_2.a_2()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
         // Steps 1 to 3 run in this order, so settings and XML defaults are in place before
-        // instance.a().
+        // instance.fetchAndActivate().
         settingsBuilder.apply(SessionTimeoutAction)
-        val configSettings = kd.g_2(settingsBuilder)
-        b9.l_2.c(instance.c, kd.a_2(instance, configSettings))
+        val configSettings = settingsBuilder.build()
+        instance.setConfigSettingsAsync(configSettings)
 
         // 2. Load XML defaults
-        val defaultsXmlMap: Map<String, String> = parseRemoteConfigDefaults(instance.a)
+        val defaultsXmlMap: Map<String, String> = parseRemoteConfigDefaults(this)
         setRemoteConfigDefaults(instance, defaultsXmlMap)
 
         // 3. Initialize
-        instance.a()
+        instance.fetchAndActivate()
 
         val distribution = phraseResources.data.getString(R.string.phrase_distribution_id)
         val environment = phraseResources.data.getString(R.string.phrase_environment_dev)
 
-        // An empty value is only reported; initialisation still goes ahead.
-        if (distribution.isEmpty() || environment.isEmpty()) {
-            zk.o_2.c("Distribution and environment cannot be empty")
-        }
-        // A non-null zk.f_2.b is kept as is, so a repeat call does not create a second instance.
-        if (zk.f_2.b != null) {
-            zk.o_2.c("Phrase has been already initialized")
-        } else {
-            zk.f_2.b = zk.j_2(applicationContext, distribution, environment)
-        }
+        // An empty value is only reported; initialisation still goes ahead, and a repeat call does not
+        // create a second instance.
+        Phrase.setup(applicationContext, distribution, environment)
 
         val downloadCallback = PhraseDownloadCallback()
-        // If zk.f_2.b is still null, the callback is not registered and only a message is logged.
-        zk.f_2.b?.c(downloadCallback) ?: zk.o_2.c("Phrase has not been initialized")
+        Phrase.updateTranslations(downloadCallback)
 
         // Feature toggles load off the main thread, and failures reach CrashLogger.
-        scope.launch(exceptionHandler, block = LoadFeatureTogglesAction(this@MainApplication))
+        scope.launch(exceptionHandler) { LoadFeatureTogglesAction(this@MainApplication)() }
     }
 
     /**
@@ -269,29 +228,10 @@ class MainApplication : HiltBaseApplication() {
      * Stores the defaults map in the remote config defaults cache.
      */
     private fun setRemoteConfigDefaults(
-        instance: kd.b_2,
+        instance: FirebaseRemoteConfig,
         defaultsMap: Map<String, String>
     ) {
-        try {
-            // The defaults are stored with an empty experiments object and an empty executed
-            // array.
-            val abtMap = JSONObject()
-            val lastExecutedMap = JSONArray()
-            val defaultMap = JSONObject(defaultsMap)
-
-            val configMapConstructor = ld.e_2(
-                defaultMap,
-                ld.e_2.f,
-                lastExecutedMap,
-                abtMap
-            )
-            instance.f.c(configMapConstructor)
-                .r(h1.a_2.e)
-
-        } catch (ex: JSONException) {
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", ex)
-            b9.l_2.f(null)
-        }
+        instance.setDefaultsAsync(defaultsMap)
     }
 
     /**
@@ -300,7 +240,7 @@ class MainApplication : HiltBaseApplication() {
      */
     private class CrashLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            ss.a_2.a.d(exception)
+            Timber.e(exception)
         }
     }
 }

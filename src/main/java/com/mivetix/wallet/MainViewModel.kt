@@ -45,7 +45,7 @@ class MainViewModel @Inject constructor(
     private val resetEvent = SingleLiveEvent<Unit>()
     private val messageEvent = SingleLiveEvent<String>()
     private val toastEvent = SingleLiveEvent<String>()
-    private val otpEvent = SingleLiveEvent<OtpVerification>()
+    val otpEvent = SingleLiveEvent<OtpVerification>()
     private val confirmEvent = SingleLiveEvent<Triple<String, String, String>>()
 
     private val statusLiveData: MutableLiveData<AuthService.AuthState> =
@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
      * Each value set on refreshTrigger makes switchMap re-attach to authState. It is set once, in
      * init.
      */
-    private val refreshStatus: LiveData<AuthService.AuthState> = refreshTrigger.switchMap {
+    val refreshStatus: LiveData<AuthService.AuthState> = refreshTrigger.switchMap {
         statusRepository.authState
     }
 

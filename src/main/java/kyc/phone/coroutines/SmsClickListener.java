@@ -10,9 +10,9 @@ import com.mivetix.wallet.screens.kyc.phone.SMSFragment;
  */
 public final class SmsClickListener implements View.OnClickListener {
     public final int kind;
-    public final kq.a_2 onClickAction;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onClickAction;
 
-    public SmsClickListener(kq.a_2 action, int kind) {
+    public SmsClickListener(kotlin.jvm.functions.Function0<kotlin.Unit> action, int kind) {
         this.kind = kind;
         this.onClickAction = action;
     }
@@ -21,7 +21,7 @@ public final class SmsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                kq.a_2 action = this.onClickAction;
+                kotlin.jvm.functions.Function0<kotlin.Unit> action = this.onClickAction;
                 int initialValue = SMSFragment.initialValue;
                 action.invoke();
                 return;

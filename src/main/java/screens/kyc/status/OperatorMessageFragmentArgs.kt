@@ -3,7 +3,7 @@ package screens.kyc.status
 import android.os.Bundle
 import android.os.Parcelable
 import com.mivetix.wallet.data.kyc.KycStatus
-import e2.f_2
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -11,7 +11,7 @@ import java.io.Serializable
  */
 data class OperatorMessageFragmentArgs(
     val status: KycStatus? = null
-) : f_2 {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): OperatorMessageFragmentArgs {

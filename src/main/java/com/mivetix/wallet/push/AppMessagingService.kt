@@ -9,12 +9,12 @@ class AppMessagingService : FirebaseMessagingService() {
      * Copies a "link" extra into "gcm.n.link" only when that key is absent, then hands the intent
      * on.
      */
-    override fun c(intent: Intent?) {
-        val data = intent?.extras
-        if (intent?.hasExtra("gcm.n.link") == false) {
+    override fun handleIntent(intent: Intent) {
+        val data = intent.extras
+        if (!intent.hasExtra("gcm.n.link")) {
             intent.putExtra("gcm.n.link", data?.getString("link"))
         }
-        super.c(intent)
+        super.handleIntent(intent)
     }
 
 }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.kyc.model.FileResponse
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Parcelize
 data class KycFile(

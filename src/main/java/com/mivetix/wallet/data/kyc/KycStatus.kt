@@ -3,7 +3,7 @@ package com.mivetix.wallet.data.kyc
 import android.os.Parcelable
 import com.google.android.gms.common.annotation.KeepName
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only status must be given to the constructor; message and request reason default to null.

@@ -3,7 +3,7 @@ package com.mivetix.wallet.data.kyc
 import android.os.Parcelable
 import com.google.android.gms.common.annotation.KeepName
 import kotlinx.parcelize.Parcelize
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs the current and next verification levels as plain ints, with no range check.

@@ -2,13 +2,13 @@ package com.mivetix.wallet.screens.balance
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.balance.BalanceHeaderTypes
+
 import com.google.android.gms.common.annotation.KeepName
 import java.math.BigDecimal
 
 @KeepName
 data class BalanceHeaderItem(
-    val type: BalanceHeaderTypes,
+    val type: HeaderType,
     val percent: BigDecimal,
     val usdVolume: String,
     val color: Int,
@@ -21,7 +21,7 @@ data class BalanceHeaderItem(
     class HeaderItemCreator : Parcelable.Creator<BalanceHeaderItem> {
         override fun createFromParcel(parcel: Parcel): BalanceHeaderItem {
             return BalanceHeaderItem(
-                type = BalanceHeaderTypes.valueOf(parcel.readString()!!),
+                type = HeaderType.valueOf(parcel.readString()!!),
                 percent = parcel.readSerializable() as BigDecimal,
                 usdVolume = parcel.readString()!!,
                 color = parcel.readInt(),

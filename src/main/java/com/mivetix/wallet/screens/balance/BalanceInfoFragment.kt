@@ -29,7 +29,7 @@ class BalanceInfoFragment : HiltBalanceInfoFragment<BalanceInfoFragmentBinding>(
         const val ZERO = 0
     }
 
-    private val viewModel by viewModels<BalanceViewModel>()
+    val viewModel by viewModels<BalanceViewModel>()
 
     @Inject
     @JvmField

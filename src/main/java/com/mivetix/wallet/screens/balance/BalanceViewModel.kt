@@ -84,7 +84,7 @@ internal class BalanceViewModel(
                 ?: balanceFormatter.colorKey
 
             BalanceHeaderItem(
-                header = 2,
+                type = HeaderType.FIAT,
                 percent = balanceFormatter.divide(usdVolume, portfolioBalance),
                 usdVolume = usdVolume.formatUsd,
                 color = color
@@ -143,11 +143,11 @@ internal class BalanceViewModel(
         }
 
         if (portfolioBalanceItems.isNotEmpty()) {
-            // Header code 1 is used when an investments section comes first, and 3 otherwise.
+            // The crypto header is used when an investments section comes first, and the wallet one otherwise.
             val header = if (investmentsItems.isNotEmpty()) {
-                1
+                HeaderType.CRYPTO
             } else {
-                3
+                HeaderType.WALLET
             }
 
             // portfolioBalanceItems is non-empty only when portfolioCoins is non-empty, so this
@@ -162,7 +162,7 @@ internal class BalanceViewModel(
                 ?: balanceFormatter.colorKey
 
             BalanceHeaderItem(
-                header = header,
+                type = header,
                 percent = balanceFormatter.divide(portfolioVolume, portfolioBalance),
                 usdVolume = portfolioVolume.formatUsd,
                 color = color
@@ -213,7 +213,7 @@ internal class BalanceViewModel(
             val otherVolume = (trading?.usdVolumeNumber ?: BigDecimal.ZERO)
                 .add(reserved?.usdVolumeNumber ?: BigDecimal.ZERO)
             BalanceHeaderItem(
-                header = 4,
+                type = HeaderType.OTHER,
                 percent = balanceFormatter.divide(otherVolume, portfolioBalance),
                 usdVolume = otherVolume.formatUsd,
                 color = balanceFormatter.greyColor.value

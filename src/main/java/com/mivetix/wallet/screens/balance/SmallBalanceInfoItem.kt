@@ -6,7 +6,7 @@ import com.google.android.gms.common.annotation.KeepName
 import java.math.BigDecimal
 
 @KeepName
-internal data class SmallBalanceInfoItem(
+data class SmallBalanceInfoItem(
     val percent: BigDecimal,
     val wallets: List<BalanceInfoItem>,
     val totalSmallBalance: BigDecimal,

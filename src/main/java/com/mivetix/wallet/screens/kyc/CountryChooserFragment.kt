@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.mivetix.wallet.databinding.CountryChooserFragmentBinding
+import app.databinding.CountryChooserBinding
 import app.country.CountryLookup
 import javax.inject.Inject
 import support.setFragmentResult
@@ -14,7 +14,7 @@ import app.ui.CountryAdapter
 import app.ui.CountryChooserFragmentArgs
 import app.ui.CountryChooserFragmentBase
 
-class CountryChooserFragment : CountryChooserFragmentBase<CountryChooserFragmentBinding>() {
+class CountryChooserFragment : CountryChooserFragmentBase<CountryChooserBinding>() {
 
     /**
      * Holds navigation arguments, not a view model: showPhoneCodes and requestId.
@@ -24,7 +24,7 @@ class CountryChooserFragment : CountryChooserFragmentBase<CountryChooserFragment
     @Inject
     lateinit var countryProvider: CountryLookup
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> CountryChooserFragmentBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> CountryChooserBinding
         get() = CountryBindingInflater
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

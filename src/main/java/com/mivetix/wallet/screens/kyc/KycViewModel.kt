@@ -19,7 +19,7 @@ class KycViewModel(
     companion object {
 
         // Completion check for each KYC step, keyed by its navigation destination.
-        private val stepChecks = linkedMapOf(
+        val stepChecks = linkedMapOf(
             R.id.kycPersonalInfoFragment to PersonalInfoCheck,
             R.id.kycAddressFragment to AddressCheck,
             R.id.kycDocumentFragment to DocumentCheck,

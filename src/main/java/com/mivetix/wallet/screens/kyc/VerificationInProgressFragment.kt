@@ -10,7 +10,7 @@ class VerificationInProgressFragment : Fragment(R.layout.kyc_verification_in_pro
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Back finishes the whole hosting activity. If the fragment is detached, nothing happens.
-        view.findViewById<View>(R.id.back).setOnClickListener {
+        view.findViewById<View>(R.id.back)!!.setOnClickListener {
             activity?.finish()
         }
     }

@@ -15,7 +15,7 @@ class MarketItemFragment : MarketItemFragmentBase() {
     val titleLazy by lazy { navArgs.code }
     val subtitleLazy by lazy { navArgs.name }
 
-    override fun getCoinSymbol(): String = titleLazy
-    override fun getCoinName(): String = subtitleLazy
-    override fun getDefaultChartRange(): Int = iconId
+    override val coinSymbol: String get() = titleLazy
+    override val coinName: String get() = subtitleLazy
+    override val pagePosition: Int get() = iconId
 }

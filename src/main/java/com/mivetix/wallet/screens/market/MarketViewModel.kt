@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import java.math.BigDecimal
 
 class MarketViewModel(
-    private val marketRepository: CoinsRepository2,
+    val marketRepository: CoinsRepository2,
     private val resources: ResourceStrings,
     private val formatter: AnalyticsTracker,
     savedStateHandle: v0_2,

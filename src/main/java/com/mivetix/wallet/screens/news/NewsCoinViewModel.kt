@@ -21,7 +21,7 @@ class NewsCoinViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    private val savedArgs: NewsCoinFragmentArgs by NavArgsLazy(NewsCoinFragmentArgs::class, NavArgsProvider(this))
+    val savedArgs: NewsCoinFragmentArgs by NavArgsLazy(NewsCoinFragmentArgs::class, NavArgsProvider(this))
 
     /**
      * Backed by saved state, so the list survives process recreation and updates whenever this key

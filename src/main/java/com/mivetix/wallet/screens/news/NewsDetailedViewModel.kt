@@ -13,7 +13,7 @@ import newsdata.NewsRepository
 import news.NewsDetailedFragmentArgs
 
 class NewsDetailedViewModel(
-    private val newsRepository: NewsRepository,
+    val newsRepository: NewsRepository,
     errorHandler: ErrorHandler,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {

@@ -11,7 +11,7 @@ import java.io.Serializable
 import java.util.HashMap
 
 internal class NewsFeedViewModel(
-    private val newsRepository: NewsRepository,
+    val newsRepository: NewsRepository,
     private val resourceStrings: ResourceStrings,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler

@@ -32,7 +32,7 @@ import java.util.HashMap
 class ChartViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
-    private val marketClient: CoinsRepository2,
+    val marketClient: CoinsRepository2,
     val settings: StakingRepository,
     val chartSettings: AppSettings,
     featureFlags: FeatureFlags,
@@ -198,7 +198,7 @@ class ChartViewModel(
             chartData
                 .flowOn(Dispatchers.Default)
                 .collect(
-                    ChartDataCollector(model = this@ChartViewModel)
+                    ChartDataCollector(viewModel = this@ChartViewModel)
                 )
         }
     }

@@ -25,7 +25,7 @@ import wallet.ui.SearchTransitionListener
 class SearchWalletActivity :
     HiltSearchWalletActivityBase<SearchWalletBinding>() {
 
-    private val viewModel: SearchWalletViewModel by viewModels()
+    val viewModel: SearchWalletViewModel by viewModels()
 
     @Inject
     lateinit var adapterListener: CoinIconLoader

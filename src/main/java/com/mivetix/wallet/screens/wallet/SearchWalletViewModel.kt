@@ -15,7 +15,7 @@ import support.timeoutLiveData
 import wallets.WalletEntry
 
 class SearchWalletViewModel(
-    private val repository: CoinsRepository2,
+    val repository: CoinsRepository2,
 ) :
     ViewModel() {
 

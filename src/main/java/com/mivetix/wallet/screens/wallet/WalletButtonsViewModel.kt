@@ -26,8 +26,8 @@ class WalletButtonsViewModel(
     private val networkState: KycDataSource,
     private val coinRepository: CoinsRepository2,
     private val coinDetailsRepository: SwapInteractor,
-    private val balanceRepository: VerificationUseCase,
-    private val featureFlags: FeatureFlags,
+    val balanceRepository: VerificationUseCase,
+    val featureFlags: FeatureFlags,
     private val resourceProvider: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     exceptionHandler: ErrorHandler
@@ -41,7 +41,7 @@ class WalletButtonsViewModel(
     val swapButtonState = MutableStateFlow(ButtonState.DISABLED)
     val primaryButtonState = MutableStateFlow(ButtonUiState(ButtonState.DISABLED, false))
 
-    private var walletCoin: WalletCoin? = null
+    var walletCoin: WalletCoin? = null
 
     suspend fun updateSwapButtonState(symbol: String) {
         // Throws IllegalArgumentException when the symbol has no wallet coin, or that wallet coin

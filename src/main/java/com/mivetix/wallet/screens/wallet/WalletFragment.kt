@@ -16,7 +16,7 @@ class WalletFragment : HiltWalletFragmentBase() {
     private val coinIdProvider by lazy { walletViewModel.walletItem.coin.id }
     private val currencyNameLazy by lazy { walletViewModel.walletItem.coin.currencyInfo.name ?: "" }
 
-    override fun getCoinSymbol() = coinIdProvider
-    override fun getCoinName() = currencyNameLazy
-    override fun getDefaultChartRange(): Int = themeResId
+    override val coinSymbol: String get() = coinIdProvider
+    override val coinName: String get() = currencyNameLazy
+    override val pagePosition: Int get() = themeResId
 }

@@ -21,11 +21,11 @@ class WalletOtherViewModel(
     private val walletInfoRepository: WalletInfoRepository,
     private val userRepository: CoinsRepository2,
     private val transactionDisplayMapper: TransactionDisplayMapper,
-    private val stakingRepository: StakingRepository,
+    val stakingRepository: StakingRepository,
     private val stakingCoinWalletInfoUseCase: StakingCoinWalletInfoUseCase,
     private val contentHolder: ContentHolder,
     private val analyticsTracker: AnalyticsTracker,
-    private val featureFlags: FeatureFlags,
+    val featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
     exceptionHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, exceptionHandler, isNavHost = true) {

@@ -112,7 +112,7 @@ class WalletPagerFragment : HiltWalletPagerFragmentBase<WalletPagerFragmentBindi
         }
     }
 
-    private fun updateCoins(coins: List<Any>) {
+    fun updateCoins(coins: List<Any>) {
         // Diffed against the old items before they are replaced; dispatched after assignment so
         // the adapter reads the new list.
         val diffResult = DiffUtil.calculateDiff(

@@ -2,7 +2,7 @@ package com.mivetix.wallet.screens.wallet
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.asLiveData
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
@@ -27,10 +27,7 @@ class WalletPagerViewModel(
      */
     var pageSelection = SingleLiveEvent<Int>()
 
-    val sortedCoins = Transformations.map(
-        walletRepository.observeWalletCoins(false).asLiveData(),
-        CoinSorter()
-    )
+    val sortedCoins = walletRepository.observeWalletCoins(false).asLiveData().map(CoinSorter()::apply)
 
     val selectedPage = MutableLiveData<Int>()
 }

@@ -3,7 +3,7 @@ package com.mivetix.wallet.wss.client
 import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
-import params.SubscriptionParams
+import wss.SubscriptionParams
 
 /**
  * Gson leaves null fields out by default, so unset params, channel or id are omitted.

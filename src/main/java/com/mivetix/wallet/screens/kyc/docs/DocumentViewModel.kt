@@ -23,7 +23,7 @@ import java.util.EnumSet
 class DocumentViewModel(
     state: SavedStateHandle,
     eh: ErrorHandler,
-    private val kycRepository: KycDataSource,
+    val kycRepository: KycDataSource,
 ) : BaseViewModel(state, eh, loading = true) {
     val documentType: MutableLiveData<DocumentType> =
         state.getLiveData("KEY_DOCUMENT_TYPE", DocumentType.ID_CARD)

@@ -18,7 +18,7 @@ class PhoneViewModel @Inject constructor(
         errorHandler: ErrorHandler,
 
         private val phoneUtil: PhoneUtil,
-        private val userRepository: KycDataSource,
+        val userRepository: KycDataSource,
         private val countryResolver: CountryLookup
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
     /**

@@ -24,7 +24,7 @@ class VerificationFragment :
 
     private val navArgs by navArgs<VerificationFragmentArgs>()
 
-    private val viewModel: VerificationViewModel by viewModels()
+    val viewModel: VerificationViewModel by viewModels()
 
     /**
      * Any dismissal not preceded by the button tap, such as back or a tap outside, is tracked as

@@ -35,9 +35,9 @@ class CurrencyPickerFragment : CurrencyPickerBaseFragment<CurrencyPickerFragment
 
     override fun getBindingInflater() = CurrencyPickerFragmentBinding::inflate
 
-    private val args by navArgs<CurrencyPickerArgs>()
+    val args by navArgs<CurrencyPickerArgs>()
 
-    private val viewModel by viewModels<CurrencyPickerViewModel>()
+    val viewModel by viewModels<CurrencyPickerViewModel>()
 
     /**
      * Forces the keyboard hidden as the view goes, so the next screen does not open with it.
@@ -51,7 +51,7 @@ class CurrencyPickerFragment : CurrencyPickerBaseFragment<CurrencyPickerFragment
     @Inject
     lateinit var coinIconLoader: CoinIconLoader
 
-    private var currencyAdapter: CoinPickerAdapter? = null
+    var currencyAdapter: CoinPickerAdapter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
-import androidx.legacy.widget.Space
+import android.widget.Space
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.mivetix.wallet.databinding.HistoryTransactionDetailedFragmentBinding

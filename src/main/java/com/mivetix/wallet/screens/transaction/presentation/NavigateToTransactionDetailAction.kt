@@ -3,7 +3,7 @@ package com.mivetix.wallet.screens.transaction.presentation
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.xgo.wallet.R
-import model.CoinBalance
+import app.balance.CoinBalance
 
 /**
  * Opens the details screen for a tapped item, passing its id under the "id" key, which the

@@ -53,7 +53,8 @@ object TransactionsFragmentBindingInflater :
         val from = ViewBindings.findChildViewById<TextView>(rootView, R.id.from) ?: rootView.missingId(R.id.from)
         val fromDate = ViewBindings.findChildViewById<TextView>(rootView, R.id.fromDate) ?: rootView.missingId(R.id.fromDate)
         ViewBindings.findChildViewById<TextView>(rootView, R.id.historyTitle) ?: rootView.missingId(R.id.historyTitle)
-        ViewBindings.findChildViewById<TextView>(rootView, R.id.`in`) ?: rootView.missingId(R.id.`in`)
+        // The label's id cannot be "in": that is a Java keyword, so the R class could not hold it.
+        ViewBindings.findChildViewById<TextView>(rootView, R.id.inLabel) ?: rootView.missingId(R.id.inLabel)
         val operationType = ViewBindings.findChildViewById<TextView>(rootView, R.id.operationType) ?: rootView.missingId(R.id.operationType)
         val preloader = ViewBindings.findChildViewById<View>(rootView, R.id.preloader) ?: rootView.missingId(R.id.preloader)
         // These lookups search only inside the preloader. That matters for flow, whose id also

@@ -1,7 +1,7 @@
 package com.mivetix.wallet.wss.response.base
 
 import androidx.annotation.Keep
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,11 +12,11 @@ data class PublicSocketResult(
     @SerializedName("ch")
     val ch: String? = null,
     @SerializedName("data")
-    val data: i_2? = null,
+    val data: JsonElement? = null,
     @SerializedName("snapshot")
-    val snapshot: i_2? = null,
+    val snapshot: JsonElement? = null,
     @SerializedName("update")
-    val update: i_2? = null,
+    val update: JsonElement? = null,
     @SerializedName("result")
     val result: SocketResult? = null,
     @SerializedName("error")

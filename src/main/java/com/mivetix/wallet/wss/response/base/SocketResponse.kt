@@ -1,7 +1,7 @@
 package com.mivetix.wallet.wss.response.base
 
 import androidx.annotation.Keep
-import com.google.gson.i_2
+import com.google.gson.JsonElement
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -12,7 +12,7 @@ data class SocketResponse (
     @SerializedName("id")
     val id: String,
     @SerializedName("result")
-    val result: i_2? = null,
+    val result: JsonElement? = null,
     @SerializedName("error")
     val error: SocketError? = null
 )

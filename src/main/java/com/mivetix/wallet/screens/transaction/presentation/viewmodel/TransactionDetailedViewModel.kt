@@ -30,12 +30,12 @@ class TransactionDetailedViewModel(
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    private val transactionFlow =
+    val transactionFlow =
         authPreferences.observeTransaction(
             navArgs<TransactionDetailedFragmentArgs>().value.id
         )
 
-    private val walletCoinsState = combine(
+    val walletCoinsState = combine(
         walletRepository.observeWalletCoins(true),
         transactionFlow
     ) { coins, tx ->

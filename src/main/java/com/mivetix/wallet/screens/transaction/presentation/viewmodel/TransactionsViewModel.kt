@@ -25,7 +25,7 @@ import app.support.SingleLiveEvent
 import java.util.Date
 
 class TransactionsViewModel(
-    private val transactionUseCase: AuthPreferences,
+    val transactionUseCase: AuthPreferences,
     private val transactionMapper: TransactionDisplayMapper,
     private val featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
@@ -33,14 +33,14 @@ class TransactionsViewModel(
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     private val isSearching: MutableLiveData<Boolean> = savedStateHandle.getLiveData(KEY_IS_SEARCH_STATE)
-    private var intervalInput: MutableLiveData<Pair<Date, Date>?> =
+    var intervalInput: MutableLiveData<Pair<Date, Date>?> =
         savedStateHandle.getLiveData(KEY_INTERVAL, null)
     /**
      * No default here, so the value stays null until set or restored.
      */
-    private val operationInput: MutableLiveData<String> =
+    val operationInput: MutableLiveData<String> =
         savedStateHandle.getLiveData(KEY_OPERATION_TYPE)
-    private val walletInput: MutableLiveData<List<String>> =
+    val walletInput: MutableLiveData<List<String>> =
         savedStateHandle.getLiveData(KEY_WALLET_TYPE, emptyList())
 
     private val refreshTrigger = SingleLiveEvent<Unit>()

@@ -1,0 +1,9 @@
+package api.dto
+
+import com.google.gson.annotations.SerializedName
+
+data class ConvertResponse(
+    @SerializedName("from_currency") val fromCurrency: String?,
+    @SerializedName("to_currency") val toCurrency: String?,
+    @SerializedName("amount") val amount: String?
+)

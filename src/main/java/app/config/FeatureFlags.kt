@@ -1,0 +1,68 @@
+package app.config
+
+/**
+ * Feature switches of the app. AppFeatureFlags reads the flags from resources; the other members
+ * the screens ask for are answered from those flags.
+ */
+interface FeatureFlags {
+    val isReferralEnabled: Boolean
+    val isWalletsGrid: Boolean
+    val isOffchainSendEnabled: Boolean
+    val isFiatFlowAvailable: Boolean
+    val isMigrationAvailable: Boolean
+    val isWalletIdOnSettingEnabled: Boolean
+    val isWalletIdOnReceiveEnabled: Boolean
+    val isWalletIdOnSendEnabled: Boolean
+    val isShowInstructionsScreen: Boolean
+    val isKycUsaFields: Boolean
+    val isKycInSumsubFlow: Boolean
+    val isKycInWebFlow: Boolean
+    val isShowOnboardingScreen: Boolean
+    val isShowDisclaimerScreen: Boolean
+    fun isStakingEnabled(): Boolean
+    val isMonowalletMode: Boolean
+    val advancedLevelAmount: Int
+    val isUseFlowWithBillingAddress: Boolean
+    val isShowBottomMenuLabels: Boolean
+    val isShowFiatCurrenciesFirst: Boolean
+    val isCreateFiatWallets: Boolean
+    val isShowSetup2FAScreen: Boolean
+    val isShowAnalyticsEvents: Boolean
+    val isShowSignUpCountry: Boolean
+    val isDashboardBuyEnabled: Boolean
+    val isDashboardActionsEnabled: Boolean
+    val enabledCoins: List<String>
+    val disabledCoins: List<String>
+
+    /** Single-wallet mode: lists keep the user's own coins only. */
+    fun isEnabled(): Boolean = isMonowalletMode
+
+    /** The coin allow-list is in force when it names any coin. */
+    fun enabled(): Boolean = enabledCoins.isNotEmpty()
+
+    fun isFeatureEnabled(): Boolean = isMigrationAvailable
+
+    fun isKycEnabled(): Boolean = isKycInSumsubFlow || isKycInWebFlow
+
+    fun isExtendedKycEnabled(): Boolean = isKycUsaFields
+
+    fun isFullKycEnabled(): Boolean = isKycInSumsubFlow && isKycUsaFields
+
+    fun isCollapsibleHeader(): Boolean = isDashboardActionsEnabled
+
+    fun isExtendedList(): Boolean = !isWalletsGrid
+
+    fun isGridLayoutPreferred(): Boolean = isWalletsGrid
+
+    fun isInstructionWalletCheckEnabled(): Boolean = isShowInstructionsScreen
+
+    fun isInstructionsEnabled(): Boolean = isShowInstructionsScreen
+
+    fun isCardPaymentEnabled(): Boolean = isFiatFlowAvailable
+
+    val isMarketDisabled: Boolean get() = isMonowalletMode
+
+    fun isLoggingEnabled(): Boolean = isShowAnalyticsEvents
+
+    fun advancedVerificationThreshold(): Int = advancedLevelAmount
+}

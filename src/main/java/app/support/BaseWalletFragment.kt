@@ -1,0 +1,72 @@
+package app.support
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+import com.google.android.material.snackbar.Snackbar
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the app's screens: inflates the binding through bindingInflater, shows the view model's
+ * errors and preloader state.
+ */
+abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding
+
+    /** The screen's view model (a com.mivetix.wallet.BaseViewModel for most screens). */
+    abstract val viewModel: ViewModel
+
+    private var _binding: Binding? = null
+
+    /** Valid between onCreateView and onDestroyView. */
+    val binding: Binding
+        get() = _binding ?: throw IllegalStateException("binding is only valid while the view exists")
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val created = bindingInflater.invoke(inflater, container, false)
+        _binding = created
+        return created.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    open fun showError(message: String?) {
+        val root = view ?: return
+        if (!message.isNullOrEmpty()) {
+            Snackbar.make(root, message, Snackbar.LENGTH_SHORT).show()
+        }
+    }
+
+    open fun startPreloader() {
+    }
+
+    open fun stopPreloader() {
+    }
+
+    /** Reloads what the screen shows; screens with remote content override it. */
+    open fun reloadContent() {
+    }
+
+    fun updateWithDelay(delayMillis: Long) {
+        view?.postDelayed({ if (view != null) reloadContent() }, delayMillis)
+    }
+
+    open fun onCloseClicked() {
+        activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+}

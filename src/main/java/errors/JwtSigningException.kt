@@ -1,0 +1,3 @@
+package errors
+
+class JwtSigningException(cause: Throwable) : Exception(cause)
