@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 import com.google.gson.annotations.SerializedName
 
 @Parcelize
-data class MethodsItem(
+data class PaymentMethod(
     @SerializedName("icon_name")
     val iconName: String? = null,
 

@@ -39,7 +39,7 @@ public final class LiveDataBridgeObserver implements Observer {
                 // are dropped until the flag is set again.
                 Observer observer = (Observer) this.source;
                 // Deliver the value only once per pending change
-                if (event.pending.compareAndSet(true, false)) {
+                if (event.getPending().compareAndSet(true, false)) {
                     observer.onChanged(obj);
                 }
                 break;

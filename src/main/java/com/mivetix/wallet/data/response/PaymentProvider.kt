@@ -7,6 +7,7 @@ import com.google.android.gms.common.annotation.KeepName
 import com.google.gson.annotations.SerializedName
 import com.xgo.wallet.R
 import java.util.EnumSet
+import kotlinx.parcelize.parcelableCreator
 
 @KeepName
 data class PaymentProvider(
@@ -69,7 +70,7 @@ data class PaymentProvider(
                 val size = parcel.readInt()
                 val list = ArrayList<PaymentMethod>(size)
                 repeat(size) {
-                    list.add(PaymentMethod.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<PaymentMethod>().createFromParcel(parcel))
                 }
                 list
             }
