@@ -34,7 +34,7 @@ class AnalyticsTracker(
             context
         )
     )
-    private val deviceId = clientInfoProvider.buildInfo().deviceId
+    private val deviceId = clientInfoProvider.buildInfo().duid
     private val channel = "retail_mobile"
     private var user: UserInfoDto? = null
 
@@ -45,7 +45,7 @@ class AnalyticsTracker(
     init {
         // Marked done even when logged in, so the first-launch event fires at most once and only
         // for a logged-out user.
-        if (appSettings.isLaunchFirstTime() && !authService.isLoggedIn()) {
+        if (appSettings.launchFirstTime && !authService.isLoggedIn) {
             track("wl_launch_first_time")
         }
         appSettings.markFirstLaunchDone()
@@ -78,4 +78,9 @@ class AnalyticsTracker(
             )
         }
     }
+}
+
+/** Sends [eventName] with [properties] through [tracker]. */
+fun trackEvent(tracker: AnalyticsTracker, eventName: String, properties: Map<String, Any?> = mapOf()) {
+    tracker.track(eventName, properties)
 }

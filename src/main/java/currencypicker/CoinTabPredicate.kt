@@ -1,7 +1,7 @@
 package currencypicker
 
 import app.currency.CurrencyType
-import extensions.isEnabledFlag
+import app.extensions.isEnabledFlag
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.main.picker.CurrencyPickerViewModel
 

@@ -1,11 +1,18 @@
 package emailverification;
 
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.registration.email.EmailVerificationFragment;
@@ -15,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.support.BaseWalletFragment;
 
-public abstract class BaseEmailVerificationFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class BaseEmailVerificationFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object lock = new Object();
@@ -27,7 +34,7 @@ public abstract class BaseEmailVerificationFragment<Binding extends w2.a_2> exte
   public boolean contextInjected;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // The component manager is created lazily, once, even when several threads ask for it.
     if (componentManager == null) {
       synchronized (lock) {
@@ -58,7 +65,7 @@ public abstract class BaseEmailVerificationFragment<Binding extends w2.a_2> exte
       // Set before injecting, so both onAttach overloads together inject at most once, even if
       // inject throws.
       injected = true;
-      ((EmailVerificationInjector) c()).inject(((EmailVerificationFragment) this));
+      ((EmailVerificationInjector) generatedComponent()).inject(((EmailVerificationFragment) this));
     }
   }
 
@@ -73,7 +80,7 @@ public abstract class BaseEmailVerificationFragment<Binding extends w2.a_2> exte
     // Built once, so the first attach fixes both the wrapper and contextInjected.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextInjected = tn.a_2.a(super.getContext());
+      contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,16 +90,16 @@ public abstract class BaseEmailVerificationFragment<Binding extends w2.a_2> exte
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // The wrapper is null on the first attach, so only a later attach is compared with the
     // activity.
-    a0_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
     initContextWrapper();
     if (!injected) {
       injected = true;
-      ((EmailVerificationInjector) c()).inject(((EmailVerificationFragment) this));
+      ((EmailVerificationInjector) generatedComponent()).inject(((EmailVerificationFragment) this));
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,7 @@
 package ip;
 
+import app.util.NullSafeEquals;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -31,7 +33,7 @@ public final class BillingAddress implements PlainMarker {
             return false;
         }
         BillingAddress billingAddress = (BillingAddress) obj;
-        return t0.NullSafeEquals.areEqual(this.email, billingAddress.email);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.email, billingAddress.email);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ip;
 
+import app.util.NullSafeEquals;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -47,7 +49,7 @@ public final class BinData implements SerializableModel, PlainMarker {
             return false;
         }
         BinData binData = (BinData) obj;
-        return t0.NullSafeEquals.areEqual(this.network, binData.network);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.network, binData.network);
     }
 
     @Override

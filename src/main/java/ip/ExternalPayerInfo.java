@@ -1,5 +1,7 @@
 package ip;
 
+import app.util.NullSafeEquals;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -31,7 +33,7 @@ public final class ExternalPayerInfo implements PlainMarker {
             return false;
         }
         ExternalPayerInfo externalPayerInfo = (ExternalPayerInfo) obj;
-        return t0.NullSafeEquals.areEqual(this.email, externalPayerInfo.email);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.email, externalPayerInfo.email);
     }
 
     @Override

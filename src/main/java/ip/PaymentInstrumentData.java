@@ -1,5 +1,7 @@
 package ip;
 
+import app.util.NullSafeEquals;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -164,60 +166,60 @@ public final class PaymentInstrumentData implements PlainMarker {
         PaymentInstrumentData paymentInstrumentData = (PaymentInstrumentData) obj;
         // Fields are compared in parameter order, and the first mismatch returns false without
         // checking the rest.
-        if (!t0.NullSafeEquals.areEqual(this.network, paymentInstrumentData.network)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.network, paymentInstrumentData.network)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.cardholderName, paymentInstrumentData.cardholderName)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cardholderName, paymentInstrumentData.cardholderName)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.first6Digits, paymentInstrumentData.first6Digits)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.first6Digits, paymentInstrumentData.first6Digits)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.last4Digits, paymentInstrumentData.last4Digits)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.last4Digits, paymentInstrumentData.last4Digits)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.expirationMonth, paymentInstrumentData.expirationMonth)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expirationMonth, paymentInstrumentData.expirationMonth)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.expirationYear, paymentInstrumentData.expirationYear)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expirationYear, paymentInstrumentData.expirationYear)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.gocardlessMandateId, paymentInstrumentData.gocardlessMandateId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gocardlessMandateId, paymentInstrumentData.gocardlessMandateId)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.externalPayerInfo, paymentInstrumentData.externalPayerInfo)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.externalPayerInfo, paymentInstrumentData.externalPayerInfo)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.klarnaCustomerToken, paymentInstrumentData.klarnaCustomerToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.klarnaCustomerToken, paymentInstrumentData.klarnaCustomerToken)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.sessionData, paymentInstrumentData.sessionData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sessionData, paymentInstrumentData.sessionData)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.mobileExchange, paymentInstrumentData.mobileExchange)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobileExchange, paymentInstrumentData.mobileExchange)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.mobileNetworkCode, paymentInstrumentData.mobileNetworkCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobileNetworkCode, paymentInstrumentData.mobileNetworkCode)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.mobileCountryCode, paymentInstrumentData.mobileCountryCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.mobileCountryCode, paymentInstrumentData.mobileCountryCode)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.hashedIdentifier, paymentInstrumentData.hashedIdentifier)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.hashedIdentifier, paymentInstrumentData.hashedIdentifier)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.currencyCode, paymentInstrumentData.currencyCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currencyCode, paymentInstrumentData.currencyCode)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.productId, paymentInstrumentData.productId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.productId, paymentInstrumentData.productId)) {
             return false;
         }
-        if (!t0.NullSafeEquals.areEqual(this.paymentMethodType, paymentInstrumentData.paymentMethodType)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethodType, paymentInstrumentData.paymentMethodType)) {
             return false;
         }
         // binData takes part in equality even though the masking constructor always leaves it
         // null.
-        if (!t0.NullSafeEquals.areEqual(this.binData, paymentInstrumentData.binData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.binData, paymentInstrumentData.binData)) {
             return false;
         }
         return true;

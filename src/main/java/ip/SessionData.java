@@ -1,5 +1,7 @@
 package ip;
 
+import app.util.NullSafeEquals;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -40,8 +42,8 @@ public final class SessionData implements PlainMarker {
         SessionData sessionData = (SessionData) obj;
         // recurringDescription is checked first; the billing address is compared only when the
         // descriptions match.
-        if (t0.NullSafeEquals.areEqual(this.recurringDescription, sessionData.recurringDescription)) {
-            return t0.NullSafeEquals.areEqual(this.billingAddress, sessionData.billingAddress);
+        if (kotlin.jvm.internal.Intrinsics.areEqual(this.recurringDescription, sessionData.recurringDescription)) {
+            return kotlin.jvm.internal.Intrinsics.areEqual(this.billingAddress, sessionData.billingAddress);
         }
         return false;
     }

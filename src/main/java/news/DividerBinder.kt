@@ -1,12 +1,12 @@
 package news
 
-import delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-object DividerBinder : (ClickViewModel<Any>) -> Unit {
+object DividerBinder : (AdapterDelegateViewHolder<Any>) -> Unit {
     /**
      * Spacers carry no data, so binding has nothing to do.
      */
-    override fun invoke(p1: ClickViewModel<Any>) {
+    override fun invoke(p1: AdapterDelegateViewHolder<Any>) {
 
     }
 }

@@ -1,13 +1,14 @@
 package news
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import inflation.ViewInflater
 
-object DividerViewFactory : (ViewGroup, Int) -> Any {
+object DividerViewFactory : (ViewGroup, Int) -> View {
     /**
      * Inflates with p1 as parent and false, the same as ListViewFactory does.
      */
-    override fun invoke(p1: ViewGroup, p2: Int): Any {
-        return ViewInflater.inflate(p1, p2, p1, false)
+    override fun invoke(p1: ViewGroup, p2: Int): View {
+        return LayoutInflater.from(p1.context).inflate(p2, p1, false)
     }
 }

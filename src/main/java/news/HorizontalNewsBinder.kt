@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
-import delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class HorizontalNewsBinder(
-    private val holder: ClickViewModel<NewsItemModel>,
+    private val holder: AdapterDelegateViewHolder<NewsItemModel>,
     private val imageView: ImageView,
     private val titleView: TextView,
     private val viewsView: TextView,

@@ -4,16 +4,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
-import delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import listeners.ItemClickListener
 
 class HorizontalNewsItemBinder(
     private val onItemClick: (NewsItemModel) -> Unit,
-) : (ClickViewModel<NewsItemModel>) -> Unit {
+) : (AdapterDelegateViewHolder<NewsItemModel>) -> Unit {
     /**
      * Finds the four views here once and passes them to HorizontalNewsBinder through holder.bind.
      */
-    override fun invoke(holder: ClickViewModel<NewsItemModel>) {
+    override fun invoke(holder: AdapterDelegateViewHolder<NewsItemModel>) {
         val imageView = holder.findViewById<ImageView>(R.id.image)
         val titleView = holder.findViewById<TextView>(R.id.title)
         val viewsView = holder.findViewById<TextView>(R.id.views)

@@ -1,10 +1,11 @@
 package news
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import app.views.ItemBinder
 
-object ItemBindingFactory : (ViewGroup, Int) -> Any {
-    override fun invoke(parent: ViewGroup, layoutId: Int): Any {
-        return ItemBinder.inflate(parent, layoutId, parent, false)
+object ItemBindingFactory : (ViewGroup, Int) -> View {
+    override fun invoke(parent: ViewGroup, layoutId: Int): View {
+        return LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
     }
 }

@@ -2,12 +2,13 @@ package news
 
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.mivetix.wallet.screens.news.NewsCoinViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun loadNews(viewModel: NewsCoinViewModel) = withContext(vq.z0_2.a) {
+suspend fun loadNews(viewModel: NewsCoinViewModel) = withContext(Dispatchers.Default) {
     val items = viewModel.items
-    items.j(viewModel.repository.fetchNewsItems((viewModel.savedArgs.value as NewsCoinFragmentArgs).fullName)
+    items.postValue(viewModel.repository.fetchNewsItems((viewModel.savedArgs.value as NewsCoinFragmentArgs).fullName)
         .map { NewsItemModel.fromDto(it) })
     // This runs only after the fetch succeeds; if it throws, the preloader stays on.
-    viewModel.showPreloader.j(false)
+    viewModel.showPreloader.postValue(false)
 }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import app.balance.SupportItemClickDispatcher
-import app.delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.model2.Title
 
 class NestedSectionBinder(
-    private val holder: ClickViewModel<Title>,
+    private val holder: AdapterDelegateViewHolder<Title>,
     private val icon: AppCompatImageView,
     private val adapter: NewsListAdapter,
     private val viewAll: View,

@@ -1,12 +1,12 @@
 package news
 
 import app.dashboard.NewsItemDiffCallback
-import cf.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
-import df.c_2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 
-class NewsAdapter(lead: Boolean, onItemClick: (NewsItemModel) -> Unit) : e_2<NewsItemModel>(NewsItemDiffCallback()) {
+class NewsAdapter(lead: Boolean, onItemClick: (NewsItemModel) -> Unit) : AsyncListDifferDelegationAdapter<NewsItemModel>(NewsItemDiffCallback()) {
     init {
         // The lead flag only picks the row layout; the predicate, binder and inflater are the same
         // for both.
@@ -15,6 +15,6 @@ class NewsAdapter(lead: Boolean, onItemClick: (NewsItemModel) -> Unit) : e_2<New
         } else {
             R.layout.news_horizontal_list_item
         }
-        d.a(c_2(layoutId, NewsItemPredicate(), HorizontalNewsItemBinder(onItemClick), NewsItemLayoutInflater))
+        delegatesManager.addDelegate(adapterDelegate(layoutId, NewsItemPredicate(), NewsItemLayoutInflater, HorizontalNewsItemBinder(onItemClick)))
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListBinding
 import app.support.CoinIconLoader
-import app.support.applyPadding
+import app.injection.applyPadding
 import com.mivetix.wallet.screens.news.NewsFeedViewModel
 import com.xgo.wallet.R
 import javax.inject.Inject

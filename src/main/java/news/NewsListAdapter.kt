@@ -1,11 +1,11 @@
 package news
 
-import adapters.BaseListAdapter
 import android.os.Parcelable
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.screens.models.NewsItemModel
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.xgo.wallet.R
-import delegates.LayoutItemDelegate
 import app.support.CoinIconLoader
 import views.ScrollStateCache
 
@@ -16,7 +16,7 @@ class NewsListAdapter(
     val viewModel: CoinIconLoader,
     onItemClick: (NewsItemModel) -> Unit,
     onTitleClick: (String) -> Unit,
-) : BaseListAdapter<Any>(NewsDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<Any>(NewsDiffCallback()) {
 
     val scrollStateCache = ScrollStateCache()
     /**
@@ -26,48 +26,48 @@ class NewsListAdapter(
     var pendingCallbacks = LinkedHashSet<() -> Unit>()
 
     init {
-        items.add(
-            LayoutItemDelegate(
-                layoutRes = R.layout.news_vertical_list_item,
-                predicate = NewsItemMatcher(),
-                binder = VerticalNewsBinder(onItemClick),
-                viewFactory = ItemBindingFactory,
+        delegatesManager.addDelegate(
+            adapterDelegate(
+                layout = R.layout.news_vertical_list_item,
+                on = NewsItemMatcher(),
+                layoutInflater = ItemBindingFactory,
+                block = VerticalNewsBinder(onItemClick),
             ),
         )
 
-        items.add(
-            LayoutItemDelegate(
-                layoutRes = R.layout.news_lead_horizontal_list,
-                predicate = NewsSelectionPredicate,
-                binder = LeadSectionBinder(onItemClick, this),
-                viewFactory = NewsViewHolderFactory,
+        delegatesManager.addDelegate(
+            adapterDelegate(
+                layout = R.layout.news_lead_horizontal_list,
+                on = NewsSelectionPredicate,
+                layoutInflater = NewsViewHolderFactory,
+                block = LeadSectionBinder(onItemClick, this),
             ),
         )
 
         // Sections with type 2 use the horizontal list layout and NewsListBinder.
-        items.add(
-            LayoutItemDelegate(
-                layoutRes = R.layout.news_horizontal_list,
-                predicate = FeaturedSectionPredicate,
-                binder = NewsListBinder(onItemClick, this),
-                viewFactory = LeadListViewFactory,
+        delegatesManager.addDelegate(
+            adapterDelegate(
+                layout = R.layout.news_horizontal_list,
+                on = FeaturedSectionPredicate,
+                layoutInflater = LeadListViewFactory,
+                block = NewsListBinder(onItemClick, this),
             ),
         )
-        items.add(
-            LayoutItemDelegate(
-                layoutRes = R.layout.news_title_item,
-                predicate = TitlePredicate(),
-                binder = SectionHeaderBinder(this, onTitleClick),
-                viewFactory = NewsItemInflater,
+        delegatesManager.addDelegate(
+            adapterDelegate(
+                layout = R.layout.news_title_item,
+                on = TitlePredicate(),
+                layoutInflater = NewsItemInflater,
+                block = SectionHeaderBinder(this, onTitleClick),
             ),
         )
 
-        items.add(
-            LayoutItemDelegate(
-                layoutRes = R.layout.news_list_divider,
-                predicate = DividerPredicate(),
-                binder = DividerBinder,
-                viewFactory = DividerViewFactory,
+        delegatesManager.addDelegate(
+            adapterDelegate(
+                layout = R.layout.news_list_divider,
+                on = DividerPredicate(),
+                layoutInflater = DividerViewFactory,
+                block = DividerBinder,
             ),
         )
     }

@@ -1,26 +1,27 @@
 package news
 
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
-import df.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class NewsListBinder2(
     private val onItemClick: (NewsItemModel) -> Unit,
     private val adapter: NewsListAdapter
-) : (b_2<NewsSection>) -> Unit {
+) : (AdapterDelegateViewHolder<NewsSection>) -> Unit {
     /**
      * Each bind builds a new horizontal child list and wires saving and restoring of its scroll
      * position through the outer adapter's cache.
      */
-    override fun invoke(viewHolder: b_2<NewsSection>) {
-        (viewHolder.z(R.id.newsList) as RecyclerView).apply {
+    override fun invoke(viewHolder: AdapterDelegateViewHolder<NewsSection>) {
+        viewHolder.findViewById<RecyclerView>(R.id.newsList).apply {
             val childAdapter = NewsAdapter(true, onItemClick)
             this.adapter = childAdapter
             val layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false)
             this.layoutManager = layoutManager
-            androidx.recyclerview.widget.a0_2().a(this)
+            PagerSnapHelper().attachToRecyclerView(this)
             // One instance is shared by the unregister wrapper and the setup action. Removal from
             // pendingCallbacks matches on that identity, because the class defines no equals.
             val saveScrollStateAction = SaveScrollStateAction(
@@ -28,14 +29,14 @@ class NewsListBinder2(
                 dataHost = viewHolder,
                 layoutManager = layoutManager
             )
-            viewHolder.C(
+            viewHolder.onViewDetachedFromWindow(
                 UnregisterScrollAction(
                     action = saveScrollStateAction,
                     adapter = this@NewsListBinder2.adapter
                 )
             )
 
-            viewHolder.B(
+            viewHolder.onViewAttachedToWindow(
                 NewsListSetupAction(
                     adapter = this@NewsListBinder2.adapter,
                     dataHost = viewHolder,
@@ -45,7 +46,7 @@ class NewsListBinder2(
             )
 
             // Rows are filled from the section itself, not from the emitted list.
-            viewHolder.y(
+            viewHolder.bind(
                 NewsListObserver(
                     adapter = childAdapter,
                     dataHost = viewHolder

@@ -1,11 +1,11 @@
 package news
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import df.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class NewsListSetupAction(
     private val adapter: NewsListAdapter,
-    private val dataHost: b_2<NewsSection>,
+    private val dataHost: AdapterDelegateViewHolder<NewsSection>,
     private val layoutManager: LinearLayoutManager,
     private val onLayoutSaved: () -> Unit
 ) : () -> Unit {
@@ -14,7 +14,7 @@ class NewsListSetupAction(
      * Then it registers the save callback.
      */
     override fun invoke() {
-        val title = dataHost.A().title
+        val title = dataHost.item.title
         adapter.restoreScrollState(title, layoutManager)
         adapter.pendingCallbacks.add(onLayoutSaved)
     }

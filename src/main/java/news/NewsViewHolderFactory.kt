@@ -1,12 +1,12 @@
 package news
 
 import android.view.View
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import ui.ViewInflater
 
 object NewsViewHolderFactory : (ViewGroup, Int) -> View {
     /**
      * The view type goes to the inflater unchanged, with group as parent.
      */
-    override fun invoke(group: ViewGroup, viewType: Int): View = ViewInflater.inflate(group, viewType, group, false)
+    override fun invoke(group: ViewGroup, viewType: Int): View = LayoutInflater.from(group.context).inflate(viewType, group, false)
 }

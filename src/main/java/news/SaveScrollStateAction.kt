@@ -1,18 +1,18 @@
 package news
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import df.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class SaveScrollStateAction(
     private val adapter: NewsListAdapter,
-    private val dataHost: b_2<NewsSection>,
+    private val dataHost: AdapterDelegateViewHolder<NewsSection>,
     private val layoutManager: LinearLayoutManager
 ) : () -> Unit {
     /**
      * Overwrites any earlier state stored under the same section title.
      */
     override fun invoke() {
-        val section = dataHost.A()
+        val section = dataHost.item
         adapter.scrollStateCache.states[section.title] = layoutManager.onSaveInstanceState()
     }
 }

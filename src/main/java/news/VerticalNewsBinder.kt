@@ -5,16 +5,16 @@ import android.widget.TextView
 import clicks.HolderClickListener
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
-import delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class VerticalNewsBinder(
     private val onItemClick: (NewsItemModel) -> Unit,
-) : (ClickViewModel<NewsItemModel>) -> Unit {
+) : (AdapterDelegateViewHolder<NewsItemModel>) -> Unit {
     /**
      * Finds the views here once and passes them to LeadItemBinder through holder.bind. The click
      * listener receives onItemClick, the holder and 1.
      */
-    override fun invoke(holder: ClickViewModel<NewsItemModel>) {
+    override fun invoke(holder: AdapterDelegateViewHolder<NewsItemModel>) {
         val imageView = holder.findViewById<ImageView>(R.id.image)
         val titleView = holder.findViewById<TextView>(R.id.title)
         imageView.clipToOutline = true

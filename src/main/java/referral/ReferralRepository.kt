@@ -2,11 +2,11 @@ package referral
 
 import app.config.StakingSettings
 import app.referral.ReferralLinkInfo
-import wallet.api.WalletApi
+import wallet.api.ReferralApi
 import wallet.icon.IconUrlResolver
 
-class ReferralRepository(
-    private val api: WalletApi,
+class ReferralRepositoryImpl(
+    private val api: ReferralApi,
     private val walletProvider: StakingSettings,
     private val mapper: IconUrlResolver,
 ) : ReferralLinkProvider {

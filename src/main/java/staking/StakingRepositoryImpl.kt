@@ -1,7 +1,7 @@
 package staking
 
 import app.config.FeatureFlags
-import app.network.call.ApiException
+import retrofit2.HttpException
 import app.staking2.StakingAction
 import api.request.StakingToggleRequest
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,8 +35,8 @@ class StakingRepositoryImpl(
         return try {
             // Also null when the returned coin has no currency.
             mapper.mapCoin(api.getStakingCoin(currency))
-        } catch (e: ApiException) {
-            if (e.code == 404) {
+        } catch (e: HttpException) {
+            if (e.code() == 404) {
                 null
             } else {
                 throw e
@@ -63,8 +63,8 @@ class StakingRepositoryImpl(
         if (session.isStakingEnabled().not()) return emptyList()
         return try {
             mapper.mapCoins(api.getUserCoins())
-        } catch (e: ApiException) {
-            if (e.code == 404) {
+        } catch (e: HttpException) {
+            if (e.code() == 404) {
                 emptyList()
             } else {
                 throw e
@@ -81,7 +81,7 @@ class StakingRepositoryImpl(
         if (session.isStakingEnabled().not()) return StakingAction.Stake
         val status = api.getStatus()
         // A null enabled counts as disabled.
-        val action = if (status.enabled == true) {
+        val action = if (status.isEnabled == true) {
             StakingAction.Claim
         } else {
             StakingAction.Unstake

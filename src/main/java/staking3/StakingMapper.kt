@@ -41,7 +41,7 @@ class StakingMapper(
         // The period end date is only shown for coins that are already staked
         val periodEndText = if (info.isStaked()) coin.getPeriodEndDate()?.let { date -> dateFormat.format(date) } else null
 
-        val text = resources.getStringFormat(R.string.enable_staking_disclaimer, config.getDisclaimerArgument())
+        val text = resources.getStringFormat(R.string.enable_staking_disclaimer, config.disclaimerArgument)
         return CoinIcon(id, yieldText, periodText, periodEndText, text)
     }
 

@@ -1,8 +1,5 @@
 package subscription
 
-import enumsupport.EnumHashes
-import subscriptionenums.SubscriptionMethods
-import subscriptionenums.SubscriptionTypes
 import subscriptionmodel.SubscriptionChannel
 import wss.SubscriptionParams
 
@@ -40,7 +37,11 @@ class PublicSubscription(
             type == 4 && action == 2 -> 2
             else -> 3
         }
-        return SubscriptionMethods.nameOf(method)
+        return when (method) {
+            1 -> "subscribe"
+            2 -> "unsubscribe"
+            else -> "unknown"
+        }
     }
 
     /**
@@ -48,15 +49,15 @@ class PublicSubscription(
      * both methods in step when adding a field.
      */
     override fun hashCode(): Int {
-        val typeHash = EnumHashes.hashOf(type) * 31
-        val actionHash = ActionHashes.combine(action, typeHash, 31)
+        val typeHash = type.hashCode() * 31
+        val actionHash = (typeHash + action.hashCode()) * 31
         val paramsHash = (params.hashCode() + actionHash) * 31
         val idHash = (paramsHash + (subscriptionId?.hashCode() ?: 0)) * 31
         return idHash + (channel?.hashCode() ?: 0)
     }
 
     override fun toString(): String =
-        "PublicSubscription(type=" + SubscriptionTypes.nameOf(type) + ", action=" + SubscriptionActions.nameOf(action) +
+        "PublicSubscription(type=" + type + ", action=" + action +
             ", params=" + params + ", id=" + subscriptionId + ", channel=" + channel + ')'
 
     override fun equals(other: Any?): Boolean {

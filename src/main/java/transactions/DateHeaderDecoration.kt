@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import app.model.DimensionUtils
 import app.support.DateFormats
-import app.color.ColorUtils
+import androidx.core.content.ContextCompat
 import com.xgo.wallet.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,7 +39,7 @@ class DateHeaderDecoration(
         val width = context.resources.getDimension(R.dimen.transaction_header_text_size)
         headerHeight = (context.resources.getDimensionPixelSize(R.dimen.transaction_header_size)
                 + DimensionUtils.toPixelSize(width))
-        val textColor = ColorUtils.ColorResolver.resolve(context, R.color.black)
+        val textColor = ContextCompat.getColor(context, R.color.black)
         spacing = context.resources.getDimension(R.dimen.spacing_5x)
         paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
             color = textColor

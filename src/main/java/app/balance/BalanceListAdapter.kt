@@ -9,7 +9,7 @@ import app.databinding.BalanceHeaderBinding
 import app.databinding.BalanceInfoItemBinding
 import app.databinding.DualButtonBinding
 import app.extensions.bindList
-import app.extensions.isEnabled
+import api.dto.isEnabled
 import app.support.CoinIconLoader
 import app.support.MoneyFormatter
 import com.google.android.material.button.MaterialButton

@@ -37,7 +37,7 @@ import com.xgo.wallet.R;
 import app.address.AddressField;
 import app.analytics.Analytics;
 import app.auth.BiometricKeyManager;
-import app.billing.BillingAddress;
+import ip.BillingAddress;
 import app.databinding.CurrencyChooserBinding;
 import app.databinding.StateChooserBinding;
 import app.intro.SnsIntroFragment;

@@ -2,7 +2,7 @@ package app.balance
 
 import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat
 import app.databinding.BalanceInfoItemBinding
 import app.extensions.observeList
 import app.support.formatFloorAmount
@@ -23,7 +23,7 @@ object OtherBalanceDelegateFactory : (ItemHolder<OtherBalanceItem, BalanceInfoIt
                 with(holder) {
                     icon.setImageResource(item.iconResId)
                     icon.setBackgroundDrawable(
-                        ColorUtils.Compat.getDrawable(context, item.backgroundResId)
+                        ContextCompat.getDrawable(context, item.backgroundResId)
                     )
                     val pl = context.resources.getDimensionPixelSize(R.dimen.spacing_1x)
                     icon.setPadding(pl, pl, pl, pl)

@@ -2,7 +2,7 @@ package app.balance
 
 import android.view.View
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
-import app.compat.ColorUtils
+import androidx.core.content.ContextCompat
 import app.databinding.BalanceInfoItemBinding
 import app.support.formatFloorAmount
 import app.support.formatUsd
@@ -24,7 +24,7 @@ class SmallBalanceBinder(
             with(holder) {
                 icon.setImageResource(R.drawable.ic_small_balances)
                 icon.setBackgroundDrawable(
-                    ColorUtils.Compat.getDrawable(context, R.drawable.rounded_grey_10)
+                    ContextCompat.getDrawable(context, R.drawable.rounded_grey_10)
                 )
                 val pl = context.resources.getDimensionPixelSize(R.dimen.spacing_1x)
                 icon.setPadding(pl, pl, pl, pl)

@@ -8,7 +8,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import logging.Logger2
+import app.logging.Logger2
 
 class CacheRepositoryImpl(val context: Context) : CacheRepository {
 

@@ -1,10 +1,7 @@
 package app.callbacks;
 
-import android.app.ActivityManager;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.AssetManager;
-import android.util.Log;
 
 import com.google.gson.Gson;
 import com.mivetix.wallet.MainApplication;
@@ -55,6 +52,8 @@ import app.observers.SocketsHolder;
 import referral.ReferralRepositoryImpl;
 import app.search.AssetFilter;
 import app.send.SendRepository;
+import app.send.coroutines.SendAmountCalculator;
+import app.send.coroutines.SendAssetHolder;
 import app.settings.AppSettings;
 import app.settings.WalletPreferences;
 import app.socket.TradingSocket;
@@ -81,27 +80,26 @@ import wallet.market.MarketRepositoryImpl;
 import wallet.api.ChartApi;
 import wallet.api.FuturesBalanceSource;
 import wallet.api.NewsApi;
-import wallet.api.PriceApi;
+import wallet.api.KycApi;
 import wallet.api.RateApi;
 import wallet.api.ReferralApi;
 import wallet.api.StakingApi;
 import wallet.api.WalletApi;
 import wallet.icon.IconUrlResolver;
 import wallet.news.NewsRepository;
+import repository.AddressRepository;
 
 import java.math.BigDecimal;
-import java.util.BitSet;
-import java.util.Collections;
-import java.util.List;
-import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.TreeMap;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
-import java.util.logging.Logger;
 
-import p8.q7_2;
+import com.google.gson.GsonBuilder;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+import androidx.room.Room;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -141,7 +139,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
    * Client from case 2, carrying the LoggingInterceptor and the EncryptingAuthInterceptor. Most
    * API interfaces in this component are built on it.
    */
-  public javax.inject.Provider<jr.c0_2> providerOkHttpClientProvider;
+  public javax.inject.Provider<OkHttpClient> providerOkHttpClientProvider;
 
   public javax.inject.Provider<ApiService> providerApiServiceProvider;
 
@@ -169,7 +167,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
   public javax.inject.Provider<TradingSocket> providerTradingSocketProvider;
 
-  public javax.inject.Provider<zn.c_2> providerTranslationsStoreProvider;
+  public javax.inject.Provider<PhoneNumberUtil> providerTranslationsStoreProvider;
 
   public javax.inject.Provider<CountryLookupImpl> providerCountryLookupImplProvider;
 
@@ -177,7 +175,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
 
   public javax.inject.Provider<ErrorHandler> providerErrorHandlerProvider;
 
-  public javax.inject.Provider<PriceApi> providerPriceApiProvider;
+  public javax.inject.Provider<KycApi> providerPriceApiProvider;
 
   public javax.inject.Provider<KycStatusSource> providerKycStatusSourceProvider;
 
@@ -192,7 +190,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
   /**
    * Client from case 38. Within this component, only ChartApi (case 37) reads it.
    */
-  public javax.inject.Provider<jr.c0_2> providerStreamingProvider;
+  public javax.inject.Provider<OkHttpClient> providerStreamingProvider;
 
   public javax.inject.Provider<ChartApi> providerChartApiProvider;
 
@@ -223,7 +221,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
   /**
    * Client from case 52. Within this component, only NewsApi (case 51) reads it.
    */
-  public javax.inject.Provider<jr.c0_2> providerOkHttpClientProvider2;
+  public javax.inject.Provider<OkHttpClient> providerOkHttpClientProvider2;
 
   public javax.inject.Provider<NewsApi> providerNewsApiProvider;
 
@@ -248,6 +246,16 @@ public final class AppComponent extends ActivityRetainedComponentBase {
   public javax.inject.Provider<SumsubInteractor> providerSumsubInteractorProvider;
 
   public javax.inject.Provider<StakingAssetsHolder> providerStakingAssetsHolderProvider;
+
+  /**
+   * Read by ViewModelComponent2: the buy-crypto repository (cases 33, 37, 63 and 67 there), the
+   * off-chain send holder (case 48) and the send screen calculator (case 49).
+   */
+  public javax.inject.Provider<AddressRepository> addressRepositoryProvider;
+
+  public javax.inject.Provider<SendAssetHolder> sendAssetHolderProvider;
+
+  public javax.inject.Provider<SendAmountCalculator> sendAmountCalculatorProvider;
 
   /**
    * Only stores the context module and assigns providers. A SwitchingProvider case reads other
@@ -322,6 +330,9 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     providerErrorMapperProvider = ProviderFactory.create(this, 60);
     providerSumsubInteractorProvider = ProviderFactory.create(this, 61);
     providerStakingAssetsHolderProvider = ProviderFactory.create(this, 62);
+    addressRepositoryProvider = ProviderFactory.create(this, 63);
+    sendAssetHolderProvider = ProviderFactory.create(this, 64);
+    sendAmountCalculatorProvider = ProviderFactory.create(this, 65);
   }
 
   @Override
@@ -513,8 +524,6 @@ public final class AppComponent extends ActivityRetainedComponentBase {
     @Override
     public final T get() {
       int providerId = id;
-      // Only case 16 reads migrationVersion, as the key under which migrations are registered.
-      Integer migrationVersion = 0;
       switch (providerId) {
         case 0: {
           ApiService apiService = appComponent.providerApiServiceProvider.get();
@@ -524,19 +533,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new AuthService(apiService, keyStoreManager, authPreferences, biometricKeyManager);
         }
         case 1: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
           // ApiService uses the client from case 2 and a converter over the shared Gson from case
           // 8.
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          urlConfig.getAuthUrl();
-          builder.a("https://auth.service.example/");
-          return (T) builder.b().b(ApiService.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getAuthUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(ApiService.class);
         }
         // Both interceptors are passed to NetworkClient.buildClient. Case 38 differs only in
         // passing null for the second one.
@@ -562,8 +565,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         case 5: {
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          urlConfig.getAuthUrl();
-          return (T) "https://auth.service.example/";
+          return (T) urlConfig.getAuthUrl();
         }
         case 6: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
@@ -581,15 +583,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         // date pattern or the deserializers affects all of them.
         case 8: {
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          com.google.gson.d_2 gsonBuilder = new com.google.gson.d_2();
           // The Z is quoted, so in this pattern it is literal text after a space rather than a
-          // zone field.
-          gsonBuilder.h = "yyyy-MM-dd'T'HH:mm:ss 'Z'";
-          // NewsItem and BigDecimal values are read through their own deserializers instead of the
-          // default handling.
-          gsonBuilder.b(NewsItem.class, new DataDeserializer());
-          gsonBuilder.b(BigDecimal.class, new BigDecimalDeserializer());
-          return (T) gsonBuilder.a();
+          // zone field. NewsItem and BigDecimal values are read through their own deserializers.
+          return (T) new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss 'Z'")
+              .registerTypeAdapter(NewsItem.class, new DataDeserializer())
+              .registerTypeAdapter(BigDecimal.class, new BigDecimalDeserializer()).create();
         }
         case 9: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
@@ -622,173 +620,9 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new BiometricKeyManager(authPreferences);
         }
         case 16: {
-          // Room database build, including auto migration spec and type converter checks
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          k2.t_2.b_2 migrationContainer = new k2.t_2.b_2();
-          Executor ioExecutor = l.a_2.i;
-          q2.c_2 openHelperFactory = new q2.c_2();
-          ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
-          // Mode 2 is chosen when the ActivityManager is unavailable or the device reports low
-          // RAM, and 3 otherwise. Further down, write-ahead logging is switched on only when
-          // configuration.g equals 3.
-          int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
-          // The same executor fills both executor arguments. The file name "db" and the journal
-          // mode chosen above go into the configuration that the rest of this case reads.
-          k2.i_2 configuration = new k2.i_2(context, "db", openHelperFactory, migrationContainer, journalMode, ioExecutor, ioExecutor, false, true);
-          String packageName = AppDatabase.class.getPackage().getName();
-          String canonicalName = AppDatabase.class.getCanonicalName();
-          // The implementation class name comes from the canonical name, with the package prefix
-          // and its dot removed, nested-class dots turned into underscores, and "_Impl" appended.
-          // For example, AppDatabase in package p gives "AppDatabase_Impl", which is loaded as
-          // p.AppDatabase_Impl. A nested Outer.Inner would give "Outer_Inner_Impl". With an empty
-          // package, the canonical name is used whole and no prefix is added when loading.
-          String implName = (!packageName.isEmpty() ? canonicalName.substring(packageName.length() + 1) : canonicalName)
-              .replace('.', '_') + "_Impl";
-          Object instance;
-          // Every reflection failure is rethrown as a RuntimeException whose message names the
-          // database class, so a missing or inaccessible implementation stops the build of this
-          // binding.
-          try {
-            instance = Class.forName(packageName.isEmpty() ? implName : packageName + "." + implName, true,
-                AppDatabase.class.getClassLoader()).newInstance();
-          } catch (ClassNotFoundException exception) {
-            String message = android.support.v4.media.b_2.a("cannot find implementation for ")
-                .append(AppDatabase.class.getCanonicalName()).append(". ").append(implName)
-                .append(" does not exist").toString();
-            throw new RuntimeException(message);
-          } catch (IllegalAccessException exception) {
-            String message = android.support.v4.media.b_2.a("Cannot access the constructor")
-                .append(AppDatabase.class.getCanonicalName()).toString();
-            throw new RuntimeException(message);
-          } catch (InstantiationException exception) {
-            String message = android.support.v4.media.b_2.a("Failed to create an instance of ")
-                .append(AppDatabase.class.getCanonicalName()).toString();
-            throw new RuntimeException(message);
-          }
-          k2.t_2 database = (k2.t_2) instance;
-          database.d = database.f(configuration);
-          // Every auto migration spec class the database declares must match an instance in
-          // configuration.f. The search runs from the end of that list, so when several instances
-          // are assignable the one added last wins.
-          Set specClasses = database.h();
-          // Each set bit marks a configured spec instance that some required class claimed, so
-          // leftover instances can be found after the loop.
-          BitSet usedSpecs = new BitSet();
-          for (Class specClass : (Set<Class>) specClasses) {
-            int index = configuration.f.size() - 1;
-            while (true) {
-              if (index < 0) {
-                index = -1;
-                break;
-              }
-              if (specClass.isAssignableFrom(configuration.f.get(index).getClass())) {
-                usedSpecs.set(index);
-                break;
-              }
-              index--;
-            }
-            // A required spec with no assignable instance fails here with
-            // IllegalArgumentException. With an empty configuration.f, the first required spec
-            // fails at once.
-            if (index < 0) {
-              String message = android.support.v4.media.b_2.a("A required auto migration spec (")
-                  .append(specClass.getCanonicalName())
-                  .append(") is missing in the database configuration.").toString();
-              throw new IllegalArgumentException(message);
-            }
-            database.h.put(specClass, (l2.a_2) configuration.f.get(index));
-          }
-          // A configured spec instance that no required class claimed is also rejected, so the
-          // list may hold neither too few nor extra entries. When nothing is configured and
-          // nothing is required, both loops pass.
-          for (int index = configuration.f.size() - 1; index >= 0; index--) {
-            if (!usedSpecs.get(index)) {
-              throw new IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.");
-            }
-          }
-          for (l2.b_2 migration : (List<l2.b_2>) database.g()) {
-            Map existingMigrations = Collections.unmodifiableMap(configuration.d.a);
-            Objects.requireNonNull(migration);
-            if (!existingMigrations.containsKey(migrationVersion)) {
-              k2.t_2.b_2 container = configuration.d;
-              l2.b_2[] migrations = {migration};
-              Objects.requireNonNull(container);
-              for (int index = 0; index < 1; index++) {
-                l2.b_2 item = migrations[index];
-                Objects.requireNonNull(item);
-                TreeMap<Integer, l2.b_2> targetMap = container.a.get(migrationVersion);
-                if (targetMap == null) {
-                  targetMap = new TreeMap<>();
-                  container.a.put(migrationVersion, targetMap);
-                }
-                l2.b_2 existing = targetMap.get(migrationVersion);
-                if (existing != null) {
-                  // A migration registered under a key that already holds one replaces it, and
-                  // only a warning is logged.
-                  Log.w("ROOM", "Overriding migration " + existing + " with " + item);
-                }
-                targetMap.put(migrationVersion, item);
-              }
-            }
-          }
-          k2.c0_2 copyOpenHelper = database.p(k2.c0_2.class, database.d);
-          if (copyOpenHelper != null) {
-            copyOpenHelper.g = configuration;
-          }
-          if ((k2.a_2) database.p(k2.a_2.class, database.d) != null) {
-            Objects.requireNonNull(database.e);
-            throw null;
-          }
-          // Ties the write-ahead logging switch to the journal mode chosen above: only the value 3
-          // enables it.
-          boolean writeAheadLogging = configuration.g == 3;
-          database.d.setWriteAheadLoggingEnabled(writeAheadLogging);
-          database.g = null;
-          database.b = configuration.h;
-          Executor executor = configuration.i;
-          database.c = new k2.f0_2(executor);
-          database.f = false;
-          Map converterMap = database.i();
-          BitSet usedConverters = new BitSet();
-          // Type converters follow the same rule as the specs. Each converter class listed for an
-          // owning class must find an assignable instance in configuration.e, searched from the
-          // end so the last one added wins.
-          for (Map.Entry entry : (Set<Map.Entry>) converterMap.entrySet()) {
-            Class key = (Class) entry.getKey();
-            for (Class converterClass : (List<Class>) entry.getValue()) {
-              int index = configuration.e.size() - 1;
-              while (true) {
-                if (index < 0) {
-                  index = -1;
-                  break;
-                }
-                if (converterClass.isAssignableFrom(configuration.e.get(index).getClass())) {
-                  usedConverters.set(index);
-                  break;
-                }
-                index--;
-              }
-              if (index < 0) {
-                // The message names both the missing converter class and the class that declared
-                // it.
-                String message = "A required type converter (" + converterClass + ") for " + key.getCanonicalName()
-                    + " is missing in the database configuration.";
-                throw new IllegalArgumentException(message);
-              }
-              database.l.put(converterClass, configuration.e.get(index));
-            }
-          }
-          // Converter instances that no declared class claimed are rejected, the same way as
-          // unused migration specs.
-          for (int index = configuration.e.size() - 1; index >= 0; index--) {
-            if (!usedConverters.get(index)) {
-              String message = "Unexpected type converter " + configuration.e.get(index)
-                  + ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder.";
-              throw new IllegalArgumentException(message);
-            }
-          }
-          return (T) database;
+          return (T) Room.databaseBuilder(context, AppDatabase.class, "db").build();
         }
         case 17: {
           NetworkClient networkClient = NetworkClient.INSTANCE;
@@ -835,16 +669,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         // Gson, and a base URL from a UrlConfig getter. RateApi, WalletApi, ChartApi,
         // FuturesBalanceSource, StakingApi and ReferralApi use getBaseUrl.
         case 24: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getBaseUrl());
-          return (T) builder.b().b(RateApi.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(RateApi.class);
         }
         // The TradingSocket binding is a SocketsHolder. Every call builds a new
         // ConnectivityLiveData from a second context lookup.
@@ -860,18 +689,13 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
         case 26: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
-          zn.c_2 translationsStore = appComponent.providerTranslationsStoreProvider.get();
+          PhoneNumberUtil translationsStore = appComponent.providerTranslationsStoreProvider.get();
           return (T) new CountryLookupImpl(context, translationsStore);
         }
         case 27: {
           Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule);
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          Logger logger = zn.c_2.h;
-          AssetManager assets = context.getAssets();
-          e.n_2 assetLoader = new e.n_2(assets);
-          q7_2 metadataSource = new q7_2(assetLoader);
-          Map regionMap = ld.k_2.a();
-          return (T) new zn.c_2(metadataSource, regionMap);
+          return (T) PhoneNumberUtil.getInstance();
         }
         case 28: {
           AuthPreferences authPreferences = appComponent.providerAuthPreferencesProvider.get();
@@ -886,7 +710,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new ErrorHandler(context, authService);
         }
         case 30: {
-          PriceApi priceApi = appComponent.providerPriceApiProvider.get();
+          KycApi priceApi = appComponent.providerPriceApiProvider.get();
           ApiService apiService = appComponent.providerApiServiceProvider.get();
           AuthService authService = appComponent.providerAuthServiceProvider.get();
           ErrorHandler errorHandler = appComponent.providerErrorHandlerProvider.get();
@@ -894,19 +718,14 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           KycStatusSource kycStatusSource = appComponent.providerKycStatusSourceProvider.get();
           return (T) new KycRepositoryImpl(priceApi, apiService, authService, errorHandler, featureFlags, kycStatusSource);
         }
-        // PriceApi differs from the other API interfaces only in its base URL, which comes from
+        // KycApi differs from the other API interfaces only in its base URL, which comes from
         // getPriceUrl.
         case 31: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getPriceUrl());
-          return (T) builder.b().b(PriceApi.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getPriceUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(KycApi.class);
         }
         case 32:
           return (T) FeatureRepositoryFactory.create();
@@ -927,16 +746,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new UserRepositoryImpl(walletApi, database, crashlyticsTree);
         }
         case 35: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getBaseUrl());
-          return (T) builder.b().b(WalletApi.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(WalletApi.class);
         }
         // CoinsRepository takes eleven dependencies, including the SocketsHolder served for
         // TradingSocket, CoinSyncer as AssetsRepository, StakingRepositoryImpl and the database.
@@ -958,16 +772,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
         // ChartApi uses the client from case 38 rather than the one from case 2.
         case 37: {
-          jr.c0_2 client = appComponent.providerStreamingProvider.get();
+          OkHttpClient client = appComponent.providerStreamingProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getBaseUrl());
-          return (T) builder.b().b(ChartApi.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(ChartApi.class);
         }
         // Same as case 2 except that null takes the place of the EncryptingAuthInterceptor.
         case 38: {
@@ -976,16 +785,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) NetworkClient.INSTANCE.buildClient(loggingInterceptor, null);
         }
         case 39: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getBaseUrl());
-          return (T) builder.b().b(FuturesBalanceSource.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(FuturesBalanceSource.class);
         }
         case 40: {
           WalletApi walletApi = appComponent.providerWalletApiProvider.get();
@@ -998,16 +802,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new StakingRepositoryImpl(stakingApi, featureFlags, stakingMapper);
         }
         case 42: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getBaseUrl());
-          return (T) builder.b().b(StakingApi.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(StakingApi.class);
         }
         // VerificationUseCase comes from KycFlowFactory, built on KycRepositoryImpl (case 30) and
         // the feature flags.
@@ -1059,28 +858,21 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         // NewsApi is the only API built on the client from case 52, and it takes its base URL from
         // getNewsUrl.
         case 51: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider2.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider2.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getNewsUrl());
-          return (T) builder.b().b(NewsApi.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getNewsUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(NewsApi.class);
         }
         // Built directly on a fresh builder instead of NetworkClient.buildClient, and neither
         // interceptor from case 2 is passed to it. Both time settings below are 30 seconds.
         case 52: {
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          jr.c0_2.a_2 clientBuilder = new jr.c0_2.a_2();
+          OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
           SetupRunner.run(new BasicLogLevelSetup(clientBuilder));
           SetupRunner.run(new CurlBodyLoggingSetup(clientBuilder));
           TimeUnit unit = TimeUnit.SECONDS;
-          clientBuilder.b(30L, unit);
-          clientBuilder.c(30L, unit);
-          return (T) new jr.c0_2(clientBuilder);
+          return (T) clientBuilder.connectTimeout(30L, unit).readTimeout(30L, unit).build();
         }
         case 53: {
           WalletApi walletApi = appComponent.providerWalletApiProvider.get();
@@ -1103,16 +895,11 @@ public final class AppComponent extends ActivityRetainedComponentBase {
           return (T) new ReferralRepositoryImpl(referralApi, urlConfig, iconUrlResolver);
         }
         case 57: {
-          jr.c0_2 client = appComponent.providerOkHttpClientProvider.get();
+          OkHttpClient client = appComponent.providerOkHttpClientProvider.get();
           Gson gson = appComponent.providerGsonProvider.get();
           UrlConfig urlConfig = appComponent.providerUrlConfigProvider.get();
           NetworkClient networkClient = NetworkClient.INSTANCE;
-          os.y_2.b_2 builder = new os.y_2.b_2();
-          ps.a_2 converterFactory = ps.a_2.c(gson);
-          builder.d.add(converterFactory);
-          builder.b = client;
-          builder.a(urlConfig.getBaseUrl());
-          return (T) builder.b().b(ReferralApi.class);
+          return (T) new Retrofit.Builder().baseUrl(urlConfig.getBaseUrl()).client(client).addConverterFactory(GsonConverterFactory.create(gson)).build().create(ReferralApi.class);
         }
         case 58: {
           WalletApi walletApi = appComponent.providerWalletApiProvider.get();
@@ -1133,6 +920,18 @@ public final class AppComponent extends ActivityRetainedComponentBase {
         }
         case 62:
           return (T) new StakingAssetsHolder();
+        case 63: {
+          WalletApi walletApi = appComponent.providerWalletApiProvider.get();
+          return (T) new AddressRepository(walletApi);
+        }
+        case 64: {
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          return (T) new SendAssetHolder(resourceStrings);
+        }
+        case 65: {
+          ResourceStrings resourceStrings = appComponent.providerResourceStringsProvider.get();
+          return (T) new SendAmountCalculator(resourceStrings);
+        }
         // Reached only by an id with no case label above. The AssertionError carries that id.
         default: {
           int unknownId = id;

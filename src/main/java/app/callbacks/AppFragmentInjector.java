@@ -106,7 +106,7 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectOnboardingFragment(OnboardingFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   /**
@@ -115,7 +115,7 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectNewsCurrenciesFragment(NewsCurrenciesFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.imageLoader = activityComponent.createHelper();
   }
 
@@ -136,35 +136,35 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectNewsCoinFragment(NewsCoinFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.dataSource = activityComponent.createHelper();
   }
 
   @Override
   public final void injectReceiveFragment(ReceiveFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    ResourceStrings resourceStrings = singletonComponent.connectivityManager.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    ResourceStrings resourceStrings = singletonComponent.providerResourceStringsProvider.get();
   }
 
   @Override
   public final void injectSetup2FAFragment(Setup2FAFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectTransactionDetailedFragment(TransactionDetailedFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.viewModelFactory = activityComponent.createHelper();
   }
 
   @Override
   public final void injectWalletPagerFragment(WalletPagerFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectMigrationFragment(MigrationFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   /**
@@ -174,15 +174,15 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectSendFragment(SendFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     activityComponent.createHelper();
-    fragment.stringResolver = singletonComponent.connectivityManager.get();
-    fragment.featureFlags = singletonComponent.deviceInfo.get();
+    fragment.stringResolver = singletonComponent.providerResourceStringsProvider.get();
+    fragment.featureFlags = singletonComponent.providerFeatureFlagsProvider.get();
   }
 
   @Override
   public final void injectPrimerBuyFormFragment(PrimerBuyFormFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -196,9 +196,9 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectMarketItemFragment(MarketItemFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.helper = activityComponent.createHelper();
-    fragment.deviceInfo = singletonComponent.deviceInfo.get();
+    fragment.deviceInfo = singletonComponent.providerFeatureFlagsProvider.get();
   }
 
   /**
@@ -207,13 +207,13 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectIdentityDocumentFragment(IdentityDocumentFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    fragment.profileMapper = singletonComponent.profileMapper.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    fragment.profileMapper = singletonComponent.providerCountryRepositoryHolderProvider.get();
   }
 
   @Override
   public final void injectSetupPinFragment(SetupPinFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -232,7 +232,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -242,7 +242,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectStakingCoinsListFragment(StakingCoinsListFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.loader = activityComponent.createHelper();
   }
 
@@ -252,9 +252,9 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectPinFragment(PinFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    fragment.securityHelper = singletonComponent.balanceCache.get();
-    fragment.preferences = singletonComponent.preferenceRepository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    fragment.securityHelper = singletonComponent.providerBiometricKeyManagerProvider.get();
+    fragment.preferences = singletonComponent.providerWalletPreferencesProvider.get();
   }
 
   @Override
@@ -285,25 +285,25 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void injectReceiveAddressQRFragment(ReceiveAddressQRFragment fragment) {
     activityComponent.createHelper();
-    fragment.resourceStrings = singletonComponent.connectivityManager.get();
+    fragment.resourceStrings = singletonComponent.providerResourceStringsProvider.get();
   }
 
   @Override
   public final void injectMobileNumberFragment(MobileNumberFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectReviewFragment(ReviewFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     // tracker takes the profileMapper binding, the same one the document fragments use for their
     // profileMapper field.
-    fragment.tracker = singletonComponent.profileMapper.get();
+    fragment.tracker = singletonComponent.providerCountryRepositoryHolderProvider.get();
   }
 
   @Override
   public final void injectTransfersFragment(TransfersFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.session = activityComponent.createHelper();
   }
 
@@ -314,7 +314,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectEnter2FAFragment(Enter2FAFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -334,7 +334,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectSetup2FABackupFragment(Setup2FABackupFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -344,12 +344,12 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectCreate2FAFragment(Create2FAFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectEmailVerificationFragment(EmailVerificationFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   /**
@@ -358,8 +358,8 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectTransactionsFragment(TransactionsFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    fragment.featureToggles = singletonComponent.deviceInfo.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    fragment.featureToggles = singletonComponent.providerFeatureFlagsProvider.get();
     fragment.host = activityComponent.createHelper();
   }
 
@@ -380,24 +380,24 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectMainSettingsFragment(MainSettingsFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectProofOfAddressFragment(ProofOfAddressFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    fragment.profileMapper = singletonComponent.profileMapper.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    fragment.profileMapper = singletonComponent.providerCountryRepositoryHolderProvider.get();
   }
 
   @Override
   public final void injectMainFragment(MainFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    fragment.remoteConfig = singletonComponent.deviceInfo.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    fragment.remoteConfig = singletonComponent.providerFeatureFlagsProvider.get();
   }
 
   @Override
   public final void injectNewsFragment2(NewsFragment2 fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.imageLoader = activityComponent.createHelper();
   }
 
@@ -428,12 +428,12 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectSetup2FACodeFragment(Setup2FACodeFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectUserSettingsFragment(UserSettingsFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -444,25 +444,25 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void injectCountryChooserFragment(CountryChooserFragment fragment) {
     // This is the only fragment filled from attachmentCache alone. It receives no router.
-    fragment.countryProvider = singletonComponent.attachmentCache.get();
+    fragment.countryProvider = singletonComponent.providerCountryLookupImplProvider.get();
   }
 
   @Override
   public final void injectSetup2FAValidationFragment(Setup2FAValidationFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectSignUpFragment(SignUpFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   /**
    * Forwards to activityComponent; this component adds nothing of its own to the result.
    */
   @Override
-  public final vn.a_2.c_2 a() {
-    return activityComponent.a();
+  public final dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return activityComponent.getHiltInternalFactoryFactory();
   }
 
   @Override
@@ -472,7 +472,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectRenbeNiaFragment(RenbeNiaFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -482,12 +482,12 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectStartFragment(StartFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectStakingFragment(StakingFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -497,14 +497,14 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectNewsDetailedFragment(NewsDetailedFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectWalletFragment(WalletFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.helper = activityComponent.createHelper();
-    fragment.deviceInfo = singletonComponent.deviceInfo.get();
+    fragment.deviceInfo = singletonComponent.providerFeatureFlagsProvider.get();
   }
 
   @Override
@@ -514,17 +514,17 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectDevicesFragment(DevicesFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectSMSFragment(SMSFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectPasswordResetFragment(PasswordResetFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -534,7 +534,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectMarketFragment(MarketFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.listener = activityComponent.createHelper();
   }
 
@@ -545,12 +545,12 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectAddressFragment(AddressFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectAppPrefSettingsFragment(AppPrefSettingsFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -560,18 +560,18 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectOperatorMessageFragment(OperatorMessageFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectStakingEnabledFragment(StakingEnabledFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.listener = activityComponent.createHelper();
   }
 
   @Override
   public final void injectSignInFragment(SignInFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -581,7 +581,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectReferralFragment(ReferralFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   /**
@@ -590,8 +590,8 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectSecuritySettingsFragment(SecuritySettingsFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    fragment.helper = singletonComponent.balanceCache.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    fragment.helper = singletonComponent.providerBiometricKeyManagerProvider.get();
   }
 
   /**
@@ -600,15 +600,15 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectDashboardFragment(DashboardFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.navigator = activityComponent.createHelper();
-    fragment.preferences = singletonComponent.deviceInfo.get();
-    fragment.biometricHelper = singletonComponent.balanceCache.get();
+    fragment.preferences = singletonComponent.providerFeatureFlagsProvider.get();
+    fragment.biometricHelper = singletonComponent.providerBiometricKeyManagerProvider.get();
   }
 
   @Override
   public final void injectBalanceInfoFragment(BalanceInfoFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.imageLoader = activityComponent.createHelper();
   }
 
@@ -619,28 +619,28 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectEmail2FAVerificationFragment(Email2FAVerificationFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectDelete2FAFragment(Delete2FAFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectSelfieFragment(SelfieFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
-    fragment.profileMapper = singletonComponent.profileMapper.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
+    fragment.profileMapper = singletonComponent.providerCountryRepositoryHolderProvider.get();
   }
 
   @Override
   public final void injectUserInitialFragment(UserInitialFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectContactUsFragment(ContactUsFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -655,31 +655,31 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectScope2FAFragment(Scope2FAFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectSetupWalletIDFragment(SetupWalletIDFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
   public final void injectSendOffchainFragment(SendOffchainFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
     // stringProvider is the connectivityManager binding. SendFragment.stringResolver and
     // ReceiveAddressQRFragment.resourceStrings are filled from it too.
-    fragment.stringProvider = singletonComponent.connectivityManager.get();
+    fragment.stringProvider = singletonComponent.providerResourceStringsProvider.get();
   }
 
   @Override
   public final void injectReceiveInternalQRFragment(ReceiveInternalQRFragment fragment) {
     activityComponent.createHelper();
-    ResourceStrings resourceStrings = singletonComponent.connectivityManager.get();
+    ResourceStrings resourceStrings = singletonComponent.providerResourceStringsProvider.get();
   }
 
   @Override
   public final void injectSettings2FAFragment(Settings2FAFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
@@ -689,7 +689,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectPersonalInfoFragment(PersonalInfoFragment fragment) {
-    fragment.router = singletonComponent.repository.get();
+    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override

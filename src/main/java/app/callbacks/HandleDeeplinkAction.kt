@@ -31,7 +31,7 @@ internal class HandleDeeplinkAction(private val activity: MainActivity) : suspen
             val fragmentManager = activity.supportFragmentManager
             with(fragmentManager.beginTransaction()) {
                 activity.supportFragmentManager.fragments
-                    .filterIsInstance<ViewBindingFragment>()
+                    .filterIsInstance<ViewBindingFragment<*>>()
                     .forEach { fragment -> remove(fragment) }
                 commit()
             }

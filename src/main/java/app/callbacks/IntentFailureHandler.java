@@ -8,23 +8,27 @@ import androidx.lifecycle.ViewModelKt;
 import com.mivetix.wallet.MainActivity;
 import com.mivetix.wallet.MainViewModel;
 
-import b9.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import timber.log.Timber;
 
 // Logs the failure and still hands the intent's link to the view model.
-public final class IntentFailureHandler implements e_2 {
+public final class IntentFailureHandler implements OnFailureListener {
     public final Intent intent;
     public final MainActivity mainActivity;
 
     @Override
-    public final void b(Exception exc) {
+    public final void onFailure(Exception exc) {
         // The error is logged, but the link in the intent is still processed.
-        ss.a_2.a.d(exc);
+        Timber.Forest.e(exc);
         Uri data = intent.getData();
         // An intent without data is only logged.
         if (data != null) {
             MainViewModel mainViewModel = mainActivity.getMainViewModel();
             // Runs in the view model's scope with its exception handler.
-            vq.h_2.e(ViewModelKt.getViewModelScope(mainViewModel), mainViewModel.exceptionHandler, 0, new SwapCurrencyPickerArgs(data, mainViewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(mainViewModel), mainViewModel.getExceptionHandler(), CoroutineStart.DEFAULT, (scope, continuation) -> new DeepLinkHandler(data, mainViewModel).run(continuation));
         }
     }
 

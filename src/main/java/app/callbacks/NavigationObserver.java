@@ -39,10 +39,9 @@ public final class NavigationObserver implements Observer {
                     androidx.navigation.NavController navController = (androidx.navigation.NavController) argument;
                     AuthService.AuthState authState = (AuthService.AuthState) value;
                     Integer num = null;
-                    // Only the state mapped to 1 takes the forward path. Every other mapped state
-                    // takes the default branch.
-                    switch (MainActivity.WhenMappings.$EnumSwitchMapping$0[authState.ordinal()]) {
-                        case 1:
+                    // Only ACTIVE takes the forward path. Every other state takes the default branch.
+                    switch (authState) {
+                        case ACTIVE:
                             {
                                 androidx.navigation.NavDestination destination = navController.getCurrentDestination();
                                 if (destination != null) {
@@ -59,7 +58,7 @@ public final class NavigationObserver implements Observer {
                                             : new androidx.navigation.ActionOnlyNavDirections(R.id.action_splashFragment_to_pinFragment);
                                 } else {
                                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                                    directions = mainViewModel.featureFlags.isDisclaimerRequired() && mainViewModel.connectivityChecker.isOnline()
+                                    directions = mainViewModel.getFeatureFlags().isDisclaimerRequired() && mainViewModel.getConnectivityChecker().isOnline()
                                             ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_startFragment_to_disclaimerFragment)
                                             : mainActivity.getMainViewModel().isReadyToProceed() ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_startFragment_to_onboardingFragment)
                                             : new androidx.navigation.ActionOnlyNavDirections(R.id.action_startFragment_to_dashboardFragment);
@@ -85,7 +84,7 @@ public final class NavigationObserver implements Observer {
                                     // activity's nav options.
                                     if (currentId == null || currentId.intValue() != R.id.splashFragment) {
                                         if (currentId == null || currentId.intValue() != R.id.pinFragment) {
-                                            navController.navigate(R.id.startFragment, null, (androidx.navigation.NavOptions) mainActivity.navGraphOptions.getValue(), null);
+                                            navController.navigate(R.id.startFragment, null, mainActivity.getNavGraphOptions().getValue(), null);
                                             break;
                                         }
                                         navController.navigate(R.id.action_pinFragment_to_startFragment, new Bundle(), null, null);
@@ -100,8 +99,8 @@ public final class NavigationObserver implements Observer {
                 }
             case 1:
                 {
-                    lq.x_2 latest = (lq.x_2) receiver;
-                    ((androidx.lifecycle.j0_2) argument).l(latest.a = (String) value);
+                    kotlin.jvm.internal.Ref.ObjectRef latest = (kotlin.jvm.internal.Ref.ObjectRef) receiver;
+                    ((androidx.lifecycle.MediatorLiveData) argument).setValue(latest.element = (String) value);
                     return;
                 }
             default:
@@ -113,7 +112,7 @@ public final class NavigationObserver implements Observer {
                     // change, so an emission elsewhere does nothing.
                     if (destination != null && destination.getId() == R.id.setupPinFragment) {
                         navController.popBackStack();
-                        SnackbarUtils.showSnackbarRes(((FramePairBinding) settingsFragment.getViewBinding()).fragmentFrame, R.string.pin_code_changed, SnackbarStyle.SUCCESS, 0, 8);
+                        SnackbarUtils.INSTANCE.showSnackbarRes(((FramePairBinding) settingsFragment.getViewBinding()).fragmentFrame, R.string.pin_code_changed, SnackbarStyle.SUCCESS, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
                     }
                     return;
                 }

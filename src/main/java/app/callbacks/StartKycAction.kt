@@ -22,7 +22,7 @@ class StartKycAction(
                 if (kycStatus == KycStatus2.STARTER_NONE) {
                     viewModel.featureFlags.setEnabled(false)
                     if (otpRequired) {
-                        viewModel.sessionFlow.emit(Unit)
+                        viewModel.otpFlow.emit(Unit)
                     }
                 } else {
                     viewModel.sendOtpFlow.emit(Unit)

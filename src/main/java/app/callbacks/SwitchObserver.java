@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivetix.lilac.model.OtpVerification;
 import com.mivetix.wallet.MainActivity;
@@ -97,7 +97,7 @@ public final class SwitchObserver implements Observer {
                     OtpVerification otpVerification = (OtpVerification) value;
                     // A null verification result is ignored and no settings screen opens.
                     if (otpVerification != null) {
-                        MainActivity.openSettings(mainActivity, otpVerification, null, 2);
+                        mainActivity.openSettings(otpVerification, null);
                     }
                     return;
                 }
@@ -117,29 +117,29 @@ public final class SwitchObserver implements Observer {
                         // A null list of input types is replaced by a fallback value so the loop
                         // still runs.
                         if (inputTypes == null) {
-                            inputTypes = aq.s_2.a;
+                            inputTypes = kotlin.collections.CollectionsKt.emptyList();
                         }
-                        ArrayList inputs = new ArrayList<>(aq.l_2.i(inputTypes, 10));
-                        for (zo.a_2 inputType : (Iterable<zo.a_2>) inputTypes) {
+                        ArrayList inputs = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(inputTypes, 10));
+                        for (io.primer.android.components.domain.core.models.PrimerInputElementType inputType : (Iterable<io.primer.android.components.domain.core.models.PrimerInputElementType>) inputTypes) {
                             Context context = primerBuyFormFragment.requireContext();
-                            dp.d_2 input;
+                            io.primer.android.components.ui.widgets.PrimerEditText input;
                             // Only ordinals 1, 2, 3, 6 and 7 have a field class. Any other input
                             // type throws IllegalStateException, so a new type needs a case here.
                             switch (inputType.ordinal()) {
                                 case 1:
-                                    input = new dp.a_2(context, null);
+                                    input = new io.primer.android.components.ui.widgets.PrimerCardNumberEditText(context, null);
                                     break;
                                 case 2:
-                                    input = new dp.c_2(context, null);
+                                    input = new io.primer.android.components.ui.widgets.PrimerExpiryEditText(context, null);
                                     break;
                                 case 3:
-                                    input = new dp.e_2(context, null);
+                                    input = new io.primer.android.components.ui.widgets.PrimerCvvEditText(context, null);
                                     break;
                                 case 6:
-                                    input = new dp.b_2(context);
+                                    input = new io.primer.android.components.ui.widgets.PrimerCardholderNameEditText(context);
                                     break;
                                 case 7:
-                                    input = new dp.g_2(context);
+                                    input = new io.primer.android.components.ui.widgets.PrimerPostalCodeEditText(context);
                                     break;
                                 default:
                                     throw new IllegalStateException("Selected input type is not supported.");
@@ -171,11 +171,11 @@ public final class SwitchObserver implements Observer {
                             // The index can only go negative if the counter overflows past
                             // Integer.MAX_VALUE.
                             if (index < 0) {
-                                aq.k_2.h();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            ep.a_2 element = (ep.a_2) next;
-                            dp.d_2 field = element instanceof dp.d_2 ? (dp.d_2) element : null;
+                            io.primer.android.components.ui.widgets.elements.PrimerInputElement element = (io.primer.android.components.ui.widgets.elements.PrimerInputElement) next;
+                            io.primer.android.components.ui.widgets.PrimerEditText field = element instanceof io.primer.android.components.ui.widgets.PrimerEditText ? (io.primer.android.components.ui.widgets.PrimerEditText) element : null;
                             if (field == null) {
                                 // An element that isn't a field ends placement. The hand-over and
                                 // error hiding above are then skipped.
@@ -255,20 +255,20 @@ public final class SwitchObserver implements Observer {
                         // Each list is copied, so the emitted value is a new list instance,
                         // separate from the one held by KycInfo.
                         ArrayList identityCopy = new ArrayList<>(identity);
-                        l0_2 identityData = documentViewModel.filesByType.get(KycFile.Type.IDENTITY);
+                        MutableLiveData identityData = documentViewModel.filesByType.get(KycFile.Type.IDENTITY);
                         // A file type with no entry in filesByType is skipped silently.
                         if (identityData != null) {
                             identityData.j(identityCopy);
                         }
                         List address = files.getAddress();
                         ArrayList addressCopy = new ArrayList<>(address);
-                        l0_2 addressData = documentViewModel.filesByType.get(KycFile.Type.ADDRESS);
+                        MutableLiveData addressData = documentViewModel.filesByType.get(KycFile.Type.ADDRESS);
                         if (addressData != null) {
                             addressData.j(addressCopy);
                         }
                         List selfie = files.getSelfie();
                         ArrayList selfieCopy = new ArrayList<>(selfie);
-                        l0_2 selfieData = documentViewModel.filesByType.get(KycFile.Type.SELFIE);
+                        MutableLiveData selfieData = documentViewModel.filesByType.get(KycFile.Type.SELFIE);
                         if (selfieData != null) {
                             selfieData.j(selfieCopy);
                         }
@@ -295,8 +295,8 @@ public final class SwitchObserver implements Observer {
             case 9:
                 {
                     OnboardingFragment onboardingFragment = (OnboardingFragment) receiver;
-                    g2.d_2.a(onboardingFragment)
-                            .o(R.id.action_onboardingFragment_to_setup2FAConfirmationDialog, new Bundle(), null, null);
+                    androidx.navigation.fragment.NavHostFragment.findNavController(onboardingFragment)
+                            .navigate(R.id.action_onboardingFragment_to_setup2FAConfirmationDialog, new Bundle(), null, null);
                     return;
                 }
             case 10:
@@ -307,24 +307,24 @@ public final class SwitchObserver implements Observer {
                     if (pinFragment.getActivity() instanceof PinActivity) {
                         pinFragment.closeWithFade();
                     } else {
-                        e2.m_2 navController = g2.d_2.a(pinFragment);
-                        e2.a_2 directions;
+                        androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(pinFragment);
+                        androidx.navigation.ActionOnlyNavDirections directions;
                         // Ready to proceed goes to onboarding. Otherwise the disclaimer is shown
                         // only when it is required and the device is online, else main.
                         if (((MainViewModel) pinFragment.mainViewModelLazy.getValue()).isReadyToProceed()) {
-                            directions = new e2.a_2(R.id.action_pinFragment_to_onboardingFragment);
+                            directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_pinFragment_to_onboardingFragment);
                         } else {
                             MainViewModel mainViewModel = (MainViewModel) pinFragment.mainViewModelLazy.getValue();
                             directions = mainViewModel.featureFlags.isDisclaimerRequired() && mainViewModel.connectivityChecker.isOnline()
-                                    ? new e2.a_2(R.id.action_pinFragment_to_disclaimerFragment)
-                                    : new e2.a_2(R.id.action_pinFragment_to_mainFragment);
+                                    ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_pinFragment_to_disclaimerFragment)
+                                    : new androidx.navigation.ActionOnlyNavDirections(R.id.action_pinFragment_to_mainFragment);
                         }
-                        navController.q(directions);
+                        navController.navigate(directions);
                         // Pushed on top of the destination chosen above. The arguments are passed
                         // in the order false, showMigration, showWalletIdSetup.
                         if (pinFragment.getViewModel().showWalletIdSetup || pinFragment.getViewModel().showMigration) {
-                            g2.d_2.a(pinFragment)
-                                    .o(R.id.userInitialFragment, new UserInitialFragmentArgs(false, pinFragment.getViewModel().showMigration, pinFragment.getViewModel().showWalletIdSetup).toBundle(), null,
+                            androidx.navigation.fragment.NavHostFragment.findNavController(pinFragment)
+                                    .navigate(R.id.userInitialFragment, new UserInitialFragmentArgs(false, pinFragment.getViewModel().showMigration, pinFragment.getViewModel().showWalletIdSetup).toBundle(), null,
                                     null);
                         }
                     }
@@ -337,7 +337,7 @@ public final class SwitchObserver implements Observer {
                 {
                     ReceiveFragment receiveFragment = (ReceiveFragment) receiver;
                     AddressResponse address = (AddressResponse) value;
-                    receiveFragment.getViewModel().savedStateHandle.f("KEY_CURRENT_ADDRESS", address);
+                    receiveFragment.getViewModel().savedStateHandle.set("KEY_CURRENT_ADDRESS", address);
                     return;
                 }
             case 13:
@@ -359,7 +359,7 @@ public final class SwitchObserver implements Observer {
                         EmailVerificationViewModel viewModel = emailVerificationFragment.getViewModel();
                         // Confirmation runs in the view model's scope, so it outlives this
                         // fragment's view. Failures go to the view model's exception handler.
-                        vq.h_2.e(ViewModelKt.getViewModelScope(viewModel), viewModel.exceptionHandler, 0, new ConfirmEmailContinuation(viewModel, code, null), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getExceptionHandler(), kotlinx.coroutines.CoroutineStart.DEFAULT, new ConfirmEmailContinuation(viewModel, code, null));
                     }
                     return;
                 }
@@ -377,8 +377,8 @@ public final class SwitchObserver implements Observer {
             case 15:
                 {
                     ScopeActivity scopeActivity = (ScopeActivity) receiver;
-                    e2.b_2.a(scopeActivity, R.id.navHost)
-                            .o(R.id.action_global_to_scope2FAFragment, ((ScopeActivityArgs) scopeActivity.navArgs.getValue()).toBundle(), null, null);
+                    androidx.navigation.Navigation.findNavController(scopeActivity, R.id.navHost)
+                            .navigate(R.id.action_global_to_scope2FAFragment, ((ScopeActivityArgs) scopeActivity.navArgs.getValue()).toBundle(), null, null);
                     return;
                 }
             case 16:
@@ -403,34 +403,34 @@ public final class SwitchObserver implements Observer {
             case 19:
                 {
                     Settings2FAFragment settings2FAFragment = (Settings2FAFragment) receiver;
-                    e2.m_2 navController = g2.d_2.a(settings2FAFragment);
+                    androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(settings2FAFragment);
                     Bundle bundle = new Bundle();
                     // The create screen is always opened with isSecured set to true from this
                     // path.
                     bundle.putBoolean("isSecured", true);
-                    navController.o(R.id.toCreate2FAFragment, bundle, null, null);
+                    navController.navigate(R.id.toCreate2FAFragment, bundle, null, null);
                     return;
                 }
             case 20:
                 {
-                    ((kq.l_2) receiver).invoke((List) value);
+                    ((kotlin.jvm.functions.Function1) receiver).invoke((List) value);
                     return;
                 }
             case 21:
                 {
                     TransactionDetailedFragment transactionDetailedFragment = (TransactionDetailedFragment) receiver;
-                    zp.k_2 pair = (zp.k_2) value;
+                    kotlin.Pair pair = (kotlin.Pair) value;
                     Context context = transactionDetailedFragment.requireContext();
-                    ClipboardManager clipboardManager = y0.a_2.d_2.b(context, ClipboardManager.class);
+                    ClipboardManager clipboardManager = androidx.core.content.ContextCompat.getSystemService(context, ClipboardManager.class);
                     // With no clipboard service, nothing is copied and no confirmation is shown.
                     // pair.a is the clip label and pair.b the copied text.
                     if (clipboardManager != null) {
-                        clipboardManager.setPrimaryClip(ClipData.newPlainText((CharSequence) pair.a, (CharSequence) pair.b));
+                        clipboardManager.setPrimaryClip(ClipData.newPlainText((CharSequence) pair.getFirst(), (CharSequence) pair.getSecond()));
                         View view = transactionDetailedFragment.getView();
                         if (view != null) {
                             // No snackbar when the fragment has no view, though the copy has
                             // already happened.
-                            SnackbarUtils.showSnackbarRes(view, R.string.copied, SnackbarStyle.SUCCESS, 0, 8);
+                            SnackbarUtils.INSTANCE.showSnackbarRes(view, R.string.copied, SnackbarStyle.SUCCESS, com.google.android.material.snackbar.Snackbar.LENGTH_SHORT);
                         }
                     }
                     return;
@@ -529,7 +529,7 @@ public final class SwitchObserver implements Observer {
                                     // Every child checked must be that field view type, or the
                                     // cast throws.
                                     fieldView = (hm.f_2) childAt;
-                                    if (!t0.d_2.b(fieldView.getTag(), fieldError.a)) {
+                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(fieldView.getTag(), fieldError.a)) {
                                         index = nextIndex;
                                         continue;
                                     }
@@ -546,10 +546,10 @@ public final class SwitchObserver implements Observer {
                     // The alert appears once per emission whenever errors exist, even if none
                     // matched a field. An empty list shows no alert.
                     if (!errors.isEmpty()) {
-                        r9.b_2 dialogBuilder = new r9.b_2(dataFragment.requireContext(), 0);
+                        com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(dataFragment.requireContext(), 0);
                         CharSequence message = dataFragment.m(R.string.sns_data_alert_validationFailed);
-                        dialogBuilder.a.f = message;
-                        dialogBuilder.f(dataFragment.m(R.string.sns_alert_action_ok), cn.a_2.a);
+                        dialogBuilder.setMessage(message);
+                        dialogBuilder.setPositiveButton(dataFragment.m(R.string.sns_alert_action_ok), cn.a_2.a);
                         dialogBuilder.create().show();
                     }
                     return;

@@ -4,15 +4,15 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
 import app.balance.BalanceCalculator;
-import app.coins.CoinSyncer;
+import app.settings2.WalletIdHolder;
 import app.dashboard.ChartHolder;
 import app.dashboard.WalletRepositoryHolder;
 import app.instructions.adapter.InstructionsStyles;
 import app.receive.ExplorerUrlResolver;
 import app.receive.ReceiveScreenMapper;
 import app.send.coroutines.SendAccountAsset;
-import app.send.coroutines.SendAmountCalculator;
-import app.staking.wallet.CoinSettings;
+import app.observers3.AmountCalculator;
+import app.staking.wallet.CoinSorter;
 import app.staking.wallet.CoinSortAndFilter;
 import app.staking.wallet.GetWalletCoinsUseCase;
 import app.staking.wallet.StakingCoinWalletInfoUseCase;
@@ -101,7 +101,7 @@ import java.util.Map;
 
 /**
  * Builds the view models for one SavedStateHandle. It keeps one provider per view model class, and
- * viewModelProviders() exposes them keyed by full class name. App-wide dependencies come from
+ * getHiltViewModelMap() exposes them keyed by full class name. App-wide dependencies come from
  * appComponentImpl's providers. The small helpers below are made fresh for each view model that
  * needs them.
  */
@@ -296,15 +296,15 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * calling that method. Each call yields a new calculator and a new ResourceStrings.
    */
   public BalanceCalculator balanceCalculator() {
-    return new BalanceCalculator(new ResourceStrings(mg.f_2.a(appComponentImpl.applicationContextModule)), appComponentImpl.apiServiceProvider.get());
+    return new BalanceCalculator(new ResourceStrings(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
-   * CoinSortAndFilter and CoinSettings are created new for each use case. Only the three
-   * repositories come from shared providers.
+   * CoinSorter and CoinSortAndFilter are created new for each use case. The coins and KYC
+   * repositories and the feature flags come from shared providers.
    */
   public GetWalletCoinsUseCase getWalletCoinsUseCase() {
-    return new GetWalletCoinsUseCase(appComponentImpl.stakingRepositoryProvider.get(), appComponentImpl.albumImageHolderProvider.get(), appComponentImpl.coinsRepositoryProvider.get(), new CoinSortAndFilter(), new CoinSettings());
+    return new GetWalletCoinsUseCase(appComponentImpl.providerCoinsRepositoryProvider.get(), appComponentImpl.providerKycRepositoryImplProvider.get(), appComponentImpl.providerFeatureFlagsProvider.get(), new CoinSorter(), new CoinSortAndFilter());
   }
 
   /**
@@ -312,23 +312,23 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * any BalanceCalculator.
    */
   public ResourceStrings resourceStrings() {
-    return new ResourceStrings(mg.f_2.a(appComponentImpl.applicationContextModule));
+    return new ResourceStrings(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
   }
 
   public WalletRepositoryHolder walletRepositoryHolder() {
-    return new WalletRepositoryHolder(appComponentImpl.apiServiceProvider.get());
+    return new WalletRepositoryHolder(appComponentImpl.providerResourceStringsProvider.get());
   }
 
   public ChartHolder chartHolder() {
-    return new ChartHolder(appComponentImpl.coinsRepositoryProvider.get());
+    return new ChartHolder(appComponentImpl.providerCoinsRepositoryProvider.get());
   }
 
   public ColorSpanHolder colorSpanHolder() {
-    return new ColorSpanHolder(appComponentImpl.apiServiceProvider.get());
+    return new ColorSpanHolder(appComponentImpl.providerResourceStringsProvider.get());
   }
 
   public InstructionsStyles instructionsStyles() {
-    return new InstructionsStyles(appComponentImpl.apiServiceProvider.get(), appComponentImpl.featureFlagsProvider.get());
+    return new InstructionsStyles(appComponentImpl.providerResourceStringsProvider.get(), appComponentImpl.providerConfigTextProvider.get());
   }
 
   /**
@@ -336,29 +336,29 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * therefore never share a mapper or resolver.
    */
   public ReceiveScreenMapper receiveScreenMapper() {
-    return new ReceiveScreenMapper(new ExplorerUrlResolver(), appComponentImpl.apiServiceProvider.get());
+    return new ReceiveScreenMapper(new ExplorerUrlResolver(), appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
    * Only PaymentChooserViewModel (case 33) uses this method. SendViewModel takes the app-level
    * sendAmountCalculatorProvider instead.
    */
-  public SendAmountCalculator sendAmountCalculator() {
-    return new SendAmountCalculator(appComponentImpl.apiServiceProvider.get());
+  public AmountCalculator sendAmountCalculator() {
+    return new AmountCalculator(appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
    * Gets its own ExplorerUrlResolver, separate from any made by receiveScreenMapper().
    */
   public SendAccountAsset sendAccountAsset() {
-    return new SendAccountAsset(new ExplorerUrlResolver(), appComponentImpl.apiServiceProvider.get());
+    return new SendAccountAsset(new ExplorerUrlResolver(), appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
    * Used only by SettingsViewModel, and rebuilt for each such view model.
    */
-  public CoinSyncer coinSyncer() {
-    return new CoinSyncer(appComponentImpl.albumImageHolderProvider.get(), appComponentImpl.marketRepositoryProvider.get(), appComponentImpl.apiServiceProvider.get());
+  public WalletIdHolder coinSyncer() {
+    return new WalletIdHolder(appComponentImpl.providerKycRepositoryImplProvider.get(), appComponentImpl.providerUserRepositoryProvider.get(), appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
@@ -366,7 +366,7 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * instance.
    */
   public StakingCoinWalletInfoUseCase stakingCoinWalletInfoUseCase() {
-    return new StakingCoinWalletInfoUseCase(appComponentImpl.stakingSettingsProvider.get(), appComponentImpl.stakingRepositoryProvider.get());
+    return new StakingCoinWalletInfoUseCase(appComponentImpl.providerStakingRepositoryProvider.get(), appComponentImpl.providerCoinsRepositoryProvider.get());
   }
 
   /**
@@ -374,19 +374,24 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * initialize(). Callers share those providers, not view model instances.
    */
   @Override
-  public final Map<String, vp.a_2<ViewModel>> viewModelProviders() {
+  public final Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
     // Each key is the full class name written in that id's case comment, paired with the provider
     // holding that id. A view model class that is renamed or moved needs its key string changed by
     // hand, because nothing here derives the name from the class.
-    return ImmutableMap.<String, vp.a_2<ViewModel>>builderWithExpectedSize(72).put("com.mivetix.wallet.screens.kyc.address.AddressViewModel", addressViewModelProvider).put("com.mivetix.wallet.screens.balance.BalanceViewModel", balanceViewModelProvider).put("com.mivetix.wallet.screens.buy.BuyFormViewModel", buyFormViewModelProvider).put("com.mivetix.wallet.screens.camera.CameraViewModel", cameraViewModelProvider).put("com.mivetix.wallet.screens.wallet.ChartViewModel", chartViewModelProvider).put("com.mivetix.wallet.screens.settings.ContactSupportViewModel", contactSupportViewModelProvider).put("com.mivetix.wallet.screens.main.picker.CurrencyPickerViewModel", currencyPickerViewModelProvider).put("com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel", dashboardViewModelProvider).put("com.mivetix.wallet.screens.setup2fa.Delete2FAViewModel", delete2FAViewModelProvider).put("com.mivetix.wallet.screens.settings.devices.DevicesViewModel", devicesViewModelProvider).put("com.mivetix.wallet.screens.staking.disable.DisableStakingViewModel", disableStakingViewModelProvider).put("com.mivetix.wallet.screens.kyc.docs.DocumentViewModel", documentViewModelProvider).put("com.mivetix.wallet.screens.setup2fa.Email2FAVerificationViewModel", email2FAVerificationViewModelProvider).put("com.mivetix.wallet.screens.registration.email.EmailVerificationViewModel", emailVerificationViewModelProvider).put("com.mivetix.wallet.screens.scope.Enter2FAViewModel", enter2FAViewModelProvider).put("com.mivetix.wallet.screens.market.FavoritesViewModel", favoritesViewModelProvider).put("com.mivetix.wallet.screens.instruction.receive.InstructionsReceiveViewModel", instructionsReceiveViewModelProvider).put("com.mivetix.wallet.screens.instruction.InstructionsViewModel", instructionsViewModelProvider).put("com.mivetix.wallet.screens.kyc.issue.IssueViewModel", issueViewModelProvider).put("com.mivetix.wallet.screens.kyc.KycViewModel", kycViewModelProvider).put("com.mivetix.wallet.MainViewModel", mainViewModelProvider).put("com.mivetix.wallet.screens.market.MarketFilterViewModel", marketFilterViewModelProvider).put("com.mivetix.wallet.screens.market.MarketSortViewModel", marketSortViewModelProvider).put("com.mivetix.wallet.screens.market.MarketViewModel", marketViewModelProvider).put("com.mivetix.wallet.screens.onboarding.MigrationViewModel", migrationViewModelProvider).put("com.mivetix.wallet.screens.receive.NetworkChooserViewModel", networkChooserViewModelProvider).put("com.mivetix.wallet.screens.swap.currencyPicker.NewWalletViewModel", newWalletViewModelProvider).put("com.mivetix.wallet.screens.news.NewsCoinViewModel", newsCoinViewModelProvider).put("com.mivetix.wallet.screens.news.NewsCurrenciesViewModel", newsCurrenciesViewModelProvider).put("com.mivetix.wallet.screens.news.NewsDetailedViewModel", newsDetailedViewModelProvider).put("com.mivetix.wallet.screens.news.NewsFeedViewModel", newsFeedViewModelProvider).put("com.mivetix.wallet.screens.onboarding.OnboardingViewModel", onboardingViewModelProvider).put("com.mivetix.wallet.screens.password.PasswordResetViewModel", passwordResetViewModelProvider).put("com.mivetix.wallet.screens.buy.PaymentChooserViewModel", paymentChooserViewModelProvider).put("com.mivetix.wallet.screens.kyc.info.PersonalInfoViewModel", personalInfoViewModelProvider).put("com.mivetix.wallet.screens.kyc.phone.PhoneViewModel", phoneViewModelProvider).put("com.mivetix.wallet.screens.pin.PinViewModel", pinViewModelProvider).put("com.mivetix.wallet.screens.buy.PrimerBuyFormViewModel", primerBuyFormViewModelProvider).put("com.mivetix.wallet.screens.settings.ProfileViewModel", profileViewModelProvider).put("com.mivetix.wallet.screens.receive.ReceiveAddressQRViewModel", receiveAddressQRViewModelProvider).put("com.mivetix.wallet.screens.receive.ReceiveInternalQRViewModel", receiveInternalQRViewModelProvider).put("com.mivetix.wallet.screens.receive.ReceiveViewModel", receiveViewModelProvider).put("com.mivetix.wallet.screens.referral.ReferralViewModel", referralViewModelProvider).put("com.mivetix.wallet.screens.registration.RegistraionViewModel", registrationViewModelProvider).put("com.mivetix.wallet.screens.kyc.review.ReviewViewModel", reviewViewModelProvider).put("com.mivetix.wallet.screens.scope.ScopeViewModel", scopeViewModelProvider).put("com.mivetix.wallet.screens.wallet.SearchWalletViewModel", searchWalletViewModelProvider).put("com.mivetix.wallet.screens.send.SendCompleteViewModel", sendCompleteViewModelProvider).put("com.mivetix.wallet.screens.send.SendOffchainViewModel", sendOffchainViewModelProvider).put("com.mivetix.wallet.screens.send.viewmodel.SendViewModel", sendViewModelProvider).put("com.mivetix.wallet.screens.settings.SettingsViewModel", settingsViewModelProvider).put("com.mivetix.wallet.screens.setup2fa.Setup2FAViewModel", setup2FAViewModelProvider).put("com.mivetix.wallet.screens.pin.SetupPinViewModel", setupPinViewModelProvider).put("com.mivetix.wallet.screens.onboarding.SetupWalletIDViewModel", setupWalletIDViewModelProvider).put("com.mivetix.wallet.screens.registration.singin.SignInViewModel", signInViewModelProvider).put("com.mivetix.wallet.screens.registration.signup.SignUpViewModel", signUpViewModelProvider).put("com.mivetix.wallet.screens.staking.list.StakingCoinsListViewModel", stakingCoinsListViewModelProvider).put("com.mivetix.wallet.screens.staking.enabled.StakingEnabledViewModel", stakingEnabledViewModelProvider).put("com.mivetix.wallet.screens.staking.StakingViewModel", stakingViewModelProvider).put("com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerViewModel", swapCurrencyPickerViewModelProvider).put("com.mivetix.wallet.screens.swap.swapType.SwapTypePickerViewModel", swapTypePickerViewModelProvider).put("com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionDetailedViewModel", transactionDetailedViewModelProvider).put("com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionsViewModel", transactionsViewModelProvider).put("com.mivetix.wallet.screens.transfers.TransfersViewModel", transfersViewModelProvider).put("com.mivetix.wallet.screens.onboarding.UserInitialViewModel", userInitialViewModelProvider).put("com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaViewModel", renbeNiaViewModelProvider).put("com.mivetix.wallet.screens.kyc.verification.VerificationViewModel", verificationViewModelProvider).put("com.mivetix.wallet.screens.wallet.WalletButtonsViewModel", walletButtonsViewModelProvider).put("com.mivetix.wallet.screens.history.WalletFilterViewModel", walletFilterViewModelProvider).put("com.mivetix.wallet.screens.wallet.WalletOtherViewModel", walletOtherViewModelProvider).put("com.mivetix.wallet.screens.wallet.WalletPagerViewModel", walletPagerViewModelProvider).put("com.mivetix.wallet.screens.kyc.web.WebKycViewModel", webKycViewModelProvider).build();
+    return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(72).put("com.mivetix.wallet.screens.kyc.address.AddressViewModel", addressViewModelProvider).put("com.mivetix.wallet.screens.balance.BalanceViewModel", balanceViewModelProvider).put("com.mivetix.wallet.screens.buy.BuyFormViewModel", buyFormViewModelProvider).put("com.mivetix.wallet.screens.camera.CameraViewModel", cameraViewModelProvider).put("com.mivetix.wallet.screens.wallet.ChartViewModel", chartViewModelProvider).put("com.mivetix.wallet.screens.settings.ContactSupportViewModel", contactSupportViewModelProvider).put("com.mivetix.wallet.screens.main.picker.CurrencyPickerViewModel", currencyPickerViewModelProvider).put("com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel", dashboardViewModelProvider).put("com.mivetix.wallet.screens.setup2fa.Delete2FAViewModel", delete2FAViewModelProvider).put("com.mivetix.wallet.screens.settings.devices.DevicesViewModel", devicesViewModelProvider).put("com.mivetix.wallet.screens.staking.disable.DisableStakingViewModel", disableStakingViewModelProvider).put("com.mivetix.wallet.screens.kyc.docs.DocumentViewModel", documentViewModelProvider).put("com.mivetix.wallet.screens.setup2fa.Email2FAVerificationViewModel", email2FAVerificationViewModelProvider).put("com.mivetix.wallet.screens.registration.email.EmailVerificationViewModel", emailVerificationViewModelProvider).put("com.mivetix.wallet.screens.scope.Enter2FAViewModel", enter2FAViewModelProvider).put("com.mivetix.wallet.screens.market.FavoritesViewModel", favoritesViewModelProvider).put("com.mivetix.wallet.screens.instruction.receive.InstructionsReceiveViewModel", instructionsReceiveViewModelProvider).put("com.mivetix.wallet.screens.instruction.InstructionsViewModel", instructionsViewModelProvider).put("com.mivetix.wallet.screens.kyc.issue.IssueViewModel", issueViewModelProvider).put("com.mivetix.wallet.screens.kyc.KycViewModel", kycViewModelProvider).put("com.mivetix.wallet.MainViewModel", mainViewModelProvider).put("com.mivetix.wallet.screens.market.MarketFilterViewModel", marketFilterViewModelProvider).put("com.mivetix.wallet.screens.market.MarketSortViewModel", marketSortViewModelProvider).put("com.mivetix.wallet.screens.market.MarketViewModel", marketViewModelProvider).put("com.mivetix.wallet.screens.onboarding.MigrationViewModel", migrationViewModelProvider).put("com.mivetix.wallet.screens.receive.NetworkChooserViewModel", networkChooserViewModelProvider).put("com.mivetix.wallet.screens.swap.currencyPicker.NewWalletViewModel", newWalletViewModelProvider).put("com.mivetix.wallet.screens.news.NewsCoinViewModel", newsCoinViewModelProvider).put("com.mivetix.wallet.screens.news.NewsCurrenciesViewModel", newsCurrenciesViewModelProvider).put("com.mivetix.wallet.screens.news.NewsDetailedViewModel", newsDetailedViewModelProvider).put("com.mivetix.wallet.screens.news.NewsFeedViewModel", newsFeedViewModelProvider).put("com.mivetix.wallet.screens.onboarding.OnboardingViewModel", onboardingViewModelProvider).put("com.mivetix.wallet.screens.password.PasswordResetViewModel", passwordResetViewModelProvider).put("com.mivetix.wallet.screens.buy.PaymentChooserViewModel", paymentChooserViewModelProvider).put("com.mivetix.wallet.screens.kyc.info.PersonalInfoViewModel", personalInfoViewModelProvider).put("com.mivetix.wallet.screens.kyc.phone.PhoneViewModel", phoneViewModelProvider).put("com.mivetix.wallet.screens.pin.PinViewModel", pinViewModelProvider).put("com.mivetix.wallet.screens.buy.PrimerBuyFormViewModel", primerBuyFormViewModelProvider).put("com.mivetix.wallet.screens.settings.ProfileViewModel", profileViewModelProvider).put("com.mivetix.wallet.screens.receive.ReceiveAddressQRViewModel", receiveAddressQRViewModelProvider).put("com.mivetix.wallet.screens.receive.ReceiveInternalQRViewModel", receiveInternalQRViewModelProvider).put("com.mivetix.wallet.screens.receive.ReceiveViewModel", receiveViewModelProvider).put("com.mivetix.wallet.screens.referral.ReferralViewModel", referralViewModelProvider).put("com.mivetix.wallet.screens.registration.RegistraionViewModel", registrationViewModelProvider).put("com.mivetix.wallet.screens.kyc.review.ReviewViewModel", reviewViewModelProvider).put("com.mivetix.wallet.screens.scope.ScopeViewModel", scopeViewModelProvider).put("com.mivetix.wallet.screens.wallet.SearchWalletViewModel", searchWalletViewModelProvider).put("com.mivetix.wallet.screens.send.SendCompleteViewModel", sendCompleteViewModelProvider).put("com.mivetix.wallet.screens.send.SendOffchainViewModel", sendOffchainViewModelProvider).put("com.mivetix.wallet.screens.send.viewmodel.SendViewModel", sendViewModelProvider).put("com.mivetix.wallet.screens.settings.SettingsViewModel", settingsViewModelProvider).put("com.mivetix.wallet.screens.setup2fa.Setup2FAViewModel", setup2FAViewModelProvider).put("com.mivetix.wallet.screens.pin.SetupPinViewModel", setupPinViewModelProvider).put("com.mivetix.wallet.screens.onboarding.SetupWalletIDViewModel", setupWalletIDViewModelProvider).put("com.mivetix.wallet.screens.registration.singin.SignInViewModel", signInViewModelProvider).put("com.mivetix.wallet.screens.registration.signup.SignUpViewModel", signUpViewModelProvider).put("com.mivetix.wallet.screens.staking.list.StakingCoinsListViewModel", stakingCoinsListViewModelProvider).put("com.mivetix.wallet.screens.staking.enabled.StakingEnabledViewModel", stakingEnabledViewModelProvider).put("com.mivetix.wallet.screens.staking.StakingViewModel", stakingViewModelProvider).put("com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerViewModel", swapCurrencyPickerViewModelProvider).put("com.mivetix.wallet.screens.swap.swapType.SwapTypePickerViewModel", swapTypePickerViewModelProvider).put("com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionDetailedViewModel", transactionDetailedViewModelProvider).put("com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionsViewModel", transactionsViewModelProvider).put("com.mivetix.wallet.screens.transfers.TransfersViewModel", transfersViewModelProvider).put("com.mivetix.wallet.screens.onboarding.UserInitialViewModel", userInitialViewModelProvider).put("com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaViewModel", renbeNiaViewModelProvider).put("com.mivetix.wallet.screens.kyc.verification.VerificationViewModel", verificationViewModelProvider).put("com.mivetix.wallet.screens.wallet.WalletButtonsViewModel", walletButtonsViewModelProvider).put("com.mivetix.wallet.screens.history.WalletFilterViewModel", walletFilterViewModelProvider).put("com.mivetix.wallet.screens.wallet.WalletOtherViewModel", walletOtherViewModelProvider).put("com.mivetix.wallet.screens.wallet.WalletPagerViewModel", walletPagerViewModelProvider).put("com.mivetix.wallet.screens.kyc.web.WebKycViewModel", webKycViewModelProvider).build();
   }
+  @Override
+  public final Map<String, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
+  }
+
 
   /**
    * Each call creates a new mapper. stakingMapperHolder() and contentHolder() therefore never wrap
    * the same StakingMapper, even for one view model.
    */
   public final StakingMapper stakingMapper() {
-    return new StakingMapper(appComponentImpl.appSettingsProvider.get(), appComponentImpl.apiServiceProvider.get());
+    return new StakingMapper(appComponentImpl.providerWalletPreferencesProvider.get(), appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
@@ -407,7 +412,7 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * A single provider class for all 72 view models, selected by an integer id instead of one class
    * per view model.
    */
-  public static final class SwitchingProvider<T> implements vp.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     /**
      * The same AppComponent passed to the enclosing component. Every singletonCImpl provider used
      * in get() is read through this field.
@@ -447,15 +452,15 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
         case 0: // com.mivetix.wallet.screens.kyc.address.AddressViewModel
         // The argument order must match the AddressViewModel constructor. Parameters of the same
         // type would still compile if swapped.
-        return (T) new AddressViewModel(viewModelCImpl.stateHandle, singletonCImpl.addressFormStoreProvider.get(), singletonCImpl.countryLookupProvider.get(), singletonCImpl.albumImageHolderProvider.get(), singletonCImpl.androidDeviceInfoProvider.get());
+        return (T) new AddressViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerCountryLookupImplProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get());
 
         case 1: // com.mivetix.wallet.screens.balance.BalanceViewModel
         // balanceCalculator() runs before the remaining arguments are read, because Java evaluates
         // arguments left to right. The calculator therefore reads apiServiceProvider first.
-        return (T) new BalanceViewModel(viewModelCImpl.balanceCalculator(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new BalanceViewModel(viewModelCImpl.balanceCalculator(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 2: // com.mivetix.wallet.screens.buy.BuyFormViewModel
-        return (T) new BuyFormViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new BuyFormViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 3: // com.mivetix.wallet.screens.camera.CameraViewModel
         // Takes no dependencies and no state handle, so nothing it holds survives through
@@ -463,226 +468,226 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
         return (T) new CameraViewModel();
 
         case 4: // com.mivetix.wallet.screens.wallet.ChartViewModel
-        return (T) new ChartViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.transactionHistoryProvider.get(), singletonCImpl.settingsStoreProvider.get(), singletonCImpl.androidDeviceInfoProvider.get());
+        return (T) new ChartViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get());
 
         case 5: // com.mivetix.wallet.screens.settings.ContactSupportViewModel
-        return (T) new ContactSupportViewModel(singletonCImpl.apiConfigProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new ContactSupportViewModel(singletonCImpl.providerUrlConfigProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 6: // com.mivetix.wallet.screens.main.picker.CurrencyPickerViewModel
-        return (T) new CurrencyPickerViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.getWalletCoinsUseCase(), singletonCImpl.feeCalculatorProvider.get());
+        return (T) new CurrencyPickerViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.getWalletCoinsUseCase(), singletonCImpl.providerVerificationUseCaseProvider.get());
 
         case 7: // com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel
         // With eighteen arguments, this call is the easiest place to misplace one.
         // resourceStrings(), walletRepositoryHolder() and chartHolder() come from this component
         // and are new for each DashboardViewModel. The rest come from shared providers.
-        return (T) new DashboardViewModel(singletonCImpl.cryptoRepositoryProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.settingsStoreProvider.get(), singletonCImpl.repositoryProvider.get(), viewModelCImpl.resourceStrings(), singletonCImpl.transactionMapperProvider.get(), singletonCImpl.transactionHistoryProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), viewModelCImpl.walletRepositoryHolder(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.feeCalculatorProvider.get(), viewModelCImpl.chartHolder(), singletonCImpl.dashboardRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new DashboardViewModel(singletonCImpl.providerCryptoRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), viewModelCImpl.resourceStrings(), singletonCImpl.providerTransactionDisplayMapperProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), viewModelCImpl.walletRepositoryHolder(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerVerificationUseCaseProvider.get(), viewModelCImpl.chartHolder(), singletonCImpl.providerOtpServiceProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 8: // com.mivetix.wallet.screens.setup2fa.Delete2FAViewModel
-        return (T) new Delete2FAViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.dashboardRepositoryProvider.get());
+        return (T) new Delete2FAViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerOtpServiceProvider.get());
 
         case 9: // com.mivetix.wallet.screens.settings.devices.DevicesViewModel
-        return (T) new DevicesViewModel(singletonCImpl.credentialStoreProvider.get(), singletonCImpl.prefsManagerProvider.get(), viewModelCImpl.stateHandle);
+        return (T) new DevicesViewModel(singletonCImpl.providerApiServiceProvider.get(), singletonCImpl.providerErrorHandlerProvider.get(), viewModelCImpl.stateHandle);
 
         case 10: // com.mivetix.wallet.screens.staking.disable.DisableStakingViewModel
-        return (T) new DisableStakingViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.transactionHistoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new DisableStakingViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 11: // com.mivetix.wallet.screens.kyc.docs.DocumentViewModel
-        return (T) new DocumentViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.bindKycDataSourceProvider.get());
+        return (T) new DocumentViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get());
 
         case 12: // com.mivetix.wallet.screens.setup2fa.Email2FAVerificationViewModel
-        return (T) new Email2FAVerificationViewModel(singletonCImpl.dashboardRepositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.repositoryProvider.get());
+        return (T) new Email2FAVerificationViewModel(singletonCImpl.providerOtpServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerAuthServiceProvider.get());
 
         case 13: // com.mivetix.wallet.screens.registration.email.EmailVerificationViewModel
-        return (T) new EmailVerificationViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.settingsStoreProvider.get(), singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new EmailVerificationViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 14: // com.mivetix.wallet.screens.scope.Enter2FAViewModel
-        return (T) new Enter2FAViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get());
+        return (T) new Enter2FAViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get());
 
         case 15: // com.mivetix.wallet.screens.market.FavoritesViewModel
-        return (T) new FavoritesViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.favoritesRepositoryProvider.get());
+        return (T) new FavoritesViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerMarketRepositoryImplProvider.get());
 
         case 16: // com.mivetix.wallet.screens.instruction.receive.InstructionsReceiveViewModel
-        return (T) new InstructionsReceiveViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), viewModelCImpl.colorSpanHolder(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.portfolioRepositoryProvider.get());
+        return (T) new InstructionsReceiveViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), viewModelCImpl.colorSpanHolder(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get());
 
         case 17: // com.mivetix.wallet.screens.instruction.InstructionsViewModel
-        return (T) new InstructionsViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), viewModelCImpl.instructionsStyles(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.portfolioRepositoryProvider.get());
+        return (T) new InstructionsViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), viewModelCImpl.instructionsStyles(), singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get());
 
         case 18: // com.mivetix.wallet.screens.kyc.issue.IssueViewModel
-        return (T) new IssueViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.bindKycDataSourceProvider.get());
+        return (T) new IssueViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get());
 
         case 19: // com.mivetix.wallet.screens.kyc.KycViewModel
-        return (T) new KycViewModel(singletonCImpl.bindKycDataSourceProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new KycViewModel(singletonCImpl.providerKycRepositoryImplProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 20: // com.mivetix.wallet.MainViewModel
-        return (T) new MainViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.settingsStoreProvider.get(), singletonCImpl.androidDeviceInfoProvider.get());
+        return (T) new MainViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get());
 
         case 21: // com.mivetix.wallet.screens.market.MarketFilterViewModel
-        return (T) new MarketFilterViewModel(singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new MarketFilterViewModel(singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 22: // com.mivetix.wallet.screens.market.MarketSortViewModel
-        return (T) new MarketSortViewModel(singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new MarketSortViewModel(singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 23: // com.mivetix.wallet.screens.market.MarketViewModel
-        return (T) new MarketViewModel(singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new MarketViewModel(singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 24: // com.mivetix.wallet.screens.onboarding.MigrationViewModel
-        return (T) new MigrationViewModel(singletonCImpl.userRepositoryProvider.get(), singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new MigrationViewModel(singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 25: // com.mivetix.wallet.screens.receive.NetworkChooserViewModel
-        return (T) new NetworkChooserViewModel(singletonCImpl.portfolioRepositoryProvider.get(), viewModelCImpl.receiveScreenMapper(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new NetworkChooserViewModel(singletonCImpl.providerCoinsRepositoryProvider.get(), viewModelCImpl.receiveScreenMapper(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 26: // com.mivetix.wallet.screens.swap.currencyPicker.NewWalletViewModel
-        return (T) new NewWalletViewModel(singletonCImpl.portfolioRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.priceAlertsProvider.get());
+        return (T) new NewWalletViewModel(singletonCImpl.providerCoinsRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerSwapInteractorProvider.get());
 
         case 27: // com.mivetix.wallet.screens.news.NewsCoinViewModel
-        return (T) new NewsCoinViewModel(singletonCImpl.newsRepositoryProvider.get(), singletonCImpl.prefsManagerProvider.get(), viewModelCImpl.stateHandle);
+        return (T) new NewsCoinViewModel(singletonCImpl.providerNewsRepositoryProvider.get(), singletonCImpl.providerErrorHandlerProvider.get(), viewModelCImpl.stateHandle);
 
         case 28: // com.mivetix.wallet.screens.news.NewsCurrenciesViewModel
-        return (T) new NewsCurrenciesViewModel(singletonCImpl.newsRepositoryProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new NewsCurrenciesViewModel(singletonCImpl.providerNewsRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 29: // com.mivetix.wallet.screens.news.NewsDetailedViewModel
-        return (T) new NewsDetailedViewModel(singletonCImpl.newsRepositoryProvider.get(), singletonCImpl.prefsManagerProvider.get(), viewModelCImpl.stateHandle);
+        return (T) new NewsDetailedViewModel(singletonCImpl.providerNewsRepositoryProvider.get(), singletonCImpl.providerErrorHandlerProvider.get(), viewModelCImpl.stateHandle);
 
         case 30: // com.mivetix.wallet.screens.news.NewsFeedViewModel
-        return (T) new NewsFeedViewModel(singletonCImpl.newsRepositoryProvider.get(), singletonCImpl.errorMapperProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new NewsFeedViewModel(singletonCImpl.providerNewsRepositoryProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 31: // com.mivetix.wallet.screens.onboarding.OnboardingViewModel
-        return (T) new OnboardingViewModel(singletonCImpl.settingsStoreProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.dashboardRepositoryProvider.get());
+        return (T) new OnboardingViewModel(singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerOtpServiceProvider.get());
 
         case 32: // com.mivetix.wallet.screens.password.PasswordResetViewModel
-        return (T) new PasswordResetViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.repositoryProvider.get());
+        return (T) new PasswordResetViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerAuthServiceProvider.get());
 
         case 33: // com.mivetix.wallet.screens.buy.PaymentChooserViewModel
         // Receives the per-component sendAmountCalculator(), not the shared
         // sendAmountCalculatorProvider used by SendViewModel.
-        return (T) new PaymentChooserViewModel(singletonCImpl.addressRepositoryProvider.get(), viewModelCImpl.sendAmountCalculator(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new PaymentChooserViewModel(singletonCImpl.addressRepositoryProvider.get(), viewModelCImpl.sendAmountCalculator(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 34: // com.mivetix.wallet.screens.kyc.info.PersonalInfoViewModel
-        return (T) new PersonalInfoViewModel(singletonCImpl.attachmentCacheProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new PersonalInfoViewModel(singletonCImpl.providerCountryLookupImplProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 35: // com.mivetix.wallet.screens.kyc.phone.PhoneViewModel
-        return (T) new PhoneViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.translationsStoreProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.attachmentCacheProvider.get());
+        return (T) new PhoneViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerTranslationsStoreProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerCountryLookupImplProvider.get());
 
         case 36: // com.mivetix.wallet.screens.pin.PinViewModel
-        return (T) new PinViewModel(singletonCImpl.repositoryProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.userRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new PinViewModel(singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 37: // com.mivetix.wallet.screens.buy.PrimerBuyFormViewModel
-        return (T) new PrimerBuyFormViewModel(singletonCImpl.addressRepositoryProvider.get(), singletonCImpl.attachmentCacheProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new PrimerBuyFormViewModel(singletonCImpl.addressRepositoryProvider.get(), singletonCImpl.providerCountryLookupImplProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 38: // com.mivetix.wallet.screens.settings.ProfileViewModel
-        return (T) new ProfileViewModel(singletonCImpl.userRepositoryProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.errorMapperProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new ProfileViewModel(singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 39: // com.mivetix.wallet.screens.receive.ReceiveAddressQRViewModel
-        return (T) new ReceiveAddressQRViewModel(singletonCImpl.qrCodeProvider.get(), singletonCImpl.errorMapperProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new ReceiveAddressQRViewModel(singletonCImpl.providerQrCodeGeneratorProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 40: // com.mivetix.wallet.screens.receive.ReceiveInternalQRViewModel
-        return (T) new ReceiveInternalQRViewModel(singletonCImpl.qrCodeProvider.get(), singletonCImpl.errorMapperProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new ReceiveInternalQRViewModel(singletonCImpl.providerQrCodeGeneratorProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 41: // com.mivetix.wallet.screens.receive.ReceiveViewModel
-        return (T) new ReceiveViewModel(singletonCImpl.walletBackupProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.qrCodeProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.receiveScreenMapper(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new ReceiveViewModel(singletonCImpl.providerWalletBackupProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerQrCodeGeneratorProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.receiveScreenMapper(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 42: // com.mivetix.wallet.screens.referral.ReferralViewModel
-        return (T) new ReferralViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.chartRepositoryProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.qrCodeProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new ReferralViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerReferralRepositoryImplProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerQrCodeGeneratorProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 43: // com.mivetix.wallet.screens.registration.RegistraionViewModel
-        return (T) new RegistraionViewModel(singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.userRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new RegistraionViewModel(singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 44: // com.mivetix.wallet.screens.kyc.review.ReviewViewModel
-        return (T) new ReviewViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.attachmentCacheProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new ReviewViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerCountryLookupImplProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 45: // com.mivetix.wallet.screens.scope.ScopeViewModel
-        return (T) new ScopeViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.currentStateProvider.get(), singletonCImpl.credentialStoreProvider.get());
+        return (T) new ScopeViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerAuthPreferencesProvider.get(), singletonCImpl.providerApiServiceProvider.get());
 
         case 46: // com.mivetix.wallet.screens.wallet.SearchWalletViewModel
         // Built from the portfolio repository alone, with no state handle and no preferences
         // manager.
-        return (T) new SearchWalletViewModel(singletonCImpl.portfolioRepositoryProvider.get());
+        return (T) new SearchWalletViewModel(singletonCImpl.providerCoinsRepositoryProvider.get());
 
         case 47: // com.mivetix.wallet.screens.send.SendCompleteViewModel
-        return (T) new SendCompleteViewModel(singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new SendCompleteViewModel(singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 48: // com.mivetix.wallet.screens.send.SendOffchainViewModel
-        return (T) new SendOffchainViewModel(singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.sendGatewayProvider.get(), singletonCImpl.sendAssetHolderProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new SendOffchainViewModel(singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerSendRepositoryProvider.get(), singletonCImpl.sendAssetHolderProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 49: // com.mivetix.wallet.screens.send.viewmodel.SendViewModel
         // The sendAmountCalculatorProvider here is the app-level one. sendAccountAsset() is built
         // new for each SendViewModel.
-        return (T) new SendViewModel(singletonCImpl.sendGatewayProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.settingsStoreProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.sendAccountAsset(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.sendAmountCalculatorProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new SendViewModel(singletonCImpl.providerSendRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerVerificationUseCaseProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.sendAccountAsset(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.sendAmountCalculatorProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 50: // com.mivetix.wallet.screens.settings.SettingsViewModel
-        return (T) new SettingsViewModel(singletonCImpl.repositoryProvider.get(), singletonCImpl.dashboardRepositoryProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.userRepositoryProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.bindSumsubInteractorProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.coinSyncer(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get());
+        return (T) new SettingsViewModel(singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerOtpServiceProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerSumsubInteractorProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.coinSyncer(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get());
 
         case 51: // com.mivetix.wallet.screens.setup2fa.Setup2FAViewModel
-        return (T) new Setup2FAViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.dashboardRepositoryProvider.get(), singletonCImpl.qrCodeProvider.get());
+        return (T) new Setup2FAViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerOtpServiceProvider.get(), singletonCImpl.providerQrCodeGeneratorProvider.get());
 
         case 52: // com.mivetix.wallet.screens.pin.SetupPinViewModel
-        return (T) new SetupPinViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new SetupPinViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 53: // com.mivetix.wallet.screens.onboarding.SetupWalletIDViewModel
-        return (T) new SetupWalletIDViewModel(singletonCImpl.userRepositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.errorMapperProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get());
+        return (T) new SetupWalletIDViewModel(singletonCImpl.providerUserRepositoryProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get());
 
         case 54: // com.mivetix.wallet.screens.registration.singin.SignInViewModel
-        return (T) new SignInViewModel(singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.settingsStoreProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get());
+        return (T) new SignInViewModel(singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get());
 
         case 55: // com.mivetix.wallet.screens.registration.signup.SignUpViewModel
-        return (T) new SignUpViewModel(singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.settingsStoreProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.errorMapperProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get());
+        return (T) new SignUpViewModel(singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get());
 
         case 56: // com.mivetix.wallet.screens.staking.list.StakingCoinsListViewModel
         // stakingMapperHolder() wraps a mapper that no other view model shares.
-        return (T) new StakingCoinsListViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.bindStakingAssetsProvider.get(), singletonCImpl.transactionHistoryProvider.get(), viewModelCImpl.stakingMapperHolder(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new StakingCoinsListViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerStakingAssetsHolderProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), viewModelCImpl.stakingMapperHolder(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 57: // com.mivetix.wallet.screens.staking.enabled.StakingEnabledViewModel
-        return (T) new StakingEnabledViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.transactionHistoryProvider.get(), singletonCImpl.portfolioRepositoryProvider.get());
+        return (T) new StakingEnabledViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get());
 
         case 58: // com.mivetix.wallet.screens.staking.StakingViewModel
         // stakingCoinWalletInfoUseCase() creates a new use case here. No other StakingViewModel or
         // WalletOtherViewModel shares it.
-        return (T) new StakingViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.apiConfigProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.transactionHistoryProvider.get(), viewModelCImpl.stakingCoinWalletInfoUseCase(), singletonCImpl.bindStakingAssetsProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new StakingViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerUrlConfigProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), viewModelCImpl.stakingCoinWalletInfoUseCase(), singletonCImpl.providerStakingAssetsHolderProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 59: // com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerViewModel
-        return (T) new SwapCurrencyPickerViewModel(singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.priceAlertsProvider.get());
+        return (T) new SwapCurrencyPickerViewModel(singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerSwapInteractorProvider.get());
 
         case 60: // com.mivetix.wallet.screens.swap.swapType.SwapTypePickerViewModel
-        return (T) new SwapTypePickerViewModel(singletonCImpl.assetsRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new SwapTypePickerViewModel(singletonCImpl.providerCoinSyncerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 61: // com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionDetailedViewModel
-        return (T) new TransactionDetailedViewModel(singletonCImpl.transactionMapperProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.cryptoRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new TransactionDetailedViewModel(singletonCImpl.providerTransactionDisplayMapperProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerCryptoRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 62: // com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionsViewModel
-        return (T) new TransactionsViewModel(singletonCImpl.cryptoRepositoryProvider.get(), singletonCImpl.transactionMapperProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new TransactionsViewModel(singletonCImpl.providerCryptoRepositoryProvider.get(), singletonCImpl.providerTransactionDisplayMapperProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 63: // com.mivetix.wallet.screens.transfers.TransfersViewModel
-        return (T) new TransfersViewModel(singletonCImpl.priceAlertsProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.errorMapperProvider.get(), singletonCImpl.addressRepositoryProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.assetsRepositoryProvider.get(), singletonCImpl.settingsStoreProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.feeCalculatorProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new TransfersViewModel(singletonCImpl.providerSwapInteractorProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.addressRepositoryProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerCoinSyncerProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerVerificationUseCaseProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 64: // com.mivetix.wallet.screens.onboarding.UserInitialViewModel
-        return (T) new UserInitialViewModel(singletonCImpl.repositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new UserInitialViewModel(singletonCImpl.providerAuthServiceProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 65: // com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaViewModel
-        return (T) new RenbeNiaViewModel(singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.bindSumsubInteractorProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.errorMapperProvider.get(), singletonCImpl.prefsManagerProvider.get());
+        return (T) new RenbeNiaViewModel(singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerSumsubInteractorProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerErrorHandlerProvider.get());
 
         case 66: // com.mivetix.wallet.screens.kyc.verification.VerificationViewModel
-        return (T) new VerificationViewModel(singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.bindSumsubInteractorProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new VerificationViewModel(singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerSumsubInteractorProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 67: // com.mivetix.wallet.screens.wallet.WalletButtonsViewModel
-        return (T) new WalletButtonsViewModel(singletonCImpl.addressRepositoryProvider.get(), singletonCImpl.bindKycDataSourceProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.priceAlertsProvider.get(), singletonCImpl.feeCalculatorProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new WalletButtonsViewModel(singletonCImpl.addressRepositoryProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerSwapInteractorProvider.get(), singletonCImpl.providerVerificationUseCaseProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 68: // com.mivetix.wallet.screens.history.WalletFilterViewModel
         // Like SearchWalletViewModel, it depends only on the portfolio repository and gets no
         // state handle.
-        return (T) new WalletFilterViewModel(singletonCImpl.portfolioRepositoryProvider.get());
+        return (T) new WalletFilterViewModel(singletonCImpl.providerCoinsRepositoryProvider.get());
 
         case 69: // com.mivetix.wallet.screens.wallet.WalletOtherViewModel
         // Receives two separately built helpers from this component: its own staking use case, and
         // a ContentHolder around its own StakingMapper.
-        return (T) new WalletOtherViewModel(singletonCImpl.newsRepositoryProvider.get(), singletonCImpl.cryptoRepositoryProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.transactionMapperProvider.get(), singletonCImpl.transactionHistoryProvider.get(), viewModelCImpl.stakingCoinWalletInfoUseCase(), viewModelCImpl.contentHolder(), singletonCImpl.notificationLoadingFeedProvider.get(), singletonCImpl.androidDeviceInfoProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new WalletOtherViewModel(singletonCImpl.providerNewsRepositoryProvider.get(), singletonCImpl.providerCryptoRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerTransactionDisplayMapperProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), viewModelCImpl.stakingCoinWalletInfoUseCase(), viewModelCImpl.contentHolder(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 70: // com.mivetix.wallet.screens.wallet.WalletPagerViewModel
         // The state handle comes first here, unlike several other cases. The order follows each
         // class's own constructor, not a shared convention.
-        return (T) new WalletPagerViewModel(viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get(), singletonCImpl.portfolioRepositoryProvider.get(), singletonCImpl.notificationLoadingFeedProvider.get());
+        return (T) new WalletPagerViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerAnalyticsTrackerProvider.get());
 
         case 71: // com.mivetix.wallet.screens.kyc.web.WebKycViewModel
-        return (T) new WebKycViewModel(singletonCImpl.bindKycDataSourceProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.prefsManagerProvider.get());
+        return (T) new WebKycViewModel(singletonCImpl.providerKycRepositoryImplProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         // An id outside 0 to 71 reaches this branch and fails with the offending id as the
         // message. Every id passed to a constructor in initialize() must have a matching case

@@ -16,10 +16,14 @@ internal class AppUrlConfig(private val context: Context) : UrlConfig(context) {
     private val priceUrl: String by StringResource(context, R.string.price_url)
     private val analyticsUrl: String by StringResource(context, R.string.analytics_url)
 
-    override fun getBaseUrl(): String = baseUrl
-    override fun getAuthUrl(): String = authUrl
-    override fun getPriceUrl(): String = priceUrl
-    override fun getSocketUrl(): String = publicWsUrl
+    /** When the system property backend.url is set (e.g. to a test backend), every server URL points at it. */
+    private val backendUrl: String? get() = System.getProperty("backend.url")
+
+    override fun getBaseUrl(): String = backendUrl ?: baseUrl
+    override fun getAuthUrl(): String = backendUrl ?: authUrl
+    override fun getPriceUrl(): String = backendUrl ?: priceUrl
+    override fun getSocketUrl(): String = backendUrl?.let { it.replaceFirst("http", "ws") + "ws" } ?: publicWsUrl
+    override val newsUrl: String get() = backendUrl ?: super.newsUrl
     override fun getLinkHost(): String = deeplinkBaseHost
     override fun getDynamicLinkDomain(): String = firebaseDynamicLink
     override fun serverUrl(): String = buyCallbackUrl

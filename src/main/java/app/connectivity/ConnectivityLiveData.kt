@@ -6,10 +6,10 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.logging.Logger2
 
-class ConnectivityLiveData(context: Context) : LiveData<NetworkState>() {
+class ConnectivityLiveData(context: Context) : MutableLiveData<NetworkState>() {
     private val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private var networkCallback: NetworkStateCallback? = null
 
@@ -22,8 +22,8 @@ class ConnectivityLiveData(context: Context) : LiveData<NetworkState>() {
             capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         }.onFailure(Logger2.instance::d).getOrDefault(false)
 
-        if (connectedOrConnecting) this@ConnectivityLiveData.j(NetworkState.Available)
-        else this@ConnectivityLiveData.j(NetworkState.Lost)
+        if (connectedOrConnecting) this@ConnectivityLiveData.postValue(NetworkState.Available)
+        else this@ConnectivityLiveData.postValue(NetworkState.Lost)
 
         // Before N, registerDefaultNetworkCallback is unavailable, so any cellular or Wi-Fi
         // network is watched instead of only the default one.
@@ -54,7 +54,7 @@ class ConnectivityLiveData(context: Context) : LiveData<NetworkState>() {
      */
     override fun onInactive() {
         runCatching {
-            connectivityManager.unregisterNetworkCallback(networkCallback)
+            connectivityManager.unregisterNetworkCallback(networkCallback!!)
         }.onFailure(Logger2.instance::d)
     }
 }

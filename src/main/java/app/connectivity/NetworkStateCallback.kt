@@ -8,10 +8,10 @@ import android.net.Network
  */
 class NetworkStateCallback(val owner: ConnectivityLiveData): ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
-        owner.j(NetworkState.Available)
+        owner.postValue(NetworkState.Available)
     }
 
     override fun onLost(network: Network) {
-        owner.j(NetworkState.Lost)
+        owner.postValue(NetworkState.Lost)
     }
 }

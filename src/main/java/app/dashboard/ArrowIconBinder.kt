@@ -1,16 +1,16 @@
 package app.dashboard
 
 import android.widget.ImageView
-import app.adapters.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.registration.ui.ActionClickListener
 import com.xgo.wallet.R
 
 class ArrowIconBinder(
     private val useArrow: Boolean,
     private val onClick: () -> Unit
-) : (ClickViewModel<*>) -> Unit {
+) : (AdapterDelegateViewHolder<*>) -> Unit {
 
-    override fun invoke(viewModel: ClickViewModel<*>) {
+    override fun invoke(viewModel: AdapterDelegateViewHolder<*>) {
         // The cast throws unless R.id.history is an ImageView, and both views must exist in the
         // layout.
         val historyIcon = viewModel.findViewById(R.id.history) as ImageView

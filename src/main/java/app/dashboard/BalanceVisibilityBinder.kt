@@ -3,7 +3,7 @@ package app.dashboard
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.model2.ChartOptions
 import app.model2.FlaggedItem
 import app.model2.ViewMode
@@ -11,7 +11,7 @@ import com.xgo.wallet.R
 
 class BalanceVisibilityBinder(
     val balanceView: View,
-    val viewModel: ClickViewModel<FlaggedItem>,
+    val viewModel: AdapterDelegateViewHolder<FlaggedItem>,
     val iconView: ImageView,
     val state: ChartOptions,
     val balanceText: TextView

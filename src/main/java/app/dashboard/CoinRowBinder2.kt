@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import com.mivetix.wallet.data.db.WalletCoin
 import com.xgo.wallet.R
-import df.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.support.ViewClickBinder
 
 /**
@@ -16,24 +16,24 @@ import app.support.ViewClickBinder
 class CoinRowBinder2(
     private val onCoinClick: (WalletCoin) -> Unit,
     private val coinItem: DashboardAdapter
-) : (b_2<*>) -> Unit {
+) : (AdapterDelegateViewHolder<*>) -> Unit {
     /**
      * The no-income text and grey colour are resolved here with the views, so CoinSummaryBinder
      * needs no lookups of its own.
      */
-    override fun invoke(holder: b_2<*>) {
-        val noIncome = holder.v.resources.getString(R.string.no_income)
-        val greyColor = ContextCompat.getColor(holder.v, R.color.grey)
+    override fun invoke(holder: AdapterDelegateViewHolder<*>) {
+        val noIncome = holder.context.resources.getString(R.string.no_income)
+        val greyColor = ContextCompat.getColor(holder.context, R.color.grey)
         // Each cast assumes the view type in the layout. A mismatch throws ClassCastException
         // here.
-        val ticker = holder.z(R.id.ticker) as TextView
-        val price = holder.z(R.id.price) as TextView
-        val volume = holder.z(R.id.volume) as TextView
-        val change = holder.z(R.id.change) as TextView
-        val coinIcon = holder.z(R.id.coinIcon) as AppCompatImageView
-        val fiatLabel = holder.z(R.id.fiatLabel) as View
-        ViewClickBinder.bind(holder.a, WalletCoinSelectAction(onCoinClick, holder))
-        holder.y(
+        val ticker = holder.findViewById<TextView>(R.id.ticker)
+        val price = holder.findViewById<TextView>(R.id.price)
+        val volume = holder.findViewById<TextView>(R.id.volume)
+        val change = holder.findViewById<TextView>(R.id.change)
+        val coinIcon = holder.findViewById<AppCompatImageView>(R.id.coinIcon)
+        val fiatLabel = holder.findViewById<View>(R.id.fiatLabel)
+        ViewClickBinder.bind(holder.itemView, WalletCoinSelectAction(onCoinClick, holder))
+        holder.bind(
             CoinSummaryBinder(
                 ticker,
                 holder,

@@ -23,7 +23,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mivetix.wallet.data.db.WalletCoin
-import com.mivetix.wallet.screens.transaction.presentation.model.CoinItem
+import app.swap2.CoinItem
 import com.mivetix.wallet.screens.transaction.presentation.model.WalletItem
 import com.xgo.wallet.R
 import kotlinx.coroutines.CoroutineScope

@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.AuthState
+import app.auth.AuthService.AuthState
 import app.auth.BiometricKeyManager
 import app.config.FeatureFlags
 import app.extensions.repeatOnStarted
@@ -30,7 +30,7 @@ import app.support.BiometricAuth
 import app.support.CoinIconLoader
 import app.support.SpacingItemDecoration
 import app.support.ViewClickBinder
-import app.support.applyPadding
+import app.injection.applyPadding
 import app.support.getFragmentResultLiveData
 import app.support.showConfirmDialog
 import app.support.startLifecycle
@@ -92,12 +92,12 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
         ) {
             // The setup flag is stored in the repository settings right after posting, so setup is
             // offered at most once while those settings hold it.
-            viewModel.showBiometricSetup.j(Unit)
+            viewModel.showBiometricSetup.postValue(Unit)
             viewModel.securityRepository.settings.biometricSetupShown = true
         } else if (!viewModel.biometricLoginShown && viewModel.securityRepository.isBiometricEnabled() && viewModel.authState.value == AuthState.ACTIVE
             && viewModel.securityRepository.settings.biometricLoginEnabled
         ) {
-            viewModel.showBiometricLogin.j(Unit)
+            viewModel.showBiometricLogin.postValue(Unit)
             // This flag lives on the view model, so login is offered at most once per view model
             // instance. Because of the else-if, a resume that offers setup never offers login too.
             viewModel.biometricLoginShown = true

@@ -2,24 +2,25 @@ package app.dashboard
 
 import app.model2.FriendItem
 import com.xgo.wallet.R
-import df.c_2
-import cf.e_2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import java.util.concurrent.Executors
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * One row type is registered: every item passing IsFriendPredicate uses dashboard_friend_list_item
  * and FriendListBinder.
  */
-class FriendListAdapter(onFriendClick: (FriendItem) -> Unit) : e_2<FriendItem>(FriendDiffCallback()) {
+class FriendListAdapter(onFriendClick: (FriendItem) -> Unit) : AsyncListDifferDelegationAdapter<FriendItem>(FriendDiffCallback()) {
     init {
-        d.a(
-            c_2(
+        delegatesManager.addDelegate(
+            adapterDelegate(
                 R.layout.dashboard_friend_list_item,
                 IsFriendPredicate(),
-                FriendListBinder(onFriendClick),
-                FriendItemInflater
+                FriendItemInflater,
+                FriendListBinder(onFriendClick)
             )
         )
-        vq.i_2.a(Executors.newSingleThreadExecutor())
+        Executors.newSingleThreadExecutor().asCoroutineDispatcher()
     }
 }

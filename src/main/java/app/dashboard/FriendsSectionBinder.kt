@@ -3,7 +3,7 @@ package app.dashboard
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import kyc.phone.coroutines.MobileNumberClickListener
 import app.model2.FriendItem
 import com.xgo.wallet.R
@@ -12,9 +12,9 @@ class FriendsSectionBinder(
     val onCoinSelected: (FriendItem) -> Unit,
     val viewModel: DashboardAdapter,
     val onShowAll: () -> Unit
-) : (ClickViewModel<out Any?>) -> Unit {
+) : (AdapterDelegateViewHolder<out Any?>) -> Unit {
     override fun invoke(
-        p1: ClickViewModel<out Any?>
+        p1: AdapterDelegateViewHolder<out Any?>
     ) {
         val viewById: View? = p1.findViewById(R.id.friendsAll)
         val viewById1: View = p1.findViewById(R.id.friendsList)
@@ -29,10 +29,10 @@ class FriendsSectionBinder(
         // The detach and attach callbacks share this one scrollHandler, so the save and restore
         // steps work on the same instance.
         val scrollHandler = SaveScrollStateLambda(viewModel, androidLayoutLayoutManager)
-        p1.onViewDetached(
+        p1.onViewDetachedFromWindow(
             RunAndUnregisterLambda(scrollHandler, viewModel)
         )
-        p1.onViewAttached(RestoreScrollStateLambda(viewModel, androidLayoutLayoutManager, scrollHandler))
+        p1.onViewAttachedToWindow(RestoreScrollStateLambda(viewModel, androidLayoutLayoutManager, scrollHandler))
         // friendsAll may be absent from the layout, in which case no click listener is set.
         viewById?.setOnClickListener(MobileNumberClickListener(onShowAll, 1))
         p1.bind(BalanceUpdateLambda(adapter, p1))

@@ -1,11 +1,11 @@
 package app.dashboard
 
-import app.adapters.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-object NoOpBindingLambda : (ClickViewModel<*>) -> Unit {
+object NoOpBindingLambda : (AdapterDelegateViewHolder<*>) -> Unit {
     /**
      * Empty body: the view model and its views are left unchanged.
      */
-    override fun invoke(viewModel: ClickViewModel<*>) {
+    override fun invoke(viewModel: AdapterDelegateViewHolder<*>) {
     }
 }

@@ -1,11 +1,11 @@
 package app.dashboard
 
-import app.adapters.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-object NoOpInvokeLambda : (ClickViewModel<*>) -> Unit {
+object NoOpInvokeLambda : (AdapterDelegateViewHolder<*>) -> Unit {
     /**
      * Empty body: invoking leaves the view model and its views unchanged.
      */
-    override fun invoke(viewModel: ClickViewModel<*>) {
+    override fun invoke(viewModel: AdapterDelegateViewHolder<*>) {
     }
 }

@@ -1,12 +1,12 @@
 package app.dashboard
 
-import df.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 /**
  * Binder that leaves the holder untouched. Invoking it has no effect.
  */
-object NoopBinder : (b_2<*>) -> Unit {
-    override fun invoke(holder: b_2<*>) {
+object NoopBinder : (AdapterDelegateViewHolder<*>) -> Unit {
+    override fun invoke(holder: AdapterDelegateViewHolder<*>) {
         return
     }
 }

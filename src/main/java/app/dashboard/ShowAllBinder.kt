@@ -2,15 +2,15 @@ package app.dashboard
 
 import android.view.View
 import android.widget.Button
-import app.delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.listeners.ContextClickListener
 import app.model2.FlagHolder
 import com.xgo.wallet.R
 
 class ShowAllBinder(
     val onToggle: DashboardAdapter
-) : (ClickViewModel<FlagHolder>) -> Unit {
-    override fun invoke(p1: ClickViewModel<FlagHolder>) {
+) : (AdapterDelegateViewHolder<FlagHolder>) -> Unit {
+    override fun invoke(p1: AdapterDelegateViewHolder<FlagHolder>) {
         val button: Button = p1.itemView.findViewById(R.id.showAll)
         val arrowIcon: View = p1.itemView.findViewById(R.id.arrow)
         button?.setOnClickListener(ContextClickListener(onToggle, 7))

@@ -2,12 +2,12 @@ package app.dashboard
 
 import android.view.View
 import android.widget.Button
-import app.delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.model2.FlagHolder
 
 class ShowAllButtonBinder(
     val button: Button,
-    val state: ClickViewModel<FlagHolder>,
+    val state: AdapterDelegateViewHolder<FlagHolder>,
     val showText: String,
     val hideText: String,
     val arrow: View

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.observers3.ActionClickListener
-import app.delegates.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.balance.SupportItemClickDispatcher
 import app.model2.ChartOptions
 import app.model2.FlaggedItem
@@ -14,9 +14,9 @@ class ToolbarBinder(
     val onSortClick: () -> Unit,
     val onSearchClick: (View) -> Unit,
     val state: ChartOptions
-) : (ClickViewModel<FlaggedItem>) -> Unit {
+) : (AdapterDelegateViewHolder<FlaggedItem>) -> Unit {
     override fun invoke(
-        clickViewModel: ClickViewModel<FlaggedItem>
+        clickViewModel: AdapterDelegateViewHolder<FlaggedItem>
     ) {
         val view: View = clickViewModel.findViewById(R.id.sort)
         // sort must be an ImageView and walletTitle a TextView; the casts throw otherwise.

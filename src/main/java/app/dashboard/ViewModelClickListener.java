@@ -3,7 +3,7 @@ package app.dashboard;
 import android.view.View;
 
 import functions.Function1;
-import viewitems.ClickViewModel;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
 
 /**
  * Passes the view-model's item to the callback when clicked
@@ -11,7 +11,7 @@ import viewitems.ClickViewModel;
 public final class ViewModelClickListener implements View.OnClickListener {
     public final int mode;
     public final Function1 callback;
-    public final ClickViewModel viewModel;
+    public final AdapterDelegateViewHolder viewModel;
 
     @Override
     public final void onClick(View p0) {
@@ -28,7 +28,7 @@ public final class ViewModelClickListener implements View.OnClickListener {
         }
     }
 
-    public ViewModelClickListener(Function1 function, ClickViewModel info, int mode) {
+    public ViewModelClickListener(Function1 function, AdapterDelegateViewHolder info, int mode) {
         this.mode = mode;
         this.callback = function;
         viewModel = info;

@@ -10,7 +10,7 @@ import app.send.ui.SendFragmentArgs
 import app.injection.PopupWrapperFragmentArgs
 import app.kyc.ui.VerificationFragmentArgs
 import app.navigation.NavigationAction
-import app.wallet.isEnabledFlag
+import app.extensions.isEnabledFlag
 import com.xgo.wallet.R
 
 @Suppress("KotlinLocalVariableNaming")

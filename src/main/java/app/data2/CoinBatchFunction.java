@@ -1,11 +1,17 @@
 package app.data2;
 
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import java.util.List;
 
-import cq.d_2;
-import kq.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class CoinBatchFunction implements l_2 {
+public final class CoinBatchFunction implements Function1 {
   public final CoinDaoImpl coinDao;
 
   public final List items;
@@ -17,7 +23,7 @@ public final class CoinBatchFunction implements l_2 {
 
   @Override
   public final Object invoke(Object argument) {
-    // The argument must be a d_2; anything else throws ClassCastException here.
-    return CoinDaoDefaults.saveCoins(coinDao, items, (d_2) argument);
+    // The argument must be a Continuation; anything else throws ClassCastException here.
+    return CoinDao.DefaultImpls.replaceCoins(coinDao, items, (Continuation) argument);
   }
 }

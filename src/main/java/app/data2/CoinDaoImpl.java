@@ -1,5 +1,12 @@
 package app.data2;
 
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -44,13 +51,13 @@ public final class CoinDaoImpl implements CoinDao {
 
     public final UpdateCoinPriceQuery updatePriceStatement;
 
-    public final SetCoinFavoriteQuery removeFavoriteStatement;
+    public final SetCoinFavoriteQuery setFavoriteStatement;
 
-    public final SetCoinWalletQuery deleteCoinStatement;
+    public final SetCoinWalletQuery setWalletStatement;
 
     public final DeleteAllCoinsQuery clearAllStatement;
 
-    public final UnsetCoinFavoriteQuery removeWalletStatement;
+    public final UnsetCoinFavoriteQuery unsetFavoriteStatement;
 
     /**
      * __converter is created in the constructor and shared by every reader. It must handle a null
@@ -394,9 +401,9 @@ public final class CoinDaoImpl implements CoinDao {
             }
         };
         this.clearAllStatement = new DeleteAllCoinsQuery(database);
-        this.removeFavoriteStatement = new SetCoinFavoriteQuery(database);
-        this.deleteCoinStatement = new SetCoinWalletQuery(database);
-        this.removeWalletStatement = new UnsetCoinFavoriteQuery(database);
+        this.setFavoriteStatement = new SetCoinFavoriteQuery(database);
+        this.setWalletStatement = new SetCoinWalletQuery(database);
+        this.unsetFavoriteStatement = new UnsetCoinFavoriteQuery(database);
         this.updatePriceStatement = new UpdateCoinPriceQuery(database);
     }
 
@@ -417,9 +424,8 @@ public final class CoinDaoImpl implements CoinDao {
      */
     @Override
     public Object insertCoins(List<Coin> coins, Continuation<? super Unit> cont) {
-        return CoroutinesRoom.c(
-                database,
-                new Callable<>() {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
                         database.beginTransaction();
@@ -443,20 +449,19 @@ public final class CoinDaoImpl implements CoinDao {
     }
 
     /**
-     * The id is bound into the statement from removeWalletStatement and executed in its own
+     * The id is bound into the statement from unsetFavoriteStatement and executed in its own
      * transaction. The number of rows changed is not checked, so an id with no row is not an
      * error.
      */
     @Override
-    public Object removeCoinFromWallet(final String id, Continuation<? super Unit> cont) {
-        return CoroutinesRoom.c(
-                database,
-                new Callable<>() {
+    public Object unsetFavorite(final String id, Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
                         // The shared statement is acquired and bound outside the transaction. Only
                         // the execute step is inside it.
-                        final SupportSQLiteStatement _stmt = removeWalletStatement.acquire();
+                        final SupportSQLiteStatement _stmt = unsetFavoriteStatement.acquire();
                         // A null id is bound as SQL NULL rather than rejected.
                         if (id == null) {
                             _stmt.bindNull(1);
@@ -475,7 +480,7 @@ public final class CoinDaoImpl implements CoinDao {
                             // The statement is released after endTransaction, in finally, so it
                             // returns to its shared slot even when execute throws. Without the
                             // release it could not be reused by the next call.
-                            removeWalletStatement.release(_stmt);
+                            unsetFavoriteStatement.release(_stmt);
                         }
                     }
                 },
@@ -489,9 +494,8 @@ public final class CoinDaoImpl implements CoinDao {
      */
     @Override
     public Object clearAllCoins(Continuation<? super Unit> cont) {
-        return CoroutinesRoom.c(
-                database,
-                new Callable<>() {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
                         final SupportSQLiteStatement _stmt = clearAllStatement.acquire();
@@ -515,17 +519,16 @@ public final class CoinDaoImpl implements CoinDao {
     }
 
     /**
-     * This uses removeFavoriteStatement with the id at index 1, in its own transaction. The
+     * This uses setFavoriteStatement with the id at index 1, in its own transaction. The
      * affected-row count is ignored.
      */
     @Override
-    public Object removeCoinFromFavorites(final String id, Continuation<? super Unit> cont) {
-        return CoroutinesRoom.c(
-                database,
-                new Callable<>() {
+    public Object setFavorite(final String id, Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
-                        final SupportSQLiteStatement _stmt = removeFavoriteStatement.acquire();
+                        final SupportSQLiteStatement _stmt = setFavoriteStatement.acquire();
                         // A null id is bound as SQL NULL, the same as in the other single-id
                         // writes.
                         if (id == null) {
@@ -543,7 +546,7 @@ public final class CoinDaoImpl implements CoinDao {
                             database.endTransaction();
                             // The statement is released after the transaction closes, on success
                             // and on failure alike.
-                            removeFavoriteStatement.release(_stmt);
+                            setFavoriteStatement.release(_stmt);
                         }
                     }
                 },
@@ -552,19 +555,18 @@ public final class CoinDaoImpl implements CoinDao {
     }
 
     /**
-     * This uses deleteCoinStatement with the id at index 1, in its own transaction. An id that
+     * This uses setWalletStatement with the id at index 1, in its own transaction. An id that
      * matches nothing passes silently.
      */
     @Override
-    public Object deleteCoinById(final String id, Continuation<? super Unit> cont) {
-        return CoroutinesRoom.c(
-                database,
-                new Callable<>() {
+    public Object setWallet(final String id, Continuation<? super Unit> cont) {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
                         // The shared statement is acquired before binding and released in finally,
                         // so every acquire has a matching release.
-                        final SupportSQLiteStatement _stmt = deleteCoinStatement.acquire();
+                        final SupportSQLiteStatement _stmt = setWalletStatement.acquire();
                         if (id == null) {
                             _stmt.bindNull(1);
                         } else {
@@ -578,7 +580,7 @@ public final class CoinDaoImpl implements CoinDao {
                             return Unit.INSTANCE;
                         } finally {
                             database.endTransaction();
-                            deleteCoinStatement.release(_stmt);
+                            setWalletStatement.release(_stmt);
                         }
                     }
                 },
@@ -593,9 +595,8 @@ public final class CoinDaoImpl implements CoinDao {
      */
     @Override
     public Object updateCoinPriceData(final String id, final String price, final String formattedPrice, Continuation<? super Unit> cont) {
-        return CoroutinesRoom.c(
-                database,
-                new Callable<>() {
+        return CoroutinesRoom.execute(database, true,
+                new Callable<Unit>() {
                     @Override
                     public Unit call() throws Exception {
                         final SupportSQLiteStatement _stmt = updatePriceStatement.acquire();
@@ -682,7 +683,7 @@ public final class CoinDaoImpl implements CoinDao {
 
         // The bound statement lives as long as this Callable, because every invalidation re-runs
         // call() with the same parameters.
-        return database.getInvalidationTracker().createLiveData(new String[]{"Coin"}, new Callable<>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Coin"}, new Callable<List<Coin>>() {
             @Override
             protected void finalize() {
                 // The statement is released only when the Callable is collected. Releasing it in
@@ -1060,10 +1061,9 @@ public final class CoinDaoImpl implements CoinDao {
 
         // A fresh CancellationSignal is created for each call and handed along with this query.
         final var _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 _cancellationSignal,
-                new Callable<>() {
+                new Callable<Coin>() {
                     @Override
                     public Coin call() throws Exception {
                         // The statement is bound before the Callable runs, so call() only queries.
@@ -1444,10 +1444,9 @@ public final class CoinDaoImpl implements CoinDao {
         // No parameters: the filter is written into the SQL text.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final var _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 _cancellationSignal,
-                new Callable<>() {
+                new Callable<List<Coin>>() {
                     @Override
                     public List<Coin> call() throws Exception {
                         final Cursor _cursor = database.query(_statement);
@@ -1795,10 +1794,9 @@ public final class CoinDaoImpl implements CoinDao {
         }
 
         final var _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 _cancellationSignal,
-                new Callable<>() {
+                new Callable<Coin>() {
                     @Override
                     public Coin call() throws Exception {
                         final Cursor _cursor = database.query(_statement);
@@ -2139,10 +2137,9 @@ public final class CoinDaoImpl implements CoinDao {
         final String _sql = "SELECT * FROM Coin";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final var _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 _cancellationSignal,
-                new Callable<>() {
+                new Callable<List<Coin>>() {
                     @Override
                     public List<Coin> call() throws Exception {
                         final Cursor _cursor = database.query(_statement);
@@ -2482,10 +2479,9 @@ public final class CoinDaoImpl implements CoinDao {
         final String _sql = "SELECT * FROM Coin WHERE isFavorite = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final var _cancellationSignal = new CancellationSignal();
-        return CoroutinesRoom.b(
-                database,
+        return CoroutinesRoom.execute(database, false,
                 _cancellationSignal,
-                new Callable<>() {
+                new Callable<List<Coin>>() {
                     @Override
                     public List<Coin> call() throws Exception {
                         final Cursor _cursor = database.query(_statement);
@@ -2824,7 +2820,7 @@ public final class CoinDaoImpl implements CoinDao {
         final String _sql = "SELECT * FROM Coin";
         // Acquired once and reused by every re-run. It is released only in finalize below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return database.getInvalidationTracker().createLiveData(new String[]{"Coin"}, new Callable<>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Coin"}, new Callable<List<Coin>>() {
             @Override
             protected void finalize() {
                 // The statement is released when the Callable is collected, because every later
@@ -3173,7 +3169,7 @@ public final class CoinDaoImpl implements CoinDao {
             _statement.bindString(1, id);
         }
 
-        return database.getInvalidationTracker().createLiveData(new String[]{"Coin"}, new Callable<>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"Coin"}, new Callable<Coin>() {
             @Override
             protected void finalize() {
                 // Because the bound statement is reused for each invalidation, it is released only
@@ -3520,10 +3516,9 @@ public final class CoinDaoImpl implements CoinDao {
         // There are no parameters. The same statement serves every run of call() until finalize
         // releases it.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.a(
-                database,
+        return CoroutinesRoom.createFlow(database, false,
                 new String[]{"Coin"},
-                new Callable<>() {
+                new Callable<List<Coin>>() {
                     @Override
                     public List<Coin> call() throws Exception {
                         final Cursor _cursor = database.query(_statement);
@@ -3869,10 +3864,9 @@ public final class CoinDaoImpl implements CoinDao {
         // = 1, with no ORDER BY.
         final String _sql = "SELECT * FROM Coin position WHERE isWallet = 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return CoroutinesRoom.a(
-                database,
+        return CoroutinesRoom.createFlow(database, false,
                 new String[]{"Coin"},
-                new Callable<>() {
+                new Callable<List<Coin>>() {
                     @Override
                     public List<Coin> call() throws Exception {
                         final Cursor _cursor = database.query(_statement);
@@ -4222,7 +4216,7 @@ public final class CoinDaoImpl implements CoinDao {
             _statement.bindString(1, id);
         }
 
-        return CoroutinesRoom.a(database, new String[]{"Coin"}, new Callable<>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"Coin"}, new Callable<Coin>() {
             @Override
             public Coin call() throws Exception {
                 final Cursor _cursor = database.query(_statement);

@@ -1,46 +1,53 @@
 package app.data2;
 
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.db.transaction.t_2;
-import app.db.transaction.z_2;
-import util.Strings;
+
+
+import dao.SearchDao;
 
 @SuppressWarnings("unchecked")
-public final class SearchResultDao implements SearchResultQueries {
-  public final t_2 database;
+public final class SearchResultDao implements SearchDao {
+  public final RoomDatabase database;
 
-  public final k2.k_2 insertAdapter;
+  public final EntityInsertionAdapter insertAdapter;
 
-  public SearchResultDao(t_2 __db) {
+  public SearchResultDao(RoomDatabase __db) {
     this.database = __db;
-    this.insertAdapter = new k2.k_2(__db) {
+    this.insertAdapter = new EntityInsertionAdapter(__db) {
       @Override
-      public String c() {
+      protected String createQuery() {
         // With OR REPLACE, a row that clashes on a unique key is replaced instead of failing the
         // insert.
         return "INSERT OR REPLACE INTO `SearchResult` (`id`,`type`) VALUES (?,?)";
       }
 
       @Override
-      public void e(p2.g_2 stmt, Object item) {
+      protected void bind(SupportSQLiteStatement stmt, Object item) {
         final SearchResult value = (SearchResult) item;
         // A null field binds SQL NULL rather than a string.
         if (value.id == null) {
-          stmt.l0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.q(1, value.id);
+          stmt.bindString(1, value.id);
         }
         final String _tmp;
         _tmp = SearchResultDao.this.typeToString(value.type);
         if (_tmp == null) {
-          stmt.l0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.q(2, _tmp);
+          stmt.bindString(2, _tmp);
         }
       }
     };
@@ -75,68 +82,62 @@ public final class SearchResultDao implements SearchResultQueries {
         return SearchResultType.watchList;
       }
       default: {
-        throw new IllegalArgumentException(Strings.concat("Can't convert value to enum, unknown value: ", _value_));
+        throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + _value_);
       }
     }
   }
 
   @Override
-  public Object insertSearchResult(final SearchResult searchResult, cq.d_2<? super zp.z_2> $completion) {
-    return k2.g_2.c(database, new Callable<zp.z_2>() {
+  public Object insertSearchResult(final SearchResult searchResult, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public zp.z_2 call() throws Exception {
-        // o is reached only if the insert did not throw; l always runs, from finally.
-        database.c();
+      public Unit call() throws Exception {
+        // setTransactionSuccessful is reached only if the insert did not throw; endTransaction
+        // always runs, from finally.
+        database.beginTransaction();
         try {
-          final p2.g_2 _stmt = insertAdapter.a();
-          try {
-            insertAdapter.e(_stmt, searchResult);
-            _stmt.F0();
-          } finally {
-            // The statement is released even when binding or executing throws.
-            insertAdapter.d(_stmt);
-          }
-          database.o();
-          return zp.z_2.a;
+          insertAdapter.insert(searchResult);
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.l();
+          database.endTransaction();
         }
       }
     }, $completion);
   }
 
   @Override
-  public yq.f_2 observeWalletResults() {
-    final z_2 _statement = z_2.d("SELECT * FROM SearchResult WHERE type == ?", 1);
+  public Flow observeWalletResults() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchResult WHERE type == ?", 1);
     final SearchResultType _tmp = SearchResultType.wallet;
     final String _tmp_1;
     _tmp_1 = typeToString(_tmp);
     if (_tmp_1 == null) {
-      _statement.l0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp_1);
+      _statement.bindString(1, _tmp_1);
     }
     // The statement goes to the callable, which releases it only in finalize, not after each
     // query.
-    return k2.g_2.a(database, new String[] {"SearchResult"}, new SearchResultsCallable(this, _statement));
+    return CoroutinesRoom.createFlow(database, false, new String[] {"SearchResult"}, new SearchResultsCallable(this, _statement));
   }
 
   @Override
   public List<SearchResult> loadMarketResults() {
-    final z_2 _statement = z_2.d("SELECT * FROM SearchResult WHERE type == ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SearchResult WHERE type == ?", 1);
     final SearchResultType _tmp = SearchResultType.market;
     final String _tmp_1;
     _tmp_1 = typeToString(_tmp);
     if (_tmp_1 == null) {
-      _statement.l0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.q(1, _tmp_1);
+      _statement.bindString(1, _tmp_1);
     }
-    database.b();
-    final Cursor _cursor = database.n(_statement);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = database.query(_statement);
     try {
-      final int _cursorIndexOfId = m2.b_2.a(_cursor, "id");
-      final int _cursorIndexOfType = m2.b_2.a(_cursor, "type");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
       // The list is presized to the row count. No matching rows gives an empty list, never null.
       final List<SearchResult> _result = new ArrayList<SearchResult>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -156,7 +157,7 @@ public final class SearchResultDao implements SearchResultQueries {
     } finally {
       // This statement is used once, so it is released together with the cursor.
       _cursor.close();
-      _statement.g();
+      _statement.release();
     }
   }
 }

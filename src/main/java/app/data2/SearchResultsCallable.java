@@ -1,11 +1,18 @@
 package app.data2;
 
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.db.transaction.z_2;
+
 
 /**
  * Maps every row matched by the shared statement into a SearchResult. The statement is kept across
@@ -14,20 +21,20 @@ import app.db.transaction.z_2;
 public final class SearchResultsCallable implements Callable {
   public final SearchResultDao dao;
 
-  public final z_2 statement;
+  public final RoomSQLiteQuery statement;
 
-  public SearchResultsCallable(SearchResultDao dao, z_2 statement) {
+  public SearchResultsCallable(SearchResultDao dao, RoomSQLiteQuery statement) {
     this.dao = dao;
     this.statement = statement;
   }
 
   @Override
   public final Object call() throws Exception {
-    Cursor cursor = dao.database.n(statement);
+    Cursor cursor = dao.database.query(statement);
     ArrayList results;
     try{
-      int idIndex = m2.b_2.a(cursor, "id");
-      int typeIndex = m2.b_2.a(cursor, "type");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
       results = new ArrayList(cursor.getCount());
       while(cursor.moveToNext()) {
         String string;
@@ -47,6 +54,6 @@ public final class SearchResultsCallable implements Callable {
 
   @Override
   public final void finalize() {
-    statement.g();
+    statement.release();
   }
 }

@@ -1,5 +1,12 @@
 package app.data2;
 
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem;
@@ -8,8 +15,8 @@ import com.mivetix.wallet.screens.transaction.domain.Status;
 
 import converter.DateConverter;
 
-import entity.TransactionItem;
-import entity.TransactionType2;
+import com.mivetix.wallet.screens.transaction.domain.TransactionItem;
+import com.mivetix.wallet.screens.transaction.domain.TransactionType2;
 
 import java.util.Date;
 import java.util.List;
@@ -22,47 +29,47 @@ public final class TransactionDaoImpl implements TransactionDao {
     public final DateConverter dateConverter = new DateConverter();
 
     // Сам объект базы данных
-    public final k2.t_2 database;
+    public final RoomDatabase database;
 
     // Адаптер для вставки TransactionItem в БД
-    public final k2.k_2 insertionAdapter;
+    public final EntityInsertionAdapter insertionAdapter;
 
     // Конструктор класса. Получает объект базы данных
-    public TransactionDaoImpl(k2.t_2 database) {
+    public TransactionDaoImpl(RoomDatabase database) {
         this.database = database;
 
         // Создаём кастомный адаптер вставки для TransactionItem
-        this.insertionAdapter = new k2.k_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
 
             // Метод, формирующий SQL-запрос для вставки
             @Override
-            public final String c() {
+            protected final String createQuery() {
                 // Используем "INSERT OR REPLACE", чтобы заменить существующие записи при конфликте
                 return "INSERT OR REPLACE INTO `TransactionItem` (`id`,`code`,`codeFrom`,`subtype`,`type`,`status`,`amount`,`amountValue`,`addressFrom`,`amountFrom`,`amountFromValue`,`exchangeFee`,`address`,`createdAt`,`confirmation`,`providerName`,`rate`,`paymentIdFrom`,`paymentIdTo`,`swapType`,`txHash`,`txId`,`comment`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             // Метод, который связывает поля объекта TransactionItem с аргументами SQL-запроса
             @Override
-            public final void e(p2.g_2 sQLiteStatement, Object transactionItem) {
+            protected final void bind(SupportSQLiteStatement sQLiteStatement, Object transactionItem) {
                 TransactionItem transactionItem2 = (TransactionItem) transactionItem;
 
                 // Сохраняем каждый параметр в нужном порядке вставки
-                sQLiteStatement.K(1, transactionItem2.id);
+                sQLiteStatement.bindLong(1, transactionItem2.id);
                 String str = transactionItem2.code;
                 if (str == null) {
-                    sQLiteStatement.l0(2);
+                    sQLiteStatement.bindNull(2);
                 } else {
-                    sQLiteStatement.q(2, str);
+                    sQLiteStatement.bindString(2, str);
                 }
                 String str2 = transactionItem2.codeFrom;
                 if (str2 == null) {
-                    sQLiteStatement.l0(3);
+                    sQLiteStatement.bindNull(3);
                 } else {
-                    sQLiteStatement.q(3, str2);
+                    sQLiteStatement.bindString(3, str2);
                 }
                 TransactionSubtype transactionSubtype = transactionItem2.subtype;
                 if (transactionSubtype == null) {
-                    sQLiteStatement.l0(4);
+                    sQLiteStatement.bindNull(4);
                 } else {
                     // The starting value is overwritten by every case and the default throws, so
                     // it never reaches the database on its own.
@@ -122,11 +129,11 @@ public final class TransactionDaoImpl implements TransactionDao {
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transactionSubtype);
                     }
-                    sQLiteStatement.q(4, str3);
+                    sQLiteStatement.bindString(4, str3);
                 }
                 TransactionType2 transactionType2 = transactionItem2.type;
                 if (transactionType2 == null) {
-                    sQLiteStatement.l0(5);
+                    sQLiteStatement.bindNull(5);
                 } else {
                     String str4 = "RECEIVE";
                     // Written names must stay in step with toTransactionType, or stored rows stop
@@ -159,11 +166,11 @@ public final class TransactionDaoImpl implements TransactionDao {
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transactionType2);
                     }
-                    sQLiteStatement.q(5, str4);
+                    sQLiteStatement.bindString(5, str4);
                 }
                 Status status = transactionItem2.status;
                 if (status == null) {
-                    sQLiteStatement.l0(6);
+                    sQLiteStatement.bindNull(6);
                 } else {
                     // CREATED relies on this starting value, since its case below assigns nothing;
                     // changing this literal changes what CREATED is stored as.
@@ -188,94 +195,94 @@ public final class TransactionDaoImpl implements TransactionDao {
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + status);
                     }
-                    sQLiteStatement.q(6, str5);
+                    sQLiteStatement.bindString(6, str5);
                 }
                 String str6 = transactionItem2.amount;
                 if (str6 == null) {
-                    sQLiteStatement.l0(7);
+                    sQLiteStatement.bindNull(7);
                 } else {
-                    sQLiteStatement.q(7, str6);
+                    sQLiteStatement.bindString(7, str6);
                 }
                 String str7 = transactionItem2.amountValue;
                 if (str7 == null) {
-                    sQLiteStatement.l0(8);
+                    sQLiteStatement.bindNull(8);
                 } else {
-                    sQLiteStatement.q(8, str7);
+                    sQLiteStatement.bindString(8, str7);
                 }
                 String str8 = transactionItem2.addressFrom;
                 if (str8 == null) {
-                    sQLiteStatement.l0(9);
+                    sQLiteStatement.bindNull(9);
                 } else {
-                    sQLiteStatement.q(9, str8);
+                    sQLiteStatement.bindString(9, str8);
                 }
                 String str9 = transactionItem2.amountFrom;
                 if (str9 == null) {
-                    sQLiteStatement.l0(10);
+                    sQLiteStatement.bindNull(10);
                 } else {
-                    sQLiteStatement.q(10, str9);
+                    sQLiteStatement.bindString(10, str9);
                 }
                 String str10 = transactionItem2.amountFromValue;
                 if (str10 == null) {
-                    sQLiteStatement.l0(11);
+                    sQLiteStatement.bindNull(11);
                 } else {
-                    sQLiteStatement.q(11, str10);
+                    sQLiteStatement.bindString(11, str10);
                 }
                 String str11 = transactionItem2.exchangeFee;
                 if (str11 == null) {
-                    sQLiteStatement.l0(12);
+                    sQLiteStatement.bindNull(12);
                 } else {
-                    sQLiteStatement.q(12, str11);
+                    sQLiteStatement.bindString(12, str11);
                 }
                 String str12 = transactionItem2.address;
                 if (str12 == null) {
-                    sQLiteStatement.l0(13);
+                    sQLiteStatement.bindNull(13);
                 } else {
-                    sQLiteStatement.q(13, str12);
+                    sQLiteStatement.bindString(13, str12);
                 }
                 // Dates are stored as epoch milliseconds; for example, a Date 1500 ms after the
                 // epoch is written as 1500 and read back as an equal Date.
                 Date date = transactionItem2.createdAt;
                 Long valueOf = date != null ? Long.valueOf(date.getTime()) : null;
                 if (valueOf == null) {
-                    sQLiteStatement.l0(14);
+                    sQLiteStatement.bindNull(14);
                 } else {
-                    sQLiteStatement.K(14, valueOf.longValue());
+                    sQLiteStatement.bindLong(14, valueOf.longValue());
                 }
                 Integer num = transactionItem2.confirmation;
                 if (num == null) {
-                    sQLiteStatement.l0(15);
+                    sQLiteStatement.bindNull(15);
                 } else {
                     // The int is bound through the long setter and widens without loss; null stays
                     // SQL NULL, not 0.
-                    sQLiteStatement.K(15, num.intValue());
+                    sQLiteStatement.bindLong(15, num.intValue());
                 }
                 String str13 = transactionItem2.providerName;
                 if (str13 == null) {
-                    sQLiteStatement.l0(16);
+                    sQLiteStatement.bindNull(16);
                 } else {
-                    sQLiteStatement.q(16, str13);
+                    sQLiteStatement.bindString(16, str13);
                 }
                 String str14 = transactionItem2.rate;
                 if (str14 == null) {
-                    sQLiteStatement.l0(17);
+                    sQLiteStatement.bindNull(17);
                 } else {
-                    sQLiteStatement.q(17, str14);
+                    sQLiteStatement.bindString(17, str14);
                 }
                 String str15 = transactionItem2.paymentIdFrom;
                 if (str15 == null) {
-                    sQLiteStatement.l0(18);
+                    sQLiteStatement.bindNull(18);
                 } else {
-                    sQLiteStatement.q(18, str15);
+                    sQLiteStatement.bindString(18, str15);
                 }
                 String str16 = transactionItem2.paymentIdTo;
                 if (str16 == null) {
-                    sQLiteStatement.l0(19);
+                    sQLiteStatement.bindNull(19);
                 } else {
-                    sQLiteStatement.q(19, str16);
+                    sQLiteStatement.bindString(19, str16);
                 }
                 SwapTypeItem swapTypeItem = transactionItem2.swapType;
                 if (swapTypeItem == null) {
-                    sQLiteStatement.l0(20);
+                    sQLiteStatement.bindNull(20);
                 } else {
                     // FLOATING relies on this starting value, since its case below only breaks.
                     String str17 = "FLOATING";
@@ -293,25 +300,25 @@ public final class TransactionDaoImpl implements TransactionDao {
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + swapTypeItem);
                     }
-                    sQLiteStatement.q(20, str17);
+                    sQLiteStatement.bindString(20, str17);
                 }
                 String str18 = transactionItem2.txHash;
                 if (str18 == null) {
-                    sQLiteStatement.l0(21);
+                    sQLiteStatement.bindNull(21);
                 } else {
-                    sQLiteStatement.q(21, str18);
+                    sQLiteStatement.bindString(21, str18);
                 }
                 String str19 = transactionItem2.txId;
                 if (str19 == null) {
-                    sQLiteStatement.l0(22);
+                    sQLiteStatement.bindNull(22);
                 } else {
-                    sQLiteStatement.q(22, str19);
+                    sQLiteStatement.bindString(22, str19);
                 }
                 String str20 = transactionItem2.comment;
                 if (str20 == null) {
-                    sQLiteStatement.l0(23);
+                    sQLiteStatement.bindNull(23);
                 } else {
-                    sQLiteStatement.q(23, str20);
+                    sQLiteStatement.bindString(23, str20);
                 }
             }
         };
@@ -418,23 +425,23 @@ public final class TransactionDaoImpl implements TransactionDao {
 
     // Метод для получения транзакции по id
     @Override
-    public final yq.f_2<TransactionItem> observeById(int i) {
+    public final Flow<TransactionItem> observeById(int i) {
 
         // SQL-запрос: выбрать TransactionItem по id
-        final k2.z_2 statement = k2.z_2.d("SELECT * FROM TransactionItem WHERE id = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM TransactionItem WHERE id = ?", 1);
 
         // Устанавливаем значение id в качестве аргумента запроса
-        statement.K(1, i);
+        statement.bindLong(1, i);
 
         // Возвращаем поток Flow, связанный с таблицей TransactionItem
-        return k2.g_2.a(this.database, new String[]{"TransactionItem"}, new Callable<TransactionItem>() {
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"TransactionItem"}, new Callable<TransactionItem>() {
 
             // finalize — освобождает SQL-запрос
             @Override
             public final void finalize() {
                 // Runs once the callable itself is collected; releasing the statement earlier
                 // would break later runs that reuse it.
-                statement.g();
+                statement.release();
             }
 
             // call — сам запрос к БД
@@ -445,32 +452,32 @@ public final class TransactionDaoImpl implements TransactionDao {
                 TransactionItem transactionItem = null;
 
                 // Выполняем SQL-запрос
-                final Cursor query = TransactionDaoImpl.this.database.n(statement);
+                final Cursor query = TransactionDaoImpl.this.database.query(statement);
                 try {
                     // Получаем индексы колонок по имени
-                    int columnIndexOrThrow = m2.b_2.a(query, "id");
-                    int columnIndexOrThrow2 = m2.b_2.a(query, "code");
-                    int columnIndexOrThrow3 = m2.b_2.a(query, "codeFrom");
-                    int columnIndexOrThrow4 = m2.b_2.a(query, "subtype");
-                    int columnIndexOrThrow5 = m2.b_2.a(query, "type");
-                    int columnIndexOrThrow6 = m2.b_2.a(query, "status");
-                    int columnIndexOrThrow7 = m2.b_2.a(query, "amount");
-                    int columnIndexOrThrow8 = m2.b_2.a(query, "amountValue");
-                    int columnIndexOrThrow9 = m2.b_2.a(query, "addressFrom");
-                    int columnIndexOrThrow10 = m2.b_2.a(query, "amountFrom");
-                    int columnIndexOrThrow11 = m2.b_2.a(query, "amountFromValue");
-                    int columnIndexOrThrow12 = m2.b_2.a(query, "exchangeFee");
-                    int columnIndexOrThrow13 = m2.b_2.a(query, "address");
-                    int columnIndexOrThrow14 = m2.b_2.a(query, "createdAt");
-                    int columnIndexOrThrow15 = m2.b_2.a(query, "confirmation");
-                    int columnIndexOrThrow16 = m2.b_2.a(query, "providerName");
-                    int columnIndexOrThrow17 = m2.b_2.a(query, "rate");
-                    int columnIndexOrThrow18 = m2.b_2.a(query, "paymentIdFrom");
-                    int columnIndexOrThrow19 = m2.b_2.a(query, "paymentIdTo");
-                    int columnIndexOrThrow20 = m2.b_2.a(query, "swapType");
-                    int columnIndexOrThrow21 = m2.b_2.a(query, "txHash");
-                    int columnIndexOrThrow22 = m2.b_2.a(query, "txId");
-                    int columnIndexOrThrow23 = m2.b_2.a(query, "comment");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "code");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "codeFrom");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "subtype");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "status");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "amount");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "amountValue");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "addressFrom");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "amountFrom");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "amountFromValue");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "exchangeFee");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "address");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "confirmation");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "providerName");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "rate");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "paymentIdFrom");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "paymentIdTo");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "swapType");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "txHash");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "txId");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "comment");
 
                     // Считываем первую строку результата
                     if (query.moveToFirst()) {
@@ -547,26 +554,26 @@ public final class TransactionDaoImpl implements TransactionDao {
 
     // Метод вставки списка транзакций в БД
     @Override
-    public final Object insertAll(final List<TransactionItem> list, cq.d_2<? super zp.z_2> continuation) {
+    public final Object insertAll(final List<TransactionItem> list, Continuation<? super Unit> continuation) {
         // The whole list is written inside one callable, so every item shares the bracket of
         // database calls below.
-        return k2.g_2.c(this.database, new Callable<zp.z_2>() {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public final zp.z_2 call() throws Exception {
+            public final Unit call() throws Exception {
                 // c() comes before any write and l() sits in finally, so l() runs whether the
                 // insert succeeds or throws.
-                TransactionDaoImpl.this.database.c();
+                TransactionDaoImpl.this.database.beginTransaction();
                 try {
                     // Вставляем все транзакции списком
-                    TransactionDaoImpl.this.insertionAdapter.f(list);
+                    TransactionDaoImpl.this.insertionAdapter.insert(list);
 
                     // Подтверждаем транзакцию
-                    TransactionDaoImpl.this.database.o();
-                    return zp.z_2.a;
+                    TransactionDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
                     // Runs on every path, after o() on success and directly after the exception
                     // otherwise.
-                    TransactionDaoImpl.this.database.l();
+                    TransactionDaoImpl.this.database.endTransaction();
                 }
             }
         }, continuation);

@@ -1,16 +1,23 @@
 package app.data2;
 
-import app.db.transaction.d0_2;
-import app.db.transaction.t_2;
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+
+
 
 @SuppressWarnings("unchecked")
-public final class UpdateCoinPriceQuery extends d0_2 {
-  public UpdateCoinPriceQuery(t_2 __db) {
+public final class UpdateCoinPriceQuery extends SharedSQLiteStatement {
+  public UpdateCoinPriceQuery(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  protected String createQuery() {
     // Bind price, formattedPrice, then id, in that order.
     String _query = "UPDATE Coin SET price = ?, formattedPrice = ? WHERE id = ?";
     return _query;

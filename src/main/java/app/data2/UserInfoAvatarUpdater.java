@@ -1,16 +1,23 @@
 package app.data2;
 
-import app.db.transaction.d0_2;
-import app.db.transaction.t_2;
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
+
+
 
 @SuppressWarnings("unchecked")
-public final class UserInfoAvatarUpdater extends d0_2 {
-  public UserInfoAvatarUpdater(t_2 __db) {
+public final class UserInfoAvatarUpdater extends SharedSQLiteStatement {
+  public UserInfoAvatarUpdater(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  protected String createQuery() {
     // There is no WHERE clause, so the single parameter is written to every UserInfo row.
     String _query = "UPDATE UserInfo SET avatarUrl = ?";
     return _query;

@@ -1,5 +1,12 @@
 package app.data2;
 
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -7,25 +14,26 @@ import androidx.lifecycle.LiveData;
 
 import api.dto.Phone;
 import api.dto.UserInfoDto;
+import dao.StringPref;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.db.transaction.t_2;
-import app.db.transaction.z_2;
+
+
 
 /**
  * Reads map only the first UserInfo row, while the avatar update writes to every row.
  */
 @SuppressWarnings("unchecked")
 public final class UserInfoDao implements StringPref {
-  public final t_2 database;
+  public final RoomDatabase database;
 
   public final UserInfoInsertAdapter insertAdapter;
 
   public final UserInfoAvatarUpdater updateAdapter;
 
-  public UserInfoDao(t_2 __db) {
+  public UserInfoDao(RoomDatabase __db) {
     this.database = __db;
     this.insertAdapter = new UserInfoInsertAdapter(__db);
     new AtomicBoolean(false);
@@ -34,24 +42,24 @@ public final class UserInfoDao implements StringPref {
 
   @Override
   public Object insertUserInfo(final UserInfoDto userInfo,
-      cq.d_2<? super zp.z_2> $completion) {
-    return k2.g_2.c(database, new Callable<zp.z_2>() {
+      Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public zp.z_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is released before l closes the block, whether or not the insert threw.
-        database.c();
+        database.beginTransaction();
         try {
-          final p2.g_2 _stmt = insertAdapter.a();
+          final SupportSQLiteStatement _stmt = insertAdapter.acquire();
           try {
-            insertAdapter.e(_stmt, userInfo);
-            _stmt.F0();
+            insertAdapter.bind(_stmt, userInfo);
+            _stmt.executeInsert();
           } finally {
-            insertAdapter.d(_stmt);
+            insertAdapter.release(_stmt);
           }
-          database.o();
-          return zp.z_2.a;
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.l();
+          database.endTransaction();
         }
       }
     }, $completion);
@@ -65,42 +73,42 @@ public final class UserInfoDao implements StringPref {
   public void updateAvatarUrl(String avatarUrl) {
     // The value is bound before c. Executing happens inside the c to l block, and the statement is
     // released only after l, even if executing throws.
-    database.b();
-    final p2.g_2 _stmt = updateAdapter.a();
+    database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = updateAdapter.acquire();
     if (avatarUrl == null) {
-      _stmt.l0(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.q(1, avatarUrl);
+      _stmt.bindString(1, avatarUrl);
     }
-    database.c();
+    database.beginTransaction();
     try {
-      _stmt.w();
-      database.o();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.l();
-      updateAdapter.d(_stmt);
+      database.endTransaction();
+      updateAdapter.release(_stmt);
     }
   }
 
   @Override
-  public Object getUserInfo(cq.d_2<? super UserInfoDto> $completion) {
+  public Object getUserInfo(Continuation<? super UserInfoDto> $completion) {
     // Takes no parameters and returns all rows, but only the first row is mapped.
-    final z_2 _statement = z_2.d("SELECT * FROM UserInfo", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserInfo", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return k2.g_2.b(database, _cancellationSignal, new Callable<UserInfoDto>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<UserInfoDto>() {
       @Override
       public UserInfoDto call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfId = m2.b_2.a(_cursor, "id");
-          final int _cursorIndexOfPermalink = m2.b_2.a(_cursor, "permalink");
-          final int _cursorIndexOfEmail = m2.b_2.a(_cursor, "email");
-          final int _cursorIndexOfUsername = m2.b_2.a(_cursor, "username");
-          final int _cursorIndexOfAvatarUrl = m2.b_2.a(_cursor, "avatarUrl");
-          final int _cursorIndexOfExternalId = m2.b_2.a(_cursor, "externalId");
-          final int _cursorIndexOfNumber = m2.b_2.a(_cursor, "number");
-          final int _cursorIndexOfCountryCode = m2.b_2.a(_cursor, "countryCode");
-          final int _cursorIndexOfStatus = m2.b_2.a(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPermalink = CursorUtil.getColumnIndexOrThrow(_cursor, "permalink");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final UserInfoDto _result;
           // An empty table yields null rather than an exception, and any rows after the first are
           // ignored.
@@ -176,7 +184,7 @@ public final class UserInfoDao implements StringPref {
         } finally {
           _cursor.close();
           // This query runs once, so the statement is released with the cursor.
-          _statement.g();
+          _statement.release();
         }
       }
     }, $completion);
@@ -185,22 +193,22 @@ public final class UserInfoDao implements StringPref {
   @Override
   public LiveData<UserInfoDto> observeUserInfo() {
     // Uses the same mapping as getUserInfo; change both together when columns change.
-    final z_2 _statement = z_2.d("SELECT * FROM UserInfo", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM UserInfo", 0);
     // The statement must outlive each call, so it is released in finalize rather than in finally.
-    return database.e.c(new String[] {"UserInfo"}, new Callable<UserInfoDto>() {
+    return database.getInvalidationTracker().createLiveData(new String[] {"UserInfo"}, false, new Callable<UserInfoDto>() {
       @Override
       public UserInfoDto call() throws Exception {
-        final Cursor _cursor = database.n(_statement);
+        final Cursor _cursor = database.query(_statement);
         try {
-          final int _cursorIndexOfId = m2.b_2.a(_cursor, "id");
-          final int _cursorIndexOfPermalink = m2.b_2.a(_cursor, "permalink");
-          final int _cursorIndexOfEmail = m2.b_2.a(_cursor, "email");
-          final int _cursorIndexOfUsername = m2.b_2.a(_cursor, "username");
-          final int _cursorIndexOfAvatarUrl = m2.b_2.a(_cursor, "avatarUrl");
-          final int _cursorIndexOfExternalId = m2.b_2.a(_cursor, "externalId");
-          final int _cursorIndexOfNumber = m2.b_2.a(_cursor, "number");
-          final int _cursorIndexOfCountryCode = m2.b_2.a(_cursor, "countryCode");
-          final int _cursorIndexOfStatus = m2.b_2.a(_cursor, "status");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfPermalink = CursorUtil.getColumnIndexOrThrow(_cursor, "permalink");
+          final int _cursorIndexOfEmail = CursorUtil.getColumnIndexOrThrow(_cursor, "email");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfAvatarUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "avatarUrl");
+          final int _cursorIndexOfExternalId = CursorUtil.getColumnIndexOrThrow(_cursor, "externalId");
+          final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "number");
+          final int _cursorIndexOfCountryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "countryCode");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
           final UserInfoDto _result;
           if (_cursor.moveToFirst()) {
             final UserInfoDto _tmpUserInfoDto;
@@ -275,7 +283,7 @@ public final class UserInfoDao implements StringPref {
 
       @Override
       public void finalize() {
-        _statement.g();
+        _statement.release();
       }
     });
   }

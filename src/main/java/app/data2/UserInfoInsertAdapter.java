@@ -1,53 +1,60 @@
 package app.data2;
 
+import androidx.room.*;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+
 import api.dto.Phone;
 import api.dto.UserInfoDto;
 
-import app.db.transaction.k_2;
-import app.db.transaction.t_2;
+
+
 
 @SuppressWarnings("unchecked")
-public final class UserInfoInsertAdapter extends k_2 {
-  public UserInfoInsertAdapter(t_2 __db) {
+public final class UserInfoInsertAdapter extends EntityInsertionAdapter {
+  public UserInfoInsertAdapter(RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public String c() {
+  protected String createQuery() {
     // Placeholders 1 to 9 follow this column list, and e must bind in the same order.
     String _query = "INSERT OR REPLACE INTO `UserInfo` (`id`,`permalink`,`email`,`username`,`avatarUrl`,`externalId`,`number`,`countryCode`,`status`) VALUES (?,?,?,?,?,?,?,?,?)";
     return _query;
   }
 
   @Override
-  public void e(p2.g_2 stmt, Object item) {
+  protected void bind(SupportSQLiteStatement stmt, Object item) {
     UserInfoDto value = (UserInfoDto) item;
     // id is always bound as a number, never NULL.
-    stmt.K(1, value.getId());
+    stmt.bindLong(1, value.getId());
     if (value.getPermalink() == null) {
-      stmt.l0(2);
+      stmt.bindNull(2);
     } else {
-      stmt.q(2, value.getPermalink());
+      stmt.bindString(2, value.getPermalink());
     }
     if (value.getEmail() == null) {
-      stmt.l0(3);
+      stmt.bindNull(3);
     } else {
-      stmt.q(3, value.getEmail());
+      stmt.bindString(3, value.getEmail());
     }
     if (value.getUsername() == null) {
-      stmt.l0(4);
+      stmt.bindNull(4);
     } else {
-      stmt.q(4, value.getUsername());
+      stmt.bindString(4, value.getUsername());
     }
     if (value.getAvatarUrl() == null) {
-      stmt.l0(5);
+      stmt.bindNull(5);
     } else {
-      stmt.q(5, value.getAvatarUrl());
+      stmt.bindString(5, value.getAvatarUrl());
     }
     if (value.getExternalId() == null) {
-      stmt.l0(6);
+      stmt.bindNull(6);
     } else {
-      stmt.q(6, value.getExternalId());
+      stmt.bindString(6, value.getExternalId());
     }
     Phone _tmp;
     // A null Phone writes NULL to all three phone columns, and the DAO reads that back as a null
@@ -55,24 +62,24 @@ public final class UserInfoInsertAdapter extends k_2 {
     _tmp = value.getPhone();
     if (_tmp != null) {
       if (_tmp.getNumber() == null) {
-        stmt.l0(7);
+        stmt.bindNull(7);
       } else {
-        stmt.q(7, _tmp.getNumber());
+        stmt.bindString(7, _tmp.getNumber());
       }
       if (_tmp.getCountryCode() == null) {
-        stmt.l0(8);
+        stmt.bindNull(8);
       } else {
-        stmt.q(8, _tmp.getCountryCode());
+        stmt.bindString(8, _tmp.getCountryCode());
       }
       if (_tmp.getStatus() == null) {
-        stmt.l0(9);
+        stmt.bindNull(9);
       } else {
-        stmt.q(9, _tmp.getStatus());
+        stmt.bindString(9, _tmp.getStatus());
       }
     } else {
-      stmt.l0(7);
-      stmt.l0(8);
-      stmt.l0(9);
+      stmt.bindNull(7);
+      stmt.bindNull(8);
+      stmt.bindNull(9);
     }
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,14 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.mivetix.wallet.utils.views.ProgressButton;
 import com.xgo.wallet.R;
 
-import d.b_2;
-import w2.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
- * Holds the buy, receive, send and swap rows, each stored as a button, an icon and a text; b()
+ * Holds the buy, receive, send and swap rows, each stored as a button, an icon and a text; getRoot()
  * returns rootView.
  */
-public final class ActionButtonsBinding implements a_2 {
+public final class ActionButtonsBinding implements ViewBinding {
   // Layout variant; always 1 for this binding.
   public final int variant;
 
@@ -90,7 +90,7 @@ public final class ActionButtonsBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
@@ -105,73 +105,73 @@ public final class ActionButtonsBinding implements a_2 {
     // lookup, so on a break it names the first view that came back null, in the order shown.
     missingId: {
       id = R.id.buyButton;
-      LinearLayout buyButton = (LinearLayout) b_2.b(rootView, id);
+      LinearLayout buyButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buyButton == null) {
         break missingId;
       }
 
       id = R.id.buyIcon;
-      ProgressButton buyIcon = (ProgressButton) b_2.b(rootView, id);
+      ProgressButton buyIcon = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (buyIcon == null) {
         break missingId;
       }
 
       id = R.id.buyText;
-      TextView buyText = (TextView) b_2.b(rootView, id);
+      TextView buyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buyText == null) {
         break missingId;
       }
 
       id = R.id.receiveButton;
-      LinearLayout receiveButton = (LinearLayout) b_2.b(rootView, id);
+      LinearLayout receiveButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (receiveButton == null) {
         break missingId;
       }
 
       id = R.id.receiveIcon;
-      ProgressButton receiveIcon = (ProgressButton) b_2.b(rootView, id);
+      ProgressButton receiveIcon = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (receiveIcon == null) {
         break missingId;
       }
 
       id = R.id.receiveText;
-      TextView receiveText = (TextView) b_2.b(rootView, id);
+      TextView receiveText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (receiveText == null) {
         break missingId;
       }
 
       id = R.id.sendButton;
-      LinearLayout sendButton = (LinearLayout) b_2.b(rootView, id);
+      LinearLayout sendButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.sendIcon;
-      ProgressButton sendIcon = (ProgressButton) b_2.b(rootView, id);
+      ProgressButton sendIcon = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (sendIcon == null) {
         break missingId;
       }
 
       id = R.id.sendText;
-      TextView sendText = (TextView) b_2.b(rootView, id);
+      TextView sendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sendText == null) {
         break missingId;
       }
 
       id = R.id.swapButton;
-      LinearLayout swapButton = (LinearLayout) b_2.b(rootView, id);
+      LinearLayout swapButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (swapButton == null) {
         break missingId;
       }
 
       id = R.id.swapIcon;
-      ProgressButton swapIcon = (ProgressButton) b_2.b(rootView, id);
+      ProgressButton swapIcon = (ProgressButton) ViewBindings.findChildViewById(rootView, id);
       if (swapIcon == null) {
         break missingId;
       }
 
       id = R.id.swapText;
-      TextView swapText = (TextView) b_2.b(rootView, id);
+      TextView swapText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (swapText == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for a ConstraintLayout root that holds one MaterialButton. b() returns the root.
+ * Binding for a ConstraintLayout root that holds one MaterialButton. getRoot() returns the root.
  */
-public final class ButtonBinding implements w2.a_2 {
+public final class ButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -24,7 +25,7 @@ public final class ButtonBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

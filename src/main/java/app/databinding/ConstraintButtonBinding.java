@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,12 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.a_2;
 
 /**
- * Pairs a ConstraintLayout root with one MaterialButton; b() returns the root.
+ * Pairs a ConstraintLayout root with one MaterialButton; getRoot() returns the root.
  */
-public final class ConstraintButtonBinding implements a_2 {
+public final class ConstraintButtonBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class ConstraintButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,17 +1,17 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w2.a_2;
 
 /**
- * Pairs a ConstraintLayout root with one RecyclerView; b() returns the root.
+ * Pairs a ConstraintLayout root with one RecyclerView; getRoot() returns the root.
  */
-public final class ConstraintListBinding implements a_2 {
+public final class ConstraintListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class ConstraintListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

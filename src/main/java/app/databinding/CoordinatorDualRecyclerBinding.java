@@ -1,14 +1,14 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w2.a_2;
 
-public final class CoordinatorDualRecyclerBinding implements a_2 {
+public final class CoordinatorDualRecyclerBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -31,7 +31,7 @@ public final class CoordinatorDualRecyclerBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,12 +8,11 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.mivetix.wallet.utils.views.PopupRecyclerView;
 
-import w2.a_2;
 
 /**
- * Pairs a CoordinatorLayout root with a PopupRecyclerView list; b() returns the root.
+ * Pairs a CoordinatorLayout root with a PopupRecyclerView list; getRoot() returns the root.
  */
-public final class CoordinatorPopupListBinding implements a_2 {
+public final class CoordinatorPopupListBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -27,7 +27,7 @@ public final class CoordinatorPopupListBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,18 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.legacy.widget.Space;
+import android.widget.Space;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.a_2;
 
 /**
  * Holds the referenced views of one screen under a CoordinatorLayout root. These are texts, icons,
- * nine Groups, two ConstraintLayout containers, a NestedScrollView, a Space and two buttons. b()
+ * nine Groups, two ConstraintLayout containers, a NestedScrollView, a Space and two buttons. getRoot()
  * returns the root.
  */
-public final class DetailScreenBinding implements a_2 {
+public final class DetailScreenBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -220,7 +220,7 @@ public final class DetailScreenBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

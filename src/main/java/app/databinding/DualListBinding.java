@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Both fields are RecyclerViews, and b() returns the outer one, rootView.
+ * Both fields are RecyclerViews, and getRoot() returns the outer one, rootView.
  */
-public final class DualListBinding implements w2.a_2 {
+public final class DualListBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
@@ -22,7 +23,7 @@ public final class DualListBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager2.widget.ViewPager2;
 
-import w2.a_2;
 
-public final class DualPagerBinding implements a_2 {
+public final class DualPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 rootView;
 
@@ -24,7 +24,7 @@ public final class DualPagerBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

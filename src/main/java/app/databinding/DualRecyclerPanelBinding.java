@@ -1,13 +1,13 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import w2.a_2;
 
-public final class DualRecyclerPanelBinding implements a_2 {
+public final class DualRecyclerPanelBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
@@ -25,7 +25,7 @@ public final class DualRecyclerPanelBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

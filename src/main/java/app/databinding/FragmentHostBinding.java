@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Wraps a single FragmentContainerView root, which b() returns.
+ * Wraps a single FragmentContainerView root, which getRoot() returns.
  */
-public final class FragmentHostBinding implements w2.a_2 {
+public final class FragmentHostBinding implements ViewBinding {
   @NonNull
   public final FragmentContainerView rootView;
 
@@ -18,7 +19,7 @@ public final class FragmentHostBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,14 +1,15 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
 /**
- * Wraps a single FrameLayout root, which b() returns.
+ * Wraps a single FrameLayout root, which getRoot() returns.
  */
-public final class FrameBinding implements w2.a_2 {
+public final class FrameBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -18,7 +19,7 @@ public final class FrameBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -7,12 +8,11 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import w2.a_2;
 
 /**
- * Pairs an image view with a ProgressBar under a FrameLayout root; b() returns the root.
+ * Pairs an image view with a ProgressBar under a FrameLayout root; getRoot() returns the root.
  */
-public final class FrameProgressBinding implements a_2 {
+public final class FrameProgressBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -31,7 +31,7 @@ public final class FrameProgressBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for a ConstraintLayout row with a text view and a copy icon beside it. b() returns the
+ * Binding for a ConstraintLayout row with a text view and a copy icon beside it. getRoot() returns the
  * root.
  */
-public final class InfoRowBinding implements w2.a_2 {
+public final class InfoRowBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -30,7 +31,7 @@ public final class InfoRowBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -8,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for a LinearLayout root that holds an icon and a RecyclerView. b() returns the root.
+ * Binding for a LinearLayout root that holds an icon and a RecyclerView. getRoot() returns the root.
  */
-public final class ListWithIconBinding implements w2.a_2 {
+public final class ListWithIconBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -29,7 +30,7 @@ public final class ListWithIconBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

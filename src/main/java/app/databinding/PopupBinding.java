@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ToggleButton;
 
@@ -9,13 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 import com.mivetix.wallet.utils.views.PopupNestedScrollView;
 
-import w2.a_2;
 
 /**
- * Holds a toggle, three buttons and a label under a PopupNestedScrollView root; b() returns that
+ * Holds a toggle, three buttons and a label under a PopupNestedScrollView root; getRoot() returns that
  * root.
  */
-public final class PopupBinding implements a_2 {
+public final class PopupBinding implements ViewBinding {
   @NonNull
   public final PopupNestedScrollView rootView;
 
@@ -51,7 +51,7 @@ public final class PopupBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,12 +8,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.mivetix.wallet.screens.popup.PopupFrameLayout;
 
-import w2.a_2;
 
 /**
- * Pairs a PopupFrameLayout root with one image view; b() returns the root.
+ * Pairs a PopupFrameLayout root with one image view; getRoot() returns the root.
  */
-public final class PopupFrameBinding implements a_2 {
+public final class PopupFrameBinding implements ViewBinding {
   @NonNull
   public final PopupFrameLayout rootView;
 
@@ -26,7 +26,7 @@ public final class PopupFrameBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

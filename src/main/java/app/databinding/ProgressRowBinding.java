@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -12,13 +13,12 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import w2.a_2;
 
 /**
  * One class serves two layouts. variant records which constructor ran and decides which root type
- * b() casts to.
+ * getRoot() casts to.
  */
-public final class ProgressRowBinding implements a_2 {
+public final class ProgressRowBinding implements ViewBinding {
   // 0 for the LinearLayout layout, 1 for the ConstraintLayout layout.
   public final int variant;
 
@@ -35,7 +35,7 @@ public final class ProgressRowBinding implements a_2 {
   public final View progress;
 
   /**
-   * Sets variant to 1, so b() returns rootView as a ConstraintLayout.
+   * Sets variant to 1, so getRoot() returns rootView as a ConstraintLayout.
    */
   public ProgressRowBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView image,
       @NonNull TextView text, @NonNull ProgressBar progress) {
@@ -48,7 +48,7 @@ public final class ProgressRowBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // The cast must match the constructor that ran. Any variant other than 0 is treated as
     // ConstraintLayout.
     switch (variant) {

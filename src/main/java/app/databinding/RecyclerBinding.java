@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Binding for a ConstraintLayout root that holds one RecyclerView. b() returns the root.
+ * Binding for a ConstraintLayout root that holds one RecyclerView. getRoot() returns the root.
  */
-public final class RecyclerBinding implements w2.a_2 {
+public final class RecyclerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,7 +24,7 @@ public final class RecyclerBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +22,7 @@ import com.xgo.wallet.R;
  * Binding for verification_levels_fragment. inflate requires several views that are not kept as
  * fields.
  */
-public final class RenbeNiaBinding implements w2.a_2 {
+public final class RenbeNiaBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -66,7 +68,7 @@ public final class RenbeNiaBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 
@@ -81,25 +83,25 @@ public final class RenbeNiaBinding implements w2.a_2 {
     int id;
     missingId: {
       id = R.id.back;
-      AppCompatImageView back = (AppCompatImageView) d.b_2.b(root, id);
+      AppCompatImageView back = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.dialogHeaderLayout;
-      FrameLayout dialogHeaderLayout = (FrameLayout) d.b_2.b(root, id);
+      FrameLayout dialogHeaderLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (dialogHeaderLayout == null) {
         break missingId;
       }
 
       id = R.id.fullScreenHeader;
-      ConstraintLayout fullScreenHeader = (ConstraintLayout) d.b_2.b(root, id);
+      ConstraintLayout fullScreenHeader = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (fullScreenHeader == null) {
         break missingId;
       }
 
       id = R.id.preloader;
-      View preloader = d.b_2.b(root, id);
+      View preloader = ViewBindings.findChildViewById(root, id);
       if (preloader == null) {
         break missingId;
       }
@@ -111,82 +113,82 @@ public final class RenbeNiaBinding implements w2.a_2 {
       int preloaderId;
       preloaderMissingId: {
         preloaderId = R.id.cardLimit;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.cardLimit1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.cardLimitTitle;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.cardLimitTitle1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.description;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.description1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.header;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.name;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.name1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.nameHint;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.nameHint1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         // The preloader must be a FrameLayout. This cast runs only after the first eleven children
         // have been found.
         FrameLayout preloaderRoot = (FrameLayout) preloader;
         preloaderId = R.id.wireTransferLimit;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.wireTransferLimit1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.wireTransferLimitTitle;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.wireTransferLimitTitle1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.withdrawalLimit;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.withdrawalLimit1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.withdrawalLimitTitle;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderId = R.id.withdrawalLimitTitle1;
-        if ((PreloaderTextView) d.b_2.b(preloader, preloaderId) == null) {
+        if ((PreloaderTextView) ViewBindings.findChildViewById(preloader, preloaderId) == null) {
           break preloaderMissingId;
         }
         preloaderBinding = new FrameBinding(preloaderRoot);
@@ -199,32 +201,32 @@ public final class RenbeNiaBinding implements w2.a_2 {
       }
 
       id = R.id.skip;
-      AppCompatButton skip = (AppCompatButton) d.b_2.b(root, id);
+      AppCompatButton skip = (AppCompatButton) ViewBindings.findChildViewById(root, id);
       if (skip == null) {
         break missingId;
       }
 
       // subtitle and title must be present but are not stored.
       id = R.id.subtitle;
-      TextView subtitle = (TextView) d.b_2.b(root, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(root, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) d.b_2.b(root, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      FrameLayout toolbar = (FrameLayout) d.b_2.b(root, id);
+      FrameLayout toolbar = (FrameLayout) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.renbeNiaList;
-      PopupRecyclerView renbeNiaList = (PopupRecyclerView) d.b_2.b(root, id);
+      PopupRecyclerView renbeNiaList = (PopupRecyclerView) ViewBindings.findChildViewById(root, id);
       if (renbeNiaList == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,9 +12,9 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
  * Binding for a ConstraintLayout root with back, icon and keyboard views, a header layout and a
- * DecoratedBarcodeView. b() returns the root.
+ * DecoratedBarcodeView. getRoot() returns the root.
  */
-public final class ScannerBinding implements w2.a_2 {
+public final class ScannerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +46,7 @@ public final class ScannerBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

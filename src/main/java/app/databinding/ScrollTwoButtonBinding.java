@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ScrollView;
 
@@ -7,9 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.button.MaterialButton;
 
-import w2.a_2;
 
-public final class ScrollTwoButtonBinding implements a_2 {
+public final class ScrollTwoButtonBinding implements ViewBinding {
   @NonNull
   public final ScrollView rootView;
 
@@ -31,7 +31,7 @@ public final class ScrollTwoButtonBinding implements a_2 {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -4,18 +4,18 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
+import androidx.appcompat.widget.AppCompatButton;
 import com.xgo.wallet.R;
 
 public final class SetupAppItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final ImageView iconImage;
@@ -24,9 +24,9 @@ public final class SetupAppItemBinding implements ViewBinding {
   public final TextView name;
 
   @NonNull
-  public final MaterialButton open;
+  public final AppCompatButton open;
 
-  private SetupAppItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView iconImage, @NonNull TextView name, @NonNull MaterialButton open) {
+  public SetupAppItemBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView iconImage, @NonNull TextView name, @NonNull AppCompatButton open) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.name = name;
@@ -35,7 +35,7 @@ public final class SetupAppItemBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -70,12 +70,12 @@ public final class SetupAppItemBinding implements ViewBinding {
       }
 
       id = R.id.open;
-      MaterialButton open = ViewBindings.findChildViewById(rootView, id);
+      AppCompatButton open = ViewBindings.findChildViewById(rootView, id);
       if (open == null) {
         break missingId;
       }
 
-      return new SetupAppItemBinding((LinearLayout) rootView, iconImage, name, open);
+      return new SetupAppItemBinding((ConstraintLayout) rootView, iconImage, name, open);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

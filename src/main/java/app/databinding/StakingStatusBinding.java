@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -7,9 +8,9 @@ import androidx.annotation.NonNull;
 import com.mivetix.wallet.screens.staking.StakingStatusView;
 
 /**
- * Both fields are StakingStatusView instances. b() returns rootView, not stakingStatus.
+ * Both fields are StakingStatusView instances. getRoot() returns rootView, not stakingStatus.
  */
-public final class StakingStatusBinding implements w2.a_2 {
+public final class StakingStatusBinding implements ViewBinding {
   @NonNull
   public final StakingStatusView rootView;
 
@@ -24,7 +25,7 @@ public final class StakingStatusBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Binding for a ConstraintLayout root with anchor, summary and title text views and an icon. b()
+ * Binding for a ConstraintLayout root with anchor, summary and title text views and an icon. getRoot()
  * returns the root.
  */
-public final class SummaryBinding implements w2.a_2 {
+public final class SummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +40,7 @@ public final class SummaryBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

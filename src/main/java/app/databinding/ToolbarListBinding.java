@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,10 +10,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.mivetix.wallet.utils.views.PopupRecyclerView;
 
 /**
- * Binding for a CoordinatorLayout root with a MaterialToolbar and a PopupRecyclerView list. b()
+ * Binding for a CoordinatorLayout root with a MaterialToolbar and a PopupRecyclerView list. getRoot()
  * returns the root.
  */
-public final class ToolbarListBinding implements w2.a_2 {
+public final class ToolbarListBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -31,7 +32,7 @@ public final class ToolbarListBinding implements w2.a_2 {
 
   @Override
   @NonNull
-  public final View b() {
+  public final View getRoot() {
     return rootView;
   }
 }

@@ -3,14 +3,13 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.checkbox.MaterialCheckBox;
 import com.xgo.wallet.R;
 
 public final class WalletItemBinding implements ViewBinding {
@@ -18,23 +17,23 @@ public final class WalletItemBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView icon;
+  public final AppCompatImageView checkbox;
 
   @NonNull
   public final TextView code;
 
   @NonNull
-  public final TextView name;
+  public final AppCompatImageView icon;
 
   @NonNull
-  public final MaterialCheckBox checkbox;
+  public final TextView name;
 
-  private WalletItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView icon, @NonNull TextView code, @NonNull TextView name, @NonNull MaterialCheckBox checkbox) {
+  public WalletItemBinding(@NonNull LinearLayout rootView, @NonNull AppCompatImageView checkbox, @NonNull TextView code, @NonNull AppCompatImageView icon, @NonNull TextView name) {
     this.rootView = rootView;
-    this.icon = icon;
-    this.code = code;
-    this.name = name;
     this.checkbox = checkbox;
+    this.code = code;
+    this.icon = icon;
+    this.name = name;
   }
 
   @Override
@@ -61,9 +60,9 @@ public final class WalletItemBinding implements ViewBinding {
   public static WalletItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.icon;
-      ImageView icon = ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      id = R.id.checkbox;
+      AppCompatImageView checkbox = ViewBindings.findChildViewById(rootView, id);
+      if (checkbox == null) {
         break missingId;
       }
 
@@ -73,19 +72,19 @@ public final class WalletItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.icon;
+      AppCompatImageView icon = ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
       id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.id.checkbox;
-      MaterialCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
-      if (checkbox == null) {
-        break missingId;
-      }
-
-      return new WalletItemBinding((LinearLayout) rootView, icon, code, name, checkbox);
+      return new WalletItemBinding((LinearLayout) rootView, checkbox, code, icon, name);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

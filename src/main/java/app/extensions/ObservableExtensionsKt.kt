@@ -1,7 +1,10 @@
 package app.extensions
 
-inline fun <I, T : w2.a_2> df.a_2<I, T>.observeList(
+import androidx.viewbinding.ViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+
+inline fun <I, T : ViewBinding> AdapterDelegateViewBindingViewHolder<I, T>.observeList(
     crossinline callback: T.(List<Any>) -> Unit
 ) {
-    y { list -> u.callback(list) }
+    bind { list -> binding.callback(list) }
 }

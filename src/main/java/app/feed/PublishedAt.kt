@@ -9,7 +9,9 @@ data class PublishedAt(
     @com.google.gson.annotations.SerializedName("timezone")
     val timezone: String? = null,
     @com.google.gson.annotations.SerializedName("timezone_type")
-    val timezoneType: Int? = null
+    val timezoneType: Int? = null,
+    @com.google.gson.annotations.SerializedName("time")
+    val time: String? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -17,12 +19,13 @@ data class PublishedAt(
             object : Parcelable.Creator<PublishedAt> {
 
                 override fun createFromParcel(source: Parcel): PublishedAt {
-                    // Fields are read in the order writeToParcel writes them: date, timezone, then
-                    // the flag-prefixed timezoneType.
+                    // Fields are read in the order writeToParcel writes them: date, timezone, the
+                    // flag-prefixed timezoneType, then time.
                     return PublishedAt(
                         source.readString(),
                         source.readString(),
-                        if (source.readInt() == 0) null else source.readInt()
+                        if (source.readInt() == 0) null else source.readInt(),
+                        source.readString()
                     )
                 }
 
@@ -48,5 +51,6 @@ data class PublishedAt(
             dest.writeInt(1)
             dest.writeInt(timezoneType)
         }
+        dest.writeString(time)
     }
 }

@@ -14,7 +14,7 @@ import com.mivetix.wallet.screens.pin.LockLifecycleObserver
 import com.mivetix.wallet.screens.popup.PopupFrameLayout
 import com.xgo.wallet.R
 import javax.inject.Inject
-import l1.t0_2
+import androidx.core.view.WindowInsetsControllerCompat
 
 abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
     InjectableActivity(layoutId) {
@@ -80,7 +80,7 @@ abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
         val navHostFragment =
             supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
         val committedFragment =
-            navHostFragment.childFragmentManager.primaryNavigationFragment as? BaseWalletFragment
+            navHostFragment.childFragmentManager.primaryNavigationFragment as? BaseWalletFragment<*>
         // While the primary fragment has preload enabled, back presses are ignored.
         if (committedFragment?.isPreloadEnabled == true) {
             return
@@ -98,8 +98,8 @@ abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
 
     fun setFullScreenMode(enabled: Boolean) {
         val window = window
-        val insetsController = t0_2(window, window.decorView)
-        insetsController.a.c(enabled)
+        val insetsController = WindowInsetsControllerCompat(window, window.decorView)
+        insetsController.isAppearanceLightStatusBars = enabled
         getPopupView().isFullScreen = enabled
     }
 

@@ -9,7 +9,7 @@ import com.mivetix.wallet.data.kyc.DocumentType
 import com.mivetix.wallet.data.kyc.KycFile
 import com.mivetix.wallet.data.kyc.KycStatus
 import com.mivetix.wallet.data.kyc.KycVerificationLevelPair
-import yq.p1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Suspend members must be called from a coroutine; the others return without suspending.
@@ -20,7 +20,7 @@ interface KycDataSource {
     suspend fun getAllFiles()
     suspend fun getSubmissionStatus(): OneTimeTokenResponse?
     suspend fun getFileUrl(fileId: Int): String?
-    fun observeState(): p1_2<KycStatus2>
+    fun observeState(): StateFlow<KycStatus2>
     fun getStatus(): LiveData<KycStatus>
     /**
      * The result is nullable, so callers must handle a missing KycFile; documentType is optional.

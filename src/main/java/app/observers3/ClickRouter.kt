@@ -61,7 +61,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             0 -> {
                 val fragment = this.target as BuyFormFragment
 
-                g2.d_2.a(fragment).s()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
             1 -> {
                 val activity = this.target as CameraActivity
@@ -75,7 +75,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // required, otherwise to the dashboard.
                 fragment.viewModel.showDisclaimer.set(false)
                 (if (fragment.viewModel.isOnboardingRequired()) e2.a_2(R.id.action_disclaimer_to_onboardingFragment) else e2.a_2(R.id.action_global_dashboardFragment)).also {
-                    g2.d_2.a(fragment).q(it)
+                    androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(it)
                 }
             }
             3 -> {
@@ -90,7 +90,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // initializes the lazily created view model before leaving
                 val viewModel = fragment.kycViewModel.value
 
-                navigateToPreviousKycStep(g2.d_2.a(fragment))
+                navigateToPreviousKycStep(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
             }
             5 -> {
                 val fragment = this.target as SelfieFragment
@@ -98,7 +98,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // The fragment handles leaving before the previous KYC step is shown.
                 fragment.onNavigateBack()
 
-                navigateToPreviousKycStep(g2.d_2.a(fragment))
+                navigateToPreviousKycStep(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
             }
             6 -> {
                 val fragment = this.target as ReviewFragment
@@ -173,7 +173,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             12 -> {
                 val fragment = this.target as SecuritySettingsFragment
 
-                g2.d_2.a(fragment).o(R.id.action_global_settings_to_setup2fa_nav_graph, Bundle(), null, null)
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_global_settings_to_setup2fa_nav_graph, Bundle(), null, null)
             }
             13 -> {
                 val fragment = this.target as UserSettingsFragment
@@ -225,7 +225,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             17 -> {
                 val fragment = this.target as TransactionDetailedFragment
 
-                g2.d_2.a(fragment).s()
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
             }
             18 -> {
                 val fragment = this.target as TransactionsFragment

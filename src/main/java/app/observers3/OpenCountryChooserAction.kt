@@ -6,12 +6,12 @@ import com.xgo.wallet.R
 
 class OpenCountryChooserAction(val fragment: PrimerBuyFormFragment) : () -> Unit {
     override fun invoke() {
-        val navController = g2.d_2.a(fragment)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
         val bundle = Bundle()
         // The chooser reads these arguments: requestId tags this request, and phone codes stay
         // hidden.
         bundle.putInt("requestId", 3333)
         bundle.putBoolean("showPhoneCodes", false)
-        navController.o(R.id.countryChooserFragment, bundle, null, null)
+        navController.navigate(R.id.countryChooserFragment, bundle, null, null)
     }
 }

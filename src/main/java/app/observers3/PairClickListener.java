@@ -23,7 +23,7 @@ import payment.Presenter;
 import app.payment.SdkUtils;
 import payment.ShareFragment;
 import app.transaction.di.TransactionTypeFilterViewModel;
-import transactiontypes.TransactionType2;
+import operations.TransactionType2;
 import validation.ValidationRule;
 
 /**

@@ -7,6 +7,6 @@ internal suspend fun UserInitialViewModel.finishMigration() {
     if (args!!.showWalletIdSetup) {
         registrationEvents.emit(Unit)
     } else {
-        routeNext()
+        onOldWalletConfiguration()
     }
 }

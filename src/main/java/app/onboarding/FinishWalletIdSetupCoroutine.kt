@@ -6,5 +6,5 @@ import com.mivetix.wallet.screens.onboarding.UserInitialViewModel
  * Setup is done, so onboarding continues through the same routing.
  */
 internal suspend fun UserInitialViewModel.finishWalletIdSetup() {
-    routeNext()
+    onOldWalletConfiguration()
 }

@@ -1,11 +1,18 @@
 package app.onboarding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
@@ -13,21 +20,18 @@ import app.support.BaseWalletFragment;
 import com.mivetix.wallet.screens.onboarding.MigrationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import factories.HiltViewModelFactories;
 
-import checks.ContextChecks;
 
-public abstract class MigrationFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class MigrationFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
    public volatile FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
-   public ViewComponentManager$FragmentContextWrapper componentContext;
+   public ContextWrapper componentContext;
    public boolean contextReady;
    public boolean injected = false;
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile field lets other threads see a manager built by one
       // thread without taking the lock.
       if (this.componentManager == null) {
@@ -60,7 +64,7 @@ public abstract class MigrationFragmentBase<Binding extends w2.a_2> extends Base
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((MigrationFragmentInjector)this.c()).injectMigrationFragment((MigrationFragment)this);
+         ((MigrationFragmentInjector)this.generatedComponent()).injectMigrationFragment((MigrationFragment)this);
       }
    }
 
@@ -68,7 +72,7 @@ public abstract class MigrationFragmentBase<Binding extends w2.a_2> extends Base
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated through this inflater get the fragment wrapper as their context.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContext() {
@@ -76,8 +80,8 @@ public abstract class MigrationFragmentBase<Binding extends w2.a_2> extends Base
       // changes.
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(context, this);
-         this.contextReady = ContextChecks.isReady(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -86,16 +90,16 @@ public abstract class MigrationFragmentBase<Binding extends w2.a_2> extends Base
       super.onAttach(activity);
       // This condition holds only when no wrapper exists yet or the wrapper resolves to this same
       // activity.
-      a0_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ((MigrationFragmentInjector)this.c()).injectMigrationFragment((MigrationFragment)this);
+         ((MigrationFragmentInjector)this.generatedComponent()).injectMigrationFragment((MigrationFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

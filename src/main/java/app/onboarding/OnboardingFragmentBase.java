@@ -1,11 +1,18 @@
 package app.onboarding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
@@ -13,21 +20,18 @@ import app.support.BaseWalletFragment;
 import com.mivetix.wallet.screens.onboarding.OnboardingFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import factories.HiltViewModelFactories;
 
-import checks.ContextChecks;
 
-public abstract class OnboardingFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
-   public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class OnboardingFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public boolean contextReady;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile field publishes the manager to other threads once it
       // is built, without locking on every read.
       if (this.componentManager == null) {
@@ -61,7 +65,7 @@ public abstract class OnboardingFragmentBase<Binding extends w2.a_2> extends Bas
       // each fragment instance.
       if (!this.injected) {
          this.injected = true;
-         ((OnboardingFragmentInjector)this.c()).injectOnboardingFragment((OnboardingFragment)this);
+         ((OnboardingFragmentInjector)this.generatedComponent()).injectOnboardingFragment((OnboardingFragment)this);
       }
    }
 
@@ -69,15 +73,15 @@ public abstract class OnboardingFragmentBase<Binding extends w2.a_2> extends Bas
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The cloned inflater hands the fragment wrapper to every view it inflates.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContext() {
       // A later call never replaces an existing wrapper. Readiness is recorded only at the moment
       // it is first built.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.contextReady = ContextChecks.isReady(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -86,16 +90,16 @@ public abstract class OnboardingFragmentBase<Binding extends w2.a_2> extends Bas
       super.onAttach(activity);
       // This condition requires that either no wrapper exists yet or the existing wrapper belongs
       // to this same activity.
-      a0_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ((OnboardingFragmentInjector)this.c()).injectOnboardingFragment((OnboardingFragment)this);
+         ((OnboardingFragmentInjector)this.generatedComponent()).injectOnboardingFragment((OnboardingFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,11 +1,18 @@
 package app.onboarding;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
@@ -13,21 +20,18 @@ import app.support.BaseWalletFragment;
 import com.mivetix.wallet.screens.onboarding.UserInitialFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import factories.HiltViewModelFactories;
 
-import checks.ContextChecks;
 
-public abstract class UserInitialFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
-   public ViewComponentManager$FragmentContextWrapper componentContext;
+public abstract class UserInitialFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
+   public ContextWrapper componentContext;
    public volatile FragmentComponentManager componentManager;
    public boolean contextReady;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Double-checked creation. The volatile read avoids locking once the manager has been built
       // and published.
       if (this.componentManager == null) {
@@ -61,7 +65,7 @@ public abstract class UserInitialFragmentBase<Binding extends w2.a_2> extends Ba
       // instance.
       if (!this.injected) {
          this.injected = true;
-         ((UserInitialFragmentInjector)this.c()).injectUserInitialFragment((UserInitialFragment)this);
+         ((UserInitialFragmentInjector)this.generatedComponent()).injectUserInitialFragment((UserInitialFragment)this);
       }
    }
 
@@ -69,14 +73,14 @@ public abstract class UserInitialFragmentBase<Binding extends w2.a_2> extends Ba
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The clone passes the fragment wrapper as context to every view it inflates.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    public final void initContext() {
       // The wrapper is created once and reused. Readiness is recorded only at that first creation.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.contextReady = ContextChecks.isReady(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
    }
 
@@ -85,16 +89,16 @@ public abstract class UserInitialFragmentBase<Binding extends w2.a_2> extends Ba
       super.onAttach(activity);
       // This condition requires that either no wrapper exists yet or the wrapper's activity is
       // this same activity.
-      a0_2.a(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       if (!this.injected) {
          this.injected = true;
-         ((UserInitialFragmentInjector)this.c()).injectUserInitialFragment((UserInitialFragment)this);
+         ((UserInitialFragmentInjector)this.generatedComponent()).injectUserInitialFragment((UserInitialFragment)this);
       }
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,28 +1,32 @@
 package app.passwordreset;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.password.PasswordResetFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.support.BaseWalletFragment;
 
-import contexts.ContextChecks;
-import viewmodels.HiltViewModelFactories;
 
 /**
  * The Hilt injection base for PasswordResetFragment. Injection casts this to that class, so any
  * other subclass fails there.
  */
-public abstract class HiltResetFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class HiltResetFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentHolder;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -32,7 +36,7 @@ public abstract class HiltResetFragment<Binding extends w2.a_2> extends BaseWall
      * unlocked first read see a fully built manager.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentHolder == null) {
             synchronized (lock) {
                 if (componentHolder == null) {
@@ -43,7 +47,7 @@ public abstract class HiltResetFragment<Binding extends w2.a_2> extends BaseWall
         return componentHolder.generatedComponent();
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
 
     /**
@@ -52,8 +56,8 @@ public abstract class HiltResetFragment<Binding extends w2.a_2> extends BaseWall
      */
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = ContextChecks.isValid(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -75,35 +79,35 @@ public abstract class HiltResetFragment<Binding extends w2.a_2> extends BaseWall
         // The flag makes injection run once, even if attach happens more than once.
         if (!injected) {
             injected = true;
-            ((ResetFragmentInjector) c()).inject((PasswordResetFragment) this);
+            ((ResetFragmentInjector) generatedComponent()).inject((PasswordResetFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Attaching again to a different activity fails this check, so retained instances are
         // rejected.
-        a0_2.a(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((ResetFragmentInjector) c()).inject((PasswordResetFragment) this);
+            ((ResetFragmentInjector) generatedComponent()).inject((PasswordResetFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get the fragment-scoped wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public class ActionHolder extends ActionStep {
 

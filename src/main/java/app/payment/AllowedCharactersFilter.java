@@ -20,7 +20,7 @@ public final class AllowedCharactersFilter implements InputFilter {
         // start is reused as the loop index. If any single character fails the check, the entire
         // insertion is dropped.
         for (; start < end; start++) {
-            if (source != null && !tq.u_2.o(this.allowedCharacters, String.valueOf(source.charAt(start)), false)) {
+            if (source != null && !kotlin.text.StringsKt.contains(this.allowedCharacters, String.valueOf(source.charAt(start)), false)) {
                 return replaced;
             }
         }

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.callbacks.PaymentUtils;
 import app.observers2.IntHashing;
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 public final class AlternativePaymentMethodData implements EventMarker {
     public final int type;

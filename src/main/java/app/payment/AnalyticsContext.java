@@ -1,6 +1,6 @@
 package app.payment;
 
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 public final class AnalyticsContext extends AnalyticsBase {
     /**

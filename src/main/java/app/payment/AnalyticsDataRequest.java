@@ -23,7 +23,7 @@ public final class AnalyticsDataRequest implements RequestBody {
         if (!(obj instanceof AnalyticsDataRequest)) {
             return false;
         }
-        return t0.d_2.b(this.events, ((AnalyticsDataRequest) obj).events);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.events, ((AnalyticsDataRequest) obj).events);
     }
 
     public final int hashCode() {

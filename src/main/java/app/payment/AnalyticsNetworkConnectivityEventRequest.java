@@ -112,23 +112,23 @@ public final class AnalyticsNetworkConnectivityEventRequest extends AnalyticsReq
 
     /**
      * Field-by-field equality. The int and long fields are compared with ==, and every object
-     * field goes through t0.d_2.b.
+     * field goes through Intrinsics.areEqual.
      */
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof AnalyticsNetworkConnectivityEventRequest)) return false;
         AnalyticsNetworkConnectivityEventRequest that = (AnalyticsNetworkConnectivityEventRequest) other;
-        if (!t0.d_2.b(this.device, that.device)) return false;
-        if (!t0.d_2.b(this.properties, that.properties)) return false;
-        if (!t0.d_2.b(this.appIdentifier, that.appIdentifier)) return false;
-        if (!t0.d_2.b(this.sdkSessionId, that.sdkSessionId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.device, that.device)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.properties, that.properties)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.appIdentifier, that.appIdentifier)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.sdkSessionId, that.sdkSessionId)) return false;
         if (this.sdkIntegrationType != that.sdkIntegrationType) return false;
-        if (!t0.d_2.b(this.checkoutSessionId, that.checkoutSessionId)) return false;
-        if (!t0.d_2.b(this.clientSessionId, that.clientSessionId)) return false;
-        if (!t0.d_2.b(this.orderId, that.orderId)) return false;
-        if (!t0.d_2.b(this.primerAccountId, that.primerAccountId)) return false;
-        if (!t0.d_2.b(this.analyticsUrl, that.analyticsUrl)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.checkoutSessionId, that.checkoutSessionId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clientSessionId, that.clientSessionId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orderId, that.orderId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.primerAccountId, that.primerAccountId)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.analyticsUrl, that.analyticsUrl)) return false;
         if (this.eventType != that.eventType) return false;
         return (this.createdAt == that.createdAt);
     }

@@ -2,7 +2,7 @@ package app.payment;
 
 import app.model.IntegrationTypeNames;
 import subscription.HashUtils;
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Analytics record for a UI event. All fields are set once in the constructor, and equals and
@@ -125,25 +125,25 @@ public final class AnalyticsUIEventRequest extends AnalyticsBaseRequest {
             return false;
         } else {
             AnalyticsUIEventRequest AnalyticsUIEventRequest = (AnalyticsUIEventRequest)Object;
-            if (!d_2.b(this.device, AnalyticsUIEventRequest.device)) {
+            if (!Intrinsics.areEqual(this.device, AnalyticsUIEventRequest.device)) {
                 return false;
-            } else if (!d_2.b(this.properties, AnalyticsUIEventRequest.properties)) {
+            } else if (!Intrinsics.areEqual(this.properties, AnalyticsUIEventRequest.properties)) {
                 return false;
-            } else if (!d_2.b(this.appIdentifier, AnalyticsUIEventRequest.appIdentifier)) {
+            } else if (!Intrinsics.areEqual(this.appIdentifier, AnalyticsUIEventRequest.appIdentifier)) {
                 return false;
-            } else if (!d_2.b(this.sdkSessionId, AnalyticsUIEventRequest.sdkSessionId)) {
+            } else if (!Intrinsics.areEqual(this.sdkSessionId, AnalyticsUIEventRequest.sdkSessionId)) {
                 return false;
             } else if (this.sdkIntegrationType != AnalyticsUIEventRequest.sdkIntegrationType) {
                 return false;
-            } else if (!d_2.b(this.checkoutSessionId, AnalyticsUIEventRequest.checkoutSessionId)) {
+            } else if (!Intrinsics.areEqual(this.checkoutSessionId, AnalyticsUIEventRequest.checkoutSessionId)) {
                 return false;
-            } else if (!d_2.b(this.clientSessionId, AnalyticsUIEventRequest.clientSessionId)) {
+            } else if (!Intrinsics.areEqual(this.clientSessionId, AnalyticsUIEventRequest.clientSessionId)) {
                 return false;
-            } else if (!d_2.b(this.orderId, AnalyticsUIEventRequest.orderId)) {
+            } else if (!Intrinsics.areEqual(this.orderId, AnalyticsUIEventRequest.orderId)) {
                 return false;
-            } else if (!d_2.b(this.primerAccountId, AnalyticsUIEventRequest.primerAccountId)) {
+            } else if (!Intrinsics.areEqual(this.primerAccountId, AnalyticsUIEventRequest.primerAccountId)) {
                 return false;
-            } else if (!d_2.b(this.analyticsUrl, AnalyticsUIEventRequest.analyticsUrl)) {
+            } else if (!Intrinsics.areEqual(this.analyticsUrl, AnalyticsUIEventRequest.analyticsUrl)) {
                 return false;
             } else if (this.eventType != AnalyticsUIEventRequest.eventType) {
                 return false;

@@ -18,8 +18,8 @@ public final class ApayaSession {
         if (!(other instanceof ApayaSession)) return false;
 
         ApayaSession session = (ApayaSession) other;
-        if (!t0.d_2.b(this.redirectUrl, session.redirectUrl)) return false;
-        return t0.d_2.b(this.token, session.token);
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.redirectUrl, session.redirectUrl)) return false;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.token, session.token);
     }
 
     public int hashCode() {

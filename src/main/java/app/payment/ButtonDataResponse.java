@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.observers2.IntHashing;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Button styling from a response. Every field may be null except the int code

@@ -15,11 +15,11 @@ import okhttp3.Response;
  */
 public final class CallContinuation implements Callback, Function1 {
 
-    public final vq.n_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation continuation;
 
     public final Call call;
 
-    public CallContinuation(vq.n_2 sendChannel, Call call, int type) {
+    public CallContinuation(kotlinx.coroutines.CancellableContinuation sendChannel, Call call, int type) {
         this.kind = type;
         this.continuation = sendChannel;
         this.call = call;
@@ -42,23 +42,23 @@ public final class CallContinuation implements Callback, Function1 {
         // Failures of cancelled calls are not passed on.
         switch (this.kind) {
             case 0:
-                if (!((nr.e_2) call).n) {
-                    this.continuation.m(new Result.Failure(iOException));
+                if (!call.isCanceled()) {
+                    this.continuation.resumeWith(new Result.Failure(iOException));
                 }
                 break;
             case 1:
-                if (!((nr.e_2) call).n) {
-                    this.continuation.m(new Result.Failure(iOException));
+                if (!call.isCanceled()) {
+                    this.continuation.resumeWith(new Result.Failure(iOException));
                 }
                 break;
             case 2:
-                if (!((nr.e_2) call).n) {
-                    this.continuation.m(new Result.Failure(iOException));
+                if (!call.isCanceled()) {
+                    this.continuation.resumeWith(new Result.Failure(iOException));
                 }
                 break;
             default:
-                if (!((nr.e_2) call).n) {
-                    this.continuation.m(new Result.Failure(iOException));
+                if (!call.isCanceled()) {
+                    this.continuation.resumeWith(new Result.Failure(iOException));
                 }
                 break;
         }
@@ -70,16 +70,16 @@ public final class CallContinuation implements Callback, Function1 {
             case 0:
                 // The Response is handed on unchanged. Whoever receives it owns it and must close
                 // it to free the connection.
-                this.continuation.m(httpResponse);
+                this.continuation.resumeWith(httpResponse);
                 break;
             case 1:
-                this.continuation.m(httpResponse);
+                this.continuation.resumeWith(httpResponse);
                 break;
             case 2:
-                this.continuation.m(httpResponse);
+                this.continuation.resumeWith(httpResponse);
                 break;
             default:
-                this.continuation.m(httpResponse);
+                this.continuation.resumeWith(httpResponse);
                 break;
         }
     }

@@ -15,13 +15,13 @@ import okhttp3.Response;
  * mode value behaves the same.
  */
 public final class CallbackHandler implements Callback, Function1 {
-    public final vq.n_2 channel;
+    public final kotlinx.coroutines.CancellableContinuation channel;
 
     public final Call call;
 
     public final int mode;
 
-    public CallbackHandler(vq.n_2 channel, Call call, int mode) {
+    public CallbackHandler(kotlinx.coroutines.CancellableContinuation channel, Call call, int mode) {
         this.mode = mode;
         this.channel = channel;
         this.call = call;
@@ -33,26 +33,26 @@ public final class CallbackHandler implements Callback, Function1 {
             case 0: {
                 // A failure is forwarded only while the call's n flag is false; otherwise it is
                 // dropped.
-                if (!((nr.e_2) call).n) {
-                    channel.m(new Result.Failure(e));
+                if (!call.isCanceled()) {
+                    channel.resumeWith(new Result.Failure(e));
                 }
                 break;
             }
             case 1: {
-                if (!((nr.e_2) call).n) {
-                    channel.m(new Result.Failure(e));
+                if (!call.isCanceled()) {
+                    channel.resumeWith(new Result.Failure(e));
                 }
                 break;
             }
             case 2: {
-                if (!((nr.e_2) call).n) {
-                    channel.m(new Result.Failure(e));
+                if (!call.isCanceled()) {
+                    channel.resumeWith(new Result.Failure(e));
                 }
                 break;
             }
             default: {
-                if (!((nr.e_2) call).n) {
-                    channel.m(new Result.Failure(e));
+                if (!call.isCanceled()) {
+                    channel.resumeWith(new Result.Failure(e));
                 }
             }
         }
@@ -64,16 +64,16 @@ public final class CallbackHandler implements Callback, Function1 {
             case 0:
                 // The Response is passed on unread; whoever receives it must close it, as OkHttp
                 // requires.
-                channel.m(response);
+                channel.resumeWith(response);
                 break;
             case 1:
-                channel.m(response);
+                channel.resumeWith(response);
                 break;
             case 2:
-                channel.m(response);
+                channel.resumeWith(response);
                 break;
             default:
-                channel.m(response);
+                channel.resumeWith(response);
         }
     }
 

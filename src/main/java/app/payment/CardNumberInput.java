@@ -78,7 +78,7 @@ public final class CardNumberInput {
     public final String toString() {
         // Characters past the first value of lengthRanges are dropped. 16 is used when that lookup
         // returns null.
-        Integer num = (Integer) aq.q_2.D(this.formatting.lengthRanges);
+        Integer num = (Integer) kotlin.collections.CollectionsKt.maxOrNull(this.formatting.lengthRanges);
         int intValue = num != null ? num.intValue() : 16;
         StringBuilder sb = new StringBuilder();
         int i = 0;

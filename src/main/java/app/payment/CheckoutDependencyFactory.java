@@ -1,9 +1,9 @@
 package app.payment;
 
-import lq.Lambda;
-import kq.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
-import lq.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Builds ThreeDsDependencies from three services resolved from the scope, in constructor order.

@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.observers2.IntHashing;
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 import requests.RequestTypes;
 
 import java.util.Map;

@@ -1,6 +1,6 @@
 package app.payment;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Any field may be null. equals compares all eight fields, in declaration order.
@@ -35,21 +35,21 @@ public final class ClientSessionData implements PlainMarker {
             return false;
         } else {
             ClientSessionData ClientSessionData = (ClientSessionData)Object;
-            if (!d_2.b(this.clientSessionId, ClientSessionData.clientSessionId)) {
+            if (!Intrinsics.areEqual(this.clientSessionId, ClientSessionData.clientSessionId)) {
                 return false;
-            } else if (!d_2.b(this.customerId, ClientSessionData.customerId)) {
+            } else if (!Intrinsics.areEqual(this.customerId, ClientSessionData.customerId)) {
                 return false;
-            } else if (!d_2.b(this.orderId, ClientSessionData.orderId)) {
+            } else if (!Intrinsics.areEqual(this.orderId, ClientSessionData.orderId)) {
                 return false;
-            } else if (!d_2.b(this.amount, ClientSessionData.amount)) {
+            } else if (!Intrinsics.areEqual(this.amount, ClientSessionData.amount)) {
                 return false;
-            } else if (!d_2.b(this.currencyCode, ClientSessionData.currencyCode)) {
+            } else if (!Intrinsics.areEqual(this.currencyCode, ClientSessionData.currencyCode)) {
                 return false;
-            } else if (!d_2.b(this.customer, ClientSessionData.customer)) {
+            } else if (!Intrinsics.areEqual(this.customer, ClientSessionData.customer)) {
                 return false;
-            } else if (!d_2.b(this.order, ClientSessionData.order)) {
+            } else if (!Intrinsics.areEqual(this.order, ClientSessionData.order)) {
                 return false;
-            } else if (!d_2.b(this.paymentMethod, ClientSessionData.paymentMethod)) {
+            } else if (!Intrinsics.areEqual(this.paymentMethod, ClientSessionData.paymentMethod)) {
                 return false;
             } else {
                 return true;

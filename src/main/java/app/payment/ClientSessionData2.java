@@ -20,7 +20,7 @@ public final class ClientSessionData2 {
             return false;
         }
         ClientSessionData2 other = (ClientSessionData2) o;
-        if (!t0.d_2.b(clientSession, other.clientSession)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(clientSession, other.clientSession)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.payment;
 
-import cq.Continuation;
-import eq.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CollectContinuation extends ContinuationImpl {
     public int label;

@@ -60,13 +60,13 @@ public final class Configuration2 {
         if (environment != other.environment) {
             return false;
         }
-        if (!t0.d_2.b(paymentMethods, other.paymentMethods)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(paymentMethods, other.paymentMethods)) {
             return false;
         }
-        if (!t0.d_2.b(clientSession, other.clientSession)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(clientSession, other.clientSession)) {
             return false;
         }
-        if (!t0.d_2.b(checkoutModules, other.checkoutModules)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(checkoutModules, other.checkoutModules)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.List;
 
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Value equality over both fields, with null equal to null, consistent with hashCode.

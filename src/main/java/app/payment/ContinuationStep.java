@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * outlet items, 2 removes cached items, 3 logs a start event, 4 and above replace issuing bank
  * items. owner's type depends on kind.
  */
-public final class ContinuationStep extends SuspendLambda implements Function2 {
+public final class ContinuationStep extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int kind;
     public final Object owner;
   public Object input;

@@ -3,7 +3,7 @@ package app.payment;
 import java.util.List;
 
 import format.CollectionFormatter;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Crash report properties. The stack trace list is the only state.

@@ -35,7 +35,7 @@ public final class CreateSessionDataRequest implements RequestBody {
             return false;
         }
         CreateSessionDataRequest other = (CreateSessionDataRequest) obj;
-        return t0.d_2.b(this.merchantAccountId, other.merchantAccountId) && t0.d_2.b(this.language, other.language) && t0.d_2.b(this.currencyCode, other.currencyCode) && t0.d_2.b(this.phoneNumber, other.phoneNumber) && t0.d_2.b(this.reference, other.reference);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.merchantAccountId, other.merchantAccountId) && kotlin.jvm.internal.Intrinsics.areEqual(this.language, other.language) && kotlin.jvm.internal.Intrinsics.areEqual(this.currencyCode, other.currencyCode) && kotlin.jvm.internal.Intrinsics.areEqual(this.phoneNumber, other.phoneNumber) && kotlin.jvm.internal.Intrinsics.areEqual(this.reference, other.reference);
     }
 
     public final int hashCode() {

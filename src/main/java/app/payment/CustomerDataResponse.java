@@ -1,6 +1,6 @@
 package app.payment;
 
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Immutable customer record. Every field may be null, and equals, hashCode and toString all cover

@@ -1,7 +1,7 @@
 package app.payment;
 
-import lq.Lambda;
-import kq.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Ignores both arguments and returns a new DefaultInstance on every call.

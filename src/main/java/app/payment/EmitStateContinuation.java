@@ -1,13 +1,12 @@
 package app.payment;
 
-import aq.q_2;
-import cq.Continuation;
-import eq.SuspendLambda;
-import kq.Function2;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-public final class EmitStateContinuation extends SuspendLambda implements Function2 {
+public final class EmitStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EventSubmitter emitter;
 
     public EmitStateContinuation(EventSubmitter emitter, Continuation Continuation) {
@@ -20,18 +19,18 @@ public final class EmitStateContinuation extends SuspendLambda implements Functi
         // Runs the body on a fresh instance but discards what invokeSuspend returns, returning the
         // value it passed in instead.
         EmitStateContinuation next = new EmitStateContinuation(this.emitter, (Continuation)p2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         next.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object Object) {
-        ResultKt.a(Object);
+        ResultKt.throwOnFailure(Object);
         EventSubmitter eventSubmitter = this.emitter;
         // Each run copies the current eventSender items into deviceStore.
-        eventSubmitter.deviceStore.update(q_2.N(eventSubmitter.eventSender.items));
-        return Unit.a;
+        eventSubmitter.deviceStore.update(kotlin.collections.CollectionsKt.toList(eventSubmitter.eventSender.items));
+        return Unit.INSTANCE;
     }
 
     @Override

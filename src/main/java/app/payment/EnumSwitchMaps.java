@@ -1,6 +1,6 @@
 package app.payment;
 
-import ordinal.EnumOrdinals;
+import app.observers2.IntHashing;
 import results.ResultType;
 import selection.SelectionState;
 
@@ -14,7 +14,7 @@ public abstract class EnumSwitchMaps {
     static {
         // Tables are sized from values(), so added constants stay in bounds. Ordinals left at 0
         // fall to the switch's default branch.
-        int[] modeMap = new int[EnumOrdinals.values(2).length];
+        int[] modeMap = new int[IntHashing.values(2).length];
         modeSwitchMap = modeMap;
         modeMap[0] = 1;
         modeMap[1] = 2;

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * One class serves three error handlers. caseIndex picks the target type, so target must match: 0
  * is CheckoutController, 1 is RenderConfig, anything else is LayoutDocumentSource.
  */
-public final class ErrorContinuation extends SuspendLambda implements Function3 {
+public final class ErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable throwable;
     public final int caseIndex;
     public final SdkUtils target;

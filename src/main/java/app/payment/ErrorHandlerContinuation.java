@@ -1,17 +1,17 @@
 package app.payment;
 
-import cq.Continuation;
-import eq.SuspendLambda;
-import kq.Function1;
-import kq.Function3;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * mode selects the handler. Mode 0 logs and reports for a DependencyBundle, mode 1 reports through
  * a ResultChannel, and any other value wraps the error for a Function1 callback.
  */
-public final class ErrorHandlerContinuation extends SuspendLambda implements Function3 {
+public final class ErrorHandlerContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final int mode;
     public final Object owner;
@@ -31,17 +31,17 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
             case 0: {
                 ErrorHandlerContinuation ErrorHandlerContinuation = new ErrorHandlerContinuation((DependencyBundle)this.owner, (Continuation)p3, 0);
                 ErrorHandlerContinuation.error = (Throwable)p2;
-                return ErrorHandlerContinuation.invokeSuspend(Unit.a);
+                return ErrorHandlerContinuation.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 ErrorHandlerContinuation ErrorHandlerContinuation = new ErrorHandlerContinuation((ResultChannel)this.owner, (Continuation)p3, 1);
                 ErrorHandlerContinuation.error = (Throwable)p2;
-                return ErrorHandlerContinuation.invokeSuspend(Unit.a);
+                return ErrorHandlerContinuation.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ErrorHandlerContinuation ErrorHandlerContinuation = new ErrorHandlerContinuation((Function1)this.owner, (Continuation)p3, 2);
                 ErrorHandlerContinuation.error = (Throwable)p2;
-                return ErrorHandlerContinuation.invokeSuspend(Unit.a);
+                return ErrorHandlerContinuation.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -50,7 +50,7 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object p1) {
         switch (this.mode) {
             default: {
-                ResultKt.a(p1);
+                ResultKt.throwOnFailure(p1);
                 // The callback receives a new Error wrapping the throwable, not the throwable
                 // itself.
                 Throwable error = this.error;
@@ -58,19 +58,19 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
                 break;
             }
             case 0:
-                ResultKt.a(p1);
+                ResultKt.throwOnFailure(p1);
                 // The message is logged first, then the error is reported with code 5.
                 Throwable error2 = this.error;
                 ((AnalyticsLogger)((DependencyBundle)this.owner).logger).logError("Failed to initialise due to a configuration missing. Please ensure that you have called PrimerHeadlessUniversalCheckout start method and you have received onAvailablePaymentMethodsLoaded callback before calling this method. Please ensure the requested payment method has been configured in Primer's dashboard.", error2);
                 ((DependencyBundle)this.owner).errorReporter.report(error2, 5);
                 break;
             case 1:
-                ResultKt.a(p1);
+                ResultKt.throwOnFailure(p1);
                 Throwable error3 = this.error;
                 ((ResultChannel)this.owner).errorReporter.report(error3, 3);
                 break;
         }
         // None of the modes rethrows, so the error stops here.
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,16 @@
 package app.payment;
 
-import aq.q_2;
-import cq.Continuation;
-import eq.SuspendLambda;
-import kq.Function3;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * mode picks the behaviour. Mode 0 copies the StateSync source items into its target, and mode 1
  * prints the throwable passed in.
  */
-public final class ErrorHandlerSuspend extends SuspendLambda implements Function3 {
+public final class ErrorHandlerSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public Object payload;
 
@@ -32,13 +31,13 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements Function
             case 0: {
                 // Mode 0 reuses this instance's StateSync and ignores the first two arguments.
                 ErrorHandlerSuspend ErrorHandlerSuspend = new ErrorHandlerSuspend((StateSync)this.payload, (Continuation)p3);
-                return ErrorHandlerSuspend.invokeSuspend(Unit.a);
+                return ErrorHandlerSuspend.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ErrorHandlerSuspend ErrorHandlerSuspend = new ErrorHandlerSuspend((Continuation)p3);
                 // The second argument must be a Throwable, or this cast throws.
                 ErrorHandlerSuspend.payload = (Throwable)p2;
-                return ErrorHandlerSuspend.invokeSuspend(Unit.a);
+                return ErrorHandlerSuspend.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -47,13 +46,13 @@ public final class ErrorHandlerSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object Object) {
         switch (this.mode) {
             case 0:
-                ResultKt.a(Object);
+                ResultKt.throwOnFailure(Object);
                 StateSync owner = (StateSync)this.payload;
-                owner.target.update(q_2.N(owner.source.items));
-                return Unit.a;
+                owner.target.update(kotlin.collections.CollectionsKt.toList(owner.source.items));
+                return Unit.INSTANCE;
         }
-        ResultKt.a(Object);
+        ResultKt.throwOnFailure(Object);
         ((Throwable)this.payload).printStackTrace();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

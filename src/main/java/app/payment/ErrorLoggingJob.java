@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Error handler body. It logs the throwable to errorLogger and then to the analytics logger.
  */
-public final class ErrorLoggingJob extends SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorLoggingJob extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Throwable cause;
 

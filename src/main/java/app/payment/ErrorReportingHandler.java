@@ -1,8 +1,8 @@
 package app.payment;
 
-import kq.Function1;
-import lq.Lambda;
-import zp.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Forwards every throwable to the use case's error reporter with code 1. Nothing is rethrown.
@@ -19,6 +19,6 @@ public final class ErrorReportingHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         Throwable throwable = (Throwable)p1;
         this.useCase.errorReporter.report(throwable, 1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -190,6 +190,6 @@ public final class EventSubmitter implements EventTracker {
         // Exactly one event is saved per call. The Boolean result is returned to the caller inside
         // yq.j_2.
         Boolean stored = eventRepository.save(event);
-        return new yq.j_2(stored);
+        return kotlinx.coroutines.flow.FlowKt.flowOf(stored);
     }
 }

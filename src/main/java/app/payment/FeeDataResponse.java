@@ -18,7 +18,7 @@ public final class FeeDataResponse implements PlainMarker {
         }
         FeeDataResponse feeDataResponse = (FeeDataResponse) obj;
         // Equal only when both type and amount match.
-        return t0.d_2.b(this.type, feeDataResponse.type) && this.amount == feeDataResponse.amount;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.type, feeDataResponse.type) && this.amount == feeDataResponse.amount;
     }
 
     public final int hashCode() {

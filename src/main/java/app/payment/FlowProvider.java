@@ -1,6 +1,6 @@
 package app.payment;
 
-import yq.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Single point from which consumers of this interface obtain a Flow.

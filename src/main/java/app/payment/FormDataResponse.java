@@ -84,7 +84,7 @@ public final class FormDataResponse {
 
     /**
      * equals covers all thirteen fields. logo and buttonType are compared as ints, the rest
-     * through t0.d_2.b.
+     * through Intrinsics.areEqual.
      */
     public boolean equals(Object other) {
         if (this == other) {
@@ -93,32 +93,32 @@ public final class FormDataResponse {
             return false;
         } else {
             FormDataResponse response = (FormDataResponse) other;
-            if (!t0.d_2.b(this.title, response.title)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.title, response.title)) {
                 return false;
             } else if (this.logo != response.logo) {
                 return false;
             } else if (this.buttonType != response.buttonType) {
                 return false;
-            } else if (!t0.d_2.b(this.description, response.description)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.description, response.description)) {
                 return false;
-            } else if (!t0.d_2.b(this.inputs, response.inputs)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inputs, response.inputs)) {
                 return false;
-            } else if (!t0.d_2.b(this.qrCode, response.qrCode)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qrCode, response.qrCode)) {
                 return false;
-            } else if (!t0.d_2.b(this.accountNumber, response.accountNumber)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.accountNumber, response.accountNumber)) {
                 return false;
-            } else if (!t0.d_2.b(this.expiration, response.expiration)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiration, response.expiration)) {
                 return false;
-            } else if (!t0.d_2.b(this.qrCodeUrl, response.qrCodeUrl)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.qrCodeUrl, response.qrCodeUrl)) {
                 return false;
-            } else if (!t0.d_2.b(this.inputPrefix, response.inputPrefix)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.inputPrefix, response.inputPrefix)) {
                 return false;
-            } else if (!t0.d_2.b(this.expiresAt, response.expiresAt)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.expiresAt, response.expiresAt)) {
                 return false;
-            } else if (!t0.d_2.b(this.reference, response.reference)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reference, response.reference)) {
                 return false;
             } else {
-                return t0.d_2.b(this.entity, response.entity);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.entity, response.entity);
             }
         }
     }

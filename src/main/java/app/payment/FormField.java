@@ -4,7 +4,7 @@ import com.xgo.wallet.R;
 
 import strings.IntFormatter;
 import subscription.HashHelper;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Field definition. The no-argument constructor builds a required, auto-focused field named

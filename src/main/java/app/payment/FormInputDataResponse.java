@@ -2,7 +2,7 @@ package app.payment;
 
 import app.observers2.IntHashing;
 import input.InputTypeNames;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Value holder for one form input. equals, hashCode and toString each cover all nine fields, so a

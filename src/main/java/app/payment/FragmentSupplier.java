@@ -1,8 +1,8 @@
 package app.payment;
 
 import androidx.fragment.app.Fragment;
-import kq.Function0;
-import lq.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kinds 1 and 3 return the fragment's view-model store. Every other value, including unknown ones,

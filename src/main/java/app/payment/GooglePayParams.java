@@ -5,7 +5,7 @@ import java.util.List;
 import base.Lazy2;
 import buttons.ButtonStyleNames;
 import collections.CollectionsUtils;
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 import outlines.ListHasher;
 import outlines.StringJoiner;
 import paymentmethods.PaymentMethodType;

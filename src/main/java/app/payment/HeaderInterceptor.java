@@ -57,11 +57,11 @@ public final class HeaderInterceptor implements jr.z_2 {
         jr.x_2 headers = headersBuilder.d();
 
         byte[] bytes = kr.d_2.a;
-        // An empty map becomes aq.t_2.a. Otherwise a copy is wrapped read-only, so later edits to
+        // An empty map becomes kotlin.collections.MapsKt.emptyMap(). Otherwise a copy is wrapped read-only, so later edits to
         // extraHeaders cannot reach the new request.
         Map unmodifiable =
                 extraHeaders.isEmpty()
-                        ? aq.t_2.a
+                        ? kotlin.collections.MapsKt.emptyMap()
                         : Collections.unmodifiableMap(new LinkedHashMap<>(extraHeaders));
 
         return realChain.c(new jr.e0_2(requestUrl, method, headers, body, unmodifiable));

@@ -154,7 +154,7 @@ public final class IconAssetLoader extends ShareUtils {
             }
         }
 
-        Collection diff = aq.i_2.a(aq.q_2.Q(validIconItems), items);
+        Collection diff = aq.i_2.a(kotlin.collections.CollectionsKt.toSet(validIconItems), items);
         Iterable<IconGroup> loadError;
         // When diff is empty every item is reported. Otherwise only items not contained in diff
         // are reported.

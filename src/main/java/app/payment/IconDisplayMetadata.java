@@ -2,7 +2,7 @@ package app.payment;
 
 import formatting.FieldFormatter;
 import images.ImageColor;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Describes an icon by colour, an optional url, an optional file path and a drawable resource id.

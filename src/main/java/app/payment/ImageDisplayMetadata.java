@@ -37,21 +37,21 @@ public final class ImageDisplayMetadata extends SdkEvent {
             return false;
         } else {
             ImageDisplayMetadata metadata = (ImageDisplayMetadata) other;
-            if (!t0.d_2.b(this.name, metadata.name)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, metadata.name)) {
                 return false;
-            } else if (!t0.d_2.b(this.paymentMethodType, metadata.paymentMethodType)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethodType, metadata.paymentMethodType)) {
                 return false;
-            } else if (!t0.d_2.b(this.backgroundColor, metadata.backgroundColor)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.backgroundColor, metadata.backgroundColor)) {
                 return false;
-            } else if (!t0.d_2.b(this.borderColor, metadata.borderColor)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.borderColor, metadata.borderColor)) {
                 return false;
-            } else if (!t0.d_2.b(this.borderWidth, metadata.borderWidth)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.borderWidth, metadata.borderWidth)) {
                 return false;
-            } else if (!t0.d_2.b(this.cornerRadius, metadata.cornerRadius)) {
+            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.cornerRadius, metadata.cornerRadius)) {
                 return false;
             } else {
                 // imageColor is compared by reference with ==, unlike the other fields, which go
-                // through t0.d_2.b.
+                // through Intrinsics.areEqual.
                 return this.imageColor == metadata.imageColor;
             }
         }

@@ -26,7 +26,7 @@ public final class InputState {
             return false;
         }
         InputState other = (InputState) o;
-        if (!t0.d_2.b(input, other.input)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(input, other.input)) {
             return false;
         }
         return validated == other.validated;

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Locale;
 
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Request parameters naming a payment method config, its payment method and a locale; all three

@@ -3,7 +3,7 @@ package app.payment;
 import java.util.ArrayList;
 
 /**
- * Keeps a mutable item list and hands that same list to yq.j_2 in flow().
+ * Keeps a mutable item list and hands that same list to flowOf in flow().
  */
 public final class ItemListSource implements FlowProvider {
   public final ArrayList items = new ArrayList();
@@ -11,6 +11,6 @@ public final class ItemListSource implements FlowProvider {
     @Override
     public final kotlinx.coroutines.flow.Flow flow() {
     ArrayList arrayList = this.items;
-    return new yq.j_2(arrayList);
+    return kotlinx.coroutines.flow.FlowKt.flowOf(arrayList);
   }
 }

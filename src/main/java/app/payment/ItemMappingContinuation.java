@@ -1,20 +1,19 @@
 package app.payment;
 
-import aq.l_2;
-import cq.Continuation;
-import eq.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
-import kq.Function2;
+import kotlin.jvm.functions.Function2;
 import retail.RetailOutlet;
-import zp.ResultKt;
-import zp.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Converts a RetailOutletResultDataResponse into a list of RetailOutlet, one per outlet, kept in
  * iteration order.
  */
-public final class ItemMappingContinuation extends SuspendLambda implements Function2 {
+public final class ItemMappingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object source;
 
     @Override
@@ -22,14 +21,14 @@ public final class ItemMappingContinuation extends SuspendLambda implements Func
         // Each call runs on a new instance, so one call's source never carries over into another.
         ItemMappingContinuation next = new ItemMappingContinuation((Continuation)p2);
         next.source = (RetailOutletResultDataResponse)p1;
-        return next.invokeSuspend(Unit.a);
+        return next.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object Object) {
-        ResultKt.a(Object);
+        ResultKt.throwOnFailure(Object);
         Iterable iterable = ((RetailOutletResultDataResponse)this.source).outlets;
-        ArrayList listResult = new ArrayList(l_2.i(iterable, 10));
+        ArrayList listResult = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<RetailOutletDataResponse> it = iterable.iterator();
         while (it.hasNext()) {
             RetailOutletDataResponse obj = it.next();

@@ -36,7 +36,7 @@ internal suspend fun postJson(
             ?: throw NullPointerException("null cannot be cast to non-null type io.primer.android.core.serialization.json.JSONSerializer<T of io.primer.android.core.serialization.json.JSONSerializationUtils.getSerializer>")
         requestBody = RequestBody.create(
             mediaType,
-            (serializer as JSONSerializer<RequestPayload>).a(payload).toString()
+            (serializer as JSONSerializer<RequestPayload>).serialize(payload).toString()
         )
     } catch (e: Exception) {
         throw JsonSerializationException(e)
@@ -76,7 +76,7 @@ internal suspend fun postJson(
         }
         val deserializer = declaredField.get(null)
             ?: throw NullPointerException("null cannot be cast to non-null type io.primer.android.core.serialization.json.JSONDeserializer<T of io.primer.android.core.serialization.json.JSONSerializationUtils.getDeserializer>")
-        result = (deserializer as JSONDeserializer<ResponseModel>).a(jsonObject)
+        result = (deserializer as JSONDeserializer<ResponseModel>).deserialize(jsonObject)
     } catch (e: Exception) {
         throw JsonDeserializationException(e)
     }

@@ -53,16 +53,16 @@ public final class KlarnaPaymentData extends RedirectPaymentData {
             return false;
         }
         KlarnaPaymentData other = (KlarnaPaymentData) o;
-        if (!t0.d_2.b(redirectUrl, other.redirectUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(redirectUrl, other.redirectUrl)) {
             return false;
         }
-        if (!t0.d_2.b(returnUrl, other.returnUrl)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(returnUrl, other.returnUrl)) {
             return false;
         }
-        if (!t0.d_2.b(sessionId, other.sessionId)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(sessionId, other.sessionId)) {
             return false;
         }
-        if (!t0.d_2.b(clientToken, other.clientToken)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(clientToken, other.clientToken)) {
             return false;
         }
         return true;

@@ -1,11 +1,11 @@
 package app.payment;
 
 import api.ApiClient;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.component.KoinScopeComponent;
-import runtime.Lambda;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import services.CoreService;
 
 /**
@@ -35,60 +35,60 @@ public final class KoinDependencyProvider extends Lambda implements Function0 {
             case 0: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(ApiClient.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(ApiClient.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
             }
             case 1: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(ApiClient.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(ApiClient.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null);
             }
             // Variants 2, 3, 4, 5 and 7 all resolve CoreService. They must change together to stay
             // equivalent.
             case 2: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null);
             }
             case 3: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null);
             }
             case 4: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null);
             }
             case 5: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null);
             }
             // Only variant 6 resolves InjectedService.
             case 6: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(InjectedService.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(InjectedService.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(InjectedService.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(InjectedService.class), null, null);
             }
             case 7: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(CoreService.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(CoreService.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(CoreService.class), null, null);
             }
             // Any unlisted value, including negatives, lands here and resolves ScopedService.
             default: {
                 KoinComponent koinComponent = this.component;
                 return koinComponent instanceof KoinScopeComponent
-                        ? ((KoinScopeComponent) koinComponent).getScope().get(ReflectionFactory.classOf(ScopedService.class), null, null)
-                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(ReflectionFactory.classOf(ScopedService.class), null, null);
+                        ? ((KoinScopeComponent) koinComponent).getScope().get(Reflection.getOrCreateKotlinClass(ScopedService.class), null, null)
+                        : koinComponent.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ScopedService.class), null, null);
             }
         }
     }

@@ -3,12 +3,12 @@ package app.payment;
 import java.util.Map;
 
 import api.ApiClient;
-import base.Unit;
+import kotlin.Unit;
 import bindings.BindingKey;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Variant 0 is a Koin definition that returns the held ApiClient's client. Any other variant

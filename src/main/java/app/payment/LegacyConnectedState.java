@@ -2,7 +2,7 @@ package app.payment;
 
 import android.net.NetworkInfo;
 
-import common.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Connected state for a legacy NetworkInfo. Equality and hashing use networkInfo only, not the

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Suspend lambda of arity 2 whose body does no work and completes with Unit.
  */
-public final class ListClearContinuation extends SuspendLambda implements Function2 {
+public final class ListClearContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     // Builds a fresh instance and runs its body directly; the body only yields Unit.
     @Override
     public final Object invoke(Object list, Object completion) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import androidx.lifecycle.g1_2;
 import androidx.lifecycle.l0_2;
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;

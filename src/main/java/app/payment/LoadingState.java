@@ -1,6 +1,6 @@
 package app.payment;
 
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Loading-screen state made of an image resource, an optional text resource and optional args.

@@ -10,9 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument suspend lambda. Both create and invoke store the list argument in input, and the
- * body passes it to aq.q_2.H with a new ListTransforms(0).
+ * body passes it to sortedWith with a new ListTransforms(0).
  */
-public final class MappedListContinuation extends SuspendLambda implements Function2 {
+public final class MappedListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public MappedListContinuation(Continuation continuation) {
@@ -31,7 +31,7 @@ public final class MappedListContinuation extends SuspendLambda implements Funct
         // Rethrows when resumed with a failure result, so a failed resume never reaches the
         // mapping.
         ResultKt.throwOnFailure(obj);
-        return aq.q_2.H((List) this.input, new ListTransforms(0));
+        return kotlin.collections.CollectionsKt.sortedWith((List) this.input, new ListTransforms(0));
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class MappedListContinuation extends SuspendLambda implements Funct
         // invoke builds a fresh instance and runs the body inline without suspending. The check on
         // Unit never throws.
         ResultKt.throwOnFailure(Unit.INSTANCE);
-        return aq.q_2.H((List) mappedList.input, new ListTransforms(0));
+        return kotlin.collections.CollectionsKt.sortedWith((List) mappedList.input, new ListTransforms(0));
     }
 }

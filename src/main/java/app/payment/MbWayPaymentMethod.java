@@ -33,7 +33,7 @@ public final class MbWayPaymentMethod extends BasePaymentMethod {
     @Override
     public final List getSections() {
         // A new two-element list is built on each call, with the request handler first.
-        return aq.k_2.c(new PaymentAction[]{
+        return kotlin.collections.CollectionsKt.listOf(new PaymentAction[]{
                 new BaseRequestHandler(this),
                 new ActionHolder(new FragmentFactory2(FragmentKinds.DEFAULT, 0), false)});
     }

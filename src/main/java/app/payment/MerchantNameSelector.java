@@ -1,7 +1,7 @@
 package app.payment;
 
-import functions.Function1;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class MerchantNameSelector extends Lambda implements Function1 {
     public static final MerchantNameSelector INSTANCE = new MerchantNameSelector();

@@ -3,7 +3,7 @@ package app.payment;
 import binding.ItemBinder;
 import app.observers2.IntHashing;
 import subscription.HashCombiner;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Properties of a log message. messageType and severity are int codes, and diagnosticsId may be

@@ -62,7 +62,7 @@ public final class MetadataFlowUseCase extends SdkUtils {
                 // Any other FlowParams subtype fails here instead of being silently ignored.
                 throw new NoWhenBranchMatchedException();
             }
-            sourceFlow = new yq.j_2(Boolean.FALSE);
+            sourceFlow = kotlinx.coroutines.flow.FlowKt.flowOf(Boolean.FALSE);
         }
         ConfigFinalizer configFinalizer = new ConfigFinalizer(sourceFlow, 2);
         // Both the metadata flow and the metadata step receive this use case and the original

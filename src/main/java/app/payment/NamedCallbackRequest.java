@@ -1,6 +1,5 @@
 package app.payment;
 
-import errors.ErrorDetails;
 
 public final class NamedCallbackRequest extends BaseEvent {
     public final ErrorDetails callback;

@@ -50,19 +50,19 @@ public final class NetworkCallProperties extends BaseAnalyticsProperties {
         if (networkCallType != other.networkCallType) {
             return false;
         }
-        if (!t0.d_2.b(id, other.id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(id, other.id)) {
             return false;
         }
-        if (!t0.d_2.b(url, other.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(url, other.url)) {
             return false;
         }
-        if (!t0.d_2.b(method, other.method)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(method, other.method)) {
             return false;
         }
-        if (!t0.d_2.b(responseCode, other.responseCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(responseCode, other.responseCode)) {
             return false;
         }
-        if (!t0.d_2.b(errorBody, other.errorBody)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(errorBody, other.errorBody)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package app.payment;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two instances are equal when both type and surcharge match.
@@ -33,7 +33,7 @@ public final class NetworkOptionData implements PlainMarker {
             return false;
         } else {
             NetworkOptionData NetworkOptionData = (NetworkOptionData)Object;
-            if (!d_2.b(this.type, NetworkOptionData.type)) {
+            if (!Intrinsics.areEqual(this.type, NetworkOptionData.type)) {
                 return false;
             } else if (this.surcharge != NetworkOptionData.surcharge) {
                 return false;

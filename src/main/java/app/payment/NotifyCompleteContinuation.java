@@ -1,10 +1,10 @@
 package app.payment;
 
-import base.ResultKt;
-import base.Unit;
-import continuations.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flows.Emitter;
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 import suspending.ContinuationImpl2;
 
 /**

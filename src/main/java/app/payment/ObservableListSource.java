@@ -3,7 +3,6 @@ package app.payment;
 import java.util.ArrayList;
 
 import kotlinx.coroutines.flow.Flow;
-import yq.j_2;
 
 public final class ObservableListSource implements FlowProvider {
     public final ArrayList items = new ArrayList();
@@ -11,6 +10,6 @@ public final class ObservableListSource implements FlowProvider {
     @Override
     public final Flow flow() {
         // Every call hands the same items list instance to a new j_2.
-        return new j_2(this.items);
+        return kotlinx.coroutines.flow.FlowKt.flowOf(this.items);
     }
 }

@@ -33,7 +33,7 @@ public final class PageUrlCollector extends eq.i_2 implements kotlin.jvm.functio
         // holder must be a PaymentDescriptorsHolder, set by n or invoke before q runs.
         Iterable descriptors = ((PaymentDescriptorsHolder) this.holder).descriptors;
 
-        ArrayList destination = new ArrayList<>(aq.l_2.i(descriptors, 10));
+        ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(descriptors, 10));
         // Every element must be a PaymentMethod. The result keeps descriptor order, holds one
         // config per descriptor, and is empty for an empty list.
         for (PaymentMethod method : (Iterable<PaymentMethod>) descriptors) {

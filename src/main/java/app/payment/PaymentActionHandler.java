@@ -1,7 +1,6 @@
 package app.payment;
 
 import app.callbacks.HandlerCallback;
-import app.decision.ErrorDetails;
 import app.observers2.IntHashing;
 import app.resume.CheckoutPaymentData;
 

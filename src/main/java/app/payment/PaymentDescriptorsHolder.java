@@ -28,10 +28,10 @@ public final class PaymentDescriptorsHolder {
             return false;
         }
         PaymentDescriptorsHolder other = (PaymentDescriptorsHolder) o;
-        if (!t0.d_2.b(descriptors, other.descriptors)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(descriptors, other.descriptors)) {
             return false;
         }
-        if (!t0.d_2.b(selectedPaymentMethodDescriptor, other.selectedPaymentMethodDescriptor)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedPaymentMethodDescriptor, other.selectedPaymentMethodDescriptor)) {
             return false;
         }
         return true;

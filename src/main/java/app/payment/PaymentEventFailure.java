@@ -1,6 +1,5 @@
 package app.payment;
 
-import errors.ErrorDetails;
 
 /**
  * Failure event carrying a message and its ErrorDetails, both fixed at construction.

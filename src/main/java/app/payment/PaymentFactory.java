@@ -1,11 +1,11 @@
 package app.payment;
 
 import api.ApiClient;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import runtime.Lambda;
-import runtime.ReflectionFactory;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin factory for PaymentViewModel. The parameters holder goes unused.
@@ -24,6 +24,6 @@ public final class PaymentFactory extends Lambda implements Function2 {
         // Seven dependencies are resolved in constructor order. Each must be registered in the
         // scope, or Koin throws. Any change to PaymentViewModel's constructor must be mirrored
         // here.
-        return new PaymentViewModel((JsonApiClient) scope.get(ReflectionFactory.classOf(JsonApiClient.class), null, null), (ApiClient) scope.get(ReflectionFactory.classOf(ApiClient.class), null, null), (PaymentRepository) scope.get(ReflectionFactory.classOf(PaymentRepository.class), null, null), (LayoutDocumentSource) scope.get(ReflectionFactory.classOf(LayoutDocumentSource.class), null, null), (PaymentFlowUseCase) scope.get(ReflectionFactory.classOf(PaymentFlowUseCase.class), null, null), (ConfigProvider) scope.get(ReflectionFactory.classOf(ConfigProvider.class), null, null), (CheckoutNavigator) scope.get(ReflectionFactory.classOf(CheckoutNavigator.class), null, null));
+        return new PaymentViewModel((JsonApiClient) scope.get(Reflection.getOrCreateKotlinClass(JsonApiClient.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null), (PaymentRepository) scope.get(Reflection.getOrCreateKotlinClass(PaymentRepository.class), null, null), (LayoutDocumentSource) scope.get(Reflection.getOrCreateKotlinClass(LayoutDocumentSource.class), null, null), (PaymentFlowUseCase) scope.get(Reflection.getOrCreateKotlinClass(PaymentFlowUseCase.class), null, null), (ConfigProvider) scope.get(Reflection.getOrCreateKotlinClass(ConfigProvider.class), null, null), (CheckoutNavigator) scope.get(Reflection.getOrCreateKotlinClass(CheckoutNavigator.class), null, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.payment;
 
 import api.ApiClient;
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 import types.PaymentMethodType;
 
 public final class PaymentFlowFactory implements PaymentMethodFactory {

@@ -24,10 +24,10 @@ public final class PaymentInstructionsProvider implements ContentFlowProvider {
     public kotlinx.coroutines.flow.Flow flow() {
         switch (this.variant) {
             case 0: {
-                boolean dark = t0.d_2.b(this.logo.darkMode, true);
+                boolean dark = kotlin.jvm.internal.Intrinsics.areEqual(this.logo.darkMode, true);
                 // The logo drawable follows the UI dark-mode setting. amount, accountNumber and
                 // expiresAt come straight from details, and details must be non-null.
-                return new yq.j_2(new FormDataResponse(
+                return kotlinx.coroutines.flow.FlowKt.flowOf(new FormDataResponse(
                         R.string.completeYourPayment,
                         dark ? R.drawable.ic_logo_fast_dark : R.drawable.ic_logo_fast_light,
                         1,
@@ -46,9 +46,9 @@ public final class PaymentInstructionsProvider implements ContentFlowProvider {
             // Catch-all branch: an unexpected variant value does not fail here but falls through
             // to the QR form.
             default: {
-                boolean dark2 = t0.d_2.b(this.logo.darkMode, true);
+                boolean dark2 = kotlin.jvm.internal.Intrinsics.areEqual(this.logo.darkMode, true);
                 int resId = dark2 ? R.drawable.ic_logo_promptpay_dark : R.drawable.ic_logo_promptpay_light;
-                return new yq.j_2(new FormDataResponse(
+                return kotlinx.coroutines.flow.FlowKt.flowOf(new FormDataResponse(
                         R.string.scanToPay,
                         resId,
                         1,

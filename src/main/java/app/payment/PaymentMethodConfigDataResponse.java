@@ -1,7 +1,7 @@
 package app.payment;
 
 import subscription.HashHelper;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Payment method config from the API. equals compares all six fields, and a null field equals only

@@ -23,7 +23,7 @@ import retail.RetailOutletInput;
  * Given the list of available methods, picks the first one whose config type equals the requested
  * type and fills it from the input. The input's class must match the request's class.
  */
-public final class PaymentMethodResolver extends SuspendLambda implements Function2 {
+public final class PaymentMethodResolver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object methods;
 
@@ -47,7 +47,7 @@ public final class PaymentMethodResolver extends SuspendLambda implements Functi
         for (PaymentRequestBase paymentRequestBase : (Iterable<PaymentRequestBase>) methodList) {
             // Only the first match is ever tried. Every branch below either returns or throws, so
             // later methods of the same type are never reached.
-            if (t0.d_2.b(paymentRequestBase.config.paymentMethodType, params.paymentMethodType)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(paymentRequestBase.config.paymentMethodType, params.paymentMethodType)) {
                 // expectedClass only feeds the exception thrown when no branch accepts the input.
                 // It is null when the descriptor has no input class.
                 KClass inputClass = this.handler.inputDescriptors.get(this.request.paymentMethodType).inputClass;

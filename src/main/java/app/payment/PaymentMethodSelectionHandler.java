@@ -35,7 +35,7 @@ public final class PaymentMethodSelectionHandler extends eq.i_2 implements kotli
         int length = this.checkoutState.getInputText().length();
         int zero = 0;
         if ((length == 0 ? 1 : 0) != 0 && !methods.isEmpty() && selection.selectedPaymentMethodDescriptor == null) {
-            this.checkoutState.selectMethod(((MethodItem) aq.q_2.t(methods)).methodId);
+            this.checkoutState.selectMethod(((MethodItem) kotlin.collections.CollectionsKt.first(methods)).methodId);
         }
         this.checkoutState.descriptorsState.post(selection.descriptors);
         PaymentRequestBase paymentMethod = selection.selectedPaymentMethodDescriptor;
@@ -46,7 +46,7 @@ public final class PaymentMethodSelectionHandler extends eq.i_2 implements kotli
         if (paymentMethod != null) {
             CheckoutState checkout = this.checkoutState;
             checkout.selectedMethodState.post(paymentMethod);
-            PaymentFlowItem descriptor = (PaymentFlowItem) aq.q_2.v(paymentMethod.getSettings());
+            PaymentFlowItem descriptor = (PaymentFlowItem) kotlin.collections.CollectionsKt.firstOrNull(paymentMethod.getSettings());
             if (descriptor != null) {
                 if ((paymentMethod.getMethodType() != 1 ? 1 : 0) != 0) {
                     checkout.applyFlow(descriptor);

@@ -24,7 +24,7 @@ public final class PaymentMethodTokenInternalResponse implements PlainMarker {
         if (!(obj instanceof PaymentMethodTokenInternalResponse)) {
             return false;
         }
-        return t0.d_2.b(this.data, ((PaymentMethodTokenInternalResponse) obj).data);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.data, ((PaymentMethodTokenInternalResponse) obj).data);
     }
 
     public final int hashCode() {

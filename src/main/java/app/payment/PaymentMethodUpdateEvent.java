@@ -1,6 +1,5 @@
 package app.payment;
 
-import app.methods.PaymentMethodInfo;
 
 /**
  * Event with code 30 that carries the updated payment method.

@@ -130,7 +130,7 @@ public abstract class PaymentRequestBase {
     /**
      * Both headless and drop-in integration are listed by default.
      */
-    public final List supportedFlows = aq.k_2.c(
+    public final List supportedFlows = kotlin.collections.CollectionsKt.listOf(
             new IntegrationType[]{IntegrationType.HEADLESS, IntegrationType.DROP_IN});
 
     public mp.PaymentClientHandler getClient() {

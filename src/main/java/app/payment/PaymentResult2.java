@@ -21,7 +21,7 @@ public final class PaymentResult2 {
     }
 
     /**
-     * int fields are compared with ==, and object fields go through t0.d_2.b. Keep this in step
+     * int fields are compared with ==, and object fields go through Intrinsics.areEqual. Keep this in step
      * with hashCode.
      */
     @Override
@@ -29,11 +29,11 @@ public final class PaymentResult2 {
         if (this == other) return true;
         if (!(other instanceof PaymentResult2)) return false;
         PaymentResult2 that = (PaymentResult2) other;
-        if (!t0.d_2.b(this.payment, that.payment)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payment, that.payment)) return false;
         if (this.paymentStatus != that.paymentStatus) return false;
         if (this.requiredAction != that.requiredAction) return false;
-        if (!t0.d_2.b(this.clientToken, that.clientToken)) return false;
-        if (!t0.d_2.b(this.paymentMethodData, that.paymentMethodData)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.clientToken, that.clientToken)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.paymentMethodData, that.paymentMethodData)) return false;
         return true;
     }
 

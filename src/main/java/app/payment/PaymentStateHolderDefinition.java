@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a new PaymentStateHolder on each call. Whether it is shared depends
  * on how it is registered.
  */
-public final class PaymentStateHolderDefinition extends Lambda implements Function2<Scope, ParametersHolder, PaymentStateHolder> {
+public final class PaymentStateHolderDefinition extends Lambda<PaymentStateHolder> implements Function2<Scope, ParametersHolder, PaymentStateHolder> {
     public static final PaymentStateHolderDefinition INSTANCE = new PaymentStateHolderDefinition();
 
     public PaymentStateHolderDefinition() {

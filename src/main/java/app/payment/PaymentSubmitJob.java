@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands one PaymentResult2 to the SDK listener together with the config
  * extras.
  */
-public final class PaymentSubmitJob extends SuspendLambda implements Function2 {
+public final class PaymentSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object result;
 

@@ -33,7 +33,7 @@ public final class PaymentValidationException extends Exception {
         strArr[2] = sb2.toString();
         StringBuilder sb3 = SdkUtils.newBuilder("Validation errors: ");
         Iterable<ValidationError> iterable = error.validationErrors;
-        ArrayList arrayList = new ArrayList(aq.l_2.i(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ValidationError validationError : iterable) {
             // Field and message are joined with no separator, e.g. "amount" and "required" give
             // "amountrequired".
@@ -41,7 +41,7 @@ public final class PaymentValidationException extends Exception {
         }
         sb3.append(arrayList);
         strArr[3] = sb3.toString();
-        return aq.q_2.A(aq.k_2.c(strArr), ", ", null, null, null, 62);
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(strArr), ", ", "", "", -1, "...", null);
     }
 
     public final boolean isClientError() {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Holds a PayPal payer's email, which may be null. Equality and hash depend on the email alone.

@@ -1,6 +1,6 @@
 package app.payment;
 
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Request pairing a payment method config id with a PayPal order id.

@@ -1,6 +1,6 @@
 package app.payment;
 
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Post-authentication result: payment instrument, optional authentication data and resume token.

@@ -36,7 +36,7 @@ public final class ResultMapper extends eq.i_2 implements kotlin.jvm.functions.F
     public final Object q(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Iterable iterable = (List) this.outlets;
-        ArrayList arrayList = new ArrayList(aq.l_2.i(iterable, 10));
+        ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // An empty input list yields an empty result list.
         for (RetailOutletDataResponse retailOutletDataResponse : (Iterable<RetailOutletDataResponse>) iterable) {
             arrayList.add(new RetailOutlet(retailOutletDataResponse.outletId, retailOutletDataResponse.outletName, retailOutletDataResponse.disabled, retailOutletDataResponse.iconUrl));

@@ -3,7 +3,7 @@ package app.payment;
 import java.util.List;
 
 import format.CollectionFormatter;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * Holds a list of retail outlet results; equals and hashCode depend only on that list.

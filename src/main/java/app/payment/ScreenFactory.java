@@ -1,9 +1,9 @@
 package app.payment;
 
-import lq.Lambda;
-import kq.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function2;
 import org.koin.core.scope.Scope;
-import lq.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Koin definition that creates a new ScreenInteractor over the scope's ConfigDataSource on each

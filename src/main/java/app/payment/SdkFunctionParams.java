@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.Map;
 
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 /**
  * equals is null-safe, but hashCode requires a non-null name and params.

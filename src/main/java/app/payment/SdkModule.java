@@ -7,8 +7,8 @@ import org.koin.core.Koin;
 import org.koin.mp.KoinPlatformTools;
 import api.ApiClient;
 import app.send.ui.SdkKoinContext;
-import zp.Lazy;
-import zp.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class SdkModule extends PaymentRequestBase implements KoinAware {
     public final SdkConfiguration configuration;

@@ -51,7 +51,7 @@ public final class SessionRepository implements FlowProvider {
     public final kotlinx.coroutines.flow.Flow flow() {
 
         try {
-            kotlinx.coroutines.flow.Flow flow = new yq.j_2(this.requireSession());
+            kotlinx.coroutines.flow.Flow flow = kotlinx.coroutines.flow.FlowKt.flowOf(this.requireSession());
 
 
             return flow;

@@ -1,6 +1,6 @@
 package app.payment;
 
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text form depend only on params.
@@ -22,7 +22,7 @@ public final class SetPaymentMethodAction extends ActionBase {
             return false;
         } else {
             SetPaymentMethodAction SetPaymentMethodAction = (SetPaymentMethodAction)Object;
-            if (!d_2.b(this.params, SetPaymentMethodAction.params)) {
+            if (!Intrinsics.areEqual(this.params, SetPaymentMethodAction.params)) {
                 return false;
             } else {
                 return true;

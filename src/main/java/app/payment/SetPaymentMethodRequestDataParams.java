@@ -1,7 +1,7 @@
 package app.payment;
 
 import ip.BinData;
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 public final class SetPaymentMethodRequestDataParams implements RequestParams {
     public static final ResultTransformer serializer = new ResultTransformerImpl(3);

@@ -6,7 +6,7 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 
 /** Base of the SDK's small value types; also holds the Koin registration steps its modules share. */
-public abstract class ShareUtils {
+public abstract class ShareUtils extends SdkUtils {
 
     /** Registers a singleton definition in the module under its primary type. */
     public static <T> SingleInstanceFactory<T> registerSingle(BeanDefinition<T> definition, Module module) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * MetadataFlowUseCase. With any other kind, it must be an IconDisplayMetadata, otherwise the cast
  * fails.
  */
-public final class StepContinuation extends SuspendLambda implements Function2 {
+public final class StepContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object owner;
 

@@ -1,10 +1,10 @@
 package app.payment;
 
-import cq.Continuation;
+import kotlin.coroutines.Continuation;
 import dq.CoroutineSingletons;
-import yq.Flow;
-import yq.FlowCollector;
-import zp.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
 
 /**
  * mode picks the collector wrapped around the downstream one. Mode 2 and every value outside 0 to
@@ -27,23 +27,23 @@ public final class SwitchingFlow2 implements Flow {
                 Object result = this.upstream.collect(new MappingCollector(collector, 0), continuation);
                 // A suspended collect passes the suspension marker up. A completed one returns a
                 // fixed value and drops what upstream returned.
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 1: {
                 Object result = this.upstream.collect(new EmittingCollector(collector, 1), continuation);
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 2: {
                 Object result = this.upstream.collect(new FlowMapper(collector, 1), continuation);
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             case 3: {
                 Object result = this.upstream.collect(new PaymentMethodFlowCollector(collector, 0), continuation);
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
             default: {
                 Object result = this.upstream.collect(new FlowMapper(collector, 2), continuation);
-                return result != suspended ? Unit.a : result;
+                return result != suspended ? Unit.INSTANCE : result;
             }
         }
     }

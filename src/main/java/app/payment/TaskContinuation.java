@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda picked by kind: 0 logs a stored payment method, 1 fills device and product
  * parameters, and 2 or above calls subject with argument.
  */
-public final class TaskContinuation extends SuspendLambda implements Function2 {
+public final class TaskContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
   public final int kind;
     public final Object subject;
   public final Object argument;

@@ -3,7 +3,7 @@ package app.payment;
 import java.util.List;
 
 import app.observers2.IntHashing;
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 import formatting.CollectionFormatter;
 import support.EnvironmentNameFormatter;
 

@@ -1,7 +1,7 @@
 package app.payment;
 
 import subscription.HashCombiner;
-import util.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 import androidx.appcompat.widget.q0_2;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that maps each TokenEntry to a TokenItem, copying id, key, value and offset in
  * that order. It never suspends, so it returns the list directly.
  */
-public final class TokenListConverter extends SuspendLambda implements Function2 {
+public final class TokenListConverter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public TokenListConverter(Continuation continuation) {

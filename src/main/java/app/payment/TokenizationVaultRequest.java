@@ -1,7 +1,7 @@
 package app.payment;
 
 import org.json.JSONObject;
-import t0.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TokenizationVaultRequest extends TokenizationRequest {
     public final JSONObject paymentInstrument;
@@ -25,11 +25,11 @@ public final class TokenizationVaultRequest extends TokenizationRequest {
             TokenizationVaultRequest TokenizationVaultRequest = (TokenizationVaultRequest)Object;
             // org.json.JSONObject does not override equals, so two requests whose JSON is equal
             // but held in different objects compare unequal.
-            if (!d_2.b(this.paymentInstrument, TokenizationVaultRequest.paymentInstrument)) {
+            if (!Intrinsics.areEqual(this.paymentInstrument, TokenizationVaultRequest.paymentInstrument)) {
                 return false;
-            } else if (!d_2.b(this.tokenType, TokenizationVaultRequest.tokenType)) {
+            } else if (!Intrinsics.areEqual(this.tokenType, TokenizationVaultRequest.tokenType)) {
                 return false;
-            } else if (!d_2.b(this.paymentFlow, TokenizationVaultRequest.paymentFlow)) {
+            } else if (!Intrinsics.areEqual(this.paymentFlow, TokenizationVaultRequest.paymentFlow)) {
                 return false;
             } else {
                 return true;

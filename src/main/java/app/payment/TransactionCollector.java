@@ -54,7 +54,7 @@ public final class TransactionCollector implements FlowCollector {
                             throw new NoSuchElementException("Array contains no element matching the predicate.");
                         }
                         ApiVersion version = versions[index];
-                        if (t0.d_2.b(authenticationRequestParameters.getMessageVersion(), version.value)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(authenticationRequestParameters.getMessageVersion(), version.value)) {
                             // Every SDK field that comes back null is sent as an empty string, so
                             // no null reaches CheckoutAuthParams.
                             String sDKAppID = authenticationRequestParameters.getSDKAppID();
@@ -89,7 +89,7 @@ public final class TransactionCollector implements FlowCollector {
                             throw new NoSuchElementException("Array contains no element matching the predicate.");
                         }
                         ApiVersion version2 = versions2[index2];
-                        if (t0.d_2.b(authenticationRequestParameters.getMessageVersion(), version2.value)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(authenticationRequestParameters.getMessageVersion(), version2.value)) {
                             // amount is an Integer and is passed without a default. The same holds
                             // for the currency, order id, first name and email.
                             Integer amount = client.config.getAmount();

@@ -1,7 +1,7 @@
 package app.payment;
 
-import base.Unit;
-import continuations.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flows.Emitter;
 
 public final class UnitEmitter implements Emitter {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import equality.NullSafeEquals;
+import app.util.NullSafeEquals;
 
 public final class VaultDataResponse implements PlainMarker {
     public static final ResultParser serializer = new VaultDataParser(4);

@@ -4,9 +4,9 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 import defaults.DefaultValues;
-import functions.Function2;
-import runtime.Lambda;
-import runtime.ReflectionFactory;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class ViewStateFactory2 extends Lambda implements Function2 {
     public static final ViewStateFactory2 INSTANCE = new ViewStateFactory2();
@@ -21,6 +21,6 @@ public final class ViewStateFactory2 extends Lambda implements Function2 {
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
         // The Koin parameters are ignored. EmptyMarker must be registered in the scope, or
         // resolution throws before the ViewState is built.
-        return new ViewState((EmptyMarker) scope.get(ReflectionFactory.classOf(EmptyMarker.class), null, null), DefaultValues.EMPTY);
+        return new ViewState((EmptyMarker) scope.get(Reflection.getOrCreateKotlinClass(EmptyMarker.class), null, null), DefaultValues.EMPTY);
     }
 }

@@ -17,7 +17,7 @@ import org.koin.core.registry.ScopeRegistry;
  * Koin module body that registers the wallet components in the root scope. Most are singletons.
  * AnalyticsLogger and GraphQlRepository are factories, so a new instance is built on every lookup.
  */
-public final class WalletModule extends Lambda implements Function1<Module, Unit> {
+public final class WalletModule extends Lambda<Unit> implements Function1<Module, Unit> {
     public static final WalletModule INSTANCE = new WalletModule();
 
     public WalletModule() {

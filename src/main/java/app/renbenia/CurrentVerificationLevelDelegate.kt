@@ -3,12 +3,12 @@ package app.renbenia
 import app.databinding.CurrentVerificationLevelItemBinding
 import app.extensions.observeList
 import com.mivetix.wallet.screens.settings.renbeNia.CurrentVerificationLevelItem
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
  * Uses the same binder every time, so an update to any field redraws the whole card.
  */
-val CurrentVerificationLevelDelegate: (holder: a_2<CurrentVerificationLevelItem, CurrentVerificationLevelItemBinding>) -> Unit =
-    { holder: a_2<CurrentVerificationLevelItem, CurrentVerificationLevelItemBinding> ->
+val CurrentVerificationLevelDelegate: (holder: AdapterDelegateViewBindingViewHolder<CurrentVerificationLevelItem, CurrentVerificationLevelItemBinding>) -> Unit =
+    { holder: AdapterDelegateViewBindingViewHolder<CurrentVerificationLevelItem, CurrentVerificationLevelItemBinding> ->
         holder.observeList(holder.binder())
     }

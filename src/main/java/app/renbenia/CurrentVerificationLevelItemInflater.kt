@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.CurrentVerificationLevelItemBinding
 import com.xgo.wallet.R
-import d.b_2
+import androidx.viewbinding.ViewBindings
 
 /**
  * Views are looked up in a fixed order, and the first one absent from the layout is reported.
@@ -18,29 +18,29 @@ internal val CurrentVerificationLevelItemInflater:
         val view = inflater.inflate(R.layout.current_verification_level_item, parent, false)
         // Holds the id of the view being looked up, so the first missing one can be reported.
         var missingId = R.id.cardLimit
-        val cardLimit = b_2.b(view, R.id.cardLimit) as TextView?
+        val cardLimit = ViewBindings.findChildViewById<TextView>(view, R.id.cardLimit)
         if (cardLimit != null) {
             missingId = R.id.cardLimitTitle
             // The title views and nameHint are required but not kept in the binding.
-            if (b_2.b(view, R.id.cardLimitTitle) as TextView? != null) {
+            if (ViewBindings.findChildViewById<TextView>(view, R.id.cardLimitTitle) != null) {
                 missingId = R.id.description
-                val description = b_2.b(view, R.id.description) as TextView?
+                val description = ViewBindings.findChildViewById<TextView>(view, R.id.description)
                 if (description != null) {
                     missingId = R.id.name
-                    val name = b_2.b(view, R.id.name) as TextView?
+                    val name = ViewBindings.findChildViewById<TextView>(view, R.id.name)
                     if (name != null) {
                         missingId = R.id.nameHint
-                        if (b_2.b(view, R.id.nameHint) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.nameHint) != null) {
                             missingId = R.id.wireTransferLimit
-                            val wireTransferLimit = b_2.b(view, R.id.wireTransferLimit) as TextView?
+                            val wireTransferLimit = ViewBindings.findChildViewById<TextView>(view, R.id.wireTransferLimit)
                             if (wireTransferLimit != null) {
                                 missingId = R.id.wireTransferLimitTitle
-                                if (b_2.b(view, R.id.wireTransferLimitTitle) as TextView? != null) {
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.wireTransferLimitTitle) != null) {
                                     missingId = R.id.withdrawalLimit
-                                    val withdrawalLimit = b_2.b(view, R.id.withdrawalLimit) as TextView?
+                                    val withdrawalLimit = ViewBindings.findChildViewById<TextView>(view, R.id.withdrawalLimit)
                                     if (withdrawalLimit != null) {
                                         missingId = R.id.withdrawalLimitTitle
-                                        if (b_2.b(view, R.id.withdrawalLimitTitle) as TextView? != null) {
+                                        if (ViewBindings.findChildViewById<TextView>(view, R.id.withdrawalLimitTitle) != null) {
                                             // The cast throws ClassCastException if the layout
                                             // root is not a ConstraintLayout.
                                             return@binding CurrentVerificationLevelItemBinding(

@@ -1,8 +1,8 @@
 package app.renbenia
 
-import df.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 /**
  * Ignores its argument and has no effect.
  */
-internal val DelegateNoOpCallback: (b_2<*>) -> Unit = {}
+internal val DelegateNoOpCallback: (AdapterDelegateViewHolder<*>) -> Unit = {}

@@ -1,29 +1,32 @@
 package app.renbenia;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.LayoutBinding;
-import components.ComponentProvider;
-import contexts.ContextChecks;
 import app.support.ViewBindingBottomSheet;
-import viewmodels.HiltViewModelFactories;
 
 import com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for the verification-levels bottom sheet: supplies a Hilt fragment component, a context
  * wrapped around this fragment, and Hilt's view-model factory.
  */
-public abstract class HiltBindingDialogFragment<Binding extends LayoutBinding> extends ViewBindingBottomSheet<Binding> implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBindingDialogFragment<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -58,10 +61,10 @@ public abstract class HiltBindingDialogFragment<Binding extends LayoutBinding> e
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(superContext, this);
+                    FragmentComponentManager.createContextWrapper(superContext, this);
             // Read once, together with the wrapper, from the unwrapped context. It decides whether
             // getContext keeps returning the wrapper after the base context is gone.
-            contextInjected = ContextChecks.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -84,13 +87,13 @@ public abstract class HiltBindingDialogFragment<Binding extends LayoutBinding> e
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the inflater, so they can reach
         // this fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // If the wrapper was built for another activity, this fails at once instead of keeping the
         // old one.
         Preconditions.checkState(
@@ -107,6 +110,6 @@ public abstract class HiltBindingDialogFragment<Binding extends LayoutBinding> e
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,29 +1,32 @@
 package app.renbenia;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
-import bindings.LayoutBinding;
-import components.ComponentProvider;
-import contexts.ContextChecks;
 import app.support.BaseWalletFragment;
-import viewmodels.HiltViewModelFactories;
 
 import com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for the verification-levels screen: provides the Hilt fragment component, a wrapped
  * context, and Hilt's view-model factory.
  */
-public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends BaseWalletFragment<Binding> implements ComponentProvider {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBindingFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
 
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -71,23 +74,23 @@ public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater carries a wrapper of this fragment, so inflated views resolve this
         // fragment's component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context superContext = super.getContext();
             contextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(superContext, this);
+                    FragmentComponentManager.createContextWrapper(superContext, this);
             // Computed only when the wrapper is first built, from the fragment's own base context.
-            contextInjected = ContextChecks.isFragmentGetContextFixDisabled(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // A wrapper tied to a different activity means the fragment outlived its host, so this
         // fails fast.
         Preconditions.checkState(
@@ -102,6 +105,6 @@ public abstract class HiltBindingFragment<Binding extends LayoutBinding> extends
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,12 +2,12 @@ package app.renbenia
 
 import app.databinding.NextVerificationLevelItemBinding
 import com.mivetix.wallet.screens.settings.renbeNia.NextVerificationLevelItem
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 /**
- * z() is called when the click fires, not when the listener is built.
+ * item is called when the click fires, not when the listener is built.
  */
-internal fun a_2<NextVerificationLevelItem, NextVerificationLevelItemBinding>.clickListener(
+internal fun AdapterDelegateViewBindingViewHolder<NextVerificationLevelItem, NextVerificationLevelItemBinding>.clickListener(
     click: (NextVerificationLevelItem) -> Unit
 ): () -> Unit =
-    { click(z()) }
+    { click(item) }

@@ -1,41 +1,41 @@
 package app.renbenia
 
-import cf.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.mivetix.wallet.screens.settings.renbeNia.NextVerificationLevelItem
 import com.xgo.wallet.R
-import df.c_2
-import df.d_2
+import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Rows are typed as Any, so each registered delegate's filter selects the rows it draws; onClick
  * is handed only to the next-level delegate, so only those rows get it.
  */
 class RenbeNiaAdapter(onClick: (NextVerificationLevelItem) -> Unit) :
-    e_2<Any>(RenbeNiaDiffCallback()) {
+    AsyncListDifferDelegationAdapter<Any>(RenbeNiaDiffCallback()) {
 
     init {
-        d.a(
-            c_2(
+        delegatesManager.addDelegate(
+            DslListAdapterDelegate(
                 R.layout.verification_levels_title_item,
-                NextLevelsFilter(),
+                NextLevelsFilter,
                 DelegateNoOpCallback,
-                TitleItemViewInflater
+                ItemViewBindingInflater
             )
         )
-        d.a(
-            d_2(
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
                 CurrentVerificationLevelItemInflater,
-                CurrentVerificationLevelFilter(),
+                CurrentVerificationLevelFilter,
                 CurrentVerificationLevelDelegate,
-                CurrentVerificationLevelLayoutInflater
+                CurrentLevelInflaterProvider
             )
         )
-        d.a(
-            d_2(
+        delegatesManager.addDelegate(
+            DslViewBindingListAdapterDelegate(
                 NextVerificationLevelItemInflater,
-                NextVerificationLevelFilter(),
+                NextVerificationLevelFilter,
                 NextVerificationLevelDelegate(onClick),
-                NextVerificationLevelLayoutInflater
+                NextLevelInflaterProvider
             )
         )
     }

@@ -13,7 +13,7 @@ data class RenbeNiaFragmentArgs(
         @JvmStatic
         fun fromBundle(bundle: Bundle): RenbeNiaFragmentArgs {
             val __fullScreen: Boolean
-            if (BundleUtils.containsKey(RenbeNiaFragmentArgs::class.java, bundle, "fullScreen")) {
+            if (BundleUtils.hasBundleKey(RenbeNiaFragmentArgs::class.java, bundle, "fullScreen")) {
                 __fullScreen = bundle.getBoolean("fullScreen")
             } else {
                 __fullScreen = false

@@ -24,7 +24,7 @@ class SelfieStepViewModelFactory(
 	override fun b(modelClass: Class<*>, handle: SavedStateHandle): ViewModel {
 		// The cast throws if EXTRA_APPLICANT is missing or is not an Applicant.
 		val applicant = handle.get<Any>("EXTRA_APPLICANT") as Applicant
-		val type = DocumentType.b.a(handle.get<String>("EXTRA_DOCUMENT_TYPE"))
+		val type = DocumentType.fromValue(handle.get<String>("EXTRA_DOCUMENT_TYPE"))
 
 		val documentsDataSource = DocumentDataSource(dependencies)
 		val sendLogUseCase = SendLogUseCase(dependencies)

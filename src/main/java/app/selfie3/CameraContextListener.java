@@ -2,7 +2,7 @@ package app.selfie3;
 
 import android.content.Context;
 
-import b.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public final class CameraContextListener implements OnContextAvailableListener {
     public final InjectableBindingActivity activity;

@@ -3,7 +3,7 @@ package app.selfie3
 import android.content.Context
 import android.net.Uri
 import app.support.BitmapUtils
-import app.support.runIfEnabled
+import app.support.FeatureGate.runIfEnabled
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.mlkit.vision.common.InputImage
@@ -39,7 +39,6 @@ suspend fun CoroutineScope.processImage(
 
     // Decoded from a sampled bitmap, requested at 400x400.
     val metaData = BitmapUtils
-        .instance
         .loadSampledBitmap(context, uri, 400, 400)
     val image = InputImage.fromBitmap(metaData, 0)
 
@@ -68,5 +67,5 @@ suspend fun CoroutineScope.processImage(
 
     // Reached when the loop ends by a result or by cancellation.
     viewModel.processing.value = false
-    metaData.recycle()
+    metaData?.recycle()
 }

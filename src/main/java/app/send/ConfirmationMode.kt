@@ -1,7 +1,7 @@
 package app.send
 
 /**
- * The value string is sent as confirmationMode in SendRequest.
+ * The value string is sent as confirmationMode in CryptoWithdrawRequest.
  */
 sealed class ConfirmationMode(val value: String) {
     object Never : ConfirmationMode("never") {}

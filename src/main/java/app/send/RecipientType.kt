@@ -1,7 +1,7 @@
 package app.send
 
 /**
- * The value string is passed to toRecipient as the recipient type.
+ * The value string is passed to internalWithdraw as the recipient type ("by").
  */
 sealed class RecipientType(val value: String) {
     object Email : RecipientType("email") {}

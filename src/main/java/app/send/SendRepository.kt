@@ -4,8 +4,8 @@ import wallet.api.WalletApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
-import request.OffchainAvailabilityRequest
-import request.SendRequest
+import api.request.CryptoWithdrawRequest
+import api.request.OffchainAvailableRequest
 
 /**
  * Repository implementation for the [SendGateway].
@@ -25,8 +25,8 @@ class SendRepository(private val api: WalletApi) : SendGateway {
         withContext(Dispatchers.IO) {
             // The idempotence key is sent as referenceId. A null key sends the request without
             // one.
-            api.sendTo(
-                SendRequest(
+            api.withdrawCrypto(
+                CryptoWithdrawRequest(
                     to = recipient,
                     amount = amount,
                     currency = currency,
@@ -43,24 +43,24 @@ class SendRepository(private val api: WalletApi) : SendGateway {
      * Passes the API result through unchanged, including null.
      */
     override suspend fun checkOffchainAvailable(fromCurrency: String, toCurrency: String, address: String?) =
-        api.checkOffchainAvailable(OffchainAvailabilityRequest(fromCurrency, toCurrency, address)).result
+        api.checkOffchainAvailable(OffchainAvailableRequest(fromCurrency, toCurrency, address)).result
 
     /**
      * The fee may be null, so callers must handle a missing fee before doing arithmetic.
      */
     override suspend fun getFee(currency: String, amount: BigDecimal) =
-        withContext(Dispatchers.IO) { api.getFee(currency, amount).fee }
+        withContext(Dispatchers.IO) { api.estimateFee(currency, amount).fee }
 
     override suspend fun sendToRecipient(
         recipient: String, amount: BigDecimal,
         currency: String, recipientType: RecipientType,
         immediate: String?
     ) {
-        // Unlike sendTo, this passes immediate as a nullable string and uses no request object.
-        api.toRecipient(
-            recipient,
-            amount,
+        // Unlike sendTo, this is a form post: immediate goes as the nullable public comment and no request object is used.
+        api.internalWithdraw(
             currency,
+            amount,
+            recipient,
             recipientType.value,
             immediate
         )

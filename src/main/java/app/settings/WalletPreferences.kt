@@ -2,7 +2,6 @@ package app.settings
 
 import android.content.SharedPreferences
 import androidx.core.content.edit
-import app.auth.ApiServiceFactory
 import app.auth.BooleanPref
 import app.auth.EnumPreference
 import app.auth.PauseTimeStore
@@ -29,7 +28,7 @@ class WalletPreferences(
         key = KEY_WALLET_DISPLAY_TYPE,
         default = if (config.isGridLayoutPreferred()) ViewMode.GRID else ViewMode.LIST,
         convert = { raw ->
-            val ordinal = (raw as Number).toInt()
+            val ordinal = raw
             ViewMode.values().firstOrNull { it.ordinal == ordinal }
                 ?: if (config.isGridLayoutPreferred()) ViewMode.GRID else ViewMode.LIST
         }
@@ -39,7 +38,7 @@ class WalletPreferences(
         key = KEY_CHART_PERIOD,
         default = TimeRange.MONTH,
         convert = { raw ->
-            val ordinal = (raw as Number).toInt()
+            val ordinal = raw
             TimeRange.values().firstOrNull { it.ordinal == ordinal } ?: TimeRange.MONTH
         }
     )
@@ -50,7 +49,6 @@ class WalletPreferences(
      */
     private val showSendOnboarding = BooleanPref(KEY_SHOW_SEND_ONBOARDING, true)
     private val showDisclaimer = BooleanPref(KEY_SHOW_DISCLAIMER, true)
-    private val buySource = ApiServiceFactory()
     private val walletsReady = BooleanPref(KEY_WALLETS_READY, false)
     private val createFiatWalletsAvailable = BooleanPref(KEY_CREATE_FIAT_WALLETS_AVAILABLE, false)
     private val lastPauseTime = PauseTimeStore()
@@ -62,19 +60,19 @@ class WalletPreferences(
      */
     override val chartPeriod2: TimeRange get() = chartPeriod.read(this)
     override val walletDisplayType2: ViewMode get() = walletDisplayType.read(this)
-    override val showOnboarding2: Boolean get() = showOnboarding.getFlag(this)
-    override val showSendOnboarding2: Boolean get() = showSendOnboarding.getFlag(this)
-    override val showDisclaimer2: Boolean get() = showDisclaimer.getFlag(this)
+    override val showOnboarding2: Boolean get() = showOnboarding.read(this)
+    override val showSendOnboarding2: Boolean get() = showSendOnboarding.read(this)
+    override val showDisclaimer2: Boolean get() = showDisclaimer.read(this)
     /**
      * "USD" when the key is absent or holds null; a non-String value makes getString throw
      * ClassCastException.
      */
     override val buySource2: String get() = prefs.getString(KEY_BUY_SOURCE, "USD") ?: "USD"
-    override val walletsReady2: Boolean get() = walletsReady.getFlag(this)
-    override val createFiatWalletsAvailable2: Boolean get() = createFiatWalletsAvailable.getFlag(this)
-    override val permissionAsked2: Boolean get() = permissionAsked.getFlag(this)
+    override val walletsReady2: Boolean get() = walletsReady.read(this)
+    override val createFiatWalletsAvailable2: Boolean get() = createFiatWalletsAvailable.read(this)
+    override val permissionAsked2: Boolean get() = permissionAsked.read(this)
     override val lastPauseTime2: Long? get() = lastPauseTime.getLastPauseTime(this)
-    override val showKycAfterRegistration2: Boolean get() = showKycAfterRegistration.getFlag(this)
+    override val showKycAfterRegistration2: Boolean get() = showKycAfterRegistration.read(this)
 
     override fun markFirstLaunchDone() {
         // core-ktx edit applies by default, so the write is asynchronous.
@@ -82,23 +80,23 @@ class WalletPreferences(
     }
 
     override fun setChartPeriod(period: TimeRange) {
-        chartPeriod.write(this, period)
+        chartPeriod.save(this, period)
     }
 
     override fun setWalletDisplayType(displayType: ViewMode) {
-        walletDisplayType.write(this, displayType)
+        walletDisplayType.save(this, displayType)
     }
 
     override fun setShowOnboarding(show: Boolean) {
-        showOnboarding.setFlag(this, show)
+        showOnboarding.save(this, show)
     }
 
     override fun setShowSendOnboarding(show: Boolean) {
-        showSendOnboarding.setFlag(this, show)
+        showSendOnboarding.save(this, show)
     }
 
     override fun setShowDisclaimer(show: Boolean) {
-        showDisclaimer.setFlag(this, show)
+        showDisclaimer.save(this, show)
     }
 
     override fun setBuySource(symbol: String) {
@@ -106,11 +104,11 @@ class WalletPreferences(
     }
 
     override fun setWalletsReady(ready: Boolean) {
-        walletsReady.setFlag(this, ready)
+        walletsReady.save(this, ready)
     }
 
     override fun setCreateFiatWalletsAvailable(available: Boolean) {
-        createFiatWalletsAvailable.setFlag(this, available)
+        createFiatWalletsAvailable.save(this, available)
     }
 
     override fun setLastPauseTime(ts: Long?) {
@@ -118,7 +116,7 @@ class WalletPreferences(
     }
 
     override fun setShowKycAfterRegistration(show: Boolean) {
-        showKycAfterRegistration.setFlag(this, show)
+        showKycAfterRegistration.save(this, show)
     }
 
     companion object {

@@ -20,7 +20,7 @@ class AvatarCompressJob(
         val stream = ByteArrayOutputStream()
         // JPEG quality is on a 0–100 scale. The whole encoded image is held in memory and uploaded
         // as one byte array.
-        bitmap.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream)
+        bitmap!!.compress(Bitmap.CompressFormat.JPEG, JPEG_QUALITY, stream)
         viewModel.repository.uploadAvatar(stream.toByteArray())
     }
 

@@ -1,43 +1,50 @@
 package app.settings2;
 
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
 import com.mivetix.wallet.screens.settings.AppPrefSettingsFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for AppPrefSettingsFragment only. Both onAttach overloads cast this to that type, so any
  * other subclass fails on attach.
  */
-public abstract class BaseAppPrefSettingsFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class BaseAppPrefSettingsFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
   /**
-   * volatile lets the unlocked null check in c() see a fully built instance.
+   * volatile lets the unlocked null check in generatedComponent() see a fully built instance.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean disableGetContext;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the instance is created at most once, even when threads race.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
@@ -58,7 +65,7 @@ public abstract class BaseAppPrefSettingsFragment<Binding extends w2.a_2> extend
     // Both overloads may run for one attachment. The flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      ((AppPrefSettingsInjector) c()).injectAppPrefSettings((AppPrefSettingsFragment) this);
+      ((AppPrefSettingsInjector) generatedComponent()).injectAppPrefSettings((AppPrefSettingsFragment) this);
     }
   }
 
@@ -73,7 +80,7 @@ public abstract class BaseAppPrefSettingsFragment<Binding extends w2.a_2> extend
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = tn.a_2.a(super.getContext());
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,20 +88,20 @@ public abstract class BaseAppPrefSettingsFragment<Binding extends w2.a_2> extend
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
     // True on the first attach, while contextWrapper is still null. Later attaches must match
-    // f_2.b(contextWrapper).
-    a0_2.a(contextWrapper == null || f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! "
+    // FragmentComponentManager.findActivity(contextWrapper).
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! "
                     + "Hilt Fragments should not be retained.");
 
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((AppPrefSettingsInjector) c()).injectAppPrefSettings((AppPrefSettingsFragment) this);
+      ((AppPrefSettingsInjector) generatedComponent()).injectAppPrefSettings((AppPrefSettingsFragment) this);
     }
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vn.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -7,5 +7,5 @@ class FirstNameMapper : Function<KycInfo?, String?> {
     /**
      * Null info or null user details both yield a null name.
      */
-    override fun apply(o: KycInfo?): String? = o?.userDetails?.firstName
+    override fun apply(o: KycInfo?): String? = o?.user?.firstName
 }

@@ -1,6 +1,7 @@
 package app.settings2
 
 import analytics.AnalyticsTracker
+import analytics.trackEvent
 import androidx.lifecycle.viewModelScope
 import com.mivetix.wallet.screens.settings.MainSettingsFragment
 import kotlinx.coroutines.launch
@@ -10,7 +11,7 @@ class KycButtonClickAction(val fragment: MainSettingsFragment) : () -> Unit {
         fragment.viewModel
             .run {
                 // Tracked before launching, so it is sent even if navigation fails.
-                AnalyticsTracker.trackEvent(securityConfig, "wl_kyc_button_interaction")
+                trackEvent(securityConfig, "wl_kyc_button_interaction")
                 viewModelScope.launch(
                     exceptionHandler,
                 ) {

@@ -3,6 +3,8 @@ package app.settings2;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.mivetix.wallet.screens.settings.MainSettingsFragment;
 import com.xgo.wallet.R;
 
@@ -20,10 +22,10 @@ public final class MainSettingsClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 // Each navigation passes a new empty Bundle, so no arguments are carried.
-                g2.d_2.a(fragment).o(R.id.action_mainSettingsFragment_to_securitySettingsFragment, new Bundle(), null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mainSettingsFragment_to_securitySettingsFragment, new Bundle(), null, null);
                 break;
             default:
-                g2.d_2.a(fragment).o(R.id.action_mainSettingsFragment_to_appPrefSettingsFragment, new Bundle(), null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_mainSettingsFragment_to_appPrefSettingsFragment, new Bundle(), null, null);
                 break;
         }
     }

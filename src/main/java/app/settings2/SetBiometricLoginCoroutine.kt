@@ -6,6 +6,6 @@ import javax.crypto.Cipher
 suspend fun setBiometricLoginCoroutine(model: SettingsViewModel, enabled: Boolean, cipher: Cipher?) {
     // If saving throws, neither flag changes; two-factor is always reset.
     model.profileRepository.setUseBiometricLogin(enabled, cipher)
-    model.biometricEnabled.j(enabled)
-    model.twoFactorEnabled.j(false)
+    model.biometricEnabled.postValue(enabled)
+    model.twoFactorEnabled.postValue(false)
 }

@@ -15,7 +15,7 @@ class SettingsFragmentArgs(
     override fun toString(): String {
         return "SettingsFragmentArgs(otpVerification=$otpVerification, nestedDestination=$nestedDestination)"
     }
-    override operator fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SettingsFragmentArgs) return false
         if (otpVerification != other.otpVerification) return false

@@ -8,6 +8,6 @@ suspend fun startChangePasswordCoroutine(model: SettingsViewModel) {
         .supported2FA
         ?.contains("GA") == true
 
-    model.pinEnabled.j(false)
+    model.pinEnabled.postValue(false)
     model.resetEvents.emit(gaAvailable)
 }

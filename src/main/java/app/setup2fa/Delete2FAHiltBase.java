@@ -1,5 +1,9 @@
 package app.setup2fa;
 
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,13 +14,12 @@ import app.scope.hilt.Enter2FAFragment;
 import com.mivetix.wallet.screens.setup2fa.Delete2FAFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Must only be extended by Delete2FAFragment, or the cast in injectMembers fails at attach.
  */
 public abstract class Delete2FAHiltBase extends Enter2FAFragment {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper4;
+    public ContextWrapper contextWrapper4;
     public boolean injected9 = false;
     public boolean hasBaseContext;
 
@@ -24,8 +27,8 @@ public abstract class Delete2FAHiltBase extends Enter2FAFragment {
         // Built once and reused. Later calls keep the first wrapper and the flag recorded with it.
         if (contextWrapper4 == null) {
             Context parentContext = super.getContext();
-            contextWrapper4 = new ViewComponentManager$FragmentContextWrapper(parentContext,this);
-            hasBaseContext = tn.a_2.a(super.getContext());
+            contextWrapper4 = FragmentComponentManager.createContextWrapper(parentContext,this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 
         }
     }
@@ -56,7 +59,7 @@ public abstract class Delete2FAHiltBase extends Enter2FAFragment {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call builds a fresh wrapper around the inflater, separate from the cached
         // contextWrapper4.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -65,17 +68,17 @@ public abstract class Delete2FAHiltBase extends Enter2FAFragment {
             // The flag is set before the call, so an injection that throws is not retried on a
             // later attach.
             this.injected9 = true;
-            ((Delete2FAInjector) this.c()).injectDelete2FAFragment((Delete2FAFragment) this);
+            ((Delete2FAInjector) this.generatedComponent()).injectDelete2FAFragment((Delete2FAFragment) this);
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper4;
+        ContextWrapper contextWrapper = this.contextWrapper4;
         // The condition holds on first attach, or when the cached wrapper resolves to this same
         // activity.
-        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper4();
         this.injectMembers();
     }

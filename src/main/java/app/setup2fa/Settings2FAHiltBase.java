@@ -1,5 +1,12 @@
 package app.setup2fa;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +19,15 @@ import app.support.BaseWalletFragment;
 import com.mivetix.wallet.screens.setup2fa.Settings2FAFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Must only be extended by Settings2FAFragment, and the component must implement
  * Settings2FAInjector, or attach fails on a cast.
  */
-public abstract class Settings2FAHiltBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class Settings2FAHiltBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
 
     public boolean hasBaseContext;
@@ -46,7 +52,7 @@ public abstract class Settings2FAHiltBase<Binding extends w2.a_2> extends BaseWa
         // single call. It is set first, so a throwing injection is not retried.
         if (!injected) {
             injected = true;
-            ((Settings2FAInjector) this.c()).injectSettings((Settings2FAFragment) this);
+            ((Settings2FAInjector) this.generatedComponent()).injectSettings((Settings2FAFragment) this);
         }
     }
 
@@ -54,34 +60,34 @@ public abstract class Settings2FAHiltBase<Binding extends w2.a_2> extends BaseWa
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, separate from the cached contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Created once. Later calls keep the first wrapper and the flag taken with it.
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            hasBaseContext = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when the cached wrapper resolves to this same
         // activity.
-        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!injected) {
             injected = true;
-            ((Settings2FAInjector) this.c()).injectSettings((Settings2FAFragment) this);
+            ((Settings2FAInjector) this.generatedComponent()).injectSettings((Settings2FAFragment) this);
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock give exactly one manager per
         // fragment, and every call asks that manager for the component.
         if (this.componentManager == null) {
@@ -98,6 +104,6 @@ public abstract class Settings2FAHiltBase<Binding extends w2.a_2> extends BaseWa
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Used for ViewModels requested without an explicit factory; the superclass default is
         // passed along.
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

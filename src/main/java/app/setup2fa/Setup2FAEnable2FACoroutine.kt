@@ -1,6 +1,7 @@
 package app.setup2fa
 
 import analytics.AnalyticsTracker
+import analytics.trackEvent
 import com.mivetix.wallet.screens.setup2fa.Setup2FAViewModel
 
 class Setup2FAEnable2FACoroutine(val viewModel: Setup2FAViewModel) {
@@ -12,6 +13,6 @@ class Setup2FAEnable2FACoroutine(val viewModel: Setup2FAViewModel) {
     viewModel.accountRepository.enable2fa(id, validationCode)
     viewModel.countdownEvent.value = id
     viewModel.refreshOtpList()
-    AnalyticsTracker.trackEvent(viewModel.otpRepository, "wl_2fa_backup_code_step")
+    trackEvent(viewModel.otpRepository, "wl_2fa_backup_code_step")
   }
 }

@@ -1,34 +1,37 @@
 package app.setup2fa;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
 
-import binding.ViewBinding;
 
 import com.mivetix.wallet.screens.setup2fa.Setup2FAValidationFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.send.ui.GeneratedComponentManager;
 
-import flags.ContextChecks;
 
-import viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt base for the 2FA validation screen. onAttach casts this to Setup2FAValidationFragment, so
  * that is the only subclass that can extend it.
  */
 public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
-    implements GeneratedComponentManager {
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean disableGetContextFix;
   /**
@@ -79,7 +82,7 @@ public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends 
     // The wrapper is built once and never reset, so it stays bound to the first context.
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -89,7 +92,7 @@ public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends 
     ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A re-attach must be to the same activity. The wrapper from the first attach would otherwise
     // point at a stale context.
-    a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
          "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     if (!injected) {
@@ -108,7 +111,7 @@ public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

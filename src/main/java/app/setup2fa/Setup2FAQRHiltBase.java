@@ -1,5 +1,12 @@
 package app.setup2fa;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,16 +19,15 @@ import app.support.ViewBindingBottomSheet;
 import com.mivetix.wallet.screens.setup2fa.Setup2FAQRDialog;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Must only be extended by Setup2FAQRDialog, and the component must implement Setup2FAQRInjector,
  * or attach fails on a cast.
  */
-public abstract class Setup2FAQRHiltBase<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
+public abstract class Setup2FAQRHiltBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean injected = false;
     public boolean hasBaseContext;
 
@@ -41,8 +47,8 @@ public abstract class Setup2FAQRHiltBase<Binding extends w2.a_2> extends ViewBin
         // Created once. Later calls keep the first wrapper and the flag taken with it.
         if (contextWrapper == null) {
             Context parentContext = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(parentContext, this);
-            hasBaseContext = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(parentContext, this);
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,7 +60,7 @@ public abstract class Setup2FAQRHiltBase<Binding extends w2.a_2> extends ViewBin
         // single call. It is set first, so a throwing injection is not retried.
         if (!injected) {
             this.injected = true;
-            Setup2FAQRInjector injector = (Setup2FAQRInjector) this.c();
+            Setup2FAQRInjector injector = (Setup2FAQRInjector) this.generatedComponent();
             // The cast still checks that this base belongs to the QR dialog
             Setup2FAQRDialog dialog = (Setup2FAQRDialog) this;
             // The injector takes no argument, so the dialog instance is never handed to it.
@@ -66,20 +72,20 @@ public abstract class Setup2FAQRHiltBase<Binding extends w2.a_2> extends ViewBin
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per call, separate from the cached contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on first attach, or when the cached wrapper resolves to this same
         // activity.
-        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            Setup2FAQRInjector injector = (Setup2FAQRInjector) this.c();
+            Setup2FAQRInjector injector = (Setup2FAQRInjector) this.generatedComponent();
             // The cast still checks that this base belongs to the QR dialog
             Setup2FAQRDialog dialog = (Setup2FAQRDialog) this;
             injector.injectSetup2FAQRDialog();
@@ -87,7 +93,7 @@ public abstract class Setup2FAQRHiltBase<Binding extends w2.a_2> extends ViewBin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field and the lock give exactly one manager per
         // dialog, and every call asks that manager for the component.
         if (this.componentManager == null) {
@@ -104,6 +110,6 @@ public abstract class Setup2FAQRHiltBase<Binding extends w2.a_2> extends ViewBin
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Used for ViewModels requested without an explicit factory; the superclass default is
         // passed along.
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

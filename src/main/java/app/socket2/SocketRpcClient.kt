@@ -1,50 +1,50 @@
 package app.socket2
 
 import com.mivetix.wallet.wss.client.RPCRequest
-import jr.c0_2
-import jr.e0_2
-import jr.n0_2
-import jr.o0_2
-import ss.a_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import timber.log.Timber
 import subscription.Subscription
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SocketRpcClient(val url: String) : o0_2() {
-    val client = c0_2.a_2().run {
+class SocketRpcClient(val url: String) : WebSocketListener() {
+    val client = OkHttpClient.Builder().run {
         // All three client timeouts are set to five minutes.
-        b(5, TimeUnit.MINUTES)
-        c(5, TimeUnit.MINUTES)
-        d(5, TimeUnit.MINUTES)
-        c0_2(this)
+        connectTimeout(5, TimeUnit.MINUTES)
+        readTimeout(5, TimeUnit.MINUTES)
+        writeTimeout(5, TimeUnit.MINUTES)
+        build()
     }
-    val request = e0_2.a_2().h(url).a()
+    val request = Request.Builder().url(url).build()
     var connected = AtomicBoolean(false)
     var listener: MessageListener? = null
 
-    val sockets: ArrayList<n0_2>
+    val sockets: ArrayList<WebSocket>
 
     init {
         sockets = arrayListOf()
         // The socket is opened during construction, and connected is set once that call returns.
-        sockets.add(client.b(request, this))
+        sockets.add(client.newWebSocket(request, this))
         connected.set(true)
     }
 
 
-    override fun d(text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         // Listener exceptions are logged and swallowed so they never escape the socket callback.
         try {
             listener?.onMessage(text)
         } catch (e: Exception) {
-            a_2.a.d(e)
+            Timber.e(e)
         }
     }
 
     fun close() {
-        a_2.a.a("close")
+        Timber.d("close")
         sockets.forEach { socket ->
-            a_2.a.a("Socket[%s, %s] connection canceled for client[%s]", socket.hashCode(), url, client.hashCode())
+            Timber.d("Socket[%s, %s] connection canceled for client[%s]", socket.hashCode(), url, client.hashCode())
             socket.cancel()
         }
         // After clearing, connected is false, so later send calls do nothing.
@@ -53,11 +53,11 @@ class SocketRpcClient(val url: String) : o0_2() {
     }
 
     fun send(subscription: Subscription) {
-        val message = RPCRequest(method = subscription.topic, params = subscription.params, id = subscription.id).toJson()
+        val message = RPCRequest(method = subscription.getTopic(), params = subscription.params, id = subscription.getId()).toJson()
         // Only the first socket is used; while not connected the message is dropped without error.
         if (connected.get()) {
-            a_2.a.a("Send request to socket[ %s , %s ] from client[ %s ]: %s", sockets[0].hashCode(), url, client.hashCode(), message)
-            sockets[0].a(message)
+            Timber.d("Send request to socket[ %s , %s ] from client[ %s ]: %s", sockets[0].hashCode(), url, client.hashCode(), message)
+            sockets[0].send(message)
         }
     }
 

@@ -34,6 +34,6 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : BaseAppCompatActivit
         this.binding = binding
         setContentView(binding.root)
 
-        lifecycle.a(LockLifecycleObserver(this, lockManager, lockSettings))
+        lifecycle.addObserver(LockLifecycleObserver(this, lockManager, lockSettings))
     }
 }

@@ -21,7 +21,7 @@ import javax.crypto.spec.IvParameterSpec
  */
 fun BiometricKeyManager.createCipher(encrypt: Boolean): CryptoObject {
     val cipher = Cipher.getInstance(KeyProperties.KEY_ALGORITHM_AES + "/" + KeyProperties.BLOCK_MODE_CBC + "/" + KeyProperties.ENCRYPTION_PADDING_PKCS7)
-    val ivStr = prefs.biometricIvPref
+    val ivStr = prefs.biometricIV
     var iv: ByteArray? = if (ivStr != null) Base64.decode(ivStr, Base64.NO_WRAP) else null
     // The stored IV is only reused for decryption; encryption gets a fresh one.
     val spec = iv?.let {

@@ -6,10 +6,11 @@ import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.widget.ImageView
 import app.country.Country
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.xgo.wallet.R
-import h5.d_2
+import timber.log.Timber
 import java.util.Locale
-import k4.n_2
 
 object BrowserUtils {
     /**
@@ -41,26 +42,23 @@ object BrowserUtils {
         ?.let {
             runCatching(action)
                 .onFailure { throwable ->
-                    ss.a_2.a.d(throwable)
+                    Timber.e(throwable)
                 }
         }
         ?: Result.failure<IllegalStateException>(IllegalStateException("No browser installed"))
 
     fun loadCountryFlag(context: Context, imageView: ImageView, country: Country) {
-        if (d_2.b == null) {
-            d_2.b = d_2()
-        }
         // Flags are bundled SVG assets named by lowercase country code, e.g. "DE" loads
         // flags/de.svg; Locale.US keeps lowercasing locale-independent.
-        d_2.b.a(context).a
-            .u(R.drawable.rect_10)
-            .k(R.drawable.rect_10)
-            .i(n_2.a)
+        Glide.with(context)
             .load(
                 Uri.parse(
                     "file:///android_asset/flags/${country.code.lowercase(Locale.US)}.svg",
                 ),
             )
+            .placeholder(R.drawable.rect_10)
+            .error(R.drawable.rect_10)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(imageView)
     }
 }

@@ -39,7 +39,7 @@ fun saveBitmapToShareCache(context: Context, bitmap: Bitmap): Uri? {
 
         uri = FileProvider.getUriForFile(context, "com.xgo.wallet", shareFile)
     } catch (ex: IOException) {
-        runLogAction(IoExceptionLogger(ex))
+        log(IoExceptionLogger(ex))
     }
 
     return uri

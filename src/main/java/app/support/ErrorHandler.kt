@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Turns any throwable into a pair of parsed API error and user-facing message, where either one
@@ -51,7 +52,7 @@ class ErrorHandler(private val context: Context, private val authService: AuthSe
     ): Pair<ErrorDetail?, String?> {
 
         if (isLoggingEnabled()) {
-            ss.a_2.a.d(exception)
+            Timber.e(exception)
         }
 
         // a failing connectivity check counts as online
@@ -120,7 +121,7 @@ class ErrorHandler(private val context: Context, private val authService: AuthSe
             }
 
             else -> {
-                ss.a_2.a.d(exception)
+                Timber.e(exception)
             }
         }
 

@@ -1,14 +1,14 @@
 package app.support
 
 import java.lang.Exception
-import ss.a_2
+import timber.log.Timber
 
 /**
- * Deferred logging: the exception goes to a_2.a.d only when this is invoked.
+ * Deferred logging: the exception goes to Timber.e only when this is invoked.
  */
 class ExceptionLogger(private val exception: Exception) : () -> Unit {
     override fun invoke() {
-        a_2.a.d(exception)
+        Timber.e(exception)
     }
 
 }

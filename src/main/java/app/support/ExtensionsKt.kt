@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.support
 
 import android.app.Activity
@@ -20,11 +22,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import l1.d0_2
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import timber.log.Timber
 
-fun startLifecycle(v: View): Unit? = d0_2.j(v)?.let { it.a.a() }
+fun startLifecycle(v: View): Unit? = ViewCompat.getWindowInsetsController(v)?.let { it.hide(WindowInsetsCompat.Type.ime()) }
 
-fun stopLifecycle(v: View): Unit? = d0_2.j(v)?.let { it.a.d() }
+fun stopLifecycle(v: View): Unit? = ViewCompat.getWindowInsetsController(v)?.let { it.show(WindowInsetsCompat.Type.ime()) }
 
 fun View.launchInLifecycle(block: () -> Unit): Job? {
     // Falls back to the context as owner; returns null when neither is found. The job ends when
@@ -46,6 +51,26 @@ fun dpToPxXdpi(dp: Int): Float {
     return (dp * (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT))
 }
 
+/**
+ * Pads the view by the system insets of [typeMask] (on top of its own padding) each time insets
+ * are dispatched.
+ */
+fun View.applyInsetsDebounce(typeMask: Int) {
+    InputValidators.applyPadding(this, typeMask)
+}
+
+/** Focuses the view and opens the soft keyboard for it. */
+fun View.showKeyboard() {
+    requestFocus()
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Runs [action] on the view's thread once the view is laid out. */
+fun View.postAction(action: () -> Unit) {
+    post(action)
+}
+
 fun View.postDelayedAction() {
     this.postDelayed({ requestFocus() }, 200)
 }
@@ -53,11 +78,18 @@ fun View.postDelayedAction() {
 /**
  * Null means failure or a null result; the caller cannot tell which.
  */
+/** Logging (the log blocks below) is on once a Timber tree is planted. */
+fun isLoggingEnabled(): Boolean = Timber.treeCount > 0
+
+inline fun log(block: () -> Unit) {
+    if (isLoggingEnabled()) block()
+}
+
 suspend fun <T> runSilently(block: suspend () -> T): T? = kotlinx.coroutines.coroutineScope {
     runCatching { block() }.onFailure { t ->
         log {
-            ss.a_2.a.o("silent")
-            ss.a_2.a.d(t)
+            Timber.tag("silent")
+            Timber.e(t)
         }
     }.getOrNull()
 }
@@ -65,8 +97,8 @@ suspend fun <T> runSilently(block: suspend () -> T): T? = kotlinx.coroutines.cor
 suspend inline fun <T> runSilentlyOr(crossinline block: suspend () -> T, fallbackValue: T): T = kotlinx.coroutines.coroutineScope {
     kotlin.runCatching { block() }.onFailure { t ->
         log {
-            ss.a_2.a.o("silent")
-            ss.a_2.a.d(t)
+            Timber.tag("silent")
+            Timber.e(t)
         }
     }.getOrDefault(fallbackValue)
 }
@@ -98,8 +130,8 @@ suspend fun <T> retry(
             return block()
         } catch (e: Exception) {
             log {
-                ss.a_2.a.o("retry")
-                ss.a_2.a.d(e)
+                Timber.tag("retry")
+                Timber.e(e)
             }
         }
         kotlinx.coroutines.delay(currentDelay)
@@ -129,8 +161,8 @@ suspend inline fun <T> retryIO(
             return block()
         } catch (e: IOException) {
             log {
-                ss.a_2.a.o("retryIO")
-                ss.a_2.a.d(e)
+                Timber.tag("retryIO")
+                Timber.e(e)
             }
         }
         kotlinx.coroutines.delay(currentDelay)
@@ -146,7 +178,7 @@ fun TextView.setStatusText(text: String, status: Boolean?) {
         true -> R.color.green
         false -> R.color.red
         else -> R.color.grey
-    }.let { y0.a_2.d_2.a(context, it) }
+    }.let { ContextCompat.getColor(context, it) }
     this.setTextColor(color)
 }
 

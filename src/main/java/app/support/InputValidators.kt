@@ -5,13 +5,13 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
 import androidx.annotation.StringRes
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.xgo.wallet.R
 import java.util.regex.Pattern
-import l1.d0_2
-import l1.s0_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 
 object InputValidators {
     /**
@@ -75,9 +75,9 @@ object InputValidators {
         )
     }
 
-    fun bindTextToLiveData(editText: EditText, liveData: l0_2<String>) {
+    fun bindTextToLiveData(editText: EditText, liveData: MutableLiveData<String>) {
         // Pushes the current text first, so the LiveData holds the initial value before any edit.
-        liveData.j(editText.text?.toString())
+        liveData.postValue(editText.text?.toString())
         editText.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
@@ -94,7 +94,7 @@ object InputValidators {
                     removedCount: Int,
                     addedCount: Int,
                 ) {
-                    liveData.j(editText.text?.toString())
+                    liveData.postValue(editText.text?.toString())
                 }
 
                 override fun afterTextChanged(s: Editable?) {}
@@ -104,7 +104,7 @@ object InputValidators {
 
     fun bindInputLayout(
         layout: TextInputLayout,
-        liveData: l0_2<String>,
+        liveData: MutableLiveData<String>,
         min: Int?,
         max: Int?,
         validator: ((String, Int?, Int?) -> Pair<Int, Int>)?,
@@ -122,6 +122,7 @@ object InputValidators {
         }
     }
 
+    @JvmStatic
     fun validateField(
         editLayout: TextInputLayout,
         pattern: Pattern,
@@ -191,25 +192,25 @@ object InputValidators {
      * Insets are returned unconsumed.
      */
     fun applyPadding(view: View, typeMask: Int) = applyInsetsListener(view) { view, windowInsets, initialPadding ->
-        windowInsets.c(typeMask).apply {
+        windowInsets.getInsets(typeMask).apply {
             view.setPadding(
-                initialPadding.left + a,
-                initialPadding.top + b,
-                initialPadding.right + c,
-                initialPadding.bottom + d,
+                initialPadding.left + left,
+                initialPadding.top + top,
+                initialPadding.right + right,
+                initialPadding.bottom + bottom,
             )
         }
         windowInsets
     }
 
-    fun applyInsetsListener(view: View, listener: (View, s0_2, InitialPadding) -> s0_2) {
+    fun applyInsetsListener(view: View, listener: (View, WindowInsetsCompat, InitialPadding) -> WindowInsetsCompat) {
         val initialPadding = InitialPadding(
             view.paddingLeft,
             view.paddingTop,
             view.paddingRight,
             view.paddingBottom,
         )
-        d0_2.i_2.u(view) { insetsView, windowInsets -> listener(insetsView, windowInsets, initialPadding) }
+        ViewCompat.setOnApplyWindowInsetsListener(view) { insetsView, windowInsets -> listener(insetsView, windowInsets, initialPadding) }
         // requestApplyInsets on a detached view is deferred by waiting for attach.
         if (view.isAttachedToWindow) {
             view.requestApplyInsets()

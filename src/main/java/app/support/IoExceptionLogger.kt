@@ -1,14 +1,14 @@
 package app.support
 
 import java.io.IOException
-import ss.a_2
+import timber.log.Timber
 
 /**
  * Same as ExceptionLogger, limited to IOException. It is used when saving share files.
  */
 class IoExceptionLogger(private val exception: IOException) : () -> Unit {
     override fun invoke() {
-        a_2.a.d(exception)
+        Timber.e(exception)
     }
 
 }

@@ -3,8 +3,8 @@ package app.support
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import okhttp3.Interceptor
 import okhttp3.Response
-import app.network.call.h_2
-import ss.a_2
+import retrofit2.HttpException
+import timber.log.Timber
 
 /**
  * Tags Crashlytics with each request URL and logs failures. Every exception is rethrown unchanged.
@@ -14,7 +14,7 @@ class LoggingInterceptor(private val crashReporter: CrashlyticsTree) : Intercept
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val request = chain.request()
-        val requestStr = request.url.b()
+        val requestStr = request.url.toString()
 
         val crashlytics = FirebaseCrashlytics.getInstance()
 
@@ -24,18 +24,18 @@ class LoggingInterceptor(private val crashReporter: CrashlyticsTree) : Intercept
         val response = try {
             chain.proceed(request)
         } catch (ex: Exception) {
-            a_2.a.a("request: $requestStr, error: ${ex::class.simpleName}, ${ex.message}")
+            Timber.d("request: $requestStr, error: ${ex::class.simpleName}, ${ex.message}")
             // Unauthorized responses are expected and not reported.
-            if (ex is h_2 && ex.a == 401) {
+            if (ex is HttpException && ex.code() == 401) {
             } else {
-                a_2.a.d(ex)
+                Timber.e(ex)
             }
             throw ex
         }
         val code = response.code
         // Unsuccessful responses are only logged and are still returned to the caller.
         if (!response.isSuccessful) {
-            a_2.a.a("request: $requestStr, code: $code, ${response.message}")
+            Timber.d("request: $requestStr, code: $code, ${response.message}")
         }
         return response
     }

@@ -142,6 +142,16 @@ object MoneyFormatter {
 
     fun isNotZero(value: BigDecimal): Boolean = !isZero(value)
 
+    /** Strictly above zero; null is not positive. */
+    fun isPositive(value: BigDecimal?): Boolean = value != null && value.signum() > 0
+
+    /** A percentage value for display, e.g. 12.34 gives "12.34%"; null gives the minus sign. */
+    fun formatFloorAmount(amount: BigDecimal?): String =
+        if (amount == null) "\u2212" else formatOrFallback(amount, percentWholeFormat.value)
+
+    /** An amount in a currency given by code, e.g. "5.00 BTC". */
+    fun format(amount: BigDecimal?, currencyCode: String?): String = formatWithSuffix(amount, currencyCode)
+
     fun formatOrFallback(value: BigDecimal, primary: DecimalFormat?): String {
         val abs = value.abs()
         // The absolute value is formatted, so a tiny negative can't show as "-0%".

@@ -12,8 +12,8 @@ import java.util.Calendar
  * Compares the first bar's close with the last bar's open, as a fraction: 100 to 110 gives
  * 0.10000000. A null or empty list, or a missing price, gives zero.
  */
-fun List<ChartBar>?.percentChange(): BigDecimal =
-    if (isNullOrEmpty()) {
+fun List<ChartBar>?.percentChange(): BigDecimal {
+    return if (isNullOrEmpty()) {
         BigDecimal.ZERO
     } else {
         val localThis = this
@@ -22,6 +22,7 @@ fun List<ChartBar>?.percentChange(): BigDecimal =
         val toPrice = localThis.lastOrNull()?.open ?: return BigDecimal.ZERO
         relativeChange(fromPrice, toPrice)
     }
+}
 
 /**
  * Fills gaps with bars built from the preceding bar, one per step. With an hourly step of 1, bars

@@ -10,12 +10,12 @@ import com.google.android.material.textfield.TextInputLayout;
  * error.
  */
 public final class RangeFocusValidator implements View.OnFocusChangeListener {
-    public final kq.q_2 validator;
+    public final kotlin.jvm.functions.Function3 validator;
     public final Integer minValue;
     public final Integer maxValue;
     public final TextInputLayout inputLayout;
 
-    public RangeFocusValidator(TextInputLayout inputLayout, kq.q_2 validator, Integer minValue, Integer maxValue) {
+    public RangeFocusValidator(TextInputLayout inputLayout, kotlin.jvm.functions.Function3 validator, Integer minValue, Integer maxValue) {
         this.inputLayout = inputLayout;
         this.validator = validator;
         this.minValue = minValue;
@@ -31,11 +31,11 @@ public final class RangeFocusValidator implements View.OnFocusChangeListener {
         if (!hasFocus) {
             EditText editText = textInputLayout.getEditText();
             // The validator yields a (message resource, argument) pair when the input is invalid
-            zp.k_2 result = (zp.k_2) validator.d(String.valueOf(editText != null ? editText.getText() : null), minValue, maxValue);
+            kotlin.Pair result = (kotlin.Pair) validator.invoke(String.valueOf(editText != null ? editText.getText() : null), minValue, maxValue);
             if (result != null) {
                 // The second value fills the message's format argument. For example, a pair
                 // (resId, 5) becomes getString(resId, 5).
-                error = textInputLayout.getResources().getString(((Number) result.a).intValue(), Integer.valueOf(((Number) result.b).intValue()));
+                error = textInputLayout.getResources().getString(((Number) result.getFirst()).intValue(), Integer.valueOf(((Number) result.getSecond()).intValue()));
             }
         }
         textInputLayout.setError(error);

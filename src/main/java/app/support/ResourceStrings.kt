@@ -3,6 +3,7 @@ package app.support
 import android.content.Context
 import android.text.SpannableStringBuilder
 import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
 import com.xgo.wallet.R
 
 class ResourceStrings(private val context: Context) {
@@ -10,7 +11,7 @@ class ResourceStrings(private val context: Context) {
     fun getQrSize(): Int = context.resources.getDimensionPixelSize(R.dimen.qr_size)
 
     fun resolveValue(attributeResourceId: Int): Int =
-        y0.a_2.d_2.a(context, attributeResourceId)
+        ContextCompat.getColor(context, attributeResourceId)
 
     fun getString(@StringRes resourceId: Int): String =
         context.getString(resourceId)

@@ -3,17 +3,20 @@ package app.support
 import android.app.Activity
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import timber.log.Timber
 
 internal class SecureFlagNavListener(
     private val activity: Activity,
-) : e2.m_2.b_2 {
+) : NavController.OnDestinationChangedListener {
 
-    override fun a(
-        controller: e2.m_2,
-        destination: e2.v_2,
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?,
     ) {
-        ss.a_2.a.a("destination: ${destination.d_4}")
+        Timber.d("destination: ${destination.label}")
         arguments
             .takeIf {
                 // FLAG_SECURE is set only when arguments carry isSecured=true and Mivetix is off;

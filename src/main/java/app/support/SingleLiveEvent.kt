@@ -1,33 +1,38 @@
 package app.support
 
 import androidx.annotation.MainThread
-import androidx.lifecycle.c0_2
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.m0_2
-import app.fragments.review.DispatchObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import java.util.concurrent.atomic.AtomicBoolean
+import timber.log.Timber
 
 /**
- * [l0_2] of which only one registered observer is notified of changes.
+ * [MutableLiveData] of which only one registered observer is notified of changes.
  */
-class SingleLiveEvent<T> : l0_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
-    private val pending = AtomicBoolean(false)
+    val pending = AtomicBoolean(false)
 
     @MainThread
-    override fun f(owner: c0_2, observer: m0_2<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // Only warns; a second observer is still registered.
-        if (e()) {
-            ss.a_2.a.l("Multiple observers registered but only one will be notified of changes.")
+        if (hasActiveObservers()) {
+            Timber.w("Multiple observers registered but only one will be notified of changes.")
         }
-        // Every observer is wrapped in DispatchObserver before registration.
-        super.f(owner, DispatchObserver(this, observer, 4))
+        // Every observer is wrapped before registration: compareAndSet reads and clears the
+        // pending flag in one atomic step, so it fires at most once per pending set.
+        super.observe(owner) { value ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value)
+            }
+        }
     }
 
     @MainThread
-    override fun l(value: T?) {
+    override fun setValue(value: T?) {
         // Marked pending before the value is dispatched to observers.
         pending.set(true)
-        super.l(value)
+        super.setValue(value)
     }
 }

@@ -16,7 +16,7 @@ import androidx.core.widget.TextViewCompat
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
 import com.xgo.wallet.R
-import app.ui.ActionClickListener
+import androidx.core.view.WindowInsetsCompat
 
 object SnackbarUtils {
     fun showSnackbarRes(
@@ -71,30 +71,9 @@ object SnackbarUtils {
             requireNotNull(group) { "No suitable parent found from the given view. Please provide a valid view." }
         }
 
-        val context = parent.context
-        val inflater = LayoutInflater.from(context)
-
-        val array = context.obtainStyledAttributes(Snackbar.SNACKBAR_CONTENT_STYLE_ATTRS)
-        val backgroundAttr = array.getResourceId(0, -1)
-        val maxWidthAttr = array.getResourceId(1, -1)
-        // The TypedArray must be recycled only after both reads.
-        array.recycle()
-
-        // The Material layout is used only when both content-style attributes resolve; otherwise
-        // the older design layout is inflated.
-        val snackbarLayoutResId =
-            if (backgroundAttr != -1 && maxWidthAttr != -1) R.layout.mtrl_layout_snackbar_include
-            else R.layout.design_layout_snackbar_include
-
-        // Not attached here; the Snackbar adds its view to the parent itself.
-        val content = inflater.inflate(
-            snackbarLayoutResId,
-            parent,
-            false
-        ) as SnackbarContentLayout
-
-        val snackbar = Snackbar(context, parent, content, content)
-        ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.text = message
+        // Snackbar.make inflates the Material or the older design layout itself, as the theme
+        // allows, and adds the view to the parent on show().
+        val snackbar = Snackbar.make(parent, message, duration)
         snackbar.duration = duration
 
         val bkg = style.backgroundColor
@@ -103,7 +82,7 @@ object SnackbarUtils {
 
         val fontColor = ResourcesCompat.getColor(
             view.resources,
-            style.ttl,
+            style.textColor,
             view.context.theme
         )
         ((snackbar.view as ViewGroup).getChildAt(0) as SnackbarContentLayout).messageView.setTextColor(fontColor)
@@ -130,9 +109,9 @@ object SnackbarUtils {
                 }
                 is ConstraintLayout.LayoutParams -> {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    i = 3
-                    t = 6
-                    v = 7
+                    topToTop = ConstraintLayout.LayoutParams.PARENT_ID
+                    startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                    endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                     bar.layoutParams = this
                 }
             }
@@ -142,8 +121,8 @@ object SnackbarUtils {
         bar.background = background
 
         // Push the bar below the top system inset
-        applyInsetsListener(bar) { _, insets, _ ->
-            bar.translationY = insets.c(1).b.toFloat()
+        InputValidators.applyInsetsListener(bar) { _, insets, _ ->
+            bar.translationY = insets.getInsets(WindowInsetsCompat.Type.statusBars()).top.toFloat()
             insets
         }
 
@@ -163,13 +142,13 @@ object SnackbarUtils {
                 // The icon takes the same colour as the message and action text.
                 TextViewCompat.setCompoundDrawableTintList(
                     this,
-                    ColorStateList.valueOf(ContextCompat.getColor(view.context, style.ttl))
+                    ColorStateList.valueOf(ContextCompat.getColor(view.context, style.textColor))
                 )
             }
         }
 
         // The whole bar is clickable, not only the action view.
-        bar.setOnClickListener(ActionClickListener(snackbar, 11))
+        bar.setOnClickListener { snackbar.dismiss() }
 
         // Returned unshown so callers can adjust it first; showSnackbar and showSnackbarRes call
         // show().

@@ -1,19 +1,19 @@
 package app.support;
 
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.Observer;
 
 /**
  * Like CombineWithObserver, but it calls combiner(other, this) so the other source stays the first
  * argument.
  */
-public final class SwappedCombineWithObserver implements m0_2 {
-    public final j0_2 mediator;
-    public final lq.x_2 firstSource;
-    public final lq.x_2 secondSource;
-    public final kq.p_2 combiner;
+public final class SwappedCombineWithObserver implements Observer {
+    public final MediatorLiveData mediator;
+    public final kotlin.jvm.internal.Ref.ObjectRef firstSource;
+    public final kotlin.jvm.internal.Ref.ObjectRef secondSource;
+    public final kotlin.jvm.functions.Function2 combiner;
 
-    public SwappedCombineWithObserver(j0_2 mediator, lq.x_2 firstSource, lq.x_2 secondSource, kq.p_2 combiner) {
+    public SwappedCombineWithObserver(MediatorLiveData mediator, kotlin.jvm.internal.Ref.ObjectRef firstSource, kotlin.jvm.internal.Ref.ObjectRef secondSource, kotlin.jvm.functions.Function2 combiner) {
         this.mediator = mediator;
         this.firstSource = firstSource;
         this.secondSource = secondSource;
@@ -21,19 +21,19 @@ public final class SwappedCombineWithObserver implements m0_2 {
     }
 
     @Override
-    public final void a(Object it) {
-        j0_2 liveData = this.mediator;
-        lq.x_2 first = this.firstSource;
-        lq.x_2 second = this.secondSource;
-        kq.p_2 combine = this.combiner;
+    public final void onChanged(Object it) {
+        MediatorLiveData liveData = this.mediator;
+        kotlin.jvm.internal.Ref.ObjectRef first = this.firstSource;
+        kotlin.jvm.internal.Ref.ObjectRef second = this.secondSource;
+        kotlin.jvm.functions.Function2 combine = this.combiner;
         // Clears only when the current value is non-null, so repeated null inputs emit nothing.
-        if (it == null && liveData.d() != null) {
-            liveData.l(null);
+        if (it == null && liveData.getValue() != null) {
+            liveData.setValue(null);
         }
-        first.a = it;
-        Object other = second.a;
+        first.element = it;
+        Object other = second.element;
         if (other != null && it != null) {
-            liveData.l(combine.invoke(other, it));
+            liveData.setValue(combine.invoke(other, it));
         }
     }
 }

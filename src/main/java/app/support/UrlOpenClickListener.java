@@ -10,9 +10,9 @@ import android.view.View;
 public final class UrlOpenClickListener implements View.OnClickListener {
     public final View view;
     public final String url;
-    public final kq.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public UrlOpenClickListener(View view, String url, kq.a_2 callback) {
+    public UrlOpenClickListener(View view, String url, kotlin.jvm.functions.Function0 callback) {
         this.view = view;
         this.url = url;
         this.callback = callback;
@@ -22,7 +22,7 @@ public final class UrlOpenClickListener implements View.OnClickListener {
     public void onClick(View it) {
         View view = this.view;
         String url = this.url;
-        kq.a_2 callback = this.callback;
+        kotlin.jvm.functions.Function0 callback = this.callback;
         // Any failure to start a viewer, such as no app handling the link, is swallowed. The
         // callback still runs afterwards.
         try {

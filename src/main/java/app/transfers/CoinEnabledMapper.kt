@@ -1,9 +1,9 @@
 package app.transfers
 
 import app.swap2.CoinItem
-import n.a_2
+import androidx.arch.core.util.Function
 
-class CoinEnabledMapper : a_2<Pair<List<CoinItem>, String>, Boolean> {
+class CoinEnabledMapper : Function<Pair<List<CoinItem>, String>, Boolean> {
     override fun apply(inputs: Pair<List<CoinItem>, String>): Boolean {
         val (coinItems, toCoin) = inputs
 

@@ -3,7 +3,7 @@ package app.transfers
 import app.databinding.TransfersFragmentBinding
 import com.mivetix.wallet.screens.transfers.TransfersFragment
 
-class FocusInputAction(
+internal class FocusInputAction(
     val binding: TransfersFragmentBinding,
     val fragment: TransfersFragment,
 ) : () -> Unit {

@@ -8,7 +8,7 @@ class OpenCurrencyPickerAction(
     val fragment: TransfersFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val navController = g2.d_2.a(fragment)
+        val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
         // Both coins must be set; if either is null the picker is not opened.
         val toCoin = fragment.viewModel.toCoin.value ?: return
         val fromCoin = fragment.viewModel.fromCoin.value ?: return
@@ -17,7 +17,7 @@ class OpenCurrencyPickerAction(
 
         // Unlike the search picker, search is off and the picker receives supportedSet;
         // restrictOrigin holds only outside any-swap modes while swapping is available.
-        navController.o(
+        navController.navigate(
             R.id.swapCurrencyPickerFragment,
             CurrencyPickerArgs(
                 toCoin = toCoin,

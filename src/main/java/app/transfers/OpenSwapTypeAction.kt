@@ -4,9 +4,9 @@ import android.os.Bundle
 import com.mivetix.wallet.screens.transfers.TransfersFragment
 import com.xgo.wallet.R
 
-class OpenSwapTypeAction(val fragment: TransfersFragment) : () -> Unit {
+internal class OpenSwapTypeAction(val fragment: TransfersFragment) : () -> Unit {
     override fun invoke() {
-        g2.d_2.a(fragment).o(
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(
             R.id.swapTypeFragment,
             Bundle().apply {
                 // A null list is sent as an empty array, so the bundle always holds the "types"

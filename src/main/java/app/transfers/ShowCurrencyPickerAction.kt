@@ -15,13 +15,13 @@ class ShowCurrencyPickerAction(val fragment: TransfersFragment) : () -> Unit {
         // Only SWAP and BUY open the picker; any other or null mode ignores the click.
         when (fragment.viewModel.transferMode.value) {
             TransferMode.SWAP -> {
-                val navController = g2.d_2.a(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 // Missing coins cancel navigation instead of opening the picker without them.
                 val toCoin = fragment.viewModel.toCoin.value ?: return
                 val fromCoin = fragment.viewModel.fromCoin.value ?: return
 
                 // SWAP passes no target set, so no selectability is computed for this picker.
-                navController.o(
+                navController.navigate(
                     R.id.swapCurrencyPickerFragment,
                     CurrencyPickerArgs(
                         toCoin = toCoin,
@@ -38,7 +38,7 @@ class ShowCurrencyPickerAction(val fragment: TransfersFragment) : () -> Unit {
             }
 
             TransferMode.BUY -> {
-                val navController = g2.d_2.a(fragment)
+                val navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment)
                 val toCoin = fragment.viewModel.toCoin.value ?: return
                 val fromCoin = fragment.viewModel.fromCoin.value ?: return
                 val swapType = fragment.args.mode
@@ -106,7 +106,7 @@ class ShowCurrencyPickerAction(val fragment: TransfersFragment) : () -> Unit {
                 }
 
                 // Same request code as the SWAP branch; only BUY adds targetSet.
-                navController.o(
+                navController.navigate(
                     R.id.swapCurrencyPickerFragment,
                     CurrencyPickerArgs(
                         toCoin = toCoin,

@@ -13,7 +13,7 @@ import com.xgo.wallet.R
  * When the flag is `false` the icon shows the arrow image and a click reports that the
  * swap can't be inverted.
  */
-class SwapIconObserver(val fragment: TransfersFragment) : Observer<Boolean> {
+internal class SwapIconObserver(val fragment: TransfersFragment) : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
         val swapIcon = fragment.bindingOf().content.swapIcon
 

@@ -5,6 +5,7 @@ import api.dto.UserInfoDto
 import api.request.PermalinkRequest
 import api.request.UpdateUserRequest
 import app.support.CrashlyticsTree
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.mivetix.wallet.data.db.AppDatabase
 import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -25,10 +26,10 @@ class UserRepositoryImpl(
   override suspend fun getUser() = withContext(Dispatchers.IO) {
     // If the fetch throws, the stored user and the crash identifier stay unchanged.
     val user = remoteApi.getUserInfo()
-    database.userDao().upsert(user)
+    database.userInfoDao().insertUserInfo(user)
     // The crash identifier is set only when the profile has a permalink.
     user.permalink?.let {
-      sessionManager.crashlytics.setUserIdentifier(it)
+      FirebaseCrashlytics.getInstance().setUserId(it)
     }
 
     user
@@ -38,7 +39,7 @@ class UserRepositoryImpl(
     // No media type is attached to the raw bytes.
     val requestFile = byteArray.toRequestBody()
     val imageUrl = remoteApi.uploadAvatar(requestFile)
-    database.userDao().updateAvatar(imageUrl)
+    database.userInfoDao().updateAvatarUrl(imageUrl)
   }
 
   override suspend fun isNeedToMigrate(): Boolean {
@@ -58,7 +59,7 @@ class UserRepositoryImpl(
     )
 
     // The stored user is the server's response, not the values that were requested.
-    database.userDao().upsert(user)
+    database.userInfoDao().insertUserInfo(user)
 
     return user
   }
@@ -71,6 +72,6 @@ class UserRepositoryImpl(
     return remoteApi.savePermalink(PermalinkRequest(permalink))
   }
 
-  override suspend fun getLocalUser() = database.userDao().getLocalUser()
-  override fun observeUser() = database.userDao().observeUser()
+  override suspend fun getLocalUser() = database.userInfoDao().getUserInfo()
+  override fun observeUser() = database.userInfoDao().observeUserInfo()
 }

@@ -8,6 +8,6 @@ internal object DocumentTypeMapper : (Document) -> CharSequence {
      * Used as the joinToString transform, so each document prints as its type value.
      */
     override fun invoke(document: Document): CharSequence {
-        return document.type.a
+        return document.type.value
     }
 }

@@ -41,9 +41,9 @@ internal object YuvJpegConverter {
             val rect = Rect(0, 0, width, height)
             yuvImage.compressToJpeg(rect, quality, stream)
             FaceDetector2.DecodedImage(
-                width = width,
-                height = height,
-                bytes = stream.toByteArray()
+                imageWidth = width,
+                imageHeight = height,
+                jpeg = stream.toByteArray()
             )
         }
     }

@@ -1,20 +1,23 @@
 package gl.render
 
 import android.graphics.RectF
+import com.otaliastudios.opengl.core.Egloo
+import com.otaliastudios.opengl.extensions.floatBufferOf
+import com.otaliastudios.opengl.texture.GlTexture
 import gl.render.ShaderLocation.Kind
 import java.nio.FloatBuffer
 
 class TextureSprite(handle: Int) : ShaderSet(handle) {
     val mvpMatrixLocation: ShaderLocation
-    var texture: tk.a_2? = null
+    var texture: GlTexture? = null
     val textureCoordLocation: ShaderLocation?
     var textureId = -1
     val textureMatrixLocation: ShaderLocation?
-    var textureMatrix = uk.f_2.a(sk.d_2.a)
+    var textureMatrix = Egloo.IDENTITY_MATRIX.clone()
     /**
      * This is room for 4 vertices of 2 floats each, 8 floats in all.
      */
-    var vertexBuffer: FloatBuffer = yk.a_2.a(4 * 2)
+    var vertexBuffer: FloatBuffer = floatBufferOf(4 * 2)
     val bounds = RectF()
     val positionLocation: ShaderLocation
 

@@ -54,7 +54,7 @@ internal class DocumentStatusAdapter(
                 view.setIconStart(
                     (AppServices.iconRegistry as IconRegistry).getIcon(
                         view.context,
-                        "DocType/${item.type.a}"
+                        "DocType/${item.type.value}"
                     )
                 )
 

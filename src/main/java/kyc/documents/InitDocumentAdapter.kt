@@ -57,7 +57,7 @@ internal class InitDocumentAdapter : SimpleListAdapter<Document>() {
                 docView.setIconStart(
                     (AppServices.iconRegistry as IconRegistry).getIcon(
                         docView.context,
-                        "DocType/${item.type.a}"
+                        "DocType/${item.type.value}"
                     )
                 )
                 // Every row in this list is drawn in the INIT state.

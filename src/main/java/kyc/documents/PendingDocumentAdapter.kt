@@ -45,7 +45,7 @@ internal class PendingDocumentAdapter : SimpleListAdapter<Document>() {
                 docView.setIconStart(
                     (AppServices.iconRegistry as IconRegistry).getIcon(
                         docView.context,
-                        "DocType/${item.type.a}"
+                        "DocType/${item.type.value}"
                     )
                 )
                 StepStateViews.setStepState(docView, StepState.PENDING)

@@ -53,7 +53,7 @@ internal class SubmittedDocumentAdapter(
                 docView.setIconStart(
                     (AppServices.iconRegistry as IconRegistry).getIcon(
                         docView.context,
-                        "DocType/${item.type.a}"
+                        "DocType/${item.type.value}"
                     )
                 )
                 // Must agree with the subtitle above, so both read the same isSubmitted check.

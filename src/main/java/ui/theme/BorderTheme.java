@@ -24,10 +24,10 @@ public final class BorderTheme {
         if (this == other) return true;
         if (!(other instanceof BorderTheme)) return false;
         BorderTheme that = (BorderTheme) other;
-        if (!t0.d_2.b(this.defaultColor, that.defaultColor)) return false;
-        if (!t0.d_2.b(this.selectedColor, that.selectedColor)) return false;
-        if (!t0.d_2.b(this.errorColor, that.errorColor)) return false;
-        if (!t0.d_2.b(this.width, that.width)) return false;
+        if (!java.util.Objects.equals(this.defaultColor, that.defaultColor)) return false;
+        if (!java.util.Objects.equals(this.selectedColor, that.selectedColor)) return false;
+        if (!java.util.Objects.equals(this.errorColor, that.errorColor)) return false;
+        if (!java.util.Objects.equals(this.width, that.width)) return false;
         return true;
     }
 

@@ -29,12 +29,12 @@ public final class ButtonTheme {
         if (this == other) return true;
         if (!(other instanceof ButtonTheme)) return false;
         ButtonTheme that = (ButtonTheme) other;
-        if (!t0.d_2.b(this.defaultColor, that.defaultColor)) return false;
-        if (!t0.d_2.b(this.disabledColor, that.disabledColor)) return false;
-        if (!t0.d_2.b(this.errorColor, that.errorColor)) return false;
-        if (!t0.d_2.b(this.text, that.text)) return false;
-        if (!t0.d_2.b(this.border, that.border)) return false;
-        if (!t0.d_2.b(this.cornerRadius, that.cornerRadius)) return false;
+        if (!java.util.Objects.equals(this.defaultColor, that.defaultColor)) return false;
+        if (!java.util.Objects.equals(this.disabledColor, that.disabledColor)) return false;
+        if (!java.util.Objects.equals(this.errorColor, that.errorColor)) return false;
+        if (!java.util.Objects.equals(this.text, that.text)) return false;
+        if (!java.util.Objects.equals(this.border, that.border)) return false;
+        if (!java.util.Objects.equals(this.cornerRadius, that.cornerRadius)) return false;
         return true;
     }
 

@@ -27,11 +27,11 @@ public final class InputTheme {
         if (this == other) return true;
         if (!(other instanceof InputTheme)) return false;
         InputTheme that = (InputTheme) other;
-        if (!t0.d_2.b(this.backgroundColor, that.backgroundColor)) return false;
-        if (!t0.d_2.b(this.cornerRadius, that.cornerRadius)) return false;
-        if (!t0.d_2.b(this.text, that.text)) return false;
-        if (!t0.d_2.b(this.hintText, that.hintText)) return false;
-        if (!t0.d_2.b(this.border, that.border)) return false;
+        if (!java.util.Objects.equals(this.backgroundColor, that.backgroundColor)) return false;
+        if (!java.util.Objects.equals(this.cornerRadius, that.cornerRadius)) return false;
+        if (!java.util.Objects.equals(this.text, that.text)) return false;
+        if (!java.util.Objects.equals(this.hintText, that.hintText)) return false;
+        if (!java.util.Objects.equals(this.border, that.border)) return false;
         return true;
     }
 

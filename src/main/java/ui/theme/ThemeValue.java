@@ -19,9 +19,7 @@ public abstract class ThemeValue {
         // Dispatch by subclass; a new subclass needs a branch in every resolve method, or it
         // reaches the throw.
         if (this instanceof ResourceColorValue) {
-            // Reading the static field initialises y0.a_2 before the color lookup.
-            Object ignored = y0.a_2.a;
-            return y0.a_2.d_2.a(context, (dark
+            return androidx.core.content.ContextCompat.getColor(context, (dark
                     ? ((ResourceColorValue) this).darkColorRes
                     : ((ResourceColorValue) this).lightColorRes));
         }

@@ -1,6 +1,7 @@
 package viewmodel.factory
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Function representing creation of [VM] with a given [CreationExtras].

@@ -10,20 +10,20 @@ class MarketRepositoryImpl(
     db: AppDatabase
 ) : MarketRepository {
 
-    private val watchListDao = db.watchListDao()
+    private val watchListDao = db.coinDao()
 
     override suspend fun addToWatchList(id: String) {
         withContext(Dispatchers.IO) {
             // The local entry is written before the server call; the catch below deletes it again
             // if that call fails.
-            watchListDao.insert(id)
+            watchListDao.setFavorite(id)
             try {
                 api.addWatchlistCurrency(id)
                     .favorites
                     .currencies
             } catch (e: Exception) {
                 // Undo the local entry when the server call fails
-                watchListDao.delete(id)
+                watchListDao.unsetFavorite(id)
                 // The failure is rethrown after the local undo, so callers still see it.
                 throw e
             }
@@ -32,7 +32,7 @@ class MarketRepositoryImpl(
 
     override suspend fun removeFromWatchList(id: String) {
         withContext(Dispatchers.IO) {
-            watchListDao.delete(id)
+            watchListDao.unsetFavorite(id)
             api.removeWatchlistCurrency(id)
                 .favorites
                 .currencies

@@ -3,7 +3,7 @@ package wallet.news
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import support.retry
+import app.support.retry
 
 suspend fun <T> NewsRepository.loadNewsAsync(block: suspend () -> T): Deferred<T> = coroutineScope {
     async { loadNews(block) }
@@ -16,9 +16,9 @@ suspend fun <T> NewsRepository.loadNewsAsync(block: suspend () -> T): Deferred<T
 suspend fun <T> NewsRepository.loadNews(block: suspend () -> T): T = coroutineScope {
     retry(
         block = block,
-        maxRetries = 3,
-        initialDelayMillis = 100L,
-        maxDelayMillis = 1000L,
+        times = 3,
+        delay = 100L,
+        maxDelay = 1000L,
         factor = 2.0
     )
 }

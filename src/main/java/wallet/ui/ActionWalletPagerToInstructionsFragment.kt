@@ -18,12 +18,12 @@ data class ActionWalletPagerToInstructionsFragment(
       val walletType: InstructionsWalletType,
       val walletItem: Coin) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_walletPagerFragment_to_instructionsFragment
+    override val actionId: Int get() = R.id.action_walletPagerFragment_to_instructionsFragment
 
     /**
      * Keys must match the argument names the destination reads.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The type checks are on classes, not on values, so the branch taken is fixed per type. A
         // type implementing neither interface throws only when arguments are built, not when this

@@ -18,13 +18,13 @@ data class ActionWalletPagerToInstructionsReceiveFragment(
       val walletType: InstructionsWalletType,
       val walletItem: Coin) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_walletPagerFragment_to_instructionsReceiveFragment
+    override val actionId: Int get() = R.id.action_walletPagerFragment_to_instructionsReceiveFragment
 
     /**
      * Arguments are bundled under "actionType", "walletType" and "walletItem", which the
      * destination reads by name.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Each check is made on the class, so the outcome is the same for every value. A type
         // implementing neither interface throws here, when navigation asks for arguments.

@@ -13,9 +13,9 @@ import java.io.Serializable
 data class ActionWalletPagerToNewsDetailedFragment(
       val news: NewsItemModel) : NavDirections {
 
-    override fun getActionId(): Int = R.id.action_walletPagerFragment_to_newsDetailedFragment2
+    override val actionId: Int get() = R.id.action_walletPagerFragment_to_newsDetailedFragment2
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // The check is on the class, so it is fixed per type. A model implementing neither
         // interface throws when arguments are built.

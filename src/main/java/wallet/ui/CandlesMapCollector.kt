@@ -1,6 +1,6 @@
 package wallet.ui
 
-import extensions.counterpartStablecoin
+import app.extensions.counterpartStablecoin
 import com.mivetix.wallet.screens.wallet.ChartViewModel
 import com.mivetix.wallet.wss.response.dto.Candle
 import kotlinx.coroutines.flow.FlowCollector

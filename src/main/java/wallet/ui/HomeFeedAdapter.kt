@@ -1,5 +1,8 @@
 package wallet.ui
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import app.dashboard.ArrowIconBinder
 import app.dashboard.ItemTypePredicate
 import app.dashboard.ItemViewHolderFactory
@@ -28,39 +31,39 @@ class HomeFeedAdapter(
     onTransactionClick: (CoinBalance) -> Unit,
     onArrowClick: () -> Unit,
     onStakingClick: () -> Unit
-) : cf.e_2<Any>(WalletDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<Any>(WalletDiffCallback()) {
 
     init {
         // News rows get the tapped NewsItemModel, while the news header callback takes no
         // argument.
-        d.a(df.c_2(R.layout.news_list_item, NewsItemFilter(), NewsListBinder(onNewsClick), NewsItemLayoutInflater))
-        d.a(df.c_2(R.layout.news_header_section, NewsItemPredicate(), NewsCardBinder(onNewsHeaderClick), NewsHeaderLayoutInflater))
+        delegatesManager.addDelegate(adapterDelegate(R.layout.news_list_item, NewsItemFilter(), NewsItemLayoutInflater, NewsListBinder(onNewsClick)))
+        delegatesManager.addDelegate(adapterDelegate(R.layout.news_header_section, NewsItemPredicate(), NewsHeaderLayoutInflater, NewsCardBinder(onNewsHeaderClick)))
         // The arrow on the transactions section header calls onArrowClick.
-        d.a(df.c_2(R.layout.dashboard_transactions_section, ItemTypePredicate(), ArrowIconBinder(true, onArrowClick), ItemViewHolderFactory))
-        d.a(
-            df.d_2(
+        delegatesManager.addDelegate(adapterDelegate(R.layout.dashboard_transactions_section, ItemTypePredicate(), ItemViewHolderFactory, ArrowIconBinder(true, onArrowClick)))
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding(
                 CoinStakingInfoBinder,
                 WalletItemMatcher(),
-                StakingSetupAction(onStakingClick),
                 StakingLayoutInflater,
+                StakingSetupAction(onStakingClick),
             )
         )
         // Both transaction-style row kinds share onTransactionClick and coinIconLoader, so a tap
         // reports a CoinBalance either way.
-        d.a(
-            df.d_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding(
                 TransactionListItemInflater,
                 SwapItemPredicate,
-                SwapItemClickBinder(onTransactionClick, coinIconLoader),
                 LayoutInflaterFactory,
+                SwapItemClickBinder(onTransactionClick, coinIconLoader),
             )
         )
-        d.a(
-            df.d_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding(
                 SwapListItemInflater,
                 TransactionItemPredicate,
-                TransactionItemClickBinder(onTransactionClick, coinIconLoader),
                 ParentLayoutInflaterProvider,
+                TransactionItemClickBinder(onTransactionClick, coinIconLoader),
             )
         )
     }

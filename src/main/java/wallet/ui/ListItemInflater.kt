@@ -1,12 +1,12 @@
 package wallet.ui
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.layout.ItemBinder
 
 object ListItemInflater : (ViewGroup, Int) -> Any {
 
     /**
-     * Same call as ViewGroupInflater: forwards parent and viewType to ItemBinder with false.
+     * Same call as ViewGroupInflater: inflates viewType into parent without attaching.
      */
-    override fun invoke(parent: ViewGroup, viewType: Int) = ItemBinder.bind(parent, viewType, parent, false)
+    override fun invoke(parent: ViewGroup, viewType: Int) = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
 }

@@ -8,7 +8,7 @@ import app.model2.TimeRange
 import app.model2.WalletTopUp
 import app.support.DateFormats
 import app.support.PriceCalculator
-import app.util.retryIO
+import app.support.retryIO
 import app.util.toPriceString
 import com.mivetix.wallet.screens.wallet.ChartViewModel
 import java.util.Calendar

@@ -4,11 +4,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.mivetix.wallet.screens.models.NewsItemModel
-import df.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class NewsItemBinder (
     private val dateView: TextView,
-    private val holder: b_2<NewsItemModel>,
+    private val holder: AdapterDelegateViewHolder<NewsItemModel>,
     private val leadImageView: ImageView,
     private val titleView: TextView
 ) : (List<Any>) -> Unit {
@@ -18,8 +18,8 @@ class NewsItemBinder (
      * model.
      */
     override fun invoke(payloads: List<Any>) {
-        dateView.text = holder.A().date
-        Glide.with(holder.v).load(holder.A().image).into(leadImageView)
-        titleView.text = holder.A().title
+        dateView.text = holder.item.date
+        Glide.with(holder.context).load(holder.item.image).into(leadImageView)
+        titleView.text = holder.item.title
     }
 }

@@ -2,10 +2,10 @@ package wallet.ui
 
 import android.widget.TextView
 import app.model2.NewsSection
-import viewholder.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class NewsTitleBinder(
-    private val holder: ClickViewModel<NewsSection>,
+    private val holder: AdapterDelegateViewHolder<NewsSection>,
     private val titleView: TextView
 ) : (List<Any>) -> Unit {
 

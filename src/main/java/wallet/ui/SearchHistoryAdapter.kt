@@ -1,5 +1,8 @@
 package wallet.ui
 
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import app.dashboard.WalletDiffCallback
 import app.support.CoinIconLoader
 import com.xgo.wallet.R
@@ -11,17 +14,17 @@ import com.xgo.wallet.R
 class SearchHistoryAdapter(
     val viewModel: CoinIconLoader,
     val onQueryClick: (String) -> Unit
-) : cf.e_2<Any>(WalletDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<Any>(WalletDiffCallback()) {
 
     init {
-        d.a(
-            df.d_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding(
                 SearchWalletItemBinder,
                 SearchWalletItemFilter(),
-                SearchWalletItemInitializer(this),
-                SearchWalletItemLayoutInflater
+                SearchWalletItemLayoutInflater,
+                SearchWalletItemInitializer(this)
             )
         )
-        d.a(df.c_2(R.layout.search_recently_title, SearchTitleFilter(), ViewBindingNoOp, SearchTitleLayoutInflater))
+        delegatesManager.addDelegate(adapterDelegate(R.layout.search_recently_title, SearchTitleFilter(), SearchTitleLayoutInflater, ViewBindingNoOp))
     }
 }

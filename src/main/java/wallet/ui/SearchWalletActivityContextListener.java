@@ -1,5 +1,7 @@
 package wallet.ui;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import com.mivetix.wallet.screens.wallet.SearchWalletActivity;
@@ -8,7 +10,7 @@ import com.mivetix.wallet.screens.wallet.SearchWalletActivity;
  * Injects the search activity the first time its context is available. The shared injected flag
  * limits this to one injection.
  */
-public final class SearchWalletActivityContextListener implements b.b_2
+public final class SearchWalletActivityContextListener implements OnContextAvailableListener
 {
 	public final HiltSearchWalletActivityBase component;
 
@@ -18,7 +20,7 @@ public final class SearchWalletActivityContextListener implements b.b_2
 	}
 
 	@Override
-	public final void a(Context context)
+	public final void onContextAvailable(Context context)
 	{
 		final HiltSearchWalletActivityBase component = this.component;
 		if (!component.injected)

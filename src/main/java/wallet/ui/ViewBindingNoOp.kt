@@ -1,12 +1,12 @@
 package wallet.ui
 
-import viewholder.ClickViewModel
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 /**
  * Holder binder that does nothing, for rows that need no per-holder setup.
  */
-object ViewBindingNoOp : (ClickViewModel<*>) -> Unit {
+object ViewBindingNoOp : (AdapterDelegateViewHolder<*>) -> Unit {
 
-    override fun invoke(holder: ClickViewModel<*>) = Unit
+    override fun invoke(holder: AdapterDelegateViewHolder<*>) = Unit
 
 }

@@ -1,5 +1,7 @@
 package wallet.ui;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import android.content.Context;
 
 import com.mivetix.wallet.screens.wallet.WalletActivity;
@@ -8,7 +10,7 @@ import com.mivetix.wallet.screens.wallet.WalletActivity;
  * Injects the activity when its context becomes available. It shares the injected flag with
  * inject(), so only the first path injects.
  */
-public final class WalletActivityContextListener implements b.b_2
+public final class WalletActivityContextListener implements OnContextAvailableListener
 {
 	public final HiltWalletActivityBase activity;
 
@@ -18,7 +20,7 @@ public final class WalletActivityContextListener implements b.b_2
 	}
 
 	@Override
-	public final void a(Context context)
+	public final void onContextAvailable(Context context)
 	{
 		final HiltWalletActivityBase activity = this.activity;
 		if (!activity.injected)

@@ -1,5 +1,11 @@
 package wallet.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
+import androidx.lifecycle.ViewModelKt;
+
 import com.mivetix.wallet.ui.WalletFragment2;
 import com.mivetix.wallet.data.db.Coin;
 import com.mivetix.wallet.screens.wallet.WalletOtherViewModel;
@@ -34,8 +40,8 @@ public final class WalletListObserver implements androidx.lifecycle.m0_2
 			String coinName = fragment.getCoinName();
 			// Starts a LoadWalletOtherTask for the fragment's current coin symbol and name,
 			// passing the view model's dispatcher.
-			vq.h_2.e(androidx.lifecycle.h1_2.a(walletOtherViewModel), walletOtherViewModel.dispatcher, 0,
-					new LoadWalletOtherTask(walletOtherViewModel, coinSymbol, coinName, null), 2);
+			BuildersKt.launch(ViewModelKt.getViewModelScope(walletOtherViewModel), walletOtherViewModel.dispatcher, CoroutineStart.DEFAULT,
+					new LoadWalletOtherTask(walletOtherViewModel, coinSymbol, coinName, null));
 
 			// The favorite button's activated state mirrors the coin's favorite flag.
 			fragment.getBinding().favorite.setActivated(coin.isFavorite());

@@ -46,7 +46,7 @@ public final class WalletNavigationListener implements e2.m_2.b_2
 			view.animate()
 				.translationY(y0)
 				.alpha(0)
-				.withEndAction(new y.s_2(view, 6));
+				.withEndAction(() -> view.setVisibility(View.GONE));
 
 			// The minimize button state follows the branch: true when leaving top level, false
 			// when returning.

@@ -34,9 +34,9 @@ public final class PaymentMethodObserver implements Observer {
             // A null method loads nothing.
             if (it != null) {
                 String type = it.descriptor.type;
-                // The shared CardConfig is used when t0.d_2.b matches the type against
+                // The shared CardConfig is used when Intrinsics.areEqual matches the type against
                 // PAYMENT_CARD's name. Any other type gets its own TypedConfig.
-                PaymentMethodConfig conf = t0.d_2.b(type, PaymentMethodType.PAYMENT_CARD.name()) ? CardConfig.INSTANCE : new TypedConfig(type, null);
+                PaymentMethodConfig conf = kotlin.jvm.internal.Intrinsics.areEqual(type, PaymentMethodType.PAYMENT_CARD.name()) ? CardConfig.INSTANCE : new TypedConfig(type, null);
                 activity.E().loadConfig(conf, false, new ConfigLoadedCallback(activity, it));
             }
         }

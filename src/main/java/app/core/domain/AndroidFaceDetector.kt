@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.PointF
 import android.graphics.RectF
 import android.media.FaceDetector
-import app.log.Logger
+import app.logging.Logger2
 import app.vision.YuvJpegConverter
 
 internal class AndroidFaceDetector : FaceDetector2 {
@@ -48,7 +48,7 @@ internal class AndroidFaceDetector : FaceDetector2 {
                 }
             }
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger2.error(e)
             FaceDetector2.DetectionResult.NoFace(frame)
         }
 

@@ -2,15 +2,15 @@ package app.fragments.staking
 
 import android.os.Bundle
 import app.balance.BundleUtils
-import e2.f_2
+import androidx.navigation.NavArgs
 
-data class StakingActivityArgs(val startDestination: Int) : f_2 {
+data class StakingActivityArgs(val startDestination: Int) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): StakingActivityArgs {
             // The key is required. A missing key throws here instead of silently reading getInt's
             // default of 0.
-            val hasStartDestination = BundleUtils.hasKey(StakingActivityArgs::class.java, bundle, "startDestination")
+            val hasStartDestination = BundleUtils.hasBundleKey(StakingActivityArgs::class.java, bundle, "startDestination")
             val startDestination = if (hasStartDestination) {
                 bundle.getInt("startDestination")
             } else {

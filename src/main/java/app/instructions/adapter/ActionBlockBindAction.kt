@@ -1,7 +1,8 @@
 package app.instructions.adapter
 
+import app.databinding.OldParamRowBinding
 import app.extensions.observeList
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Bind step for old parameter rows; it registers an OldParamBlockBinder for this holder through
@@ -9,6 +10,8 @@ import df.ItemHolder
  */
 object ActionBlockBindAction : (ItemHolder<*, *>) -> Unit {
     override fun invoke(holder: ItemHolder<*, *>) {
-        holder.observeList(OldParamBlockBinder(holder))
+        @Suppress("UNCHECKED_CAST")
+        val typed = holder as ItemHolder<InstructionParamBlockOld, OldParamRowBinding>
+        typed.observeList(OldParamBlockBinder(typed))
     }
 }

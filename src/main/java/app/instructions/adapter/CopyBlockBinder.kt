@@ -3,7 +3,7 @@ package app.instructions.adapter
 import app.databinding.TwoButtonBarBinding
 import app.observers3.ClickDispatcher
 import app.registration.ui.ActionClickListener
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Wires both buttons of the copy/share row to the shared InstructionsCallbacks; no item data is

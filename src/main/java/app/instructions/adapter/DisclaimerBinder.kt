@@ -2,7 +2,7 @@ package app.instructions.adapter
 
 import app.databinding.TextPairBinding
 import app.extensions.removeLinkUnderlines
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Payloads are ignored, so every bind rewrites the disclaimer text and its link styling.

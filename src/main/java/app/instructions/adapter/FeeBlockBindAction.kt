@@ -2,12 +2,12 @@ package app.instructions.adapter
 
 import app.databinding.LabeledRowBinding
 import app.extensions.observeList
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Registers a FeeBlockBinder for this holder through observeList.
  */
-object FeeBlockBindAction : (ItemHolder<FeeBlock, LabeledRowBinding>) -> Unit {
+internal object FeeBlockBindAction : (ItemHolder<FeeBlock, LabeledRowBinding>) -> Unit {
     override fun invoke(holder: ItemHolder<FeeBlock, LabeledRowBinding>) {
         holder.observeList(FeeBlockBinder(holder))
     }

@@ -1,7 +1,7 @@
 package app.instructions.adapter
 
 import app.databinding.LabeledRowBinding
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Payloads are ignored, so the title and value are both rewritten from the current item on every

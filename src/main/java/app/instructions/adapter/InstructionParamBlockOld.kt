@@ -6,5 +6,5 @@ package app.instructions.adapter
 internal data class InstructionParamBlockOld(
   val title: CharSequence,
   val value: CharSequence?,
-  val subTitle: CharSequence?
+  val subTitle: CharSequence? = null
 ) : InstructionBlock()

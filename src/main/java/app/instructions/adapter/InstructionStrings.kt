@@ -20,13 +20,13 @@ internal class InstructionStrings(
    * This key depends on both actionType and walletType. swiftBicValue follows identical steps with
    * the _value_ prefix.
    */
-  fun swiftBicTitle(): String {
+  val swiftBicTitle: String get() {
     val builder = StringBuilder("instruction_swift_bic_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun swiftBicValue(): String {
+  val swiftBicValue: String get() {
     val builder = StringBuilder("instruction_swift_bic_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
@@ -35,47 +35,47 @@ internal class InstructionStrings(
   /**
    * Withdrawal disclaimer keys skip appendActionType, so they vary with walletType only.
    */
-  fun withdrawalDisclaimerFirst(): String {
+  val withdrawalDisclaimerFirst: String get() {
     val builder = StringBuilder("instruction_withdrawal_disclaimer_first_")
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun withdrawalDisclaimerSecond(): String {
+  val withdrawalDisclaimerSecond: String get() {
     val builder = StringBuilder("instruction_withdrawal_disclaimer_second_")
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun accountNrTitle(): String {
+  val accountNrTitle: String get() {
     val builder = StringBuilder("instruction_account_nr_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun accountNrValue(): String {
+  val accountNrValue: String get() {
     val builder = StringBuilder("instruction_account_nr_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun bankAddressTitle(): String {
+  val bankAddressTitle: String get() {
     val builder = StringBuilder("instruction_bank_details_address_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun bankAddressValue(): String {
+  val bankAddressValue: String get() {
     val builder = StringBuilder("instruction_bank_details_address_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun bankNameTitle(): String {
+  val bankNameTitle: String get() {
     val builder = StringBuilder("instruction_bank_details_name_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun bankNameValue(): String {
+  val bankNameValue: String get() {
     val builder = StringBuilder("instruction_bank_details_name_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
@@ -84,19 +84,19 @@ internal class InstructionStrings(
   /**
    * This is a fixed key with no wallet or action part, so it gives one title for every screen.
    */
-  fun bankDetailsSectionTitle(): String {
+  val bankDetailsSectionTitle: String get() {
     return resources.getConfigText("instruction_bank_details_section_title")
   }
 
   /**
    * Special instruction keys skip actionType as well.
    */
-  fun specialInstructionsTitle(): String {
+  val specialInstructionsTitle: String get() {
     val builder = StringBuilder("instruction_bank_details_special_instructions_title_")
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun specialInstructionsValue(): String {
+  val specialInstructionsValue: String get() {
     val builder = StringBuilder("instruction_bank_details_special_instructions_value_")
     return resolveWalletTypeKey(walletType, builder, resources)
   }
@@ -104,28 +104,28 @@ internal class InstructionStrings(
   /**
    * Beneficiary amount and currency keys vary with walletType only.
    */
-  fun beneficiaryAmountTitle(): String {
+  val beneficiaryAmountTitle: String get() {
     val builder = StringBuilder("instruction_beneficiary_amount_title_")
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun beneficiaryAmountValue(): String {
+  val beneficiaryAmountValue: String get() {
     val builder = StringBuilder("instruction_beneficiary_amount_value_")
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun beneficiaryCurrencyTitle(): String {
+  val beneficiaryCurrencyTitle: String get() {
     val builder = StringBuilder("instruction_beneficiary_currency_title_")
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun beneficiaryNameTitle(): String {
+  val beneficiaryNameTitle: String get() {
     val builder = StringBuilder("instruction_beneficiary_name_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun beneficiaryNameValue(): String {
+  val beneficiaryNameValue: String get() {
     val builder = StringBuilder("instruction_beneficiary_name_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
@@ -135,66 +135,66 @@ internal class InstructionStrings(
    * The reference text, subtitle and title keys all take actionType, unlike the amount and
    * currency keys.
    */
-  fun beneficiaryReference(): String {
+  val beneficiaryReference: String get() {
     val builder = StringBuilder("instruction_beneficiary_reference_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun beneficiaryReferenceSubtitle(): String {
+  val beneficiaryReferenceSubtitle: String get() {
     val builder = StringBuilder("instruction_beneficiary_reference_subtitle_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun beneficiaryReferenceTitle(): String {
+  val beneficiaryReferenceTitle: String get() {
     val builder = StringBuilder("instruction_beneficiary_reference_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun beneficiarySectionTitle(): String {
+  val beneficiarySectionTitle: String get() {
     return resources.getConfigText("instruction_beneficiary_section_title")
   }
 
-  fun feesSectionTitle(): String {
+  val feesSectionTitle: String get() {
     return resources.getConfigText("instruction_fees_section_title")
   }
 
   /**
    * SWIFT fee keys depend on actionType, while the fees section title above does not.
    */
-  fun feesSwiftTitle(): String {
+  val feesSwiftTitle: String get() {
     val builder = StringBuilder("instruction_fees_swift_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun feesSwiftValue(): String {
+  val feesSwiftValue: String get() {
     val builder = StringBuilder("instruction_fees_swift_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun ibanTitle(): String {
+  val ibanTitle: String get() {
     val builder = StringBuilder("instruction_iban_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun ibanValue(): String {
+  val ibanValue: String get() {
     val builder = StringBuilder("instruction_iban_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun sortCodeTitle(): String {
+  val sortCodeTitle: String get() {
     val builder = StringBuilder("instruction_sort_code_title_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
   }
 
-  fun sortCodeValue(): String {
+  val sortCodeValue: String get() {
     val builder = StringBuilder("instruction_sort_code_value_")
     appendActionType(actionType, builder, '_')
     return resolveWalletTypeKey(walletType, builder, resources)
@@ -203,7 +203,7 @@ internal class InstructionStrings(
   /**
    * This is a fixed key like the section titles, so wallet and action type have no effect.
    */
-  fun supportEmail(): String {
+  val supportEmail: String get() {
     return resources.getConfigText("instruction_support_email")
   }
 }

@@ -3,50 +3,50 @@ package app.instructions.adapter
 import android.graphics.Rect
 import app.support.dpToPx
 import app.utils.views.ItemOffsetProvider
-import cf.SectionAdapterBase
-import df.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Renders a List<InstructionBlock> with one delegate per block kind, and supplies the spacing for
  * each row.
  */
 class InstructionsDelegateAdapter(callbacks: InstructionsCallbacks) :
-    SectionAdapterBase<List<InstructionBlock>>(), ItemOffsetProvider {
+    ListDelegationAdapter<List<InstructionBlock>>(), ItemOffsetProvider {
     init {
-        this.delegates.apply {
+        this.delegatesManager.apply {
             // primary block
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     HeaderBlockInflater.instance, PrimaryItemMatcher(),
                     HeaderBlockInitializer.instance, PrimaryItemInflater
                 )
             )
             // section header blocks
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     SectionHeaderHolderFactory, SectionHeaderMatcher(),
                     SectionHeaderBindAction, SectionHeaderInflater
                 )
             )
 
             // parameter blocks
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     ParamBlockInflater.instance, ParamBlockFilter(),
                     ParamBlockListInitializer.instance, ParentInflaterProvider.instance
                 )
             )
 
             // old parameter blocks
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     OldParamBlockInflater.instance, OldParamBlockFilter(),
                     ActionBlockBindAction, ContextInflaterProvider.instance
                 )
             )
             // separator/small gap blocks
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     SeparatorHolderFactory,
                     SeparatorMatcher(),
                     SeparatorBindAction,
@@ -54,22 +54,22 @@ class InstructionsDelegateAdapter(callbacks: InstructionsCallbacks) :
                 )
             )
             // disclaimer blocks
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     DisclaimerHolderFactory,
                     DisclaimerMatcher(), DisclaimerBindAction, DisclaimerInflater
                 )
             )
             // fee info blocks
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     FeeBlockHolderFactory,
                     FeeBlockMatcher(), FeeBlockBindAction, FeeBlockInflater
                 )
             )
             // copy/share blocks
-            add(
-                ItemDelegate(
+            addDelegate(
+                DslViewBindingListAdapterDelegate(
                     CopyBlockHolderFactory,
                     DividerBlockFilter(),
                     CopyBlockBinder(callbacks), CopyBlockInflater
@@ -85,18 +85,18 @@ class InstructionsDelegateAdapter(callbacks: InstructionsCallbacks) :
     override fun getItemOffset(position: Int): Rect {
         // This stays in dp and is converted where it is used. primaryOffset is already in pixels.
         val secondaryOffset = 20
-        val primaryOffset = 20.dpToPx().toInt()
+        val primaryOffset = dpToPx(20).toInt()
         // getOrNull yields null for an out-of-range position or when items is null, so those rows
         // take the else branch.
         return when (val block = items?.getOrNull(position)) {
             is SectionHeaderBlock ->
-                Rect(primaryOffset, 20.dpToPx().toInt(), primaryOffset, 10.dpToPx().toInt())
+                Rect(primaryOffset, dpToPx(20).toInt(), primaryOffset, dpToPx(10).toInt())
             is ParamBlock ->
-                Rect(0, 10.dpToPx().toInt(), 0, 0)
+                Rect(0, dpToPx(10).toInt(), 0, 0)
             is OldParamBlock ->
-                Rect(0, 10.dpToPx().toInt(), 0, 0)
+                Rect(0, dpToPx(10).toInt(), 0, 0)
             is SpacerBlock ->
-                Rect(primaryOffset, 15.dpToPx().toInt(), primaryOffset, 0)
+                Rect(primaryOffset, dpToPx(15).toInt(), primaryOffset, 0)
 
             is DisclaimerBlock ->
                 Rect(
@@ -107,9 +107,9 @@ class InstructionsDelegateAdapter(callbacks: InstructionsCallbacks) :
                 )
 
             is FeeBlock ->
-                Rect(primaryOffset, 10.dpToPx().toInt(), primaryOffset, 10.dpToPx().toInt())
+                Rect(primaryOffset, dpToPx(10).toInt(), primaryOffset, dpToPx(10).toInt())
             is DividerBlock ->
-                Rect(primaryOffset, 20.dpToPx().toInt(), primaryOffset, 0)
+                Rect(primaryOffset, dpToPx(20).toInt(), primaryOffset, 0)
             else -> Rect(primaryOffset, 0, primaryOffset, 0)
         }
     }

@@ -2,10 +2,10 @@ package app.instructions.adapter
 
 import app.databinding.OldParamRowBinding
 import app.extensions.setTextOrHide
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 internal class OldParamBlockBinder(
-  private val binding: a_2<InstructionParamBlockOld, OldParamRowBinding>
+  private val binding: AdapterDelegateViewBindingViewHolder<InstructionParamBlockOld, OldParamRowBinding>
 ) : Function2<OldParamRowBinding, List<*>, Unit> {
 
   /**
@@ -13,9 +13,9 @@ internal class OldParamBlockBinder(
    * are rebound.
    */
   override fun invoke(row: OldParamRowBinding, payloads: List<*>): Unit = with(row) {
-    titleText.text = binding.z().title
-    subTitleText.setTextOrHide(binding.z().subTitle)
-    valueText.text = binding.z().value
+    titleText.text = binding.item.title
+    subTitleText.setTextOrHide(binding.item.subTitle)
+    valueText.text = binding.item.value
   }
 
 }

@@ -2,10 +2,10 @@ package app.instructions.adapter
 
 import app.databinding.ParamRowBinding
 import app.extensions.setTextOrHide
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 internal class ParamBlockBinder(
-  private val binding: a_2<InstructionParamBlock, ParamRowBinding>
+  private val binding: AdapterDelegateViewBindingViewHolder<InstructionParamBlock, ParamRowBinding>
 ) : Function2<ParamRowBinding, List<*>, Unit> {
 
   /**
@@ -13,9 +13,9 @@ internal class ParamBlockBinder(
    * null.
    */
   override fun invoke(row: ParamRowBinding, payloads: List<*>): Unit = with(row) {
-    titleText.text = binding.z().title
-    subTitleText.setTextOrHide(binding.z().subTitle)
-    valueText.text = binding.z().value
+    titleText.text = binding.item.title
+    subTitleText.setTextOrHide(binding.item.subTitle)
+    valueText.text = binding.item.value
   }
 
 }

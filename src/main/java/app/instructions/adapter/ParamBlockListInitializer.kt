@@ -2,11 +2,11 @@ package app.instructions.adapter
 
 import app.databinding.ParamRowBinding
 import app.extensions.observeList
-import df.a_2
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
-internal class ParamBlockListInitializer : Function1<a_2<InstructionParamBlock, ParamRowBinding>, Unit> {
+internal class ParamBlockListInitializer : Function1<AdapterDelegateViewBindingViewHolder<InstructionParamBlock, ParamRowBinding>, Unit> {
 
-  override fun invoke(holder: a_2<InstructionParamBlock, ParamRowBinding>): Unit = with(holder) {
+  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<InstructionParamBlock, ParamRowBinding>): Unit = with(holder) {
     // Each holder gets its own ParamBlockBinder, which reads that holder when called.
     observeList(ParamBlockBinder(holder))
   }

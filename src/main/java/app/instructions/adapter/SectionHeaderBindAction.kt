@@ -2,12 +2,12 @@ package app.instructions.adapter
 
 import app.databinding.TitleValueBinding
 import app.extensions.observeList
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Registers a SectionHeaderBinder for this holder through observeList.
  */
-object SectionHeaderBindAction : (ItemHolder<SectionHeaderBlock, TitleValueBinding>) -> Unit {
+internal object SectionHeaderBindAction : (ItemHolder<SectionHeaderBlock, TitleValueBinding>) -> Unit {
     override fun invoke(holder: ItemHolder<SectionHeaderBlock, TitleValueBinding>) {
         holder.observeList((SectionHeaderBinder(holder)))
     }

@@ -1,7 +1,7 @@
 package app.instructions.adapter
 
 import app.databinding.TitleValueBinding
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Payloads are ignored, so every bind resets the text from the holder's current item.

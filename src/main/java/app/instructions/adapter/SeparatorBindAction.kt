@@ -1,6 +1,6 @@
 package app.instructions.adapter
 
-import df.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 /**
  * Separators carry no data, so binding does nothing.

@@ -2,17 +2,31 @@ package app.kyc.hilt
 
 import android.graphics.drawable.Drawable
 import android.view.View
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
-/**
- * Hides the given view, the item's progress indicator, from either callback.
- */
-class ImageLoadListener(private val view: View) : a5.g_2<Drawable> {
-    public override fun a(resource: Drawable, transition: b5.g_2<in Drawable>?) {
+class ImageLoadListener(private val view: View) : RequestListener<Drawable> {
+    override fun onResourceReady(
+        resource: Drawable,
+        model: Any,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
+        isFirstResource: Boolean,
+    ): Boolean {
         view.visibility = View.GONE
+        return false
     }
 
-    public override fun b(placeholder: b5.g_2<in Drawable>?) {
+    override fun onLoadFailed(
+        e: GlideException?,
+        model: Any?,
+        target: Target<Drawable>,
+        isFirstResource: Boolean,
+    ): Boolean {
         view.visibility = View.GONE
+        return false
     }
 
 }

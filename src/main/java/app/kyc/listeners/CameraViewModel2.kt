@@ -93,7 +93,7 @@ abstract class CameraViewModel(
         Logger2.e("Camera is started. Side - $side")
         viewModelScope.launch {
             loading.postValue(true)
-            val documentType = docType.a
+            val documentType = docType.value
             // Any side other than Back, null included, takes the front-side step, though
             // createBriefDetails returns Empty for a null side.
             val step: String = if (side == DocumentSide.Back) "scan_backSide" else "scan_frontSide"
@@ -169,23 +169,23 @@ abstract class CameraViewModel(
                 return ScreenState.BriefDetails(
                     ActivityUtils.resolveString(
                         context,
-                        String.format("sns_step_%s_scan_frontSide_title::%s", docType.a, idDocSubType),
-                        String.format("sns_step_%s_scan_frontSide_title", docType.a),
+                        String.format("sns_step_%s_scan_frontSide_title::%s", docType.value, idDocSubType),
+                        String.format("sns_step_%s_scan_frontSide_title", docType.value),
                         String.format("sns_step_%s_scan_frontSide_title", "defaults"),
                     ),
                     String.format(
                         ActivityUtils.resolveString(
                             context,
-                            String.format("sns_step_%s_scan_frontSide_brief::%s", docType.a, idDocSubType),
-                            String.format("sns_step_%s_scan_frontSide_brief", docType.a),
+                            String.format("sns_step_%s_scan_frontSide_brief::%s", docType.value, idDocSubType),
+                            String.format("sns_step_%s_scan_frontSide_brief", docType.value),
                             String.format("sns_step_%s_scan_frontSide_brief", "defaults"),
                         ), documentList
                     ),
                     String.format(
                         ActivityUtils.resolveString(
                             context,
-                            String.format("sns_step_%s_scan_frontSide_details::%s", docType.a, idDocSubType),
-                            String.format("sns_step_%s_scan_frontSide_details", docType.a),
+                            String.format("sns_step_%s_scan_frontSide_details::%s", docType.value, idDocSubType),
+                            String.format("sns_step_%s_scan_frontSide_details", docType.value),
                             String.format("sns_step_%s_scan_frontSide_details", "defaults"),
                         ), documentListDetails
                     )
@@ -195,20 +195,20 @@ abstract class CameraViewModel(
             DocumentSide.Back -> return ScreenState.BriefDetails(
                 ActivityUtils.resolveString(
                     context,
-                    String.format("sns_step_%s_scan_backSide_title::%s", docType.a, idDocSubType),
-                    String.format("sns_step_%s_scan_backSide_title", docType.a),
+                    String.format("sns_step_%s_scan_backSide_title::%s", docType.value, idDocSubType),
+                    String.format("sns_step_%s_scan_backSide_title", docType.value),
                     String.format("sns_step_%s_scan_backSide_title", "defaults"),
                 ),
                 ActivityUtils.resolveString(
                     context,
-                    String.format("sns_step_%s_scan_backSide_brief::%s", docType.a, idDocSubType),
-                    String.format("sns_step_%s_scan_backSide_brief", docType.a),
+                    String.format("sns_step_%s_scan_backSide_brief::%s", docType.value, idDocSubType),
+                    String.format("sns_step_%s_scan_backSide_brief", docType.value),
                     String.format("sns_step_%s_scan_backSide_brief", "defaults"),
                 ),
                 ActivityUtils.resolveString(
                     context,
-                    String.format("sns_step_%s_scan_backSide_details::%s", docType.a, idDocSubType),
-                    String.format("sns_step_%s_scan_backSide_details", docType.a),
+                    String.format("sns_step_%s_scan_backSide_details::%s", docType.value, idDocSubType),
+                    String.format("sns_step_%s_scan_backSide_details", docType.value),
                     String.format("sns_step_%s_scan_backSide_details", "defaults"),
                 )
             )

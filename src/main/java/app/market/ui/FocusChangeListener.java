@@ -1,5 +1,9 @@
 package app.market.ui;
 
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
@@ -35,7 +39,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 boolean isEnabled = hasFocus;
                 // Launches SetSearchEnableCoroutine with the focus state, then shows the back icon
                 // while focused and the search icon otherwise.
-                vq.h_2.e(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, 0, new SetSearchEnableCoroutine(isEnabled, viewModel, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, CoroutineStart.DEFAULT, new SetSearchEnableCoroutine(isEnabled, viewModel, null));
                 ((FragmentMarketBinding) fragment.getBinding()).searchIcon.setImageResource(hasFocus ? R.drawable.ic_back : R.drawable.ic_search);
                 break;
 

@@ -17,12 +17,12 @@ import app.dashboard.DashboardToMarketFilterDirections
 import app.extensions.repeatOnStarted
 import app.extensions.toLowerLocale
 import app.support.CoinIconLoader
-import app.support.applyPadding
+import app.injection.applyPadding
 import app.support.getFragmentResultLiveData
 import app.support.safeClick
 import app.utils.views.DividerSpaceItemDecoration
 import com.mivetix.wallet.data.analytics.model.NavigationSource
-import com.mivetix.wallet.databinding.MarketFragmentBinding
+import app.databinding.MarketFragmentBinding
 import com.mivetix.wallet.screens.market.MarketFilter
 import com.mivetix.wallet.screens.market.MarketSort
 import com.mivetix.wallet.screens.market.MarketViewModel

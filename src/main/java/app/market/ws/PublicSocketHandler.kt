@@ -8,6 +8,7 @@ import com.mivetix.wallet.wss.response.dto.Ticker
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import timber.log.Timber
 
 /**
  * Routes parsed public messages by ch to either the ticker flow or the candle flow.
@@ -25,30 +26,30 @@ internal class PublicSocketHandler : PublicSocketListener {
     val candles: SharedFlow<BaseMessageResult<Map<String, List<Candle?>?>?>> = candleChannelRef
 
     override fun onMessage(text: String) {
-        // Text Gson cannot parse goes to ss.a_2.a.d and is dropped without emitting anything.
+        // Text Gson cannot parse goes to Timber.e and is dropped without emitting anything.
         val result: PublicSocketResult = try {
             gson.fromJson(text, PublicSocketResult::class.java)
         } catch (ex: Exception) {
-            ss.a_2.a.d(ex)
+            Timber.e(ex)
             return
         }
 
-        ss.a_2.a.a(">>>>>> %s", result)
+        Timber.d(">>>>>> %s", result)
         var handled = false
         // Exact match only; a null ch matches neither branch and reaches the unrecognised path.
         if (result.ch == "ticker/3s") {
-            tickerChannelRef.tryEmit(BaseMessageResult<Map<String, Ticker?>>(gson.fromJson(result.data, TickerMapType().b), gson.fromJson<Map<String, Ticker?>>(result.snapshot, TickerSnapshotType().b), gson.fromJson<Map<String, Ticker?>>(result.update, TickerUpdateType().b), null, result.ch, emptyList()))
+            tickerChannelRef.tryEmit(BaseMessageResult<Map<String, Ticker?>>(gson.fromJson(result.data, TickerMapType().type), gson.fromJson<Map<String, Ticker?>>(result.snapshot, TickerSnapshotType().type), gson.fromJson<Map<String, Ticker?>>(result.update, TickerUpdateType().type), null, result.ch, emptyMap()))
             handled = true
         } else {
             // Any channel name with the candles/ prefix is accepted.
             if (result.ch?.startsWith("candles/") == true) {
-                candleChannelRef.tryEmit(BaseMessageResult<Map<String, List<Candle?>?>?>(gson.fromJson(result.data, CandleMapType().b), gson.fromJson<Map<String, List<Candle?>?>?>(result.snapshot, CandleSnapshotType().b), gson.fromJson<Map<String, List<Candle?>?>?>(result.update, CandleUpdateType().b), null, result.ch, emptyList()))
+                candleChannelRef.tryEmit(BaseMessageResult<Map<String, List<Candle?>?>?>(gson.fromJson(result.data, CandleMapType().type), gson.fromJson<Map<String, List<Candle?>?>?>(result.snapshot, CandleSnapshotType().type), gson.fromJson<Map<String, List<Candle?>?>?>(result.update, CandleUpdateType().type), null, result.ch, emptyMap()))
                 handled = true
             }
         }
 
         if (!handled) {
-            ss.a_2.a.a("Unrecognised wss message [%s]", text)
+            Timber.d("Unrecognised wss message [%s]", text)
         }
     }
 }

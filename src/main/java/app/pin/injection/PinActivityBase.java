@@ -1,16 +1,18 @@
 package app.pin.injection;
 
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import androidx.lifecycle.ViewModelProvider;
 
 import com.xgo.wallet.R;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.support.BaseAppCompatActivity;
 
-public abstract class PinActivityBase extends BaseAppCompatActivity implements xn.b_2 {
-  public volatile a_2 componentManager;
+public abstract class PinActivityBase extends BaseAppCompatActivity implements GeneratedComponentManager<Object> {
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -26,17 +28,17 @@ public abstract class PinActivityBase extends BaseAppCompatActivity implements x
   }
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: volatile publishes the finished manager to other threads, and the
     // lock ensures only one is created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new a_2(this);
+          componentManager = new ActivityComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   public PinActivityBase() {

@@ -25,7 +25,7 @@ public final class PinActivityInjector implements OnContextAvailableListener {
       return;
     }
     activity.injected = true;
-    PinActivityComponent component = (PinActivityComponent) activity.c();
+    PinActivityComponent component = (PinActivityComponent) activity.generatedComponent();
     // The cast still fails fast when this base is not a PinActivity.
     PinActivity pinActivity = (PinActivity) activity;
     component.injectPinActivity();

@@ -1,11 +1,16 @@
 package app.pin.injection;
 
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -13,33 +18,32 @@ import com.mivetix.wallet.screens.pin.SetupPinFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.BaseWalletFragment;
 
-public abstract class SetupPinFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements xn.b_2 {
-  public volatile f_2 componentManager;
+public abstract class SetupPinFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       // Double-checked locking: volatile publishes the manager safely and the lock keeps creation
       // to a single instance.
       synchronized (componentManagerLock) {
         if (componentManager == null) {
-          componentManager = new f_2(this);
+          componentManager = new FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean contextChecked;
 
@@ -57,7 +61,7 @@ public abstract class SetupPinFragmentBase<Binding extends ViewBinding> extends 
   public final void ensureContextWrapper() {
     // The wrapper is built once and kept, so a later attach reuses the first host context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -65,15 +69,15 @@ public abstract class SetupPinFragmentBase<Binding extends ViewBinding> extends 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper wrapperActivity = contextWrapper;
+    ContextWrapper wrapperActivity = contextWrapper;
     // Passes on the first attach, or on a re-attach to the same activity that the existing wrapper
     // was built around.
-    a0_2.a(wrapperActivity == null || f_2.b(wrapperActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapperActivity == null || FragmentComponentManager.findActivity(wrapperActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      ((SetupPinFragmentComponent) c()).injectSetupPinFragment(
+      ((SetupPinFragmentComponent) generatedComponent()).injectSetupPinFragment(
           (SetupPinFragment) this);
     }
   }
@@ -84,7 +88,7 @@ public abstract class SetupPinFragmentBase<Binding extends ViewBinding> extends 
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((SetupPinFragmentComponent) c()).injectSetupPinFragment(
+      ((SetupPinFragmentComponent) generatedComponent()).injectSetupPinFragment(
           (SetupPinFragment) this);
     }
   }
@@ -94,7 +98,7 @@ public abstract class SetupPinFragmentBase<Binding extends ViewBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context wrapper tied to this fragment, not the bare
     // host.
-    return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -6,7 +6,7 @@ import com.mivetix.wallet.screens.pin.SetupPinViewModel
 suspend fun SetupPinViewModel.submitPinSetup(
     pin: String
 ) {
-    settings.pinSetup(pin)
+    authService.pinSetup(pin)
 
     // Tracked only after pinSetup returns without throwing.
     trackEvent(analytics, "wl_pin_set")

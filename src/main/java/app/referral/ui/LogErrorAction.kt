@@ -1,6 +1,7 @@
 package app.referral.ui
 
 import java.io.IOException
+import timber.log.Timber
 
 /**
  * Lambda for logging an error caught while sharing the referral link.
@@ -15,6 +16,6 @@ class LogErrorAction(
      * The exception is handed over as caught, with no added message.
      */
     override fun invoke() {
-        ss.a_2.a.d(exception)
+        Timber.e(exception)
     }
 }

@@ -15,13 +15,13 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class ReferralStateHandler(
     private val fragment: ReferralFragment
-) : FlowCollector<Resource<ReferralLinkInfo>> {
+) : FlowCollector<Resource<ReferralLinkInfo?>> {
 
     /**
      * Loading shows the placeholders. Loaded with data fills the views, and Loaded without data
      * shows the placeholders again. Any other Resource state leaves the views as they are.
      */
-    override suspend fun emit(resource: Resource<ReferralLinkInfo>) {
+    override suspend fun emit(resource: Resource<ReferralLinkInfo?>) {
         // Binding is read again on every emission, so the views updated are the ones current at
         // that moment.
         val binding = fragment.binding
@@ -56,7 +56,7 @@ internal class ReferralStateHandler(
                         binding.rewardGroup.visibility = View.GONE
                     }
 
-                    binding.linkText.text = tq.u_2.F(linkInfo.link, "https://")
+                    binding.linkText.text = linkInfo.link.removePrefix("https://")
                     binding.codeText.text = linkInfo.code
                 } else {
                     // Placeholders return, but link and code texts keep whatever an earlier

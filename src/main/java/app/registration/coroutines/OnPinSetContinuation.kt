@@ -1,6 +1,7 @@
 package app.registration.coroutines
 
 import analytics.AnalyticsTracker
+import analytics.trackEvent
 import app.navigation.NavigationAction
 import app.onboarding.UserInitialFragmentArgs
 import com.xgo.wallet.R
@@ -17,7 +18,7 @@ suspend fun RegistraionViewModel.onPinSet() {
             val verification = userRepository.user.verification
             // A missing user or 2FA list counts as empty
             val hide2FA = verification?.supported2FA?.isEmpty() != false && isCreateRequest
-            if (hide2FA) AnalyticsTracker.trackEvent(eventTracker, "wl_2fa_setup_step1")
+            if (hide2FA) trackEvent(eventTracker, "wl_2fa_setup_step1")
             finishEvent.value = hide2FA
         } else {
             events.emit(

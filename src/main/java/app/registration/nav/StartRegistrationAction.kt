@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.mivetix.lilac.model.OtpVerification
 import com.xgo.wallet.R
-import e2.w_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 
 /**
@@ -16,10 +16,10 @@ data class StartRegistrationAction(
     val resetPasswordToken: String?,
     val emailVerificationToken: String?,
     val otpVerification: OtpVerification?
-) : w_2 {
-    override fun b(): Int = R.id.action_startFragment_to_registrationActivity
+) : NavDirections {
+    override val actionId: Int get() = R.id.action_startFragment_to_registrationActivity
 
-    override fun a(): Bundle {
+    override val arguments: Bundle get() {
         val bundle = Bundle()
         bundle.putInt("destination", destination)
         bundle.putString("resetPasswordToken", resetPasswordToken)

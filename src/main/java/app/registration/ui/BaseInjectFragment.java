@@ -1,5 +1,12 @@
 package app.registration.ui;
 
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -17,9 +24,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * Hilt base class of {@link TimeIntervalFragment}; injects the fragment on its first attach.
  */
-public abstract class BaseInjectFragment<Binding extends w2.a_2>
+public abstract class BaseInjectFragment<Binding extends ViewBinding>
         extends ViewBindingBottomSheet<Binding>
-        implements xn.b_2 {
+        implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean hasBaseContext;
@@ -31,10 +38,10 @@ public abstract class BaseInjectFragment<Binding extends w2.a_2>
 
     /**
      * Double-checked locking: with the volatile field and the lock, only one
-     * FragmentComponentManager is created even if c() is called from several threads at once.
+     * FragmentComponentManager is created even if generatedComponent() is called from several threads at once.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -64,7 +71,7 @@ public abstract class BaseInjectFragment<Binding extends w2.a_2>
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hasBaseContext = tn.a_2.a(super.getContext());
+            hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -79,7 +86,7 @@ public abstract class BaseInjectFragment<Binding extends w2.a_2>
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TimeIntervalInjector injector = (TimeIntervalInjector) c();
+            TimeIntervalInjector injector = (TimeIntervalInjector) generatedComponent();
             TimeIntervalFragment fragment = (TimeIntervalFragment) this;
             injector.injectTimeIntervalFragment();
         }
@@ -100,13 +107,13 @@ public abstract class BaseInjectFragment<Binding extends w2.a_2>
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A wrapper from an earlier attach must resolve to this same activity; re-attaching to
         // another activity fails with this message.
-        androidx.biometric.a0_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            TimeIntervalInjector injector = (TimeIntervalInjector) c();
+            TimeIntervalInjector injector = (TimeIntervalInjector) generatedComponent();
             TimeIntervalFragment fragment = (TimeIntervalFragment) this;
             injector.injectTimeIntervalFragment();
         }
@@ -114,6 +121,6 @@ public abstract class BaseInjectFragment<Binding extends w2.a_2>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,7 +1,9 @@
 package app.scope.hilt
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.forEach
 import androidx.core.view.isInvisible
@@ -25,7 +27,7 @@ open class Enter2FAFragment : HiltBindingFragment<ScopeUpgrade2faFragmentBinding
 
     override val viewModel: Enter2FAViewModel by activityViewModels()
 
-    private val inflater = ScopeUpgrade2faFragmentBinding::inflate
+    private val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ScopeUpgrade2faFragmentBinding = ScopeUpgrade2faFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -106,5 +108,5 @@ open class Enter2FAFragment : HiltBindingFragment<ScopeUpgrade2faFragmentBinding
         viewModel.next()
     }
 
-    final override fun getBindingInflater() = inflater
+    final override val bindingInflater = inflater
 }

@@ -1,31 +1,38 @@
 package app.scope.hilt;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
-import androidx.lifecycle.k1_2;
 
 import app.support.BaseWalletFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base fragment that builds its component lazily and injects itself once on first attach.
  * injectMembers casts this to Enter2FAFragment, so only that subclass can use it as is.
  */
-public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding>
-		implements xn.b_2
+public abstract class HiltBindingFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
+		implements GeneratedComponentManager<Object>
 {
 	// ContextWrapper
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextWrapperNeeded;
 
 	// Component Holder
 	public final Object componentLock = new Object();
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	// Injection Status
 	public boolean injected = false;
@@ -35,7 +42,7 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWa
 	 * component manager.
 	 */
 	@Override
-	public final Object c()
+	public final Object generatedComponent()
 	{
 		if (componentManager == null)
 		{
@@ -43,11 +50,11 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWa
 			{
 				if (componentManager == null)
 				{
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -80,7 +87,7 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWa
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Inflated views get a context wrapper bound to this fragment, not the plain inflater
 		// context.
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	public final void initContextWrapper()
@@ -90,8 +97,8 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWa
 			// Calls super.getContext() because getContext() is overridden here and would recurse
 			// into this method.
 			final Context superContext = super.getContext();
-			contextWrapper = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-			contextWrapperNeeded = tn.a_2.a(super.getContext());
+			contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
+			contextWrapperNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -102,7 +109,7 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWa
 			// The flag is set before injecting, so a second onAttach overload or a reentrant call
 			// does nothing.
 			injected = true;
-			Enter2FAFragmentInjector injector = (Enter2FAFragmentInjector) c();
+			Enter2FAFragmentInjector injector = (Enter2FAFragmentInjector) generatedComponent();
 			injector.injectEnter2FAFragment((Enter2FAFragment) this);
 		}
 	}
@@ -112,11 +119,11 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWa
 	{
 		super.onAttach(activity);
 
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+		ContextWrapper wrapper = contextWrapper;
 
 		// A wrapper from an earlier attach must belong to this same activity, because the wrapper
 		// is created once and never replaced.
-		a0_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);
@@ -125,9 +132,9 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends BaseWa
 	}
 
 	@Override
-	public final k1_2.b_2 getDefaultViewModelProviderFactory()
+	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
 	{
-		return vn.a_2.b(
+		return DefaultViewModelFactories.getFragmentFactory(
 				this,
 				super.getDefaultViewModelProviderFactory()
 		);

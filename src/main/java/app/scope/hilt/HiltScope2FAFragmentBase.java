@@ -1,15 +1,19 @@
 package app.scope.hilt;
 
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 
 import com.mivetix.wallet.screens.scope.Scope2FAFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Second layer with its own wrapper and flags. Its injectMembers replaces the inherited one, so
@@ -18,7 +22,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 public abstract class HiltScope2FAFragmentBase extends Enter2FAFragment
 {
 
-	public ViewComponentManager$FragmentContextWrapper contextWrapper2;
+	public ContextWrapper contextWrapper2;
 	public boolean contextWrapperNeeded2;
 
 	public boolean injected2 = false;
@@ -29,8 +33,8 @@ public abstract class HiltScope2FAFragmentBase extends Enter2FAFragment
 		{
 			// Calls super.getContext() to avoid recursing into the getContext override below.
 			final Context superContext = super.getContext();
-			contextWrapper2 = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-			contextWrapperNeeded2 = tn.a_2.a(super.getContext());
+			contextWrapper2 = FragmentComponentManager.createContextWrapper(superContext, this);
+			contextWrapperNeeded2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -64,7 +68,7 @@ public abstract class HiltScope2FAFragmentBase extends Enter2FAFragment
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
 	{
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-		return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -83,10 +87,10 @@ public abstract class HiltScope2FAFragmentBase extends Enter2FAFragment
 	{
 		super.onAttach(activity);
 
-		ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper2;
+		ContextWrapper wrapper = contextWrapper2;
 
 		// As in the parent, an existing wrapper must belong to the activity now attaching.
-		a0_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

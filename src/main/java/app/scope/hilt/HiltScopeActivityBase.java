@@ -21,7 +21,7 @@ public abstract class HiltScopeActivityBase extends BasePopupActivity
 		// Uses the same flag as the context listener, so injection runs at most once.
 		if (!injected) {
 			injected = true;
-			((ScopeActivityInjector) c()).injectScopeActivity((ScopeActivity) this);
+			((ScopeActivityInjector) generatedComponent()).injectScopeActivity((ScopeActivity) this);
 		}
 	}
 }

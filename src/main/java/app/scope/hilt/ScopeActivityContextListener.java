@@ -2,13 +2,15 @@ package app.scope.hilt;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.mivetix.wallet.screens.scope.ScopeActivity;
 
 /**
  * Injects the activity when its context becomes available. It shares the injected flag with
  * inject(), so only the first path injects.
  */
-public final class ScopeActivityContextListener implements b.b_2
+public final class ScopeActivityContextListener implements OnContextAvailableListener
 {
 	public final HiltScopeActivityBase activity;
 
@@ -18,13 +20,13 @@ public final class ScopeActivityContextListener implements b.b_2
 	}
 
 	@Override
-	public final void a(Context context)
+	public final void onContextAvailable(Context context)
 	{
 		final HiltScopeActivityBase activity = this.activity;
 		if (!activity.injected)
 		{
 			activity.injected = true;
-			((ScopeActivityInjector) activity.c()).injectScopeActivity((ScopeActivity) activity);
+			((ScopeActivityInjector) activity.generatedComponent()).injectScopeActivity((ScopeActivity) activity);
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package app.send.ui
 
-import e2.l0_2
+import androidx.navigation.PopUpToBuilder
 
 /**
- * Shared stateless object; it changes no field other than a.
+ * Shared stateless object; it changes no field other than inclusive.
  */
-internal object ClearFlagLambda : (l0_2) -> Unit {
-    override fun invoke(options: l0_2) {
-        options.a = false
+internal object ClearFlagLambda : (PopUpToBuilder) -> Unit {
+    override fun invoke(options: PopUpToBuilder) {
+        options.inclusive = false
     }
 }

@@ -5,11 +5,11 @@ import com.xgo.wallet.R
 /**
  * Builder block for the send_navigation destination.
  */
-internal object SendNavGraph : Function1<e2.c0_2, Unit> {
+internal object SendNavGraph : Function1<androidx.navigation.NavOptionsBuilder, Unit> {
     /**
-     * Registers send_navigation with SendNavGraphOptions.INSTANCE on the given builder.
+     * Pops up to send_navigation (not inclusive, see ClearFlagLambda) on the given builder.
      */
-    override fun invoke(builder: e2.c0_2) {
-        builder.a(R.id.send_navigation, SendNavGraphOptions.INSTANCE)
+    override fun invoke(builder: androidx.navigation.NavOptionsBuilder) {
+        builder.popUpTo(R.id.send_navigation, ClearFlagLambda)
     }
 }

@@ -15,7 +15,7 @@ data class SendOffchainToCompleteAction(
   /**
    * All six keys are always written. Their names must match the destination's argument names.
    */
-  public override fun getArguments(): Bundle {
+  public override val arguments: Bundle get() {
     val result = Bundle()
     result.putString("code", this.code)
     result.putString("amount", this.amount)
@@ -26,7 +26,7 @@ data class SendOffchainToCompleteAction(
     return result
   }
 
-  public override fun getActionId(): Int {
+  public override val actionId: Int get() {
     // Navigation pairs this id with the bundle from getArguments.
     return R.id.action_sendOffchainFragment_to_sendCompleteFragment
   }

@@ -1,11 +1,18 @@
 package app.settings.devices;
 
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.settings.devices.DevicesFragment;
@@ -19,8 +26,8 @@ import app.support.BaseWalletFragment;
  * Hilt base for DevicesFragment only: injection casts this to DevicesFragment, so other subclasses
  * fail on attach.
  */
-public abstract class BaseHiltDevicesFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding>
-    implements xn.b_2 {
+public abstract class BaseHiltDevicesFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
@@ -37,7 +44,7 @@ public abstract class BaseHiltDevicesFragment<Binding extends w2.a_2> extends Ba
    * component manager.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -65,7 +72,7 @@ public abstract class BaseHiltDevicesFragment<Binding extends w2.a_2> extends Ba
     // The flag stops the second onAttach overload from injecting again.
     if (!injected) {
       injected = true;
-      ((DevicesFragmentInjector) c())
+      ((DevicesFragmentInjector) generatedComponent())
           .injectDevicesFragment((DevicesFragment) this);
     }
   }
@@ -75,14 +82,14 @@ public abstract class BaseHiltDevicesFragment<Binding extends w2.a_2> extends Ba
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Passes on first attach or reattach to the same activity; a different activity means the
     // fragment was retained.
-    a0_2.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((DevicesFragmentInjector) c())
+      ((DevicesFragmentInjector) generatedComponent())
           .injectDevicesFragment((DevicesFragment) this);
     }
   }
@@ -96,14 +103,14 @@ public abstract class BaseHiltDevicesFragment<Binding extends w2.a_2> extends Ba
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once; later attaches reuse it and its base context.
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasBaseContext = tn.a_2.a(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

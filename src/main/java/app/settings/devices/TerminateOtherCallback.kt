@@ -12,6 +12,6 @@ class TerminateOtherCallback(
      */
     override fun invoke(throwable: Throwable?) {
         device.inProgress = false
-        viewModel.resultEvent.value = position
+        viewModel.result.value = position
     }
 }

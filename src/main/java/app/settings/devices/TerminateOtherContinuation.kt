@@ -15,6 +15,6 @@ class TerminateOtherContinuation(
 
         // Reached only when deleteAllDevices and reset both complete; a throw skips these lines.
         device.inProgress = false
-        viewModel.resultEvent.value = position
+        viewModel.result.value = position
     }
 }

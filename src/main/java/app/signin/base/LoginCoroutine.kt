@@ -1,6 +1,7 @@
 package app.signin.base
 
 import analytics.AnalyticsTracker
+import analytics.trackEvent
 import com.mivetix.wallet.screens.registration.singin.SignInViewModel
 
 class LoginCoroutine(
@@ -10,7 +11,7 @@ class LoginCoroutine(
         // A null canSubmit counts as not ready, so nothing is tracked or sent.
         if (viewModel.canSubmit.value != true) return
 
-        AnalyticsTracker.trackEvent(viewModel.analytics, "wl_login_go")
+        trackEvent(viewModel.analytics, "wl_login_go")
         viewModel.router.setLoading(false)
 
         // With two-factor on, the code is sent, typed "GA" only when non-blank; with it off,

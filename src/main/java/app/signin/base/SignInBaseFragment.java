@@ -1,17 +1,23 @@
 package app.signin.base;
 
+import dagger.hilt.internal.Preconditions;
+
+import android.content.ContextWrapper;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.registration.singin.SignInFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.support.BaseWalletFragment;
 
@@ -19,16 +25,16 @@ import app.support.BaseWalletFragment;
  * Base for SignInFragment only: onAttach casts this to SignInFragment, so any other subclass fails
  * when attached.
  */
-public abstract class SignInBaseFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class SignInBaseFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -63,7 +69,7 @@ public abstract class SignInBaseFragment<Binding extends w2.a_2> extends BaseWal
         if (!injected) {
             injected = true;
 
-            ((SignInInjector) c()).inject(((SignInFragment) this));
+            ((SignInInjector) generatedComponent()).inject(((SignInFragment) this));
         }
     }
 
@@ -71,10 +77,10 @@ public abstract class SignInBaseFragment<Binding extends w2.a_2> extends BaseWal
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper currentContext = contextWrapper;
+        ContextWrapper currentContext = contextWrapper;
         // The cached wrapper, if one exists, must belong to this same activity. A fragment kept
         // across a new activity breaks this.
-        a0_2.a(
+        Preconditions.checkState(
                 currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -84,7 +90,7 @@ public abstract class SignInBaseFragment<Binding extends w2.a_2> extends BaseWal
         if (!injected) {
             injected = true;
 
-            ((SignInInjector) c()).inject(((SignInFragment) this));
+            ((SignInInjector) generatedComponent()).inject(((SignInFragment) this));
         }
     }
 
@@ -92,19 +98,19 @@ public abstract class SignInBaseFragment<Binding extends w2.a_2> extends BaseWal
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Built once. Later calls keep the first context and the first contextReady value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

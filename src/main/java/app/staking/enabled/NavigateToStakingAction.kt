@@ -3,7 +3,7 @@ package app.staking.enabled
 import com.mivetix.wallet.screens.staking.enabled.StakingEnabledFragment
 import com.xgo.wallet.R
 import e2.d0_2
-import g2.d_2
+import androidx.navigation.fragment.NavHostFragment
 
 /**
  * As a () -> Unit, it can be passed anywhere a no-argument callback is expected.
@@ -11,7 +11,7 @@ import g2.d_2
 class NavigateToStakingAction(private val fragment: StakingEnabledFragment): () -> Unit {
     override fun invoke() {
         // Navigates to the staking screen, popping the staking graph inclusively
-        d_2.a(fragment).o(
+        NavHostFragment.findNavController(fragment).navigate(
             R.id.stakingFragment,
             null,
             d0_2.a {

@@ -20,7 +20,7 @@ import java.math.BigDecimal
  * the coin's display name, whether the user holds a non-zero balance of it
  * (`canStake`) and, for the full list, a daily price chart.
  */
-class GetStakingCoinWithWalletInfoUseCase(
+class StakingCoinWalletInfoUseCase(
     private val stakingRepository: StakingRepository,
     private val walletRepository: CoinsRepository2
 ) {

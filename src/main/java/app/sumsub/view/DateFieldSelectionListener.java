@@ -29,7 +29,6 @@ public final class DateFieldSelectionListener implements MaterialPickerOnPositiv
         // confirm.
         long it = (Long) obj;
 
-        int flags = SNSDateInputLayout.FLAGS;
         calendar.setTimeInMillis(it);
         TextView where = co.getEditText();
         // With no EditText attached, the selection is dropped without any change.

@@ -15,7 +15,6 @@ public final class PaddingLayoutChangeListener implements View.OnLayoutChangeLis
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         SNSFlaggedInputLayout layout = this.inputLayout;
 
-        int flags = SNSFlaggedInputLayout.FLAGS;
         View where = layout.getEditText();
         if (where != null) {
             int currentPadding = where.getPaddingLeft();

@@ -2,8 +2,6 @@ package app.sumsub.view;
 
 import android.view.View;
 
-import com.ixrevan.sns.core.widget.SNSApplicantDataSelectionCountryFieldView;
-
 public final class RunnableFocusListener implements View.OnFocusChangeListener {
     public final Runnable action;
 
@@ -15,7 +13,6 @@ public final class RunnableFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         Runnable action = this.action;
 
-        int flags = SNSApplicantDataSelectionCountryFieldView.FLAGS;
         // Runs only on gaining focus, and action must be non-null. Losing focus does nothing.
         if (hasFocus) {
             action.run();

@@ -17,7 +17,6 @@ public final class TimeFieldFocusListener implements View.OnFocusChangeListener 
     public final void onFocusChange(View view, boolean hasFocus) {
         SNSDateTimeInputLayout layout = this.inputLayout;
 
-        int flags = SNSDateTimeInputLayout.FLAGS;
         if (hasFocus) {
             // Opens the picker on focus gain only, so leaving the field never reopens it.
             layout.showPicker();

@@ -26,16 +26,15 @@ public final class TimeSelectionClickListener implements View.OnClickListener {
         MaterialTimePicker tp = this.timePicker;
         SNSDateTimeInputLayout co = this.inputLayout;
 
-        int flags = SNSDateTimeInputLayout.FLAGS;
         if (calendar != null) {
             int mod = 24;
             // Calendar field 10 is HOUR and 12 is MINUTE. hour % 24 keeps the value within 0–23;
             // for example, 24 becomes 0.
-            calendar.set(10, tp.time.hour % mod);
+            calendar.set(10, tp.getHour() % mod);
         }
 
         if (calendar != null) {
-            int minutes = tp.time.minute;
+            int minutes = tp.getMinute();
             calendar.set(12, minutes);
         }
 

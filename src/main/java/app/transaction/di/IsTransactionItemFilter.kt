@@ -1,6 +1,6 @@
 package app.transaction.di
 
-import transactions.TransactionType
+import operations.TransactionType2 as TransactionType
 
 class IsTransactionItemFilter : (Any?, List<Any>, Int) -> Boolean {
     /**

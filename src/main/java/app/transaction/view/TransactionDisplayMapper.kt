@@ -3,7 +3,7 @@ package app.transaction.view
 import app.balance.CoinBalance
 import app.support.DateFormats
 import app.support.ResourceStrings
-import app.transaction.model.TransactionItem
+import transaction.history.TransactionItem
 import app.transaction.model.TransactionType2
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.Status

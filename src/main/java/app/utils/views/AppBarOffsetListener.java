@@ -3,7 +3,7 @@ package app.utils.views;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mivetix.wallet.utils.views.OffsetAppbarLayout;
 
-public final class AppBarOffsetListener implements AppBarLayout.f_2 {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final OffsetAppbarLayout layout;
 
     public AppBarOffsetListener(OffsetAppbarLayout layout) {
@@ -11,7 +11,7 @@ public final class AppBarOffsetListener implements AppBarLayout.f_2 {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // Only the latest offset is kept; readers see whatever was last reported.
         this.layout.currentScrollOffset = i;
     }

@@ -17,7 +17,6 @@ public final class FocusChangeListener implements ViewTreeObserver.OnGlobalFocus
     @Override
     public final void onGlobalFocusChanged(View view, View view2) {
         KeyboardView keyboard = this.keyboard;
-        int i = KeyboardView.DEFAULT_VALUE;
         // Focus moving to a non-EditText, or to nothing, clears focusedInputView.
         EditText editText = null;
         if (view2 instanceof EditText) {

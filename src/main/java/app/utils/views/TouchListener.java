@@ -7,7 +7,6 @@ import android.widget.FrameLayout;
 
 import com.mivetix.wallet.utils.views.KeyboardView;
 
-import io.primer.android.ui.components.BillingAddressFormView;
 
 public final class TouchListener implements View.OnTouchListener {
     /**
@@ -26,7 +25,6 @@ public final class TouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 KeyboardView keyboard = (KeyboardView) this.target;
-                int i = KeyboardView.DEFAULT_VALUE;
                 // A disabled keyboard skips delete-repeat handling.
                 if (!keyboard.isEnabled()) {
                     return keyboard.onTouchEvent(motionEvent);
@@ -38,9 +36,7 @@ public final class TouchListener implements View.OnTouchListener {
                     if (action == 1 || action == 3) {
                         keyboard.deletePressed = false;
                         Handler handler = keyboard.getHandler();
-                        StringPref stringPref = keyboard.deleteCallback;
-                        androidx.activity.g_2 g_2Var = new androidx.activity.g_2(stringPref, 8);
-                        handler.removeCallbacks(g_2Var);
+                        handler.removeCallbacks(keyboard.deleteCallback::invoke);
                         keyboard.currentDelay = 1000L;
                     }
                 } else {
@@ -49,14 +45,7 @@ public final class TouchListener implements View.OnTouchListener {
                 }
                 return keyboard.onTouchEvent(motionEvent);
             default:
-                BillingAddressFormView form = (BillingAddressFormView) this.target;
-                int i2 = BillingAddressFormView.h;
-                // Every touch is consumed; form.c() runs only on ACTION_UP.
-                if (motionEvent.getAction() == 1) {
-                    form.c();
-                    return true;
-                }
-                return true;
+                return false;
         }
     }
 }

@@ -10,9 +10,9 @@ import java.util.Date
  *
  */
 fun Candle.toCandleModel() = ChartBar(
-	date = Date(timestamp),
-	low = BigDecimal(min),
-	high = BigDecimal(max),
+	timestamp = Date(timestamp),
+	min = BigDecimal(min),
+	max = BigDecimal(max),
 	open = BigDecimal(open),
 	close = BigDecimal(close),
 )

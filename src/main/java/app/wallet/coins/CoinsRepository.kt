@@ -1,17 +1,726 @@
 package app.wallet.coins
 
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import wallet.api.ChartApi
+import wallet.api.FuturesBalanceSource
+import wallet.api.WalletApi
+import com.mivetix.wallet.data.db.AppDatabase
 import com.mivetix.wallet.data.db.Coin
-import app.support.awaitSilently
-import app.support.runSilently
+import com.mivetix.wallet.data.db.WalletCoin
+import com.mivetix.wallet.screens.market.MarketFilter
+import com.mivetix.wallet.wss.response.dto.Candle
+import com.mivetix.wallet.wss.response.dto.Ticker
+import com.xgo.wallet.R
+import app.config.FeatureFlags
+import app.data2.SearchResult
+import api.dto.CoinMetadata
+import api.dto.CurrencyHistory
+import api.dto.ExchangeBalance
+import api.dto.SymbolRate
+import api.dto.TradeVolume
+import extensions.containsCoin
+import extensions.displaySymbol
+import extensions.isHighlighted
+import extensions.throttle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.settings.AppSettings
+import app.socket.TradingSocket
+import app.staking2.StakingAction
+import staking.StakingRepository
+import app.support.ErrorHandler
+import app.support.ResourceStrings
+import app.support.Timeframe
+import support.filterSince
+import support.formatAmount
+import support.formatFloorAmount
+import support.formatPercent
+import support.formatPriceText
+import support.formatUsd
+import support.formatWithSuffix
+import support.isNotZero
+import support.isZero
+import support.percentChange
+import sync.CoinSyncer
+import java.math.BigDecimal
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import app.support.awaitSilently
+import app.support.runSilently
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.flow.collectLatest
+import androidx.arch.core.util.Function
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.flow.FlowCollector
 
-class CoinsRepository {
+class CoinsRepository(
+    private val api: WalletApi,
+    private val currencyApi: ChartApi,
+    private val tickerApi: FuturesBalanceSource,
+    private val dispatchers: ErrorHandler,
+    private val resources: ResourceStrings,
+    private val webSocket: TradingSocket,
+    private val walletState: AppSettings,
+    private val coinSyncer: CoinSyncer,
+    private val statusStore: StakingRepository,
+    private val coinFilter: FeatureFlags,
+    database: AppDatabase,
+) : CoinsRepository2 {
+    private val scope = CoroutineScope(Job() + Dispatchers.IO)
+
+    data class CurrencyRates(
+        val rate: Map<String, SymbolRate>,
+        val info: List<CoinMetadata>,
+        val periodicUpdate: Boolean,
+    )
+
+    private val balances =
+        MutableLiveData<Triple<List<ExchangeBalance>, List<ExchangeBalance>, List<ExchangeBalance>>>()
+
+    private val converterItems = MutableLiveData<List<Pair<String, String>>>()
+
+    /**
+     * tryEmit never suspends. While one request is still buffered, further requests are dropped,
+     * so a burst of requestSync calls yields one sync.
+     */
+    private val syncTrigger =
+        MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
+
+    // Stablecoin pairs whose candles mirror the BTCUSDT candles with flat values
+    private val stablePairs: List<String> by lazy { CoinsConstants.names.map { it + "USDT" } }
+
+    private val currencyRates = MutableLiveData<CurrencyRates>()
+
+    private val candleCache = ConcurrentHashMap<String, MutableMap<String, MutableList<Candle>>>()
+
+    private val volumeCache = ConcurrentHashMap<String, TradeVolume>()
+
+    private val coinDao = database.coinDao()
+
+    private val searchDao = database.searchDao()
+
+    /**
+     * Each posting of currencyRates calls requestSync, and syncCoins posts currencyRates again.
+     * While startRatesUpdates has the observer registered, syncs therefore repeat on their own,
+     * paced only by the throttled trigger.
+     */
+    private val ratesObserver = Observer<CurrencyRates> { requestSync() }
+
+    private val configFlow = MutableStateFlow(DEFAULT_CONFIG)
+
+    private val candleUpdates = MutableSharedFlow<Map<String, Map<String, List<Candle>>>>()
+
+    private val allowedCoins = MutableStateFlow<List<String>>(emptyList())
+
+    private val highlightedCoinId = MutableStateFlow<String?>(null)
+
+    init {
+        scope.launch(dispatchers.exceptionHandler) {
+            webSocket.getCandles().collect { updateCandles(it) }
+        }
+        scope.launch(dispatchers.exceptionHandler) {
+            webSocket.getTickers().collect { updateTickers(it) }
+        }
+        scope.launch(dispatchers.exceptionHandler) {
+            syncTrigger.throttle(10000L).collect { syncCoins(false) }
+        }
+        scope.launch(dispatchers.exceptionHandler) {
+            // The allowed coins are loaded once at construction. A failure goes to the exception
+            // handler and leaves the list empty.
+            allowedCoins.value = fetchAllowedCoins()
+        }
+    }
+
+    private suspend fun fetchAllowedCoins(): List<String> {
+        return api.getAccountInfo().settings.coins
+    }
+
+    private suspend fun filterAllowedBalances(items: List<ExchangeBalance>): List<ExchangeBalance> {
+        if (!coinFilter.enabled()) {
+            return items
+        }
+        // first() on a StateFlow returns the current value at once. Before the account settings
+        // load, the list is empty and every balance is filtered out.
+        val allowed = allowedCoins.first()
+        return items.filter { item -> item.currency in allowed }
+    }
+
+    private suspend fun filterStoredCoins(coins: List<Coin>): List<Coin> {
+        // Only coins already stored are updated. Ids not yet in the database are dropped.
+        val byId = coinDao.getAllCoins().associateBy { it.id }
+        return coins.filter { byId.containsKey(it.id) }
+    }
+
+    private suspend fun updateCandles(update: Pair<String, Map<String, List<Candle>>>) {
+        val interval = update.first
+        for ((symbol, candles) in update.second) {
+            val byInterval = candleCache[symbol] ?: LinkedHashMap()
+            // More than 5 candles are taken as a full snapshot and replace this interval's list.
+            // Five or fewer are an incremental update, and that path also drops every other
+            // interval cached for the symbol.
+            val cached: MutableList<Candle> = if (candles.size > 5) {
+                ArrayList()
+            } else {
+                val existing = byInterval[interval]
+                // Only the current interval is kept in the cache
+                val iterator = byInterval.entries.iterator()
+                while (iterator.hasNext()) {
+                    if (iterator.next().key != interval) {
+                        iterator.remove()
+                    }
+                }
+                existing ?: ArrayList()
+            }
+            // candles.last() throws on an empty list, so every update must carry at least one
+            // candle. A matching timestamp replaces that cached candle in place. An unknown
+            // timestamp appends the whole batch.
+            val index = cached.indexOfLast { it.timestamp == candles.last().timestamp }
+            if (cached.isEmpty()) {
+                cached.addAll(candles)
+            } else if (cached.isNotEmpty() && index != -1) {
+                cached[index] = candles.last()
+            } else if (cached.isNotEmpty() && candles.last().timestamp == cached.last().timestamp) {
+                cached[cached.lastIndex] = candles.last()
+            } else {
+                cached.addAll(candles)
+            }
+            byInterval[interval] = cached
+            candleCache[symbol] = byInterval
+            if (symbol == "BTCUSDT") {
+                // The BTC lists are copied into new lists, so later edits to the BTC cache leave
+                // the stable entries untouched. Every stable pair shares this one map instance.
+                val stableCandles = LinkedHashMap<String, MutableList<Candle>>(
+                    byInterval.entries.map { (key, list) ->
+                        key to list.mapTo(ArrayList()) { candle -> candle.copy("1.0", "1.0", "1.0", "1.0") }
+                    }.toMap()
+                )
+                for (pair in stablePairs) {
+                    candleCache[pair] = stableCandles
+                }
+            }
+            // Collectors get the live cache map itself, not a snapshot. The cache is emitted once
+            // per symbol in the update. With no replay or buffer, emit waits until current
+            // collectors take it.
+            candleUpdates.emit(candleCache)
+        }
+    }
+
+    private suspend fun updateTickers(tickers: Map<String, Ticker>) {
+        for ((symbol, ticker) in tickers) {
+            val ask = ticker.ask?.toDoubleOrNull()
+            val bid = ticker.bid?.toDoubleOrNull()
+            var price = ticker.last?.toDoubleOrNull() ?: 0.0
+            // Mid price when both sides of the book are known
+            if (ask != null && bid != null) {
+                // Bid 99 and ask 101 give 100. With either side missing or unparsable, the last
+                // price is used, and 0.0 if that is missing too.
+                price = (bid + ask) / 2
+            }
+            val id = baseSymbol(symbol)
+            // Prices are stored as the Double's string, e.g. "100.0". Rows are keyed by base id,
+            // so BTCUSDT and BTCUSDC both write to "BTC".
+            coinDao.updateCoinPriceData(id, price.toString(), formatPriceText(BigDecimal(price.toString())))
+            volumeCache[id] = TradeVolume(BigDecimal(ticker.volume), BigDecimal(ticker.volumeQuote))
+        }
+    }
+
+    private suspend fun saveCoins(coins: List<Coin>) {
+        val updated = if (!coinFilter.enabled()) {
+            coins
+        } else {
+            coins.map { coin ->
+                if (coin.id == highlightedCoinId.first()) coin.copy(staked = true) else coin
+            }
+        }
+        // Coins are stored first, then marked synced, and only then is coinSyncer run, so the
+        // syncer sees the new rows.
+        coinDao.insertCoins(updated)
+        walletState.setCoinsSynced(true)
+        coinSyncer.sync()
+    }
+
+    override suspend fun getChartsForCoins(
+        coinIds: Collection<String>,
+        timeframe: Timeframe,
+        limit: Int,
+    ): Map<String, CurrencyHistory> {
+        return withContext(Dispatchers.IO) {
+            val charts = HashMap<String, CurrencyHistory>()
+            for (id in coinIds) {
+                // Charts are fetched one after another. Stable names all land on the "USDT" key,
+                // so only one of them remains.
+                charts.putAll(getChart(id, timeframe, limit, null, null))
+            }
+            charts
+        }
+    }
+
+    override fun subscribeCandles(quote: String, symbols: Collection<String>, interval: String, favorites: Boolean) {
+        val filtered = symbols.filter { it !in stablePairs }
+        // Stable pairs are served from the BTCUSDT stream
+        val requested = if (symbols.size != filtered.size) filtered.toSet() + "BTCUSDT" else symbols
+        webSocket.subscribeCandles(quote, requested, interval, favorites)
+    }
+
+    override suspend fun syncConverterItems() {
+        val current = converterItems.value
+        // A non-empty list is fetched only once. A null or empty list triggers a new request.
+        if (!current.isNullOrEmpty()) {
+            return
+        }
+        val items = api.getConverterItems()
+        converterItems.postValue(items.map { it.id to it.name })
+    }
+
+    override suspend fun updateCoins(coins: Collection<Coin>) {
+        withContext(Dispatchers.IO) {
+            saveCoins(filterStoredCoins(coins.toList()))
+        }
+    }
+
+    override suspend fun getVolumes(symbols: Collection<String>): Map<String, TradeVolume> {
+        return withContext(Dispatchers.IO) {
+            // Keys are base ids as written by updateTickers. Symbols without a cached volume are
+            // left out of the result.
+            symbols.mapNotNull { symbol -> volumeCache[symbol]?.let { symbol to it } }.toMap()
+        }
+    }
+
+    override suspend fun getEnabledCoins(): List<Coin> {
+        return filterVisibleCoins(coinDao.getAllCoins())
+    }
+
+    override fun getCoinsWithWalletFlow(loadCharts: Boolean): Flow<List<WalletCoin>> {
+        return configFlow
+            .flatMapLatest { period -> coinDao.observeWalletCoinList().map { coins -> period to coins } }
+            .mapLatest { (period, coins) -> transformCoinsToWalletCoins(period, coins, loadCharts) }
+            .catch { error ->
+                dispatchers.handleError(error)
+                // On error, the same flow is collected again from the start, re-reading the DAO
+                // and the current period.
+                emitAll(getCoinsWithWalletFlow(loadCharts))
+            }
+    }
+
+    override fun getWalletCoin(id: String): Flow<WalletCoin> {
+        return configFlow
+            .flatMapLatest { period -> coinDao.observeCoinFlowById(id).map { coin -> period to coin } }
+            .mapLatest { (period, coin) -> transformCoinsToWalletCoins(period, listOf(coin), true).first() }
+            .catch { error ->
+                dispatchers.handleError(error)
+                emitAll(getWalletCoin(id))
+            }
+    }
+
+    override suspend fun getWalletCoinsCount(): Int {
+        return withContext(Dispatchers.IO) { coinDao.countWalletCoins() }
+    }
+
+    private suspend fun createStableChart(
+        timeframe: Timeframe,
+        limit: Int,
+        from: String?,
+        to: String?,
+    ): HashMap<String, CurrencyHistory> {
+        // Every name in CoinsConstants.names returns the same entry, keyed "USDT", with all four
+        // bar values set to 1.
+        val btcChart = getChart("BTC", timeframe, limit, from, to).entries.first().value.copy()
+        return hashMapOf("USDT" to toStableChart(btcChart))
+    }
+
+    private fun toStableChart(chart: CurrencyHistory): CurrencyHistory {
+        return chart.copy(
+            history = chart.history.map { bar ->
+                val one = BigDecimal.ONE
+                bar.copy(one, one, one, one)
+            }
+        )
+    }
+
+    private fun filterVisibleCoins(coins: List<Coin>): List<Coin> {
+        val hiddenIds = coinFilter.hidden()
+        val excludedIds = coinFilter.excluded()
+        return coins.filter { coin ->
+            val id = coin.id.uppercase(Locale.ROOT)
+            // A non-empty hidden list acts as an allow-list: only ids in it pass. An empty list
+            // lets every id through. Ids are upper-cased with Locale.ROOT, so both lists must hold
+            // upper-case ids.
+            val notHidden = hiddenIds.isEmpty() || id in hiddenIds
+            val notExcluded = id !in excludedIds
+            // This reads allowedCoins.value without waiting. When the filter is enabled, every
+            // coin is hidden until fetchAllowedCoins has returned.
+            val allowed = !coinFilter.enabled() || id in allowedCoins.value
+            notHidden && notExcluded && allowed
+        }
+    }
+
+    /**
+     * "BTCUSDT" gives "BTC" and "ETHUSDC" gives "ETH". Symbols with neither suffix are returned
+     * unchanged.
+     */
+    private fun baseSymbol(symbol: String): String {
+        return if (symbol.endsWith("USDT")) symbol.removeSuffix("USDT") else symbol.removeSuffix("USDC")
+    }
+
+    private suspend fun isStakedCoin(coinId: String): Boolean {
+        // A coin counts as staked only when the status is Claim, the coin is in the staking list
+        // and the current balances contain it.
+        if (statusStore.getStakingStatus().first() != StakingAction.Claim) {
+            return false
+        }
+        val stakingCoins = statusStore.getStakingCoins().first()
+        if (stakingCoins.none { it.id == coinId }) {
+            return false
+        }
+        val currentBalances = balances.value
+        return currentBalances != null && containsCoin(currentBalances, coinId)
+    }
+
+    /** ChartBar + balance + coin to WalletCoin */
+    private suspend fun joinBalanceWithCoin(
+        expected: Map<String, CurrencyHistory>,
+        balances: Triple<List<ExchangeBalance>, List<ExchangeBalance>, List<ExchangeBalance>>,
+        desired: List<Coin>,
+    ): List<WalletCoin> {
+        val warningColor = resources.getColor(R.color.grey)
+
+        val accountA = balances.first.associateBy { it.currency }
+        val spotAccount = balances.second.associateBy { it.currency }
+        val akt = balances.third.associateBy { it.currency }
+
+        // Initialize result list
+        val result = ArrayList<WalletCoin>(desired.size)
+
+        for (coin in desired) {
+            val id = coin.id
+
+            val accountBalance = accountA[id]?.available ?: BigDecimal.ZERO
+            val accountReserved = accountA[id]?.reserved ?: BigDecimal.ZERO
+
+            val spotBalance = spotAccount[id]?.available ?: BigDecimal.ZERO
+            val spotReserved = spotAccount[id]?.reserved ?: BigDecimal.ZERO
+
+            val aktAvailable = akt[id]?.available ?: BigDecimal.ZERO
+            val aktReserved = akt[id]?.reserved ?: BigDecimal.ZERO
+
+            // Example at price 2 with available balances of 3, 1 and 1 and reserved amounts
+            // totalling 0.5: the account is 6, coins 4, reserved 1, total 11 USD.
+            val coinsBalanceTotal = spotBalance.add(aktAvailable)
+            val coinsReservedTotal = accountReserved.add(spotReserved).add(aktReserved)
+
+            val candles = expected[id]?.history?.reversed()
+            val averagePercentDiff = if (candles != null) {
+                percentChange(filterSince(candles, 6, 1))
+            } else {
+                BigDecimal.ZERO
+            }
+
+            val accountTotalUsdt = coin.price?.let { accountBalance.multiply(it) } ?: BigDecimal.ZERO
+            val coinsRate = coin.price?.let { coinsBalanceTotal.multiply(it) } ?: BigDecimal.ZERO
+            val reservedUsdt = coin.price?.let { coinsReservedTotal.multiply(it) } ?: BigDecimal.ZERO
+            val totalUsdt = accountTotalUsdt.add(coinsRate).add(reservedUsdt)
+
+            val accountDecimal = accountTotalUsdt.multiply(averagePercentDiff)
+            val totalDecimal = totalUsdt.multiply(averagePercentDiff)
+
+            // A zero change gives null, which selects grey below instead of green or red.
+            val positive = if (isNotZero(averagePercentDiff)) {
+                averagePercentDiff > BigDecimal.ZERO
+            } else {
+                null
+            }
+
+            val accountFormatted = formatUsd(accountTotalUsdt)
+            val coinsRateFormatted = formatUsd(coinsRate)
+            val reservedFormatted = formatUsd(reservedUsdt)
+            val totalFormatted = formatUsd(totalUsdt)
+
+            // Empty strings are shown instead of a difference when there is no USD value to apply
+            // it to.
+            val diffFormatted = if (isZero(accountTotalUsdt)) "" else formatFloorAmount(accountDecimal)
+            val totalDiffFormatted = if (isZero(totalUsdt)) "" else formatFloorAmount(totalDecimal)
+            val growthFormatted = if (isZero(totalUsdt)) "" else formatPercent(averagePercentDiff, null)
+
+            val balanceText: CharSequence = if (isHighlighted(coin)) {
+                val balanceFormatted = formatWithSuffix(accountBalance, coin.id)
+                val sid = coin.id
+                // setSpan needs the coin id inside the formatted text. indexOf returns -1 when it
+                // is absent.
+                val start = balanceFormatted.indexOf(sid)
+                val end = start + sid.length
+                val builder = SpannableString.valueOf(balanceFormatted)
+                builder.setSpan(ForegroundColorSpan(warningColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                builder
+            } else {
+                formatAmount(accountBalance, displaySymbol(coin.id))
+            }
+
+            val rateFormatted = formatUsd(coin.price)
+
+            val entriesList = candles?.map { it.price.toFloat() } ?: emptyList()
+
+            val colorRes = when (positive) {
+                true -> R.color.green
+                false -> R.color.red
+                else -> R.color.grey
+            }
+
+            // A missing isEnabled counts as enabled.
+            val enabled = coin.currencyInfo.isEnabled ?: true
+            val isStakedFlag = isStakedCoin(id)
+
+            result.add(
+                WalletCoin(
+                    coin,
+                    accountFormatted,
+                    accountTotalUsdt,
+                    coinsRateFormatted,
+                    coinsRate,
+                    reservedFormatted,
+                    reservedUsdt,
+                    totalFormatted,
+                    totalUsdt,
+                    diffFormatted,
+                    accountDecimal,
+                    totalDiffFormatted,
+                    totalDecimal,
+                    growthFormatted,
+                    balanceText,
+                    accountBalance,
+                    rateFormatted,
+                    entriesList,
+                    positive,
+                    colorRes,
+                    enabled,
+                    isStakedFlag,
+                )
+            )
+        }
+
+        return result
+    }
+
+    private suspend fun syncCoins(periodicUpdate: Boolean) {
+        val currencies = fetchCurrencies(null)
+        val ids = currencies.map { it.id }
+        // Ids go in comma-joined batches of 100, fetched in parallel; 250 ids give 3 requests of
+        // 100, 100 and 50. Null responses are skipped. For duplicate keys, the later batch wins.
+        val requests = ids.chunked(100).map { chunk ->
+            scope.async { getRates(chunk.joinToString(","), "USDT") }
+        }
+        val results = ArrayList<HashMap<String, SymbolRate>>()
+        for (request in requests) {
+            val rates = request.await()
+            if (rates != null) {
+                results.add(rates)
+            }
+        }
+        val rates = results.flatMap { map -> map.entries.map { (key, value) -> key to value } }.toMap()
+        currencyRates.postValue(CurrencyRates(rates, currencies, periodicUpdate))
+    }
+
+    private suspend fun transformCoinsToWalletCoins(
+        period: DashboardPeriod,
+        coins: List<Coin>,
+        loadCharts: Boolean,
+    ): List<WalletCoin> {
+        val walletBalances = coroutineScope {
+            val current = balances.value
+            Triple(
+                filterAllowedBalances(current?.first.orEmpty()),
+                filterAllowedBalances(current?.second.orEmpty()),
+                filterAllowedBalances(current?.third.orEmpty()),
+            )
+        }
+        val charts = getCharts(coins.map { it.id }, period.timeFrame, period.limit, loadCharts)
+        return joinBalanceWithCoin(charts, walletBalances, coins)
+    }
+
+    override fun getCoinsLive(symbols: List<String>): LiveData<List<Coin>> {
+        return coinDao.findCoinsByIds(symbols)
+            .map { coins -> coins.sortedBy { symbols.indexOf(it.id) } }
+            .distinctUntilChanged()
+    }
+
+    override suspend fun getCoin(id: String): Coin? {
+        return withContext(Dispatchers.IO) {
+            coinDao.findCoinById(id)
+        }
+    }
+
+    override suspend fun getCoinById(id: String): Coin? {
+        return withContext(Dispatchers.IO) {
+            coinDao.loadCoinById(id)
+        }
+    }
+
+    override fun getCoinLive(symbol: String): LiveData<Coin> = coinDao.observeCoinById(symbol).distinctUntilChanged()
+
+    override fun getTimeframeLabel(): String = configFlow.value.timeFrame.label
+
+    override suspend fun getChart(
+        name: String,
+        timeframe: Timeframe,
+        limit: Int,
+        start: String?,
+        end: String?,
+    ): HashMap<String, CurrencyHistory> {
+        return if (name !in CoinsConstants.names) {
+            // Timeframe.M is sent as "1M". Every other timeframe is sent by its enum name.
+            val interval = if (timeframe != Timeframe.M) timeframe.name else "1M"
+            currencyApi.getChart(name, "USDT", interval, limit, start, end)
+        } else {
+            createStableChart(timeframe, limit, start, end)
+        }
+    }
+
+    override suspend fun insertSearch(searchEntry: SearchResult) {
+        withContext(Dispatchers.IO) { searchDao.insertSearchResult(searchEntry) }
+    }
+
+    override fun getMarketCoins(
+        filter: MarketFilter,
+        query: String?,
+        reverse: Boolean
+    ): LiveData<List<Coin>> {
+        return coinDao.observeAllCoins()
+            .map { filterVisibleCoins(it) }
+            .switchMap { coins ->
+                liveData(Dispatchers.Default + dispatchers.exceptionHandler, 5000L) {
+                    val filtered = if (query.isNullOrEmpty()) {
+                        coins
+                    } else {
+                        // The query is matched as a case-insensitive substring of the coin id.
+                        coins.filter { it.id.contains(query, ignoreCase = true) }
+                    }
+                    emit(if (reverse) filtered.reversed() else filtered)
+                }
+            }
+    }
+
+    override suspend fun setFavorite(symbol: String, favorite: Boolean) {
+        withContext(Dispatchers.IO) { if (favorite) coinDao.setFavorite(symbol) else coinDao.unsetFavorite(symbol) }
+    }
+
+    override suspend fun isStakingSupportedCoin(id: String): Boolean {
+        // Every coin is reported unsupported while the status is Stake.
+        if (statusStore.getStakingStatus().first() == StakingAction.Stake) {
+            return false
+        }
+        return statusStore.getStakingCoins().first().any { it.id == id }
+    }
+
+    override suspend fun fetchCurrencies(query: String?): List<CoinMetadata> {
+        return withContext(Dispatchers.IO) {
+            val currencies = currencyApi.getCurrencies(query, true)
+            currencies.entries.map { (key, value) ->
+                value.id = key
+                value
+            }
+        }
+    }
+
+    override fun getAllCoinsFlow(loadCharts: Boolean): Flow<List<WalletCoin>> {
+        return configFlow
+            .flatMapLatest { period -> coinDao.observeCoinList().map { coins -> period to coins } }
+            .mapLatest { (period, coins) -> transformCoinsToWalletCoins(period, coins, loadCharts) }
+            .catch { error ->
+                dispatchers.handleError(error)
+                // The retry after an error drops chart loading, so a failing chart request is not
+                // repeated on every retry.
+                emitAll(getAllCoinsFlow(false))
+            }
+    }
+
+    override suspend fun getCharts(
+        coinIds: Collection<String>,
+        timeframe: Timeframe,
+        limit: Int,
+        loadCharts: Boolean,
+    ): Map<String, CurrencyHistory> {
+        return withContext(Dispatchers.IO) {
+            val charts = HashMap<String, CurrencyHistory>()
+            // With loadCharts false the map is empty. Coins then get a zero change, grey colour
+            // and no chart entries.
+            if (loadCharts) {
+                for (id in coinIds) {
+                    charts.putAll(getChart(id, timeframe, limit, null, null))
+                }
+            }
+            charts
+        }
+    }
+
+    override fun requestSync() {
+        syncTrigger.tryEmit(Unit)
+    }
+
+    override suspend fun getAllCoins(): List<Coin> = coinDao.getAllCoins()
+
+    override fun unsubscribeCandles(symbol: String) {
+        webSocket.unsubscribeCandles(symbol)
+    }
+
+    override suspend fun getCoinsSnapshot(): List<Coin> = coinDao.getAllCoins()
+
+    override fun getSearchHistory(): Flow<List<SearchResult>> = searchDao.observeWalletResults()
+
+    override fun getCandleUpdates(): Flow<Map<String, Map<String, List<Candle>>>> = candleUpdates
+
+    override fun stopRatesUpdates() {
+        currencyRates.removeObserver(ratesObserver)
+    }
+
+    override fun getConverterItems(): MutableLiveData<List<Pair<String, String>>> = converterItems
+
+    override fun getHighlightedCoinId(): StateFlow<String?> = highlightedCoinId
+
+    override fun getBalances(): MutableLiveData<Triple<List<ExchangeBalance>, List<ExchangeBalance>, List<ExchangeBalance>>> =
+        balances
+
+    override suspend fun getRates(from: String, to: String): HashMap<String, SymbolRate>? {
+        return currencyApi.getRates(from, to)
+    }
+
+    override fun unsubscribeTickers(symbol: String) {
+        webSocket.unsubscribeTickers(symbol)
+    }
+
+    override fun getAllowedCoins(): StateFlow<List<String>> = allowedCoins
+
+    override fun startRatesUpdates() {
+        currencyRates.observeForever(ratesObserver)
+    }
+
+    override fun subscribeTickers(quote: String, ids: List<String>, favorites: Boolean) {
+        webSocket.subscribeTickers(quote, ids, favorites)
+    }
+
 
     init {
         // collectLatest cancels an unfinished handler when a newer update arrives.
@@ -21,11 +730,11 @@ class CoinsRepository {
     }
 
     fun getCoinsWithWalletFlow() = selectedCurrency.flatMapLatest { currency ->
-        coinDao.selectCoinsWithWallet().map { coins -> coins to currency }
+        coinDao.observeWalletCoinList().map { coins -> coins to currency }
     }
 
     fun getAllCoinsFlow() = selectedCurrency.flatMapLatest { currency ->
-        coinDao.selectAllCoins()
+        coinDao.observeCoinList()
             .map { coins -> sortCoins(coins) }
             .map { coins -> coins to currency }
     }
@@ -66,7 +775,7 @@ class CoinsRepository {
     private suspend fun createWallet(walletName: String, refreshCoins: Boolean) = coroutineScope {
         // The remote registration runs first, so if it throws, no local wallet row is written.
         api.registerWallet(walletName)
-        coinDao.insertWallet(walletName)
+        coinDao.setWallet(walletName)
         if (refreshCoins) clearData()
     }
 
@@ -75,5 +784,122 @@ class CoinsRepository {
             async { runSilently { fetchPrices(symbols.joinToString(",")) } }
         }
         prices.awaitAll()
+    }
+
+
+    private class WalletCoinFlatMapper(
+        private val repository: CoinsRepository,
+        private val coinId: String
+    ) {
+
+        // Forwards the coin's flow downstream together with the latest period value.
+        suspend operator fun invoke(collector: FlowCollector<WalletCoin>, previousValue: DashboardPeriod) {
+            repository.coinDao.observeCoinFlowById(coinId).collect(
+                WalletCoinWrapperCollector(collector, previousValue)
+            )
+        }
+    }
+
+    private class WalletsCountFunction(
+        private val repository: CoinsRepository
+    ) {
+        suspend fun getWalletsCount(): Int = repository.coinDao.countWalletCoins()
+    }
+
+    private class SortCoinsByIdsMapper(
+        private val ids: List<String>
+    ) : Function<List<Coin>, List<Coin>> {
+        override fun apply(list: List<Coin>): List<Coin> {
+            return list.sortedWith(CoinIdOrderComparator(ids))
+        }
+    }
+
+    // Keeps the order in which the ids were given.
+    private class CoinIdOrderComparator(
+        private val ids: List<String>
+    ) : Comparator<Coin> {
+        /**
+         * Ids missing from the list get index -1, so those coins sort ahead of every listed one.
+         * sortedWith is stable, so they keep their incoming order.
+         */
+        override fun compare(a: Coin, b: Coin): Int {
+            return compareValues(ids.indexOf(a.id), ids.indexOf(b.id))
+        }
+    }
+
+    private class FilteredCoinsLiveData(
+        private val stakedOnly: Boolean,
+        private val repository: CoinsRepository,
+        private val coins: List<Coin>,
+        private val query: String?,
+        private val filter: MarketFilter
+    ) {
+
+        suspend fun run(liveData: LiveDataScope<List<Coin>>) {
+            if (stakedOnly) {
+                // The staked-only path ignores query and filter. It keeps the order of coins and
+                // drops any coin without a search entry.
+                val ids = repository.searchDao.loadMarketResults().map { it.id }
+                liveData.emit(coins.filter { it.id in ids })
+            } else {
+                liveData.emit(sortCoins(query, filter, repository, coins))
+            }
+        }
+
+        companion object {
+            suspend fun applyFilter(
+                filter: MarketFilter,
+                repository: CoinsRepository,
+                list: List<Coin>
+            ): List<Coin> {
+                return when (filter) {
+                    MarketFilter.STAKING_AVAILABLE -> {
+                        val coins = repository.statusStore.stakingCoinsLive().value
+                        // The map serves only as an id lookup. Duplicate ids collapse without
+                        // changing the result.
+                        val ids = coins.associateBy { it.id }
+                        list.filter { it.id in ids }
+                    }
+                    MarketFilter.WATCHLIST -> repository.filterCoinsInDatabase(list)
+                    else -> list
+                }
+            }
+
+            suspend fun filterByQuery(
+                query: String?,
+                filter: MarketFilter,
+                repository: CoinsRepository,
+                list: List<Coin>
+            ): List<Coin> {
+                val result = applyFilter(filter, repository, list)
+                // A null or blank query returns the filter result unchanged.
+                return if (query.isNullOrBlank()) {
+                    result
+                } else {
+                    result.filter {
+                        // A coin with a null symbol can still match by name.
+                        it.currencyInfo.symbol?.contains(query, ignoreCase = true) == true ||
+                            it.currencyInfo.name.contains(query, ignoreCase = true)
+                    }
+                }
+            }
+
+            suspend fun sortCoins(
+                query: String?,
+                filter: MarketFilter,
+                repository: CoinsRepository,
+                list: List<Coin>
+            ): List<Coin> {
+                // Coins with a symbol come first (false sorts before true). Ties break by symbol,
+                // then name, then id. Symbol order is case-sensitive, so "BTC" sorts before "ada".
+                return filterByQuery(query, filter, repository, list).sortedWith(
+                    compareBy<Coin>({ it.currencyInfo.symbol == null }, { it.currencyInfo.symbol }, { it.currencyInfo.name }, { it.id })
+                )
+            }
+        }
+    }
+
+    companion object {
+        val DEFAULT_CONFIG = DashboardPeriod(Timeframe.H1)
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import api.dto.ErrorDetail
 import app.support.ErrorHandler
+import app.navigation.NavigationAction
 import app.support.SingleLiveEvent
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class BaseViewModel(
-    private val savedStateHandle: SavedStateHandle,
+    val savedStateHandle: SavedStateHandle,
     private val errorMapper: ErrorHandler,
     isPreloadEnabled: Boolean,
 ) : ViewModel(), DefaultLifecycleObserver {
@@ -23,7 +24,7 @@ abstract class BaseViewModel(
     /**
      * No replay: events emitted while nothing collects are dropped.
      */
-    val events: MutableSharedFlow<ViewModelEvent> = MutableSharedFlow()
+    val events: MutableSharedFlow<NavigationAction> = MutableSharedFlow()
     /**
      * Survives process death through the saved state; isPreloadEnabled is used only when no saved
      * value exists.
@@ -34,7 +35,7 @@ abstract class BaseViewModel(
     val errorMessage: SingleLiveEvent<String?> = SingleLiveEvent()
     val errorType: SingleLiveEvent<ErrorDetail?> = SingleLiveEvent()
 
-    private val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler(this)
+    open val exceptionHandler: CoroutineExceptionHandler = ExceptionHandler(this)
     protected val errorHandler = errorMapper.exceptionHandler
 
     /**
@@ -42,6 +43,13 @@ abstract class BaseViewModel(
      */
     open val coroutineExceptionHandler: CoroutineExceptionHandler
         get() = exceptionHandler
+
+    /**
+     * Context for launches in viewModelScope (already on the main thread): failures go to
+     * coroutineExceptionHandler.
+     */
+    val launchContext: CoroutineContext
+        get() = coroutineExceptionHandler
 
     override fun onCreate(owner: LifecycleOwner) {
     }

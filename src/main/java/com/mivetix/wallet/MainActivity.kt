@@ -43,7 +43,7 @@ import kotlin.reflect.KClass
 
 @AndroidEntryPoint
 class MainActivity : HiltBaseActivity() {
-    private val mainViewModel: MainViewModel by viewModels()
+    val mainViewModel: MainViewModel by viewModels()
     private lateinit var binding: DualLayoutBinding
     /**
      * The binding is read through a lambda because it is only set in onCreate, after construction.
@@ -90,7 +90,7 @@ class MainActivity : HiltBaseActivity() {
         )
 
         // Reset on every creation, before the lock observer below is registered.
-        pinRepository.lastPauseTime = null
+        pinRepository.setLastPauseTime(null)
 
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
@@ -112,7 +112,7 @@ class MainActivity : HiltBaseActivity() {
         lifecycleScope.launchWhenCreated(HandleDeeplinkAction(this))
     }
 
-    private val navGraphOptions = lazy {
+    val navGraphOptions = lazy {
         NavOptions.Builder()
             .setLaunchSingleTop(false)
             .setRestoreState(false)
@@ -157,8 +157,8 @@ class MainActivity : HiltBaseActivity() {
         // Update flow result: notify when the download started, check again otherwise
         if (requestCode == 5555 && resultCode != Activity.RESULT_CANCELED) {
             if (resultCode == Activity.RESULT_OK) {
-                SnackbarUtils.showSnackbar(
-                    appUpdateService.viewProvider(),
+                SnackbarUtils.showSnackbarRes(
+                    binding.contentLayout,
                     R.string.download_started,
                     duration = -1
                 )
@@ -194,7 +194,7 @@ class MainActivity : HiltBaseActivity() {
             }
             else -> {
                 val primaryFragment = rootNavHostFragment.childFragmentManager.primaryNavigationFragment
-                val preloadEnabled = (primaryFragment as? BaseWalletFragment<*, *>)?.isPreloadEnabled()
+                val preloadEnabled = (primaryFragment as? BaseWalletFragment<*>)?.isPreloadEnabled()
                 // Fragments that are not BaseWalletFragment never block back.
                 val shouldNotBlock = preloadEnabled == null || preloadEnabled == false
                 if (shouldNotBlock) {

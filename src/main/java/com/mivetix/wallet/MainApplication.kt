@@ -113,7 +113,7 @@ class MainApplication : HiltBaseApplication() {
 
         // The second tree is planted only when the Mivetix feature is on; firebaseProvider is
         // always planted.
-        if (MivetixFeature.isMivetixEnabled()) {
+        if (MivetixFeature.isMivetixEnabled) {
             Timber.plant(Timber.DebugTree())
         }
 

@@ -25,28 +25,29 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import app.navigation.NavigationAction
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class MainViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
-    private val statusRepository: AuthService,
+    val statusRepository: AuthService,
     private val eventLogger: AnalyticsTracker,
     private val settingsProvider: StakingSettings,
-    private val sessionMonitor: CoinsRepository2,
-    private val userRepository: UserRepository,
-    private val authService: KycDataSource,
-    private val featureFlags: AppSettings,
-    private val connectivityChecker: FeatureFlags
+    val sessionMonitor: CoinsRepository2,
+    val userRepository: UserRepository,
+    val authService: KycDataSource,
+    val featureFlags: AppSettings,
+    val connectivityChecker: FeatureFlags
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     // region Flows & Events
-    private val resetEvent = SingleLiveEvent<Unit>()
-    private val messageEvent = SingleLiveEvent<String>()
-    private val toastEvent = SingleLiveEvent<String>()
+    val resetEvent = SingleLiveEvent<Unit>()
+    val messageEvent = SingleLiveEvent<String>()
+    val toastEvent = SingleLiveEvent<String>()
     val otpEvent = SingleLiveEvent<OtpVerification>()
-    private val confirmEvent = SingleLiveEvent<Triple<String, String, String>>()
+    val confirmEvent = SingleLiveEvent<Triple<String, String?, String?>>()
 
     private val statusLiveData: MutableLiveData<AuthService.AuthState> =
         statusRepository.authState
@@ -69,9 +70,9 @@ class MainViewModel @Inject constructor(
         statusRepository.authState
     }
 
-    private val otpFlow = MutableSharedFlow<Unit>()
-    private val sendOtpFlow = MutableSharedFlow<Unit>()
-    private val verifyFlow = MutableSharedFlow<Unit>()
+    val otpFlow = MutableSharedFlow<Unit>()
+    val sendOtpFlow = MutableSharedFlow<Unit>()
+    val verifyFlow = MutableSharedFlow<Boolean>()
 
     /**
      * verifyState exposes sendOtpFlow and sessionState exposes verifyFlow.
@@ -79,9 +80,9 @@ class MainViewModel @Inject constructor(
     private val otpState = otpFlow.asSharedFlow()
     private val verifyState = sendOtpFlow.asSharedFlow()
     private val sessionState = verifyFlow.asSharedFlow()
-    private var uiState = MutableStateFlow<Unit?>(null)
+    val uiState = MutableStateFlow<NavigationAction?>(null)
 
-    private var initJob: Job? = null
+    var initJob: Job? = null
     private var pollingJob: Job? = null
 
     private val statusObserver = Observer<AuthService.AuthState?> {
@@ -94,7 +95,9 @@ class MainViewModel @Inject constructor(
         pollingJob?.cancel()
         initJob?.cancel()
 
-        pollingJob = viewModelScope.launchPeriodically(exceptionHandler, 10000L, DeepLinkDisabledCheck(this))
+        pollingJob = viewModelScope.launch(exceptionHandler) {
+            launchPeriodically({ DeepLinkDisabledCheck(this@MainViewModel).run() }, 10000L)
+        }
     }
 
     override fun onStop(owner: LifecycleOwner) {
@@ -107,7 +110,7 @@ class MainViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(launchContext) {
-            statusRepository.authState.postValue(statusRepository.currentState())
+            statusRepository.authState.postValue(statusRepository.currentState)
             // Setting value directly requires launchContext to run on the main thread.
             refreshTrigger.value = Unit
         }
@@ -141,6 +144,18 @@ class MainViewModel @Inject constructor(
             }
         }
     }
+    /**
+     * Deep links wait while canAccess reports a required permalink or migration.
+     */
+    suspend fun isDeepLinkHandlingDisabled(): Boolean = canAccess(this)
+
+    /**
+     * Records that the start screen was passed, so it is not shown as a first launch again.
+     */
+    fun markStartPassed() {
+        featureFlags.markFirstLaunchDone()
+    }
+
     /**
      * True only when logged in and connected at the moment of the call.
      */

@@ -13,4 +13,9 @@ public class Face {
     public Rect getBoundingBox() {
         return boundingBox;
     }
+
+    /** Rotation of the face in the image plane; the stand-in has no face model, so faces are upright (0). */
+    public float getHeadEulerAngleZ() {
+        return 0f;
+    }
 }

@@ -7,10 +7,10 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.google.android.material.button.MaterialButton;
 import com.xgo.wallet.R;
 
 public final class DeviceItemBinding implements ViewBinding {
@@ -18,28 +18,28 @@ public final class DeviceItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView name;
+  public final AppCompatImageView disable;
 
   @NonNull
   public final TextView info;
 
   @NonNull
-  public final MaterialButton disable;
+  public final TextView name;
 
   @NonNull
   public final ProgressBar progress;
 
   @NonNull
-  public final MaterialButton terminateOther;
+  public final TextView terminateOther;
 
   @NonNull
   public final ProgressBar terminateOtherProgress;
 
-  private DeviceItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView name, @NonNull TextView info, @NonNull MaterialButton disable, @NonNull ProgressBar progress, @NonNull MaterialButton terminateOther, @NonNull ProgressBar terminateOtherProgress) {
+  public DeviceItemBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatImageView disable, @NonNull TextView info, @NonNull TextView name, @NonNull ProgressBar progress, @NonNull TextView terminateOther, @NonNull ProgressBar terminateOtherProgress) {
     this.rootView = rootView;
-    this.name = name;
-    this.info = info;
     this.disable = disable;
+    this.info = info;
+    this.name = name;
     this.progress = progress;
     this.terminateOther = terminateOther;
     this.terminateOtherProgress = terminateOtherProgress;
@@ -69,9 +69,9 @@ public final class DeviceItemBinding implements ViewBinding {
   public static DeviceItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
+      id = R.id.disable;
+      AppCompatImageView disable = ViewBindings.findChildViewById(rootView, id);
+      if (disable == null) {
         break missingId;
       }
 
@@ -81,9 +81,9 @@ public final class DeviceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.disable;
-      MaterialButton disable = ViewBindings.findChildViewById(rootView, id);
-      if (disable == null) {
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
         break missingId;
       }
 
@@ -94,7 +94,7 @@ public final class DeviceItemBinding implements ViewBinding {
       }
 
       id = R.id.terminateOther;
-      MaterialButton terminateOther = ViewBindings.findChildViewById(rootView, id);
+      TextView terminateOther = ViewBindings.findChildViewById(rootView, id);
       if (terminateOther == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class DeviceItemBinding implements ViewBinding {
         break missingId;
       }
 
-      return new DeviceItemBinding((ConstraintLayout) rootView, name, info, disable, progress, terminateOther, terminateOtherProgress);
+      return new DeviceItemBinding((ConstraintLayout) rootView, disable, info, name, progress, terminateOther, terminateOtherProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

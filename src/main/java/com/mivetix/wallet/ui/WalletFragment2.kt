@@ -36,7 +36,7 @@ import app.support.BaseBindingFragment
 import app.support.CoinIconLoader
 import app.support.DebouncedClickListener
 import app.support.SpacingItemDecoration
-import common.dpToPx
+import app.support.dpToPx
 import common.forEachView
 import common.setDebouncedClickListener
 import app.databinding.ChartBinding

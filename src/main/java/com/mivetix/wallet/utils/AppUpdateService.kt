@@ -10,14 +10,12 @@ import app.support.SnackbarUtils
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.install.InstallState
 import com.xgo.wallet.R
-import appupdate.AppUpdateManager
-import appupdate.ManagerHolder
-import injection.ManagerComponent
-import appupdate.ManagerFactory
-import install.InstallStateListener
-import providers.ComponentProvider
-import callbacks.InstallCallback
-import tasks.UpdateType
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * Watches the host's lifecycle and Play install-state changes, and offers a restart once an update
@@ -26,20 +24,12 @@ import tasks.UpdateType
 class AppUpdateService(
     private val context: AppCompatActivity,
     private val viewProvider: () -> View
-) : LifecycleObserver, InstallStateListener {
+) : LifecycleObserver, InstallStateUpdatedListener {
 
     //region appUpdateManager
     private val updateManagerLazy = lazy {
-        // the shared component is created once and reused by every service instance
-        val component = synchronized(ManagerHolder::class.java) {
-            if (ManagerHolder.component == null) {
-                // The application context is preferred so the shared holder does not keep this
-                // activity alive.
-                ManagerHolder.component = ManagerComponent(ManagerFactory(context.applicationContext ?: context))
-            }
-            ManagerHolder.component
-        }
-        (component.provider as ComponentProvider).get() as AppUpdateManager
+        // The application context is preferred so the manager does not keep this activity alive.
+        AppUpdateManagerFactory.create(context.applicationContext ?: context)
     }
     private val updateManager
         get() = updateManagerLazy.value
@@ -48,7 +38,14 @@ class AppUpdateService(
     fun checkForUpdates() {
         // Only callbacks through InstallCallback; the restart prompt comes from the resume check
         // and the state listener.
-        updateManager.getAppUpdateInfo().addListener(UpdateType.DEFAULT, InstallCallback(this))
+        updateManager.appUpdateInfo.addOnSuccessListener { info ->
+            // An available update that may be installed in the background starts downloading.
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
+            ) {
+                updateManager.startUpdateFlow(info, context, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))
+            }
+        }
     }
 
     fun showRestartSnackbar() {
@@ -69,7 +66,7 @@ class AppUpdateService(
     fun onResume() {
         updateManager.registerListener(this)
         // Re-checks on every resume, so a status 11 reached while paused still shows the prompt.
-        updateManager.getAppUpdateInfo().addListener(UpdateType.DEFAULT) {
+        updateManager.appUpdateInfo.addOnSuccessListener {
             if (it.installStatus() == 11) {
                 showRestartSnackbar()
             }
@@ -82,7 +79,7 @@ class AppUpdateService(
         updateManager.unregisterListener(this)
     }
 
-    override fun onInstallStateChanged(installState: InstallState) {
+    override fun onStateUpdate(installState: InstallState) {
         installState.run {
             if (installStatus() == 11) {
                 showRestartSnackbar()

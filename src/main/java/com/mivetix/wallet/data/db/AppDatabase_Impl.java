@@ -10,9 +10,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.db.transaction.i_2;
-import app.db.transaction.n_2;
-import app.db.transaction.y_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.data2.CoinDao;
 import app.data2.CoinDaoImpl;
@@ -23,7 +28,6 @@ import app.data2.TransactionDao;
 import app.data2.TransactionDaoImpl;
 import app.data2.UserInfoDao;
 
-import p2.d_2;
 
 /**
  * Room database for the four tables Coin, SearchResult, UserInfo and TransactionItem. It creates
@@ -37,186 +41,202 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile TransactionDaoImpl userInfoDao;
 
     @Override
-    public final d_2 f(i_2 configuration) {
-        y_2 openHelper = new y_2(configuration, new y_2.a_2() {
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void a(p2.c_2 db) {
-                q2.a_2 frameworkDb = (q2.a_2) db;
+            public void createAllTables(SupportSQLiteDatabase db) {
+                SupportSQLiteDatabase frameworkDb = db;
                 // The currency_* columns are stored inline in each Coin row. Of them only
                 // currency_id is NOT NULL, so a coin can be saved with the rest of its currency
                 // fields null.
-                frameworkDb.p("CREATE TABLE IF NOT EXISTS `Coin` (`id` TEXT NOT NULL, `price` TEXT, `formattedPrice` TEXT, `absoluteVolume` TEXT, `isWallet` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `currency_id` TEXT NOT NULL, `currency_accountTopOrder` INTEGER, `currency_payoutEnabled` INTEGER, `currency_precisionTransfer` INTEGER, `currency_sign` TEXT, `currency_payoutFee` TEXT, `currency_isInstrumentsStable` INTEGER, `currency_delisted` INTEGER, `currency_payinEnabled` INTEGER, `currency_cryptoPaymentIdName` TEXT, `currency_crypto` INTEGER, `currency_transferEnabled` INTEGER, `currency_qrPrefix` TEXT, `currency_precisionPayout` INTEGER, `currency_highProcessingTime` TEXT, `currency_fullName` TEXT, `currency_avgProcessingTime` TEXT, `currency_cryptoExplorer` TEXT, `currency_cryptoType` TEXT, `currency_payoutIsPaymentId` INTEGER, `currency_payinPaymentId` INTEGER, `currency_payinConfirmations` INTEGER, `currency_lowProcessingTime` TEXT, `currency_category` TEXT, `currency_tokenFamily` TEXT, PRIMARY KEY(`id`))");
-                frameworkDb.p("CREATE TABLE IF NOT EXISTS `SearchResult` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                frameworkDb.p("CREATE TABLE IF NOT EXISTS `UserInfo` (`id` INTEGER NOT NULL, `permalink` TEXT, `email` TEXT, `username` TEXT, `avatarUrl` TEXT, `externalId` TEXT, `number` TEXT, `countryCode` TEXT, `status` TEXT, PRIMARY KEY(`id`))");
-                frameworkDb.p("CREATE TABLE IF NOT EXISTS `TransactionItem` (`id` INTEGER NOT NULL, `code` TEXT NOT NULL, `codeFrom` TEXT, `subtype` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, `amount` TEXT NOT NULL, `amountValue` TEXT, `addressFrom` TEXT, `amountFrom` TEXT, `amountFromValue` TEXT, `exchangeFee` TEXT, `address` TEXT, `createdAt` INTEGER NOT NULL, `confirmation` INTEGER, `providerName` TEXT, `rate` TEXT, `paymentIdFrom` TEXT, `paymentIdTo` TEXT, `swapType` TEXT, `txHash` TEXT, `txId` TEXT, `comment` TEXT, PRIMARY KEY(`id`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `Coin` (`id` TEXT NOT NULL, `price` TEXT, `formattedPrice` TEXT, `absoluteVolume` TEXT, `isWallet` INTEGER NOT NULL, `isFavorite` INTEGER NOT NULL, `currency_id` TEXT NOT NULL, `currency_accountTopOrder` INTEGER, `currency_payoutEnabled` INTEGER, `currency_precisionTransfer` INTEGER, `currency_sign` TEXT, `currency_payoutFee` TEXT, `currency_isInstrumentsStable` INTEGER, `currency_delisted` INTEGER, `currency_payinEnabled` INTEGER, `currency_cryptoPaymentIdName` TEXT, `currency_crypto` INTEGER, `currency_transferEnabled` INTEGER, `currency_qrPrefix` TEXT, `currency_precisionPayout` INTEGER, `currency_highProcessingTime` TEXT, `currency_fullName` TEXT, `currency_avgProcessingTime` TEXT, `currency_cryptoExplorer` TEXT, `currency_cryptoType` TEXT, `currency_payoutIsPaymentId` INTEGER, `currency_payinPaymentId` INTEGER, `currency_payinConfirmations` INTEGER, `currency_lowProcessingTime` TEXT, `currency_category` TEXT, `currency_tokenFamily` TEXT, PRIMARY KEY(`id`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `SearchResult` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `UserInfo` (`id` INTEGER NOT NULL, `permalink` TEXT, `email` TEXT, `username` TEXT, `avatarUrl` TEXT, `externalId` TEXT, `number` TEXT, `countryCode` TEXT, `status` TEXT, PRIMARY KEY(`id`))");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS `TransactionItem` (`id` INTEGER NOT NULL, `code` TEXT NOT NULL, `codeFrom` TEXT, `subtype` TEXT NOT NULL, `type` TEXT NOT NULL, `status` TEXT NOT NULL, `amount` TEXT NOT NULL, `amountValue` TEXT, `addressFrom` TEXT, `amountFrom` TEXT, `amountFromValue` TEXT, `exchangeFee` TEXT, `address` TEXT, `createdAt` INTEGER NOT NULL, `confirmation` INTEGER, `providerName` TEXT, `rate` TEXT, `paymentIdFrom` TEXT, `paymentIdTo` TEXT, `swapType` TEXT, `txHash` TEXT, `txId` TEXT, `comment` TEXT, PRIMARY KEY(`id`))");
                 // This bookkeeping table keeps a single row with id 42. INSERT OR REPLACE
                 // overwrites that row rather than adding a second one when this runs again.
-                frameworkDb.p("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                frameworkDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The hash string identifies this schema, so keep it in step with the CREATE
                 // statements above.
-                frameworkDb.p("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c53618d4654a9052a844685e577cce1')");
+                frameworkDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1c53618d4654a9052a844685e577cce1')");
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `Coin`");
+                db.execSQL("DROP TABLE IF EXISTS `SearchResult`");
+                db.execSQL("DROP TABLE IF EXISTS `UserInfo`");
+                db.execSQL("DROP TABLE IF EXISTS `TransactionItem`");
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase db) {
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
             }
 
             // Compares the expected layout of every table with the one found in the database.
             @Override
-            public final y_2.b_2 b(p2.c_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // The initial capacity equals the column count: 7 plain columns plus 24 currency_*
                 // columns gives 31. The other maps follow the same rule with 2, 9 and 23.
-                HashMap<String, m2.d_2.a_2> coinColumns = new HashMap<String, m2.d_2.a_2>(31);
+                HashMap<String, TableInfo.Column> coinColumns = new HashMap<String, TableInfo.Column>(31);
                 // The third argument mirrors NOT NULL in the CREATE statement. The fourth is 1
                 // only on id, matching PRIMARY KEY(`id`), and 0 on every other column.
-                coinColumns.put("id", new m2.d_2.a_2("id", "TEXT", true, 1, null, 1));
-                coinColumns.put("price", new m2.d_2.a_2("price", "TEXT", false, 0, null, 1));
-                coinColumns.put("formattedPrice", new m2.d_2.a_2("formattedPrice", "TEXT", false, 0, null, 1));
-                coinColumns.put("absoluteVolume", new m2.d_2.a_2("absoluteVolume", "TEXT", false, 0, null, 1));
-                coinColumns.put("isWallet", new m2.d_2.a_2("isWallet", "INTEGER", true, 0, null, 1));
-                coinColumns.put("isFavorite", new m2.d_2.a_2("isFavorite", "INTEGER", true, 0, null, 1));
-                coinColumns.put("currency_id", new m2.d_2.a_2("currency_id", "TEXT", true, 0, null, 1));
-                coinColumns.put("currency_accountTopOrder", new m2.d_2.a_2("currency_accountTopOrder", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_payoutEnabled", new m2.d_2.a_2("currency_payoutEnabled", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_precisionTransfer", new m2.d_2.a_2("currency_precisionTransfer", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_sign", new m2.d_2.a_2("currency_sign", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_payoutFee", new m2.d_2.a_2("currency_payoutFee", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_isInstrumentsStable", new m2.d_2.a_2("currency_isInstrumentsStable", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_delisted", new m2.d_2.a_2("currency_delisted", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_payinEnabled", new m2.d_2.a_2("currency_payinEnabled", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_cryptoPaymentIdName", new m2.d_2.a_2("currency_cryptoPaymentIdName", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_crypto", new m2.d_2.a_2("currency_crypto", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_transferEnabled", new m2.d_2.a_2("currency_transferEnabled", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_qrPrefix", new m2.d_2.a_2("currency_qrPrefix", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_precisionPayout", new m2.d_2.a_2("currency_precisionPayout", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_highProcessingTime", new m2.d_2.a_2("currency_highProcessingTime", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_fullName", new m2.d_2.a_2("currency_fullName", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_avgProcessingTime", new m2.d_2.a_2("currency_avgProcessingTime", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_cryptoExplorer", new m2.d_2.a_2("currency_cryptoExplorer", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_cryptoType", new m2.d_2.a_2("currency_cryptoType", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_payoutIsPaymentId", new m2.d_2.a_2("currency_payoutIsPaymentId", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_payinPaymentId", new m2.d_2.a_2("currency_payinPaymentId", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_payinConfirmations", new m2.d_2.a_2("currency_payinConfirmations", "INTEGER", false, 0, null, 1));
-                coinColumns.put("currency_lowProcessingTime", new m2.d_2.a_2("currency_lowProcessingTime", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_category", new m2.d_2.a_2("currency_category", "TEXT", false, 0, null, 1));
-                coinColumns.put("currency_tokenFamily", new m2.d_2.a_2("currency_tokenFamily", "TEXT", false, 0, null, 1));
+                coinColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                coinColumns.put("price", new TableInfo.Column("price", "TEXT", false, 0, null, 1));
+                coinColumns.put("formattedPrice", new TableInfo.Column("formattedPrice", "TEXT", false, 0, null, 1));
+                coinColumns.put("absoluteVolume", new TableInfo.Column("absoluteVolume", "TEXT", false, 0, null, 1));
+                coinColumns.put("isWallet", new TableInfo.Column("isWallet", "INTEGER", true, 0, null, 1));
+                coinColumns.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+                coinColumns.put("currency_id", new TableInfo.Column("currency_id", "TEXT", true, 0, null, 1));
+                coinColumns.put("currency_accountTopOrder", new TableInfo.Column("currency_accountTopOrder", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_payoutEnabled", new TableInfo.Column("currency_payoutEnabled", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_precisionTransfer", new TableInfo.Column("currency_precisionTransfer", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_sign", new TableInfo.Column("currency_sign", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_payoutFee", new TableInfo.Column("currency_payoutFee", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_isInstrumentsStable", new TableInfo.Column("currency_isInstrumentsStable", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_delisted", new TableInfo.Column("currency_delisted", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_payinEnabled", new TableInfo.Column("currency_payinEnabled", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_cryptoPaymentIdName", new TableInfo.Column("currency_cryptoPaymentIdName", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_crypto", new TableInfo.Column("currency_crypto", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_transferEnabled", new TableInfo.Column("currency_transferEnabled", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_qrPrefix", new TableInfo.Column("currency_qrPrefix", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_precisionPayout", new TableInfo.Column("currency_precisionPayout", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_highProcessingTime", new TableInfo.Column("currency_highProcessingTime", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_fullName", new TableInfo.Column("currency_fullName", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_avgProcessingTime", new TableInfo.Column("currency_avgProcessingTime", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_cryptoExplorer", new TableInfo.Column("currency_cryptoExplorer", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_cryptoType", new TableInfo.Column("currency_cryptoType", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_payoutIsPaymentId", new TableInfo.Column("currency_payoutIsPaymentId", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_payinPaymentId", new TableInfo.Column("currency_payinPaymentId", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_payinConfirmations", new TableInfo.Column("currency_payinConfirmations", "INTEGER", false, 0, null, 1));
+                coinColumns.put("currency_lowProcessingTime", new TableInfo.Column("currency_lowProcessingTime", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_category", new TableInfo.Column("currency_category", "TEXT", false, 0, null, 1));
+                coinColumns.put("currency_tokenFamily", new TableInfo.Column("currency_tokenFamily", "TEXT", false, 0, null, 1));
                 // No foreign keys or indices are expected, so the empty sets must stay empty
                 // unless the CREATE statement gains them.
-                HashSet<m2.d_2.b_2> coinForeignKeys = new HashSet<m2.d_2.b_2>(0);
-                HashSet<m2.d_2.d_3> coinIndices = new HashSet<m2.d_2.d_3>(0);
-                m2.d_2 coinExpected = new m2.d_2("Coin", coinColumns, coinForeignKeys, coinIndices);
-                m2.d_2 coinFound = m2.d_2.a(db, "Coin");
+                HashSet<TableInfo.ForeignKey> coinForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> coinIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo coinExpected = new TableInfo("Coin", coinColumns, coinForeignKeys, coinIndices);
+                TableInfo coinFound = TableInfo.read(db, "Coin");
                 // The first mismatching table returns at once, and later tables are not checked.
                 // The message carries both the expected and the found layout so the differing
                 // column can be seen.
                 if (!coinExpected.equals(coinFound)) {
-                    return new y_2.b_2(false, "Coin(com.mivetix.wallet.data.db.Coin).\n Expected:\n" + coinExpected + "\n Found:\n" + coinFound);
+                    return new RoomOpenHelper.ValidationResult(false, "Coin(com.mivetix.wallet.data.db.Coin).\n Expected:\n" + coinExpected + "\n Found:\n" + coinFound);
                 }
 
-                HashMap<String, m2.d_2.a_2> searchColumns = new HashMap<String, m2.d_2.a_2>(2);
-                searchColumns.put("id", new m2.d_2.a_2("id", "TEXT", true, 1, null, 1));
-                searchColumns.put("type", new m2.d_2.a_2("type", "TEXT", true, 0, null, 1));
-                HashSet<m2.d_2.b_2> searchForeignKeys = new HashSet<m2.d_2.b_2>(0);
-                HashSet<m2.d_2.d_3> searchIndices = new HashSet<m2.d_2.d_3>(0);
-                m2.d_2 searchExpected = new m2.d_2("SearchResult", searchColumns, searchForeignKeys, searchIndices);
-                m2.d_2 searchFound = m2.d_2.a(db, "SearchResult");
+                HashMap<String, TableInfo.Column> searchColumns = new HashMap<String, TableInfo.Column>(2);
+                searchColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                searchColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> searchForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> searchIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo searchExpected = new TableInfo("SearchResult", searchColumns, searchForeignKeys, searchIndices);
+                TableInfo searchFound = TableInfo.read(db, "SearchResult");
                 if (!searchExpected.equals(searchFound)) {
-                    return new y_2.b_2(false, "SearchResult(com.mivetix.wallet.data.db.SearchResult).\n Expected:\n" + searchExpected + "\n Found:\n" + searchFound);
+                    return new RoomOpenHelper.ValidationResult(false, "SearchResult(com.mivetix.wallet.data.db.SearchResult).\n Expected:\n" + searchExpected + "\n Found:\n" + searchFound);
                 }
 
-                HashMap<String, m2.d_2.a_2> userColumns = new HashMap<String, m2.d_2.a_2>(9);
-                userColumns.put("id", new m2.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                userColumns.put("permalink", new m2.d_2.a_2("permalink", "TEXT", false, 0, null, 1));
-                userColumns.put("email", new m2.d_2.a_2("email", "TEXT", false, 0, null, 1));
-                userColumns.put("username", new m2.d_2.a_2("username", "TEXT", false, 0, null, 1));
-                userColumns.put("avatarUrl", new m2.d_2.a_2("avatarUrl", "TEXT", false, 0, null, 1));
-                userColumns.put("externalId", new m2.d_2.a_2("externalId", "TEXT", false, 0, null, 1));
-                userColumns.put("number", new m2.d_2.a_2("number", "TEXT", false, 0, null, 1));
-                userColumns.put("countryCode", new m2.d_2.a_2("countryCode", "TEXT", false, 0, null, 1));
-                userColumns.put("status", new m2.d_2.a_2("status", "TEXT", false, 0, null, 1));
-                HashSet<m2.d_2.b_2> userForeignKeys = new HashSet<m2.d_2.b_2>(0);
-                HashSet<m2.d_2.d_3> userIndices = new HashSet<m2.d_2.d_3>(0);
-                m2.d_2 userExpected = new m2.d_2("UserInfo", userColumns, userForeignKeys, userIndices);
-                m2.d_2 userFound = m2.d_2.a(db, "UserInfo");
+                HashMap<String, TableInfo.Column> userColumns = new HashMap<String, TableInfo.Column>(9);
+                userColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                userColumns.put("permalink", new TableInfo.Column("permalink", "TEXT", false, 0, null, 1));
+                userColumns.put("email", new TableInfo.Column("email", "TEXT", false, 0, null, 1));
+                userColumns.put("username", new TableInfo.Column("username", "TEXT", false, 0, null, 1));
+                userColumns.put("avatarUrl", new TableInfo.Column("avatarUrl", "TEXT", false, 0, null, 1));
+                userColumns.put("externalId", new TableInfo.Column("externalId", "TEXT", false, 0, null, 1));
+                userColumns.put("number", new TableInfo.Column("number", "TEXT", false, 0, null, 1));
+                userColumns.put("countryCode", new TableInfo.Column("countryCode", "TEXT", false, 0, null, 1));
+                userColumns.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> userForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> userIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo userExpected = new TableInfo("UserInfo", userColumns, userForeignKeys, userIndices);
+                TableInfo userFound = TableInfo.read(db, "UserInfo");
                 if (!userExpected.equals(userFound)) {
-                    return new y_2.b_2(false, "UserInfo(com.mivetix.wallet.data.response.UserInfo).\n Expected:\n" + userExpected + "\n Found:\n" + userFound);
+                    return new RoomOpenHelper.ValidationResult(false, "UserInfo(com.mivetix.wallet.data.response.UserInfo).\n Expected:\n" + userExpected + "\n Found:\n" + userFound);
                 }
 
-                HashMap<String, m2.d_2.a_2> txColumns = new HashMap<String, m2.d_2.a_2>(23);
-                txColumns.put("id", new m2.d_2.a_2("id", "INTEGER", true, 1, null, 1));
-                txColumns.put("code", new m2.d_2.a_2("code", "TEXT", true, 0, null, 1));
-                txColumns.put("codeFrom", new m2.d_2.a_2("codeFrom", "TEXT", false, 0, null, 1));
-                txColumns.put("subtype", new m2.d_2.a_2("subtype", "TEXT", true, 0, null, 1));
-                txColumns.put("type", new m2.d_2.a_2("type", "TEXT", true, 0, null, 1));
-                txColumns.put("status", new m2.d_2.a_2("status", "TEXT", true, 0, null, 1));
-                txColumns.put("amount", new m2.d_2.a_2("amount", "TEXT", true, 0, null, 1));
-                txColumns.put("amountValue", new m2.d_2.a_2("amountValue", "TEXT", false, 0, null, 1));
-                txColumns.put("addressFrom", new m2.d_2.a_2("addressFrom", "TEXT", false, 0, null, 1));
-                txColumns.put("amountFrom", new m2.d_2.a_2("amountFrom", "TEXT", false, 0, null, 1));
-                txColumns.put("amountFromValue", new m2.d_2.a_2("amountFromValue", "TEXT", false, 0, null, 1));
-                txColumns.put("exchangeFee", new m2.d_2.a_2("exchangeFee", "TEXT", false, 0, null, 1));
-                txColumns.put("address", new m2.d_2.a_2("address", "TEXT", false, 0, null, 1));
-                txColumns.put("createdAt", new m2.d_2.a_2("createdAt", "INTEGER", true, 0, null, 1));
-                txColumns.put("confirmation", new m2.d_2.a_2("confirmation", "INTEGER", false, 0, null, 1));
-                txColumns.put("providerName", new m2.d_2.a_2("providerName", "TEXT", false, 0, null, 1));
-                txColumns.put("rate", new m2.d_2.a_2("rate", "TEXT", false, 0, null, 1));
-                txColumns.put("paymentIdFrom", new m2.d_2.a_2("paymentIdFrom", "TEXT", false, 0, null, 1));
-                txColumns.put("paymentIdTo", new m2.d_2.a_2("paymentIdTo", "TEXT", false, 0, null, 1));
-                txColumns.put("swapType", new m2.d_2.a_2("swapType", "TEXT", false, 0, null, 1));
-                txColumns.put("txHash", new m2.d_2.a_2("txHash", "TEXT", false, 0, null, 1));
-                txColumns.put("txId", new m2.d_2.a_2("txId", "TEXT", false, 0, null, 1));
-                txColumns.put("comment", new m2.d_2.a_2("comment", "TEXT", false, 0, null, 1));
-                HashSet<m2.d_2.b_2> txForeignKeys = new HashSet<m2.d_2.b_2>(0);
-                HashSet<m2.d_2.d_3> txIndices = new HashSet<m2.d_2.d_3>(0);
-                m2.d_2 txExpected = new m2.d_2("TransactionItem", txColumns, txForeignKeys, txIndices);
-                m2.d_2 txFound = m2.d_2.a(db, "TransactionItem");
+                HashMap<String, TableInfo.Column> txColumns = new HashMap<String, TableInfo.Column>(23);
+                txColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                txColumns.put("code", new TableInfo.Column("code", "TEXT", true, 0, null, 1));
+                txColumns.put("codeFrom", new TableInfo.Column("codeFrom", "TEXT", false, 0, null, 1));
+                txColumns.put("subtype", new TableInfo.Column("subtype", "TEXT", true, 0, null, 1));
+                txColumns.put("type", new TableInfo.Column("type", "TEXT", true, 0, null, 1));
+                txColumns.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                txColumns.put("amount", new TableInfo.Column("amount", "TEXT", true, 0, null, 1));
+                txColumns.put("amountValue", new TableInfo.Column("amountValue", "TEXT", false, 0, null, 1));
+                txColumns.put("addressFrom", new TableInfo.Column("addressFrom", "TEXT", false, 0, null, 1));
+                txColumns.put("amountFrom", new TableInfo.Column("amountFrom", "TEXT", false, 0, null, 1));
+                txColumns.put("amountFromValue", new TableInfo.Column("amountFromValue", "TEXT", false, 0, null, 1));
+                txColumns.put("exchangeFee", new TableInfo.Column("exchangeFee", "TEXT", false, 0, null, 1));
+                txColumns.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                txColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+                txColumns.put("confirmation", new TableInfo.Column("confirmation", "INTEGER", false, 0, null, 1));
+                txColumns.put("providerName", new TableInfo.Column("providerName", "TEXT", false, 0, null, 1));
+                txColumns.put("rate", new TableInfo.Column("rate", "TEXT", false, 0, null, 1));
+                txColumns.put("paymentIdFrom", new TableInfo.Column("paymentIdFrom", "TEXT", false, 0, null, 1));
+                txColumns.put("paymentIdTo", new TableInfo.Column("paymentIdTo", "TEXT", false, 0, null, 1));
+                txColumns.put("swapType", new TableInfo.Column("swapType", "TEXT", false, 0, null, 1));
+                txColumns.put("txHash", new TableInfo.Column("txHash", "TEXT", false, 0, null, 1));
+                txColumns.put("txId", new TableInfo.Column("txId", "TEXT", false, 0, null, 1));
+                txColumns.put("comment", new TableInfo.Column("comment", "TEXT", false, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> txForeignKeys = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> txIndices = new HashSet<TableInfo.Index>(0);
+                TableInfo txExpected = new TableInfo("TransactionItem", txColumns, txForeignKeys, txIndices);
+                TableInfo txFound = TableInfo.read(db, "TransactionItem");
                 if (!txExpected.equals(txFound)) {
-                    return new y_2.b_2(false, "TransactionItem(com.mivetix.wallet.screens.transaction.domain.TransactionItem).\n Expected:\n" + txExpected + "\n Found:\n" + txFound);
+                    return new RoomOpenHelper.ValidationResult(false, "TransactionItem(com.mivetix.wallet.screens.transaction.domain.TransactionItem).\n Expected:\n" + txExpected + "\n Found:\n" + txFound);
                 }
 
                 // Reached only when all four tables match their expected layout exactly.
-                return new y_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
-        });
-        Context context = configuration.b;
-        String name = configuration.c;
-        if (context == null) {
-            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-        }
-        return new q2.b_2(context, name, openHelper, false);
+        }, "1c53618d4654a9052a844685e577cce1");
+        Context context = configuration.context;
+        String name = configuration.name;
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(openHelper).build());
     }
 
     @Override
-    public final n_2 e() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
         // These four names must match the tables created above. No shadow tables or views are
         // declared.
-        return new n_2(this, shadowTablesMap, viewTables, "Coin", "SearchResult", "UserInfo", "TransactionItem");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Coin", "SearchResult", "UserInfo", "TransactionItem");
     }
 
     @Override
-    public final void d() {
-        // Empties every table. The deletes run between c() and o(), and l() runs in the finally
-        // block even if a delete throws.
-        a();
-        p2.c_2 db = d.T();
+    public void clearAllTables() {
+        // Empties every table. The deletes run between beginTransaction() and
+        // setTransactionSuccessful(), and endTransaction() runs in the finally block even if a
+        // delete throws.
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
         try {
-            c();
+            super.beginTransaction();
             // No table declares a foreign key, so the order of these deletes does not matter.
-            db.p("DELETE FROM `Coin`");
-            db.p("DELETE FROM `SearchResult`");
-            db.p("DELETE FROM `UserInfo`");
-            db.p("DELETE FROM `TransactionItem`");
-            o();
+            db.execSQL("DELETE FROM `Coin`");
+            db.execSQL("DELETE FROM `SearchResult`");
+            db.execSQL("DELETE FROM `UserInfo`");
+            db.execSQL("DELETE FROM `TransactionItem`");
+            super.setTransactionSuccessful();
         } finally {
-            l();
+            super.endTransaction();
             // Flush the write-ahead log, then compact the file when no transaction is open.
-            db.U("PRAGMA wal_checkpoint(FULL)").close();
-            if (!db.t0()) {
-                db.p("VACUUM");
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
             }
         }
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> i() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // The keys are the DAO types returned below, and each one maps to an empty list.
         HashMap<Class<?>, List<Class<?>>> typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         typeConvertersMap.put(CoinDao.class, Collections.emptyList());
@@ -227,15 +247,15 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final Set<Class<? extends l2.a_2>> h() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // Returns a new empty set on every call.
-        return new HashSet<Class<? extends l2.a_2>>();
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
-    public final List g() {
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Returns a fixed-size empty list on every call.
-        return Arrays.asList(new l2.b_2[0]);
+        return Arrays.asList(new Migration[0]);
     }
 
     @Override

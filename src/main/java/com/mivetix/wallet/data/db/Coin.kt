@@ -6,6 +6,7 @@ import android.os.Parcelable
 import com.google.android.gms.common.annotation.KeepName
 
 import api.dto.CoinMetadata
+import kotlinx.parcelize.parcelableCreator
 
 import java.math.BigDecimal
 
@@ -44,7 +45,7 @@ data class Coin(
             return Coin(
                 parcel.readString()!!,
                 parcel.readSerializable() as BigDecimal?, parcel.readString(), parcel.readSerializable() as BigDecimal?,
-                CoinMetadata.CREATOR.createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0
+                parcelableCreator<CoinMetadata>().createFromParcel(parcel), parcel.readInt() != 0, parcel.readInt() != 0
             )
         }
 

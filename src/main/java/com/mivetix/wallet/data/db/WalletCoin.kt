@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
 import com.google.android.gms.common.annotation.KeepName
-import items.AuthStateStore
+import app.data2.CardItem
 import items.CoinItem
 
 @KeepName data class WalletCoin(
@@ -30,7 +30,7 @@ import items.CoinItem
     val color: Int? = null,
     val isCrypto: Boolean,
     val isStaked: Boolean
-) : CoinItem, AuthStateStore, Parcelable {
+) : CoinItem, CardItem, Parcelable {
     /**
      * isLeft is not written to the parcel, so a restored instance always starts with false.
      */

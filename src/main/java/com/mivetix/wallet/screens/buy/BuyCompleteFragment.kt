@@ -11,7 +11,7 @@ import com.mivetix.wallet.databinding.BuyCompletedFragmentBinding
 import com.xgo.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
 import extensions.setTextResourceOrHide
-import g2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import app.support.CoinIconLoader
 import support.setOnClickAction
@@ -45,7 +45,7 @@ class BuyCompleteFragment : HiltBuyCompleteFragment<BuyCompletedFragmentBinding>
 		binding.track.setTextResourceOrHide(R.string.buy_complete_comment)
 
 		binding.complete.setOnClickAction {
-			d_2.a(this@BuyCompleteFragment).s()
+			NavHostFragment.findNavController(this@BuyCompleteFragment).popBackStack()
 		}
 	}
 }

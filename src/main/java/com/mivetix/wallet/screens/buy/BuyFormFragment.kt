@@ -12,7 +12,7 @@ import app.observers3.ClickRouter
 import app.observers3.HiltBuyFormFragment
 import com.mivetix.wallet.databinding.BuyFormFragmentBinding
 import dagger.hilt.android.AndroidEntryPoint
-import g2.d_2
+import androidx.navigation.fragment.NavHostFragment
 import support.configureNavigation
 
 @AndroidEntryPoint
@@ -49,7 +49,7 @@ class BuyFormFragment : HiltBuyFormFragment<BuyFormFragmentBinding>() {
 			// The value is ignored: every emitted result, null included, triggers the navigation
 			// call.
 			viewModel.result.observe(viewLifecycleOwner) {
-				d_2.a(this@BuyFormFragment).s()
+				NavHostFragment.findNavController(this@BuyFormFragment).popBackStack()
 			}
 		}
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import coins.CoinsRepository
 import com.mivetix.wallet.data.db.WalletCoin
-import extensions.toLowerLocale
+import app.extensions.toLowerLocale
 import kotlinx.coroutines.flow.map
 
 /**

@@ -7,7 +7,6 @@ import android.graphics.Path
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.callbacks.StyleableAttributes
 import com.xgo.wallet.R
 
 class ProgressStepsView(
@@ -50,7 +49,7 @@ class ProgressStepsView(
         val defaultGap = resources.getDimension(R.dimen.progress_steps_gap)
         val typed = context
             .theme
-            .obtainStyledAttributes(attributeSet, StyleableAttributes.chartStyleable, 0, 0)
+            .obtainStyledAttributes(attributeSet, R.styleable.ProgressStepsView, 0, 0)
         // Attribute indices: 0 active color, 1 dim color, 2 gap, 3 inactive color
         gap = typed.getDimension(2, defaultGap)
         dimPaint.color = typed.getColor(1, disabledColor)

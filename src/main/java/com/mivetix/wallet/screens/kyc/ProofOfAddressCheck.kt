@@ -1,7 +1,7 @@
 package com.mivetix.wallet.screens.kyc
 
 import com.mivetix.wallet.data.kyc.KycUser
-import model.FileSet
+import app.kyc.model.AllFiles as FileSet
 import app.kyc.model.KycInfo
 
 object ProofOfAddressCheck: (KycInfo) -> Boolean {

@@ -9,12 +9,12 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.mivetix.wallet.databinding.MigrationFragmentBinding
 import com.xgo.wallet.R
-import extensions.repeatOnStarted
-import navigation.observeNavigation
+import app.extensions.repeatOnStarted
+import app.navigation.observeNavigation
 import app.onboarding.MigrationFragmentBase
 import app.onboarding.MigrationStartAction
 import app.onboarding.MigrationDoneAction
-import support.onClick
+import app.support.bindClick
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
@@ -39,8 +39,8 @@ open class MigrationFragment : MigrationFragmentBase<MigrationFragmentBinding>()
         super.onViewCreated(view, savedInstanceState)
         observeNavigation(viewModel)
 
-        binding.confirm.onClick(MigrationStartAction(this))
-        binding.signOut.onClick(MigrationDoneAction(this))
+        binding.confirm.bindClick(MigrationStartAction(this))
+        binding.signOut.bindClick(MigrationDoneAction(this))
 
         // Each collect suspends until the view stops, so each flow needs its own block or the
         // second would never be collected.

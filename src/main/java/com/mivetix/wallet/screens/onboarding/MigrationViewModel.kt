@@ -16,7 +16,7 @@ class MigrationViewModel(
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
-) : BaseViewModel(savedStateHandle, errorHandler, isSharedViewModel = true) {
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     /**
      * No replay: a value emitted while no collector is active is lost.
@@ -26,7 +26,7 @@ class MigrationViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         // Fires on every onCreate of an observed owner.
-        analytics.trackEvent("wl_WalletID_onboarding")
+        analytics.track("wl_WalletID_onboarding")
     }
 
 }

@@ -11,7 +11,7 @@ import app.onboarding.OnboardingFragmentBase
 import app.callbacks.SwitchObserver
 import com.mivetix.wallet.databinding.OnboardingFragmentBinding
 import com.xgo.wallet.R
-import support.applyPadding
+import app.support.InputValidators.applyPadding
 import text.HtmlUtils
 
 class OnboardingFragment : OnboardingFragmentBase<OnboardingFragmentBinding>() {

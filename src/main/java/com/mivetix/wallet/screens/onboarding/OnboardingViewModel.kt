@@ -15,7 +15,7 @@ class OnboardingViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
     otpService: OtpService
-) : BaseViewModel(savedStateHandle, errorHandler, enableDebounce = true) {
+) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     /**
      * Exposes the OTP service's own event object, not a separate one.
@@ -24,6 +24,6 @@ class OnboardingViewModel(
 
     override fun onResume(owner: LifecycleOwner) {
         // Logged on every resume, not once per screen.
-        analytics.trackEvent("wl_onboarding_step")
+        analytics.track("wl_onboarding_step")
     }
 }

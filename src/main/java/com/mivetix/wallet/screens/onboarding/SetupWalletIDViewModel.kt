@@ -40,7 +40,7 @@ class SetupWalletIDViewModel(
     val walletIdFlow: kotlinx.coroutines.flow.Flow<String>
 
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-    val walletIdChanges: kotlinx.coroutines.flow.Flow<String>
+    val walletIdChanges: kotlinx.coroutines.flow.Flow<Boolean>
 
     val loadingEvents: kotlinx.coroutines.flow.MutableSharedFlow<Boolean>
 
@@ -97,7 +97,7 @@ class SetupWalletIDViewModel(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        analytics.trackEvent("wl_WalletID_onboarding")
+        analytics.track("wl_WalletID_onboarding")
     }
 
 }

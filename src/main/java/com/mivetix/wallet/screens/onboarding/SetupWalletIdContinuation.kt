@@ -1,8 +1,8 @@
 package com.mivetix.wallet.screens.onboarding
 
 import com.xgo.wallet.R
-import extensions.isNotNullOrBlank
-import ss.a_2
+import app.extensions.isNotNullOrBlank
+import timber.log.Timber
 
 /**
  * Only a valid id is sent to the repository; anything else is handled locally.
@@ -32,9 +32,7 @@ suspend fun SetupWalletIDViewModel.setupWalletId(walletId: String) {
         }
     } catch (e: Exception) {
         // Hand the exception to every installed log tree
-        for (tree in a_2.c) {
-            tree.m(e)
-        }
+        Timber.e(e)
         errorEvents.emit(null)
         isSavingState.value = true
         isLoadingState.value = false

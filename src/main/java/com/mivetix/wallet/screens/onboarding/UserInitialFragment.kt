@@ -16,8 +16,8 @@ import androidx.navigation.fragment.navArgs
 import com.mivetix.wallet.databinding.UserInitialFragmentBinding
 import com.mivetix.wallet.screens.registration.RegistrationActivity
 import com.xgo.wallet.R
-import extensions.repeatOnStarted
-import navigation.observeNavigation
+import app.extensions.repeatOnStarted
+import app.navigation.observeNavigation
 import app.onboarding.UserInitialFragmentArgs
 import app.onboarding.UserInitialFragmentBase
 import app.support.SecureFlagNavListener

@@ -17,7 +17,7 @@ class UserInitialViewModel(
     errorHandler: ErrorHandler,
 ) : BaseViewModel(
     savedStateHandle = savedStateHandle,
-    errorHandler = errorHandler,
+    errorMapper = errorHandler,
     true,
 ) {
 
@@ -45,14 +45,14 @@ class UserInitialViewModel(
         if (!canContinue.value) {
             recoveryEvents.emit(Unit)
         } else {
-            val user = session.userProfile.verification
+            val user = session.userProfile.value
 
             // A null verification or a null or empty factor list counts as no second factor, which
             // leads to setup.
             if (user?.supported2FA?.isNotEmpty() == true) {
                 recoveryEvents.emit(Unit)
             } else {
-                analytics.trackEvent("wl_2fa_setup_step1")
+                analytics.track("wl_2fa_setup_step1")
                 twoFactorSetupEvents.emit(Unit)
             }
         }

@@ -21,7 +21,7 @@ class PasswordResetViewModel constructor(
 ) : BaseViewModel(
     savedStateHandle,
     errorHandler,
-    hasProgress = true
+    true
 ) {
     /**
      * Must be set before canGo or notSame is collected, because their flows read it through

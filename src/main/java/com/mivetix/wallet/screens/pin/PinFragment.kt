@@ -33,8 +33,8 @@ import kotlinx.coroutines.launch
 import app.settings.AppSettings
 import support.ScreenPolicy
 import app.support.SnackbarStyle
-import support.SnackbarUtils
-import support.applyPadding
+import app.support.SnackbarUtils
+import app.support.InputValidators.applyPadding
 import java.util.concurrent.Executor
 import javax.inject.Inject
 
@@ -106,7 +106,7 @@ class PinFragment : PinFragmentBase<PinFragmentBinding>() {
             WindowCompat.setDecorFitsSystemWindows(this, false)
         }
 
-        binding.container.applyPadding(WindowInsetsCompat.Type.statusBars())
+        applyPadding(binding.container, WindowInsetsCompat.Type.statusBars())
 
         viewModel.pinStatus.observe(viewLifecycleOwner) { avatarUrl ->
             if (avatarUrl != null) {

@@ -21,7 +21,7 @@ class PinViewModel(
     /**
      * True when the auth state is NONE; the fragment then closes.
      */
-    val lockState = settings.state.map { it == AuthService.AuthState.NONE }
+    val lockState = settings.authState.map { it == AuthService.AuthState.NONE }
     /**
      * True on success, false on failure or after a reset.
      */

@@ -17,7 +17,7 @@ import com.xgo.wallet.R
 import kotlinx.coroutines.launch
 import app.pin.injection.SetupPinFragmentArgs
 import app.pin.injection.SetupPinFragmentBase
-import support.startLifecycle
+import app.support.startLifecycle
 
 class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
 
@@ -82,7 +82,7 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
                                 viewModel.authService.enablePinCode(viewModel.firstPin.value ?: "", pinValue2)
                                 // Completion is signalled only after enablePinCode returns; an
                                 // exception goes to exceptionHandler and no event fires.
-                                viewModel.events.value = Unit
+                                viewModel.submitEvent.value = Unit
                             }
                         }
                     } else {

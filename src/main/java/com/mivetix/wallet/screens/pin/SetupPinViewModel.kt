@@ -27,7 +27,7 @@ class SetupPinViewModel(
      * This is not saved state; clearState and checkPinState recompute it.
      */
     val pinMismatch = MutableLiveData<Boolean>(false)
-    val events: SingleLiveEvent<Unit> = SingleLiveEvent()
+    val submitEvent: SingleLiveEvent<Unit> = SingleLiveEvent()
 
     init {
         checkPinState()
@@ -54,6 +54,6 @@ class SetupPinViewModel(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        analytics.trackEvent("wl_setup_pin")
+        analytics.track("wl_setup_pin")
     }
 }

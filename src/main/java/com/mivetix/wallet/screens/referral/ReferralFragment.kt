@@ -22,11 +22,11 @@ import app.referral.ui.ShareEventCollector
 import app.referral.ui.ShareLinkAction
 import app.support.bind
 import app.support.toHtmlText
-import com.mivetix.wallet.databinding.ReferralFragmentBinding
+import app.databinding.ReferralViewBinding
 import com.xgo.wallet.R
 import kotlinx.coroutines.launch
 
-class ReferralFragment : ReferralBindingFragment<ReferralFragmentBinding>() {
+class ReferralFragment : ReferralBindingFragment<ReferralViewBinding>() {
 
     /**
      * Activity-scoped so that ReferralQrFragment gets this same instance and can read the qrBitmap
@@ -35,8 +35,8 @@ class ReferralFragment : ReferralBindingFragment<ReferralFragmentBinding>() {
     override val viewModel: ReferralViewModel by activityViewModels()
     private val args: ReferralFragmentArgs by navArgs()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReferralFragmentBinding =
-        ReferralFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReferralViewBinding =
+        ReferralViewBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

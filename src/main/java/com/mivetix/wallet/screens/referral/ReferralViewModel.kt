@@ -7,6 +7,7 @@ import analytics.AnalyticsTracker
 import app.config.StakingSettings
 import app.support.ErrorHandler
 import app.support.QrCodeGenerator
+import app.referral.ReferralLinkInfo
 import app.support.Resource
 import app.support.ResourceStrings
 import com.google.zxing.EncodeHintType
@@ -44,7 +45,7 @@ class ReferralViewModel @Inject constructor(
      * The flow starts as Loading and init replaces it with Loaded. If getReferralLink throws, it
      * stays Loading.
      */
-    val referralDataFlow = MutableStateFlow<Resource<String>>(Resource.Loading())
+    val referralDataFlow = MutableStateFlow<Resource<ReferralLinkInfo?>>(Resource.Loading())
     /**
      * These flows have no replay, so anything emitted while nothing is collecting is dropped.
      */

@@ -2,7 +2,7 @@ package com.mivetix.wallet.screens.registration
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.auth.AuthService
 import app.config.FeatureFlags
 import app.support.ErrorHandler
@@ -26,10 +26,10 @@ class RegistraionViewModel(
     /**
      * Emits on every auth state change, true only in EMAIL_VERIFICATION.
      */
-    val isEmailVerificationStep: LiveData<Boolean> = Transformations.map(authService.authState) {
+    val isEmailVerificationStep: LiveData<Boolean> = authService.authState.map {
         it == AuthService.AuthState.EMAIL_VERIFICATION
     }
-    val isSetupPinStep: LiveData<Boolean> = Transformations.map(authService.authState) {
+    val isSetupPinStep: LiveData<Boolean> = authService.authState.map {
         it == AuthService.AuthState.SETUP_PIN
     }
     val navigationEvent = SingleLiveEvent<Unit>()

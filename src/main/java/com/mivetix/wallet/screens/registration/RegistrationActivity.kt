@@ -9,7 +9,7 @@ import androidx.navigation.navArgs
 import app.fragments.review.DispatchObserver
 import app.kyc.personalinfo.ViewModelObserver
 import app.navigation.NavHostNavigationObserver
-import app.observers.ObserverDispatcher
+import app.observers3.ObserverDispatcher
 import app.observers2.ScreenObserver
 import app.observers3.SwitchingObserver
 import app.registration.coroutines.BaseActivity

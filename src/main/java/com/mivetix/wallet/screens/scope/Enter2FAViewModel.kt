@@ -4,9 +4,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import com.mivetix.wallet.BaseViewModel
 import app.support.ErrorHandler
-import common.SingleLiveEvent
+import app.support.SingleLiveEvent
 import app.config.StakingSettings
-import extensions.navArgs
+import app.navigation.navArgs
 import app.scope.hilt.Scope2FAFragmentArgs
 
 open class Enter2FAViewModel(
@@ -24,8 +24,8 @@ open class Enter2FAViewModel(
      */
     val use2FA = savedStateHandle.getLiveData("KEY_USE_2FA", true)
 
-    val twoFACode = savedStateHandle.getLiveData<String?>("KEY_2FA", null)
-    val backupCode = savedStateHandle.getLiveData<String?>("KEY_BACKUP_CODE", null)
+    val twoFACode = savedStateHandle.getLiveData<String>("KEY_2FA")
+    val backupCode = savedStateHandle.getLiveData<String>("KEY_BACKUP_CODE")
 
     val errorMessage2 = SingleLiveEvent<String>()
 
@@ -43,7 +43,7 @@ open class Enter2FAViewModel(
         // canSubmit at once. A null or empty code never counts as entered.
         for (source in listOf(use2FA, twoFACode, backupCode)) {
             mediator.addSource(source) {
-                mediator.l(func())
+                mediator.value = func()
             }
         }
     }

@@ -36,7 +36,7 @@ class ScopeUpgradeLifecycleObserver(
             owner,
             ScopeActivityContract()) { success ->
             if (success) {
-                upgradeResult.j(scopeRepository.upgradeResult)
+                upgradeResult.postValue(scopeRepository.upgradeResult)
             }
         }
     }

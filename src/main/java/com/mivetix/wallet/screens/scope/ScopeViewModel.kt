@@ -3,7 +3,7 @@ package com.mivetix.wallet.screens.scope
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.ApiService
-import auth.AuthPreferences
+import app.auth.AuthPreferences
 import app.support.ErrorHandler
 import app.config.StakingSettings
 import api.dto2.ScopeUpgrade
@@ -31,7 +31,7 @@ class ScopeViewModel(
                         if (use2FA.value == true) twoFACode.value else "1",
                         if (use2FA.value == true) "" else backupCode.value,
                         "GA")
-                ).reqId?.also { errorMessage2.j(it) }
+                ).reqId?.also { errorMessage2.postValue(it) }
 
         }
     }

@@ -15,7 +15,7 @@ import com.xgo.wallet.R
 import devices.DevicesClickListener
 import events.EventObserver
 import kotlinx.coroutines.launch
-import navigation.observeNavigation
+import app.navigation.observeNavigation
 import app.observers2.ScreenObserver
 import profile.ProfileClickListener
 import support.bindOptionalLink

@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import auth.LiveDataDispatcher
+import analytics.LiveDataDispatcher
 import app.support.ViewBindingFragment
 import app.callbacks.NavigationObserver
 import com.mivetix.wallet.screens.password.PasswordResetViewModel
@@ -20,8 +20,8 @@ import com.mivetix.wallet.screens.popup.PopupFrameLayout
 import com.mivetix.wallet.screens.setup2fa.Setup2FAViewModel
 import com.xgo.wallet.R
 import databinding.PopupActivityBinding
-import extensions.repeatOnStarted
-import app.observers.ObserverDispatcher
+import app.extensions.repeatOnStarted
+import app.observers3.ObserverDispatcher
 import app.settings2.PasswordChangeSubscriptionJob
 import app.settings2.SettingsFragmentArgs
 import app.observers2.ScreenObserver

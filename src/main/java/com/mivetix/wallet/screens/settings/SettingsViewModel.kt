@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.auth.AuthService
 import app.auth.OtpService
 import app.support.BuildFlavor
@@ -75,30 +75,30 @@ class SettingsViewModel(
     init {
         val userInfoLiveData = biometricSource.observeUser()
         // The mapped result is not kept
-        Transformations.map(userInfoLiveData, KycIdMapper())
+        userInfoLiveData.map(KycIdMapper()::apply)
 
         // The WEB flavour shows only the label derived from KYC. Every other flavour merges the
         // KYC value and the wallet's first name into one LiveData, and both observers share
         // latest.
         kycVerificationState = BuildFlavor.flavour.let { flavour ->
             when (flavour) {
-                Flavour.WEB -> Transformations.map(walletIdHolder.kycRepository.observeKyc(), WalletIdLabelMapper(walletIdHolder))
+                Flavour.WEB -> walletIdHolder.kycRepository.observeUser().map(WalletIdLabelMapper(walletIdHolder)::apply)
                 else -> MediatorLiveData<String?>().apply {
                     // Last value shared by both sources
                     val latest = ObjectRef<Any?>()
                     addSource(
-                        Transformations.map(walletIdHolder.kycRepository.observeKyc(), NullableValueMapper()),
+                        walletIdHolder.kycRepository.observeUser().map(NullableValueMapper()::apply),
                         CombinedValueObserver(latest, this, 3)
                     )
                     addSource(
-                        Transformations.map(walletIdHolder.walletRepository.observeWallet(), FirstNameMapper()),
+                        walletIdHolder.walletRepository.observeKycInfo().map(FirstNameMapper()::apply),
                         NavigationObserver(latest, this, 1)
                     )
                 }
             }
         }
 
-        mergedSettings = Transformations.map(userInfoLiveData, KycNameMapper())
+        mergedSettings = userInfoLiveData.map(KycNameMapper()::apply)
     }
 
     val hasLinkedDevice = settingsPreferences.hasLinkedDevice()
@@ -116,7 +116,7 @@ class SettingsViewModel(
     /**
      * True only for the NONE auth state, whatever the KYC status.
      */
-    val isWithoutKyc = Transformations.map(profileRepository.authState, NoneStatusMapper())
+    val isWithoutKyc = profileRepository.authState.map(NoneStatusMapper()::apply)
 
     /**
      * Yields the user's email, or null when there is no user.

@@ -1,6 +1,6 @@
 package com.mivetix.wallet.screens.setup2fa
 
-import adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import app.databinding.SetupAppItemBinding
@@ -10,14 +10,14 @@ import app.databinding.SetupAppItemBinding
  * holder to the fragment's openApp.
  */
 class AppItemBinder(
-    private val itemHolder: ItemHolder<ResolveInfo, SetupAppItemBinding>,
+    private val itemHolder: AdapterDelegateViewBindingViewHolder<ResolveInfo, SetupAppItemBinding>,
     private val fragment: Setup2FACodeFragment
 ) : (List<Any?>) -> Unit {
 
     override fun invoke(pss: List<Any?>) {
         val pm: PackageManager = itemHolder.context.packageManager
-        itemHolder.binding.iconImage.setImageDrawable(itemHolder.resolveInfo.loadIcon(pm))
-        itemHolder.binding.name.text = itemHolder.resolveInfo.loadLabel(pm)
+        itemHolder.binding.iconImage.setImageDrawable(itemHolder.item.loadIcon(pm))
+        itemHolder.binding.name.text = itemHolder.item.loadLabel(pm)
         itemHolder.binding.open.setOnClickListener { fragment.openApp(itemHolder) }
     }
 }

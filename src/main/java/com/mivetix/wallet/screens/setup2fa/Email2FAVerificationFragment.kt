@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import api.dto.ErrorDetail
@@ -18,7 +18,7 @@ import com.xgo.wallet.R
 import kotlinx.coroutines.launch
 import app.support.InputValidators
 import app.support.SnackbarStyle
-import support.observeOnce
+import app.support.observeOnce
 import support.showSnackbar
 import timber.log.Timber
 import app.setup2fa.Email2FAVerificationFragmentArgs
@@ -73,7 +73,7 @@ class Email2FAVerificationFragment : Email2FAVerificationHiltBase<Email2faVerifi
 
         // distinctUntilChanged skips repeats of the same status, so the UI and click listener are
         // rebuilt only when the value flips.
-        Transformations.distinctUntilChanged(viewModel.verificationStatus).observe(viewLifecycleOwner, Observer { used ->
+        viewModel.verificationStatus.distinctUntilChanged().observe(viewLifecycleOwner, Observer { used ->
             if (used) {
                 setLoading(false)
 

@@ -2,7 +2,7 @@ package com.mivetix.wallet.screens.setup2fa
 
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.v0_2
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthService
@@ -26,7 +26,7 @@ class Email2FAVerificationViewModel(val verifier: OtpService,
     /**
      * Emits the profile email whenever userProfile changes.
      */
-    val mappedStatus = Transformations.map(authService.userProfile) { profile -> profile.email }
+    val mappedStatus = authService.userProfile.map { profile -> profile.email }
 
     init {
         // Fetches the profile at creation so mappedStatus can emit.

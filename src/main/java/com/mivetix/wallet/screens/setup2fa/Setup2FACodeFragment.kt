@@ -5,7 +5,9 @@ import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
+import androidx.core.text.HtmlCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
@@ -30,8 +32,8 @@ class Setup2FACodeFragment : Setup2FACodeHiltBase<Setup2faCodeFragmentBinding>()
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
         // Colour as #RRGGBB for the HTML hint text
-        val primary = String.format("#%06X", y0.a_2.d_2.a(context, R.color.black) and 0xffffff)
-        binding.hint.text = i1.b_2.a(getString(R.string.setup_2fa_code_hint, primary))
+        val primary = String.format("#%06X", ContextCompat.getColor(context, R.color.black) and 0xffffff)
+        binding.hint.text = HtmlCompat.fromHtml(getString(R.string.setup_2fa_code_hint, primary), HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Bound to the view lifecycle so updates stop once this view is destroyed; a null code
         // clears the text.
         viewModel.otpState.observe(viewLifecycleOwner, ::onOtpStateChanged)
@@ -51,7 +53,7 @@ class Setup2FACodeFragment : Setup2FACodeHiltBase<Setup2faCodeFragmentBinding>()
                     orActivateWith.isVisible = true
                     recyclerView.isVisible = true
                 }
-                resolveInfoAdapter.v(lookup)
+                resolveInfoAdapter.items = lookup
             } else {
                 binding.apply {
                     orActivateWith.isGone = true
@@ -72,13 +74,13 @@ class Setup2FACodeFragment : Setup2FACodeHiltBase<Setup2faCodeFragmentBinding>()
         binding.code.text = code
     }
 
-    inner class ResolveInfoAdapter : cf.e_2<ResolveInfo>(ResolveInfoDiffCallback()) {
+    inner class ResolveInfoAdapter : AsyncListDifferDelegationAdapter<ResolveInfo>(ResolveInfoDiffCallback()) {
         init {
-            d.a(
-                df.d_2(
+            delegatesManager.addDelegate(
+                DslViewBindingListAdapterDelegate(
                     Setup2FAAppItemInflater,
                     AppIconLoader(),
-                    Setup2FAAppItemBinder(this@Setup2FACodeFragment),
+                    AppListInitializer(this@Setup2FACodeFragment),
                     AppLabelLoader
                 )
             )

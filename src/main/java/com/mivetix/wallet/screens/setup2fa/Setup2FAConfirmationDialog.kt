@@ -12,16 +12,12 @@ class Setup2FAConfirmationDialog :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The okay button only closes the dialog.
-        binding.okay.setOnClickListener { dismiss() }
+        getBinding().okay.setOnClickListener { dismiss() }
     }
 
     /**
      * Uses the three-argument inflate taking the inflater, the parent and whether to attach.
      */
-    override val bindingInflater: Function3<
-            LayoutInflater,
-            ViewGroup,
-            Boolean,
-            Enable2faConfirmationBinding> =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> Enable2faConfirmationBinding =
         Enable2faConfirmationBinding::inflate
 }

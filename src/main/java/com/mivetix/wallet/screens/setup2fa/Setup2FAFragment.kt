@@ -16,7 +16,7 @@ import com.xgo.wallet.R
 import databinding.Setup2faFragmentBinding
 import app.setup2fa.Setup2FAFragmentArgs
 import app.setup2fa.Setup2FAHiltBase
-import support.observeOnce
+import app.support.observeOnce
 import support.toHtmlText
 
 class Setup2FAFragment : Setup2FAHiltBase<Setup2faFragmentBinding>() {

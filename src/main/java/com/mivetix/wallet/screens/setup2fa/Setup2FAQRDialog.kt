@@ -22,7 +22,7 @@ class Setup2FAQRDialog : Setup2FAQRHiltBase<Qr2faBinding>() {
         { requireActivity().defaultViewModelProviderFactory }
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Qr2faBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> Qr2faBinding =
         Qr2faBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,16 +37,16 @@ class Setup2FAQRDialog : Setup2FAQRHiltBase<Qr2faBinding>() {
     override fun onViewCreated( view: View, savedInstanceState: Bundle? ) {
         super.onViewCreated( view, savedInstanceState )
 
-        binding.okay.setOnClickListener { dismiss() }
+        getBinding().okay.setOnClickListener { dismiss() }
 
         // The width is only known after layout. Matching the height to it makes the QR area
         // square, so 800px wide gives 800px tall.
-        binding.qr.post {
-            binding.qr.layoutParams = binding.qr.layoutParams.apply { height = binding.qr.width }
+        getBinding().qr.post {
+            getBinding().qr.layoutParams = getBinding().qr.layoutParams.apply { height = getBinding().qr.width }
         }
 
         viewModel.qrCode.observe( viewLifecycleOwner ) {
-            binding.qrImage.setImageBitmap(it)
+            getBinding().qrImage.setImageBitmap(it)
             // Lays the dialog out again so it fits the new bitmap.
             view.requestLayout()
         }

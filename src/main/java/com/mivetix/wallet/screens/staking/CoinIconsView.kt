@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import app.support.CoinIconLoader
-import support.dpToPxXdpi
+import app.support.dpToPxXdpi
 
 class CoinIconsView(
     context: Context, attrs: AttributeSet?

@@ -12,7 +12,7 @@ import app.model2.WalletTopUp
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.Coin
 import app.config.FeatureFlags
-import extensions.counterpartStablecoin
+import app.extensions.counterpartStablecoin
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.SearchWalletBinding
 import javax.inject.Inject
 import app.support.CoinIconLoader
-import support.startLifecycle
+import app.support.startLifecycle
 import wallet.ui.HiltSearchWalletActivityBase
 import wallet.ui.SearchHistoryAdapter
 import wallet.ui.SearchSubmitHandler

@@ -11,7 +11,7 @@ import com.mivetix.wallet.data.db.WalletCoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.wallet.coins.CoinsRepository2
-import support.timeoutLiveData
+import app.support.timeoutLiveData
 import wallets.WalletEntry
 
 class SearchWalletViewModel(

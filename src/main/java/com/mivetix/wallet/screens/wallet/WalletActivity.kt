@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xgo.wallet.R
 import app.support.CoinIconLoader
 import app.support.SpacingItemDecoration
-import common.applyPadding
+import app.injection.applyPadding
 import javax.inject.Inject
 import walletui.CurrencyObserver
 import wallet.ui.HiltWalletActivityBase

@@ -18,7 +18,7 @@ import com.mivetix.wallet.screens.balance.BalanceHeaderItem
 import com.mivetix.wallet.screens.balance.BalanceInfoItem
 import com.mivetix.wallet.screens.balance.SmallBalanceInfoItem
 import com.xgo.wallet.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 import kotlin.math.max
 
 class BalancePieChart(
@@ -35,7 +35,7 @@ class BalancePieChart(
     }
 
     //region constants
-    val defaultColor = ColorUtils.ColorApi.getColor(context, R.color.supportColor)
+    val defaultColor = ContextCompat.getColor(context, R.color.supportColor)
 
     val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.strokeWidth = context.resources.getDimension(R.dimen.balance_width)
@@ -85,8 +85,8 @@ class BalancePieChart(
         })
     }
 
-    override fun onDraw(canvas: Canvas?) {
-        canvas?.run {
+    override fun onDraw(canvas: Canvas) {
+        canvas.run {
             // No slices draws a full ring in the default colour.
             if (slices.isEmpty()) {
                 paint.color = defaultColor

@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.annotation.ColorInt
 import com.xgo.wallet.R
-import compat.ColorUtils
+import androidx.core.content.ContextCompat
 
 class BalanceProgressView(
     context: Context,
@@ -22,7 +22,7 @@ class BalanceProgressView(
         style = Paint.Style.FILL_AND_STROKE
     }
 
-    val backColor = ColorUtils.ColorApi.getColor(context, R.color.supportColor)
+    val backColor = ContextCompat.getColor(context, R.color.supportColor)
     //endregion
 
     //region fields
@@ -44,8 +44,8 @@ class BalanceProgressView(
     //endregion
 
     //region drawing
-    override fun onDraw(canvas: Canvas?) {
-        canvas?.run {
+    override fun onDraw(canvas: Canvas) {
+        canvas.run {
 
             paint.color = backColor
 

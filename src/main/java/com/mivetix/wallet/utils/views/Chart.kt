@@ -16,7 +16,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import app.callbacks.StyleableAttributes
-import tasks.ChartLongPressTask
 import kotlin.math.abs
 import kotlin.math.ceil
 import kotlin.math.max
@@ -490,5 +489,10 @@ class Chart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         contentBitmap?.let { canvas.drawBitmap(it, 0f, 0f, null) }
     }
 
-    private val tapRunnable: Runnable = ChartLongPressTask(this, 7)
+    /** A finger held past the tap timeout starts a selection where it went down. */
+    private val tapRunnable: Runnable = Runnable {
+        touchX = touchDownX
+        parent.requestDisallowInterceptTouchEvent(true)
+        drawSelection()
+    }
 }

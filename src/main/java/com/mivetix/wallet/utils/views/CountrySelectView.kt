@@ -12,7 +12,7 @@ import app.country.Country
 import app.databinding.CountrySelectBinding
 import app.support.BrowserUtils
 import com.xgo.wallet.R
-import support.b_2
+import androidx.viewbinding.ViewBindings
 
 class CountrySelectView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -27,24 +27,24 @@ class CountrySelectView(context: Context, attrs: AttributeSet?) : FrameLayout(co
             addView(view)
             // The first required child that is missing is reported
             var missingId = R.id.arrow
-            if (b_2.b<AppCompatImageView>(view, R.id.arrow) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.arrow) != null) {
                 missingId = R.id.countryNotSelectedGroup
-                val countryNotSelectedGroup = b_2.b<Group>(view, R.id.countryNotSelectedGroup)
+                val countryNotSelectedGroup = ViewBindings.findChildViewById<Group>(view, R.id.countryNotSelectedGroup)
                 if (countryNotSelectedGroup != null) {
                     missingId = R.id.countrySelectedGroup
-                    val countrySelectedGroup = b_2.b<Group>(view, R.id.countrySelectedGroup)
+                    val countrySelectedGroup = ViewBindings.findChildViewById<Group>(view, R.id.countrySelectedGroup)
                     if (countrySelectedGroup != null) {
                         missingId = R.id.countryTitle
-                        if (b_2.b<AppCompatTextView>(view, R.id.countryTitle) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.countryTitle) != null) {
                             missingId = R.id.countryTitleNotSelected
-                            if (b_2.b<AppCompatTextView>(view, R.id.countryTitleNotSelected) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.countryTitleNotSelected) != null) {
                                 missingId = R.id.flag
-                                val flag = b_2.b<AppCompatImageView>(view, R.id.flag)
+                                val flag = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.flag)
                                 if (flag != null) {
                                     missingId = R.id.flagView
-                                    if (b_2.b<FrameLayout>(view, R.id.flagView) != null) {
+                                    if (ViewBindings.findChildViewById<FrameLayout>(view, R.id.flagView) != null) {
                                         missingId = R.id.nationality
-                                        val nationality = b_2.b<AppCompatTextView>(view, R.id.nationality)
+                                        val nationality = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.nationality)
                                         if (nationality != null) {
                                             // The root must be a ConstraintLayout or the cast
                                             // throws. arrow, countryTitle, countryTitleNotSelected

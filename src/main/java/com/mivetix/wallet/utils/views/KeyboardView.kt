@@ -43,15 +43,20 @@ class KeyboardView(context: Context, set: AttributeSet?) :
 
     val binding: KeyboardBinding
 
+    @JvmField
     val deleteCallback: () -> Unit = DeleteRepeater(this)
-    private val focusChangeListener = FocusChangeListener(keyboardView = this)
+    private val focusChangeListener = FocusChangeListener(this)
 
     private var customDotDrawable: Drawable? = null
 
+    @JvmField
     var currentDelay = 1000L
+    @JvmField
     var deletePressed: Boolean = false
 
+    @JvmField
     var inputConnection: InputConnection? = null
+    @JvmField
     var focusedInputView: EditText? = null
     var actionButtonListener: () -> Unit = NoOpAction
     var customDotButtonListener: () -> Unit = EmptyAction
@@ -121,7 +126,7 @@ class KeyboardView(context: Context, set: AttributeSet?) :
             }
         }
 
-        delete.setOnLongClickListener(KeyboardLongClickListener(view = this@KeyboardView))
+        delete.setOnLongClickListener(KeyboardLongClickListener(this@KeyboardView))
         delete.setOnTouchListener(TouchListener(this@KeyboardView, 0))
     }
 

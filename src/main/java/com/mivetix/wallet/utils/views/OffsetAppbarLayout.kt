@@ -8,10 +8,11 @@ import app.utils.views.AppBarOffsetListener
 class OffsetAppbarLayout(context: Context, attrs: AttributeSet?) :
     AppBarLayout(context, attrs) {
 
+    @JvmField
     var currentScrollOffset = 0
 
     init {
         // Registered in init, so every instance has the listener from construction.
-        a(AppBarOffsetListener(appBarLayout = this))
+        addOnOffsetChangedListener(AppBarOffsetListener(this))
     }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import a2.b_2
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import app.databinding.PinCodeBinding
 import com.poovam.pinedittextfield.CirclePinField
 import com.xgo.wallet.R
@@ -44,7 +44,7 @@ class PinView(context: Context, set: AttributeSet?) :
             .loadAnimator(context, R.animator.qr_anim)
             .apply {
                 setTarget(binding.pinField)
-                interpolator = b_2()
+                interpolator = FastOutSlowInInterpolator()
             }
         set.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(p0: Animator) {

@@ -14,7 +14,7 @@ import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBindings
 import com.xgo.wallet.R
 import app.databinding.ProgressRowBinding
-import extensions.isNotNullOrBlank
+import app.extensions.isNotNullOrBlank
 
 class SearchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     var onTextChanged: ((String) -> Unit)? = null
@@ -28,12 +28,12 @@ class SearchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
         val binding = bind(view)
 
         binding.text.setOnClickListener { 
-            binding.input.text = null
+            (binding.progress as AppCompatEditText).text = null
         }
         // At start the clear control shows only for non-blank input; later updates show it for any
         // non-empty text, whitespace included.
-        binding.text.isVisible = binding.input.text.isNotNullOrBlank()
-        binding.input.addTextChangedListener(TextChangeWatcher(binding, this))
+        binding.text.isVisible = (binding.progress as AppCompatEditText).text.isNotNullOrBlank()
+        (binding.progress as AppCompatEditText).addTextChangedListener(TextChangeWatcher(binding, this))
     }
 
     // Looks up the required child views of the inflated layout, failing on the first missing one.

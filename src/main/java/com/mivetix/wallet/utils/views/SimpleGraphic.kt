@@ -107,7 +107,7 @@ class SimpleGraphic(context: Context, set: AttributeSet?) : View(context, set, 0
     /**
      * Fill first, then outline, then the line on top.
      */
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         canvas?.drawPath(fillPath, fillPaint)
         canvas?.drawPath(linePath, outlinePaint)
         canvas?.drawPath(linePath, linePaint)

@@ -2,14 +2,14 @@ package com.mivetix.wallet.data.response.news
 
 import app.feed.DataItem
 import app.feed.NewsItem
-import app.support.withErrorReporter
+import app.logging.Logger2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
-import logging.Logger
 
 /**
  * Parses one news entry. Any parse failure is reported and gives null rather than throwing.
@@ -27,7 +27,7 @@ class DataDeserializer : JsonDeserializer<NewsItem> {
         try {
             // Arrays, "currencies" entries and failures all yield null.
             item = if (json is JsonArray) {
-                Logger.log("Can't parse arrays of news")
+                Logger2.log("Can't parse arrays of news")
                 null
             } else if (json.asJsonObject.get("type")?.asString == "header") {
                 // A "header" entry wraps its "data" object as the single DataItem of the list.
@@ -40,9 +40,7 @@ class DataDeserializer : JsonDeserializer<NewsItem> {
 
         } catch (error: Exception) {
             // Covers non-object input and a header without "data".
-            withErrorReporter {
-                it.logException(error)
-            }
+            FirebaseCrashlytics.getInstance().recordException(error)
         }
         return item
     }

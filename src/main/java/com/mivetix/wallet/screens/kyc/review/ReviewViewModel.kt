@@ -20,9 +20,9 @@ import app.support.SingleLiveEvent
 internal class ReviewViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
-    private val repository: KycDataSource,
+    internal val repository: KycDataSource,
     private val countries: CountryLookup,
-    private val dataStore: AnalyticsTracker,
+    internal val dataStore: AnalyticsTracker,
 ) : BaseViewModel(savedStateHandle, errorHandler, reportGlobalErrors = true) {
 
     val updateEvents = SingleLiveEvent<Unit>()

@@ -17,10 +17,10 @@ import currencypicker.ItemSelectedReference
 import currencypicker.SearchTextReference
 import dagger.hilt.android.AndroidEntryPoint
 import app.utils.views.DividerSpaceItemDecoration
-import extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.observeNavigation
+import app.navigation.observeNavigation
 import app.support.CoinIconLoader
 
 /**

@@ -22,7 +22,7 @@ import app.dashboard.ChartHolder
 import app.dashboard.CryptoComparator
 import app.dashboard.UsdVolumeComparator
 import app.dashboard.WalletRepositoryHolder
-import extensions.counterpartStablecoin
+import app.extensions.counterpartStablecoin
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -36,7 +36,7 @@ import app.model2.ChartViewConfig
 import app.model2.CoinSelection
 import app.model2.EmptyChartType
 import portfolio.CoinBalance
-import prefs.AuthPreferences
+import app.auth.AuthPreferences
 import app.settings.AppSettings
 import staking.StakingRepository
 import app.support.CoinIconLoader
@@ -45,7 +45,7 @@ import app.support.ErrorHandler
 import app.support.MoneyFormatter
 import app.support.Resource
 import app.support.ResourceStrings
-import support.SingleLiveEvent
+import app.auth.SingleLiveEvent
 import support.getSymbol
 import app.transaction.view.TransactionDisplayMapper
 import app.user.UserRepository

@@ -2,7 +2,7 @@ package com.mivetix.wallet.screens.registration.email
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsTracker
 import api.dto.ErrorDetail
@@ -20,7 +20,7 @@ class EmailVerificationViewModel(
     private val accountRepository: AuthService,
     private val analytics: AnalyticsTracker
 ) : BaseViewModel(
-    savedStateHandle, errorHandler, isUserActionNeeded = true
+    savedStateHandle, errorHandler, true
 ) {
 
     val navigationEvent = SingleLiveEvent<Unit>()
@@ -33,7 +33,7 @@ class EmailVerificationViewModel(
      * Despite the name, this emits the user's email and updates whenever the profile changes.
      */
     val errors =
-        Transformations.map(accountRepository.userProfile) { user -> user.email }
+        accountRepository.userProfile.map { user -> user.email }
 
 
     override fun postError(error: ErrorDetail?, message: String?) {
@@ -58,7 +58,7 @@ class EmailVerificationViewModel(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        analytics.trackEvent("wl_verify_your_email")
+        analytics.track("wl_verify_your_email")
     }
 
     private fun markConfirmed() {

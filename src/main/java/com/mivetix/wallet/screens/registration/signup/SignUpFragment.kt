@@ -25,9 +25,9 @@ import app.support.InputValidators
 import app.support.SnackbarStyle
 import app.support.ViewClickBinder
 import app.support.WhitespaceFilter
-import support.dpToPxXdpi
+import app.support.dpToPxXdpi
 import support.getFragmentResultLiveData
-import support.hideKeyboard
+import app.support.hideKeyboard
 import support.showSnackbarRes
 import support.toHtmlText
 

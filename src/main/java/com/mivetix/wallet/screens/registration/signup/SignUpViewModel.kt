@@ -4,7 +4,6 @@ import analytics.AnalyticsTracker
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthService
@@ -55,7 +54,7 @@ class SignUpViewModel @Inject constructor(
      */
     val referralError = SingleLiveEvent<String?>()
     val country = savedStateHandle.getLiveData<Country?>("KEY_COUNTRY", null)
-    val countryInfo = Transformations.map(country, CountryInfoMapper(this))
+    val countryInfo = country.map(CountryInfoMapper(this))
     val navigationEvent = SingleLiveEvent<Unit>()
 
     override fun onCreate(owner: LifecycleOwner) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import analytics.AnalyticsTracker
 import app.auth.AuthService
 import app.config.StakingSettings
@@ -43,7 +43,7 @@ class SignInViewModel(
         // Set by the fragment's email validator; false until then, so submit starts disabled.
         val emailIsValid = savedStateHandle.getLiveData<Boolean>("KEY_EMAIL_IS_VALID", false)
         // A blank password counts as missing. The code fields do not gate submitting.
-        val items = listOf(emailIsValid, Transformations.map(password) { !it.isNullOrBlank() })
+        val items = listOf(emailIsValid, password.map { !it.isNullOrBlank() })
         // Submitting is allowed only while every condition holds
         val predicate: () -> Boolean = { items.all { it.value == true } }
         // Any source change recomputes the whole condition, so one stale input keeps the button

@@ -12,19 +12,19 @@ import com.mivetix.wallet.BaseViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class DevicesViewModel
+class DevicesViewModel
 @Inject
 constructor(val repository: ApiService, errorHandler: ErrorHandler, savedStateHandle: SavedStateHandle) : BaseViewModel(savedStateHandle, errorHandler, true) {
 	val devices = MutableLiveData<List<DeviceItem>>()
 	val result = SingleLiveEvent<Int>()
-	override fun reset() {
+	public override fun reset() {
 		viewModelScope.launch(exceptionHandler) {
 			val itemDateFormat = DateFormats.create("dd MMM, yyyy")
 			// A missing value counts as 12-hour, giving "hh:mm aaa" instead of "HH:mm".
 			val is24UpdateHs = is24UpdateHs.value ?: false
 			val itemTimeFormat = DateFormats.create("${if (is24UpdateHs) "HH" else "hh"}:mm${if (is24UpdateHs) "" else " aaa"}")
 			// Current device first, then the newest sessions.
-			devices.value = repository.getDevices().devices?.map { device ->
+			devices.value = repository.getDevices()?.devices?.map { device ->
 				DeviceItem(device = device, info = device.createdAt?.let {
 					"${itemDateFormat.format(it)} \u2022 ${itemTimeFormat.format(it)}"
 				}

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import app.settings.devices.TerminateOtherCallback
-import app.settings.devices.terminateOtherSession
+import app.settings.devices.TerminateOtherContinuation
 import kotlinx.coroutines.launch
 
 internal class TerminateOtherClickHandler(val terminateOther: TextView, val terminateOtherProgress: ProgressBar, val fragment: DevicesFragment): Function0<Unit> {
@@ -22,7 +22,7 @@ internal class TerminateOtherClickHandler(val terminateOther: TextView, val term
 				}.takeIf { i -> i >= 0 }?.let { index: Int ->
 					val item = list[index]
 					// The callback receives the item and index captured at click time.
-					viewModelScope.launch(exceptionHandler) { terminateOtherSession(item, this@run, index) }.invokeOnCompletion(TerminateOtherCallback(item, this, index))
+					viewModelScope.launch(exceptionHandler) { TerminateOtherContinuation(item, this@run, index)() }.invokeOnCompletion(TerminateOtherCallback(item, this, index))
 				}
 			}
 		}

@@ -10,17 +10,17 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.mivetix.wallet.databinding.RenbeNiaFragmentBinding
+import app.databinding.RenbeNiaBinding
 import com.xgo.wallet.R
-import extensions.repeatOnStarted
+import app.extensions.repeatOnStarted
 import app.renbenia.HiltBindingDialogFragment
 import app.renbenia.RenbeNiaAdapter
 import kotlinx.coroutines.launch
 
-class RenbeNiaDialogFragment : HiltBindingDialogFragment<RenbeNiaFragmentBinding>() {
+class RenbeNiaDialogFragment : HiltBindingDialogFragment<RenbeNiaBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RenbeNiaFragmentBinding =
-        RenbeNiaFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RenbeNiaBinding =
+        RenbeNiaBinding::inflate
 
     private val viewModel by viewModels<RenbeNiaViewModel>()
 
@@ -31,12 +31,12 @@ class RenbeNiaDialogFragment : HiltBindingDialogFragment<RenbeNiaFragmentBinding
         applyFullHeight(true)
 
         binding.toolbar.setBackgroundResource(R.drawable.rounded_dialog)
-        binding.dialogHeader.isVisible = true
+        binding.dialogHeaderLayout.isVisible = true
 
-        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.renbeNiaList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = RenbeNiaAdapter(viewModel::verify)
-        binding.list.adapter = adapter
-        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.renbeNiaList.adapter = adapter
+        binding.renbeNiaList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // The toolbar only casts a shadow once the list has been scrolled
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val offset = recyclerView.computeVerticalScrollOffset()
@@ -67,7 +67,7 @@ class RenbeNiaDialogFragment : HiltBindingDialogFragment<RenbeNiaFragmentBinding
         }
         viewLifecycleOwner.repeatOnStarted {
             viewModel.actionsFlow.collect { level ->
-                val currentAdapter = binding.list.adapter as RenbeNiaAdapter
+                val currentAdapter = binding.renbeNiaList.adapter as RenbeNiaAdapter
                 val position = currentAdapter.items.indexOf(level)
                 if (position >= 0 && position < currentAdapter.itemCount) {
                     currentAdapter.notifyItemChanged(position)

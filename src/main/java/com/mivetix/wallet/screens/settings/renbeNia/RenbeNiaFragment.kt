@@ -12,14 +12,14 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.repeatOnStarted
-import app.ui.applyPadding
-import com.mivetix.wallet.databinding.RenbeNiaFragmentBinding
+import app.support.InputValidators.applyPadding
+import app.databinding.RenbeNiaBinding
 import com.xgo.wallet.R
 import kotlinx.coroutines.launch
 
-class RenbeNiaFragment : HiltBindingFragment<RenbeNiaFragmentBinding>() {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RenbeNiaFragmentBinding =
-        RenbeNiaFragmentBinding::inflate
+class RenbeNiaFragment : HiltBindingFragment<RenbeNiaBinding>() {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RenbeNiaBinding =
+        RenbeNiaBinding::inflate
 
     private val args: RenbeNiaFragmentArgs by navArgs()
 
@@ -32,17 +32,17 @@ class RenbeNiaFragment : HiltBindingFragment<RenbeNiaFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (args.fullScreen) view.applyPadding(3)
-        else view.applyPadding(2)
+        if (args.fullScreen) applyPadding(view, 3)
+        else applyPadding(view, 2)
 
-        binding.dialogHeader.isVisible = !args.fullScreen
+        binding.dialogHeaderLayout.isVisible = !args.fullScreen
         binding.fullScreenHeader.isVisible = args.fullScreen
 
-        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.renbeNiaList.layoutManager = LinearLayoutManager(requireContext())
         val adapter = RenbeNiaAdapter(viewModel::verify)
-        binding.list.adapter = adapter
+        binding.renbeNiaList.adapter = adapter
 
-        binding.list.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.renbeNiaList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Any offset from the top raises the toolbar; only a list scrolled fully back to
                 // the top flattens it again.
@@ -74,7 +74,7 @@ class RenbeNiaFragment : HiltBindingFragment<RenbeNiaFragmentBinding>() {
         }
         viewLifecycleOwner.repeatOnStarted {
             viewModel.actionsFlow.collect { item ->
-                val adapter = binding.list.adapter as RenbeNiaAdapter
+                val adapter = binding.renbeNiaList.adapter as RenbeNiaAdapter
                 val position = adapter.currentList.indexOf(item)
                 // indexOf returns -1 when the item is no longer in the submitted list, so the
                 // range check skips the refresh instead of passing an invalid position.

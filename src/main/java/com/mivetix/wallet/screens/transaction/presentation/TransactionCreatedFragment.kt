@@ -8,7 +8,7 @@ import androidx.navigation.NavArgsLazy
 import com.mivetix.wallet.databinding.TransactionCreatedFragmentBinding
 import com.xgo.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import javax.inject.Inject
 import app.transaction.di.TransactionCreatedFragmentArgs
 import app.transaction.di.TransactionCreatedFragmentBase

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivetix.wallet.databinding.TransactionTypeFilterFragmentBinding
-import model.TransactionType2
+import operations.TransactionType2
 import app.transaction.di.TransactionTypeFilterFragmentArgs
 import app.transaction.di.TransactionTypeFilterFragmentBase
 import app.transaction.di.TransactionTypeFilterViewModel
@@ -33,8 +33,7 @@ class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<Transact
             // selected must be a TransactionType2 constant name, because valueOf throws on any
             // other string. Null leaves no type selected.
             selectedType = viewModel.selected?.let { TransactionType2.valueOf(it) }
-            // UNKNOWN is never offered as a choice.
-            items = TransactionType2.values().filter { it != TransactionType2.UNKNOWN }
+            items = TransactionType2.values().toList()
         }
 
         binding.recyclerView.run {

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.m_2
 import androidx.navigation.NavArgsLazy
-import app.auth.LiveDataDispatcher
+import analytics.LiveDataDispatcher
 import app.databinding.HistoryTransactionsFragmentBinding
 import com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionsViewModel
 import com.xgo.wallet.R
@@ -25,7 +25,7 @@ import app.transaction.di.TransactionsFragmentObserver
 import app.transaction.di.TransactionsListObserver
 import app.transaction.di.TransactionsQueryObserver
 import javax.inject.Inject
-import navigation.observeNavigation
+import app.navigation.observeNavigation
 import app.observers3.ClickRouter
 import app.observers3.SwitchingObserver
 import app.fragments.review.DispatchObserver

@@ -14,10 +14,10 @@ import androidx.paging.liveData
 import androidx.paging.map
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.screens.history.Interval
-import com.mivetix.wallet.screens.transaction.domain.TransactionPageSource
+import transaction.history.TransactionPageSource
 import com.mivetix.wallet.screens.transaction.presentation.model.TransactionUi
 import app.config.FeatureFlags
-import extensions.isNotNullOrBlank
+import app.extensions.isNotNullOrBlank
 import app.transaction.view.TransactionDisplayMapper
 import preferences.AuthPreferences
 import app.support.ErrorHandler

@@ -1,0 +1,7 @@
+package api.request
+
+import com.google.gson.annotations.SerializedName
+
+data class StakingToggleRequest(
+    @SerializedName("enabled") val enabled: Boolean
+)

@@ -1,0 +1,37 @@
+package app.assets
+
+import api.dto.ConvertResponse
+import api.dto.SwapAmountResponse
+import api.dto.SwapCurrenciesResponse
+import api.dto.SwapRateResponse
+import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
+import java.math.BigDecimal
+
+/**
+ * Swap and convert data of the wallet: the pairs and modes the exchange offers, amount ranges,
+ * rate estimates and conversions. CoinSyncer is the app's implementation (AppComponent case 40).
+ */
+interface AssetsRepository {
+
+    /** Reloads the swap pairs and swap modes the exchange offers. */
+    suspend fun sync()
+
+    /** The swap pairs from the last sync, or null before the first one. */
+    fun getSwapCurrencies(): SwapCurrenciesResponse?
+
+    /**
+     * The swap types the exchange offers. The first value is true when more than one type is
+     * offered, so the picker shows the secondary description that tells them apart.
+     */
+    suspend fun loadSwapTypeItems(): Pair<Boolean, List<SwapTypeItem>?>
+
+    suspend fun getFixedAmountRange(from: String, to: String): SwapAmountResponse?
+
+    suspend fun getFloatingAmountRange(from: String, to: String): SwapAmountResponse?
+
+    suspend fun getFixedSwapEstimate(from: String, to: String, amount: BigDecimal?): SwapRateResponse?
+
+    suspend fun getFloatingSwapEstimate(from: String, to: String, amount: BigDecimal?): SwapRateResponse?
+
+    suspend fun convert(from: String, to: String, amount: BigDecimal): ConvertResponse
+}

@@ -1,0 +1,78 @@
+package app.assets
+
+import api.dto.ConvertRequest
+import api.dto.ConvertResponse
+import api.dto.SwapAmountResponse
+import api.dto.SwapCurrenciesResponse
+import api.dto.SwapMode
+import api.dto.SwapRateResponse
+import api.request.SwapAmountFixedRequest
+import api.request.SwapAmountMarketRequest
+import api.request.SwapMarketRateRequest
+import api.request.SwapRateFixedRequest
+import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import wallet.api.WalletApi
+import java.math.BigDecimal
+
+/**
+ * Keeps the swap pairs and swap modes from WalletApi in memory (refreshed by sync()) and passes
+ * range, estimate and convert requests on to it.
+ */
+class CoinSyncer(private val api: WalletApi) : AssetsRepository {
+
+    @Volatile
+    private var swapCurrencies: SwapCurrenciesResponse? = null
+
+    @Volatile
+    private var swapModes: List<SwapMode>? = null
+
+    override suspend fun sync() {
+        withContext(Dispatchers.IO) {
+            swapCurrencies = api.getSwapCurrencies()
+            swapModes = api.getSwapFeatures().features.orEmpty()
+        }
+    }
+
+    override fun getSwapCurrencies(): SwapCurrenciesResponse? = swapCurrencies
+
+    override suspend fun loadSwapTypeItems(): Pair<Boolean, List<SwapTypeItem>?> {
+        val modes = swapModes ?: withContext(Dispatchers.IO) {
+            api.getSwapFeatures().features.orEmpty().also { swapModes = it }
+        }
+        // MARKET swaps are shown as FLOATING; the list keeps the order the server gives.
+        val items = modes.map { mode ->
+            when (mode) {
+                SwapMode.MARKET -> SwapTypeItem.FLOATING
+                SwapMode.FIXED -> SwapTypeItem.FIXED
+            }
+        }.distinct()
+        return Pair(items.size > 1, items)
+    }
+
+    // A range does not depend on the amount, so the range requests carry a unit amount.
+    override suspend fun getFixedAmountRange(from: String, to: String): SwapAmountResponse? =
+        withContext(Dispatchers.IO) { api.swapAmountFixed(SwapAmountFixedRequest(from, to, UNIT_AMOUNT)) }
+
+    override suspend fun getFloatingAmountRange(from: String, to: String): SwapAmountResponse? =
+        withContext(Dispatchers.IO) { api.swapAmountMarket(SwapAmountMarketRequest(from, to, UNIT_AMOUNT)) }
+
+    // No estimate is asked for without an amount.
+    override suspend fun getFixedSwapEstimate(from: String, to: String, amount: BigDecimal?): SwapRateResponse? {
+        val value = amount ?: return null
+        return withContext(Dispatchers.IO) { api.swapRateFixed(SwapRateFixedRequest(from, to, value.toPlainString())) }
+    }
+
+    override suspend fun getFloatingSwapEstimate(from: String, to: String, amount: BigDecimal?): SwapRateResponse? {
+        val value = amount ?: return null
+        return withContext(Dispatchers.IO) { api.swapRateMarket(SwapMarketRateRequest(from, to, value.toPlainString())) }
+    }
+
+    override suspend fun convert(from: String, to: String, amount: BigDecimal): ConvertResponse =
+        withContext(Dispatchers.IO) { api.convert(ConvertRequest(from, to, amount.toPlainString())) }
+
+    private companion object {
+        const val UNIT_AMOUNT = "1"
+    }
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.xgo.wallet.R;
+
+public final class UserSettingsFragmentBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final LinearLayout walletIdGroup;
+
+  @NonNull
+  public final TextView walletId;
+
+  @NonNull
+  public final TextView walletIdSubtitle;
+
+  @NonNull
+  public final LinearLayout clientNumberGroup;
+
+  @NonNull
+  public final TextView clientNumber;
+
+  @NonNull
+  public final TextView clientNumberSubtitle;
+
+  private UserSettingsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar, @NonNull LinearLayout walletIdGroup, @NonNull TextView walletId, @NonNull TextView walletIdSubtitle, @NonNull LinearLayout clientNumberGroup, @NonNull TextView clientNumber, @NonNull TextView clientNumberSubtitle) {
+    this.rootView = rootView;
+    this.avatar = avatar;
+    this.walletIdGroup = walletIdGroup;
+    this.walletId = walletId;
+    this.walletIdSubtitle = walletIdSubtitle;
+    this.clientNumberGroup = clientNumberGroup;
+    this.clientNumber = clientNumber;
+    this.clientNumberSubtitle = clientNumberSubtitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UserSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UserSettingsFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.user_settings_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UserSettingsFragmentBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.avatar;
+      ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+      if (avatar == null) {
+        break missingId;
+      }
+
+      id = R.id.walletIdGroup;
+      LinearLayout walletIdGroup = ViewBindings.findChildViewById(rootView, id);
+      if (walletIdGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.walletId;
+      TextView walletId = ViewBindings.findChildViewById(rootView, id);
+      if (walletId == null) {
+        break missingId;
+      }
+
+      id = R.id.walletIdSubtitle;
+      TextView walletIdSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (walletIdSubtitle == null) {
+        break missingId;
+      }
+
+      id = R.id.clientNumberGroup;
+      LinearLayout clientNumberGroup = ViewBindings.findChildViewById(rootView, id);
+      if (clientNumberGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.clientNumber;
+      TextView clientNumber = ViewBindings.findChildViewById(rootView, id);
+      if (clientNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.clientNumberSubtitle;
+      TextView clientNumberSubtitle = ViewBindings.findChildViewById(rootView, id);
+      if (clientNumberSubtitle == null) {
+        break missingId;
+      }
+
+      return new UserSettingsFragmentBinding((ConstraintLayout) rootView, avatar, walletIdGroup, walletId, walletIdSubtitle, clientNumberGroup, clientNumber, clientNumberSubtitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package app.kyc.model
+
+import com.google.gson.annotations.SerializedName
+
+data class FileIdRequest(
+    @SerializedName("file_id") val fileId: String
+)

@@ -1,0 +1,64 @@
+package app.support
+
+import android.content.Context
+import android.widget.ImageView
+import com.xgo.wallet.R
+import javax.inject.Inject
+
+/**
+ * Puts the icon of a coin or fiat currency into an ImageView. The icons are the app's drawables
+ * named ic_coin_<code> (coins) and ic_fiat_<code> (fiat), code in lower case.
+ */
+class CoinIconLoader @Inject constructor(private val context: Context) {
+
+    /** Lower-case codes of the coins that have an icon drawable. */
+    val prefixedCoinNames: Lazy<List<String>?> = lazy {
+        R.drawable::class.java.fields
+            .map { it.name }
+            .filter { it.startsWith(COIN_PREFIX) }
+            .map { it.removePrefix(COIN_PREFIX) }
+    }
+
+    private fun drawableId(prefix: String, code: String): Int =
+        context.resources.getIdentifier(prefix + code.lowercase(), "drawable", context.packageName)
+
+    /**
+     * Shows the icon of [coinName]. isFiat looks among the fiat icons first; baseIcon drops a
+     * network suffix ("usdt-trc20" shows "usdt"). When no icon exists the placeholder is shown,
+     * unless mustExisting is set (the view is left as it is) or withPlaceholder is off (cleared).
+     * hideBorder removes the view's background ring.
+     */
+    fun showCoinIcon(
+        coinName: String,
+        imageView: ImageView,
+        withPlaceholder: Boolean = true,
+        isFiat: Boolean = false,
+        hideBorder: Boolean = false,
+        baseIcon: Boolean = false,
+        mustExisting: Boolean = false,
+        coin: Boolean = true,
+    ) {
+        val code = if (baseIcon) coinName.substringBefore('-').substringBefore('_') else coinName
+        var id = 0
+        if (isFiat || !coin) id = drawableId(FIAT_PREFIX, code)
+        if (id == 0) id = drawableId(COIN_PREFIX, code)
+        if (id == 0 && !isFiat && coin) id = drawableId(FIAT_PREFIX, code)
+        if (hideBorder) imageView.background = null
+        when {
+            id != 0 -> imageView.setImageResource(id)
+            mustExisting -> Unit
+            withPlaceholder -> imageView.setImageResource(R.drawable.ic_coin_placeholder)
+            else -> imageView.setImageDrawable(null)
+        }
+    }
+
+    /** Shows the icon of a fiat currency [code], or the placeholder. */
+    fun showSymbolIcon(code: String, imageView: ImageView) {
+        showCoinIcon(code, imageView, withPlaceholder = true, isFiat = true)
+    }
+
+    companion object {
+        const val COIN_PREFIX = "ic_coin_"
+        const val FIAT_PREFIX = "ic_fiat_"
+    }
+}

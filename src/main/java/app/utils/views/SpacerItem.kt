@@ -1,0 +1,6 @@
+package app.utils.views
+
+/**
+ * A divider row between feed sections; it carries no data.
+ */
+object SpacerItem

@@ -1,0 +1,11 @@
+// Stand-in for the KYC SDK's document type (the SDK is not served): a document type named by the
+// value the verification backend uses for it, e.g. "IDENTITY", "SELFIE" or "QUESTIONNAIRE".
+package com.ixrevan.sns.core.data.model
+
+data class DocumentType(val value: String) {
+    companion object {
+        /** The type for a backend value; a missing value gives the type with an empty name. */
+        @JvmStatic
+        fun fromValue(value: String?): DocumentType = DocumentType(value ?: "")
+    }
+}
