@@ -10,7 +10,7 @@ import app.settings.AppSettings
 import app.support.ResourceStrings
 import app.user.UserRepository
 import com.xgo.wallet.R
-import logging.Logger2
+import app.logging.Logger2
 
 class AnalyticsTracker(
     context: Context,

@@ -11,6 +11,6 @@ internal class CoinSearchPredicate(
         val coin = walletCoin.coin
         return query.isNullOrBlank() ||
             coin.id.contains(query, ignoreCase = true) ||
-            coin.currencyInfo.name.orEmpty().contains(query, ignoreCase = true)
+            coin.currencyInfo.fullName.orEmpty().contains(query, ignoreCase = true)
     }
 }

@@ -16,7 +16,7 @@ internal suspend fun CurrencyPickerViewModel.verifyAction(action: CurrencyType) 
     // Marked before verifying, so a check that throws is not retried for the same type.
     cache[action] = true
 
-    val target = targetBundle.target
+    val target = this.target.target
 
     // Crypto passes true and fiat passes false to the verification calls.
     val actionState = when (action) {
@@ -25,8 +25,8 @@ internal suspend fun CurrencyPickerViewModel.verifyAction(action: CurrencyType) 
     }
 
     val dialogType: VerificationDialogType? = when (target) {
-        CurrencyPickerTarget.SEND -> verificationUseCase.verifySend(actionState, null)
-        CurrencyPickerTarget.RECEIVE -> verificationUseCase.verifyReceive(actionState)
+        CurrencyPickerTarget.SEND -> rateProvider.verifySend(actionState, null)
+        CurrencyPickerTarget.RECEIVE -> rateProvider.verifyReceive(actionState)
     }
 
     // Only a returned dialog type leads to navigation; null shows nothing.

@@ -100,7 +100,7 @@ public final class PaymentInstrumentData implements PlainMarker {
     @Override
     @NotNull
     public final String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("PaymentInstrumentData(network=");
+        StringBuilder sb = new StringBuilder("PaymentInstrumentData(network=");
         sb.append(this.network);
         sb.append(", cardholderName=");
         sb.append(this.cardholderName);

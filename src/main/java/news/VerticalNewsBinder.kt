@@ -2,7 +2,7 @@ package news
 
 import android.widget.ImageView
 import android.widget.TextView
-import clicks.HolderClickListener
+import listeners.ItemClickListener as HolderClickListener
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder

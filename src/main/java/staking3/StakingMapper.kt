@@ -15,13 +15,13 @@ class StakingMapper(
     private val resources: ResourceStrings,
 ) {
     fun mapStaking(info: StakedCoinInfo): CoinIcon {
-        val coin = info.getCoin()
-        val id = coin.getId()
+        val coin = info.coin
+        val id = coin.id
 
         // Rounded half-up to two places before comparing, so 5.125 shows as "5.13", and 4.999 and
         // 5.001 both become "5.00", which gives a single "5.00%".
-        val minYield = coin.getMinAnnualYield()?.setScale(2, RoundingMode.HALF_UP)?.toString()
-        val maxYield = coin.getMaxAnnualYield()?.setScale(2, RoundingMode.HALF_UP)?.toString()
+        val minYield = coin.minAnnualYield?.setScale(2, RoundingMode.HALF_UP)?.toString()
+        val maxYield = coin.maxAnnualYield?.setScale(2, RoundingMode.HALF_UP)?.toString()
 
         val yieldText = when {
             minYield != null && maxYield != null -> if (minYield == maxYield) "$minYield%" else "$minYield-$maxYield%"
@@ -31,7 +31,7 @@ class StakingMapper(
         }
 
         // Any other frequency, including null, leaves the period text null.
-        val periodText = when (coin.getPeriod()) {
+        val periodText = when (coin.period) {
             Frequency.MONTHLY -> resources.getString(R.string.one_month)
             Frequency.WEEKLY -> resources.getString(R.string.one_week)
             Frequency.DAILY -> resources.getString(R.string.one_day)
@@ -39,9 +39,9 @@ class StakingMapper(
         }
 
         // The period end date is only shown for coins that are already staked
-        val periodEndText = if (info.isStaked()) coin.getPeriodEndDate()?.let { date -> dateFormat.format(date) } else null
+        val periodEndText = if (info.isStaked) coin.periodEndDate?.let { date -> dateFormat.format(date) } else null
 
-        val text = resources.getStringFormat(R.string.enable_staking_disclaimer, config.disclaimerArgument)
+        val text = resources.getFormattedString(R.string.enable_staking_disclaimer, config.disclaimerArgument)
         return CoinIcon(id, yieldText, periodText, periodEndText, text)
     }
 

@@ -145,6 +145,12 @@ class AuthService(
     val isActive: Boolean
         get() = currentState == AuthState.ACTIVE
 
+    /** A session token is stored, so the user's data can be synced. */
+    fun isLoaded(): Boolean = isLoggedIn
+
+    /** The PIN step is passed and the session is active. */
+    fun isUnlocked(): Boolean = isActive
+
     suspend fun biometricDelete() {
         runCatching { api.deleteBiometric() }
     }

@@ -114,7 +114,7 @@ public final class AppFragmentInjector extends AppComponentBase {
    * therefore tied to the activity this injector was built for.
    */
   @Override
-  public final void injectNewsCurrenciesFragment(NewsCurrenciesFragment fragment) {
+  public final void injectBaseFragment(NewsCurrenciesFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.imageLoader = activityComponent.createHelper();
   }
@@ -141,7 +141,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectReceiveFragment(ReceiveFragment fragment) {
+  public final void inject(ReceiveFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     ResourceStrings resourceStrings = singletonComponent.providerResourceStringsProvider.get();
   }
@@ -173,7 +173,7 @@ public final class AppFragmentInjector extends AppComponentBase {
    * provider used, not by their names.
    */
   @Override
-  public final void injectSendFragment(SendFragment fragment) {
+  public final void inject(SendFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     activityComponent.createHelper();
     fragment.stringResolver = singletonComponent.providerResourceStringsProvider.get();
@@ -195,7 +195,7 @@ public final class AppFragmentInjector extends AppComponentBase {
    * binding affects both fragments.
    */
   @Override
-  public final void injectMarketItemFragment(MarketItemFragment fragment) {
+  public final void inject(MarketItemFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.helper = activityComponent.createHelper();
     fragment.deviceInfo = singletonComponent.providerFeatureFlagsProvider.get();
@@ -226,12 +226,12 @@ public final class AppFragmentInjector extends AppComponentBase {
    * singletonComponent.
    */
   @Override
-  public final void injectSmallBalancesFragment(SmallBalancesFragment fragment) {
+  public final void injectSmallBalances(SmallBalancesFragment fragment) {
     fragment.clickListener = activityComponent.createHelper();
   }
 
   @Override
-  public final void injectPasswordRecoveryFragment(PasswordRecoveryFragment fragment) {
+  public final void inject(PasswordRecoveryFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -268,7 +268,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectSendCompleteFragment(SendCompleteFragment fragment) {
+  public final void inject(SendCompleteFragment fragment) {
     fragment.imageLoader = activityComponent.createHelper();
   }
 
@@ -283,18 +283,18 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectReceiveAddressQRFragment(ReceiveAddressQRFragment fragment) {
+  public final void inject(ReceiveAddressQRFragment fragment) {
     activityComponent.createHelper();
     fragment.resourceStrings = singletonComponent.providerResourceStringsProvider.get();
   }
 
   @Override
-  public final void injectMobileNumberFragment(MobileNumberFragment fragment) {
+  public final void inject(MobileNumberFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
-  public final void injectReviewFragment(ReviewFragment fragment) {
+  public final void inject(ReviewFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     // tracker takes the profileMapper binding, the same one the document fragments use for their
     // profileMapper field.
@@ -302,7 +302,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectTransfersFragment(TransfersFragment fragment) {
+  public final void inject(TransfersFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.session = activityComponent.createHelper();
   }
@@ -333,7 +333,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectSetup2FABackupFragment(Setup2FABackupFragment fragment) {
+  public final void injectBackup(Setup2FABackupFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -348,7 +348,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectEmailVerificationFragment(EmailVerificationFragment fragment) {
+  public final void inject(EmailVerificationFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -369,17 +369,17 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectCurrencyChooserFragment(CurrencyChooserFragment fragment) {
+  public final void onCurrencyChooserReady(CurrencyChooserFragment fragment) {
     fragment.selectedProvider = activityComponent.createHelper();
   }
 
   @Override
-  public final void injectSendOnboardingFragment(SendOnboardingFragment fragment) {
+  public final void inject(SendOnboardingFragment fragment) {
     activityComponent.createHelper();
   }
 
   @Override
-  public final void injectMainSettingsFragment(MainSettingsFragment fragment) {
+  public final void injectMainSettings(MainSettingsFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -396,7 +396,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectNewsFragment2(NewsFragment2 fragment) {
+  public final void injectSecondaryFragment(NewsFragment2 fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.imageLoader = activityComponent.createHelper();
   }
@@ -432,7 +432,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectUserSettingsFragment(UserSettingsFragment fragment) {
+  public final void injectUserSettings(UserSettingsFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -442,7 +442,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectCountryChooserFragment(CountryChooserFragment fragment) {
+  public final void injectCountryChooser(CountryChooserFragment fragment) {
     // This is the only fragment filled from attachmentCache alone. It receives no router.
     fragment.countryProvider = singletonComponent.providerCountryLookupImplProvider.get();
   }
@@ -486,7 +486,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectStakingFragment(StakingFragment fragment) {
+  public final void inject(StakingFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -518,12 +518,12 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectSMSFragment(SMSFragment fragment) {
+  public final void inject(SMSFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
-  public final void injectPasswordResetFragment(PasswordResetFragment fragment) {
+  public final void inject(PasswordResetFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -533,7 +533,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectMarketFragment(MarketFragment fragment) {
+  public final void inject(MarketFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.listener = activityComponent.createHelper();
   }
@@ -544,12 +544,12 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectAddressFragment(AddressFragment fragment) {
+  public final void injectFragment(AddressFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
-  public final void injectAppPrefSettingsFragment(AppPrefSettingsFragment fragment) {
+  public final void injectAppPrefSettings(AppPrefSettingsFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -564,13 +564,13 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectStakingEnabledFragment(StakingEnabledFragment fragment) {
+  public final void injectStakingEnabled(StakingEnabledFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.listener = activityComponent.createHelper();
   }
 
   @Override
-  public final void injectSignInFragment(SignInFragment fragment) {
+  public final void inject(SignInFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
@@ -589,7 +589,7 @@ public final class AppFragmentInjector extends AppComponentBase {
    * DashboardFragment as biometricHelper.
    */
   @Override
-  public final void injectSecuritySettingsFragment(SecuritySettingsFragment fragment) {
+  public final void injectSecuritySettings(SecuritySettingsFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.helper = singletonComponent.providerBiometricKeyManagerProvider.get();
   }
@@ -607,7 +607,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectBalanceInfoFragment(BalanceInfoFragment fragment) {
+  public final void injectBalanceInfo(BalanceInfoFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.imageLoader = activityComponent.createHelper();
   }
@@ -659,12 +659,12 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectSetupWalletIDFragment(SetupWalletIDFragment fragment) {
+  public final void injectSetupWalletIdFragment(SetupWalletIDFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   @Override
-  public final void injectSendOffchainFragment(SendOffchainFragment fragment) {
+  public final void inject(SendOffchainFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     // stringProvider is the connectivityManager binding. SendFragment.stringResolver and
     // ReceiveAddressQRFragment.resourceStrings are filled from it too.
@@ -672,13 +672,13 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectReceiveInternalQRFragment(ReceiveInternalQRFragment fragment) {
+  public final void inject(ReceiveInternalQRFragment fragment) {
     activityComponent.createHelper();
     ResourceStrings resourceStrings = singletonComponent.providerResourceStringsProvider.get();
   }
 
   @Override
-  public final void injectSettings2FAFragment(Settings2FAFragment fragment) {
+  public final void injectSettings(Settings2FAFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 

@@ -70,7 +70,7 @@ import app.support.SnackbarUtils;
 
 import news.NewsCurrenciesFragment;
 
-import wallet.ui.ChartBaseFragment;
+import com.mivetix.wallet.ui.WalletFragment2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -436,7 +436,7 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
             case 22:
-                ((ChartBaseFragment) receiver).setCoinSymbol((String) value);
+                ((WalletFragment2) receiver).setCoinSymbol((String) value);
                 return;
             case 23:
                 WalletPagerFragment.updateCoins((WalletPagerFragment) receiver, (List) value);

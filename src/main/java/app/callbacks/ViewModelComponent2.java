@@ -292,11 +292,11 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
   }
 
   /**
-   * Builds its own ResourceStrings inline, the same way resourceStrings() does, rather than
-   * calling that method. Each call yields a new calculator and a new ResourceStrings.
+   * Builds its own CoinIconLoader inline, the same way coinIconLoader() does, rather than calling
+   * that method. Each call yields a new calculator and a new CoinIconLoader.
    */
   public BalanceCalculator balanceCalculator() {
-    return new BalanceCalculator(new ResourceStrings(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.providerResourceStringsProvider.get());
+    return new BalanceCalculator(new app.support.CoinIconLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule)), appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
@@ -311,8 +311,8 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * A new instance per call. DashboardViewModel gets its own copy, separate from the one inside
    * any BalanceCalculator.
    */
-  public ResourceStrings resourceStrings() {
-    return new ResourceStrings(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
+  public app.support.CoinIconLoader coinIconLoader() {
+    return new app.support.CoinIconLoader(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
   }
 
   public WalletRepositoryHolder walletRepositoryHolder() {
@@ -391,7 +391,7 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * the same StakingMapper, even for one view model.
    */
   public final StakingMapper stakingMapper() {
-    return new StakingMapper(appComponentImpl.providerWalletPreferencesProvider.get(), appComponentImpl.providerResourceStringsProvider.get());
+    return new StakingMapper(appComponentImpl.providerUrlConfigProvider.get(), appComponentImpl.providerResourceStringsProvider.get());
   }
 
   /**
@@ -478,9 +478,9 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
 
         case 7: // com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel
         // With eighteen arguments, this call is the easiest place to misplace one.
-        // resourceStrings(), walletRepositoryHolder() and chartHolder() come from this component
+        // coinIconLoader(), walletRepositoryHolder() and chartHolder() come from this component
         // and are new for each DashboardViewModel. The rest come from shared providers.
-        return (T) new DashboardViewModel(singletonCImpl.providerCryptoRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), viewModelCImpl.resourceStrings(), singletonCImpl.providerTransactionDisplayMapperProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), viewModelCImpl.walletRepositoryHolder(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerVerificationUseCaseProvider.get(), viewModelCImpl.chartHolder(), singletonCImpl.providerOtpServiceProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
+        return (T) new DashboardViewModel(singletonCImpl.providerCryptoRepositoryProvider.get(), singletonCImpl.providerCoinsRepositoryProvider.get(), singletonCImpl.providerWalletPreferencesProvider.get(), singletonCImpl.providerAuthServiceProvider.get(), viewModelCImpl.coinIconLoader(), singletonCImpl.providerTransactionDisplayMapperProvider.get(), singletonCImpl.providerStakingRepositoryProvider.get(), singletonCImpl.providerKycRepositoryImplProvider.get(), viewModelCImpl.walletRepositoryHolder(), singletonCImpl.providerAnalyticsTrackerProvider.get(), singletonCImpl.providerFeatureFlagsProvider.get(), singletonCImpl.providerResourceStringsProvider.get(), singletonCImpl.providerVerificationUseCaseProvider.get(), viewModelCImpl.chartHolder(), singletonCImpl.providerOtpServiceProvider.get(), singletonCImpl.providerUserRepositoryProvider.get(), viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get());
 
         case 8: // com.mivetix.wallet.screens.setup2fa.Delete2FAViewModel
         return (T) new Delete2FAViewModel(viewModelCImpl.stateHandle, singletonCImpl.providerErrorHandlerProvider.get(), singletonCImpl.providerOtpServiceProvider.get());

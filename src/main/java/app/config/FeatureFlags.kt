@@ -42,6 +42,15 @@ interface FeatureFlags {
 
     fun isFeatureEnabled(): Boolean = isMigrationAvailable
 
+    /** The disclaimer screen is part of this build's start flow. */
+    fun isOnline(): Boolean = isShowDisclaimerScreen
+
+    /** The onboarding screen is part of this build's start flow. */
+    fun isConnectedNow(): Boolean = isShowOnboardingScreen
+
+    /** Users must set a permalink (their wallet id) before going on. */
+    fun isPermalinkRequired(): Boolean = isWalletIdOnSettingEnabled
+
     fun isKycEnabled(): Boolean = isKycInSumsubFlow || isKycInWebFlow
 
     fun isExtendedKycEnabled(): Boolean = isKycUsaFields

@@ -1,10 +1,10 @@
 package app.dashboard
 
-import app.config.ServerConfig
+import app.wallet.coins.CoinsRepository2
 
 /**
- * Holds a ServerConfig reference and has no behaviour of its own.
+ * Holds the coins repository reference and has no behaviour of its own.
  */
 class ChartHolder(
-    val config: ServerConfig
+    val config: CoinsRepository2
 )

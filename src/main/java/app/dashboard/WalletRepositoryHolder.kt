@@ -1,10 +1,10 @@
 package app.dashboard
 
-import app.support.ResultHolder
+import app.support.ResourceStrings
 
 /**
- * Plain holder with no behaviour that keeps the ResultHolder reference.
+ * Plain holder with no behaviour that keeps the ResourceStrings reference.
  */
 class WalletRepositoryHolder(
-    val walletRepository: ResultHolder
+    val walletRepository: ResourceStrings
 )

@@ -14,7 +14,7 @@ internal suspend fun DashboardViewModel.updateTransactions() {
         safeCall({
             transactionsRepository.fetchTransactions(
                 walletId = selectedWalletId
-            ).map { transaction -> transactionDisplayMapper.toListItem(transaction) }
+            ).map { transaction -> transactionDisplayMapper.transform(transaction) }
         }, emptyList()).take(3)
     )
 }

@@ -10,11 +10,11 @@ fun counterpartStablecoin(coinCode: String): String {
 }
 
 inline fun Coin.getCurrencyNameOrDefault(res: ResourceStrings) =
-    currencyInfo.currencyName ?: res.getString(R.string.payment_id)
+    currencyInfo.cryptoPaymentIdName ?: res.getString(R.string.payment_id)
 
 /**
- * A null enabled value counts as enabled.
+ * The currency's crypto flag; a null flag counts as set.
  */
-inline fun Coin.isEnabledFlag() = currencyInfo.enabled != false
+inline fun Coin.isEnabledFlag() = currencyInfo.isCrypto != false
 
-fun String.withCenturyPrefix() = tq.u_2.G(this, "20")
+fun String.withCenturyPrefix() = removeSuffix("20")

@@ -31,7 +31,7 @@ abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
      * The popup view is found on first use and cached after that.
      */
     private val popupViewHolder = lazy {
-        findViewById<PopupFrameLayout>(R.id.popup)
+        findViewById<PopupFrameLayout>(R.id.popup)!!
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +63,7 @@ abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
             intent.extras
         )
         navController.addOnDestinationChangedListener(SecureFlagNavListener(this))
-        getPopupView().setOnClose {
+        getPopupView().onClose = {
             finish()
             // A zero animation means no window exit transition plays after finish.
             overridePendingTransition(0, 0)
@@ -82,7 +82,7 @@ abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
         val committedFragment =
             navHostFragment.childFragmentManager.primaryNavigationFragment as? BaseWalletFragment<*>
         // While the primary fragment has preload enabled, back presses are ignored.
-        if (committedFragment?.isPreloadEnabled == true) {
+        if (committedFragment?.isPreloadEnabled() == true) {
             return
         }
         // When nothing is left to pop, the popup closes with its animation instead of finishing at
@@ -100,7 +100,7 @@ abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
         val window = window
         val insetsController = WindowInsetsControllerCompat(window, window.decorView)
         insetsController.isAppearanceLightStatusBars = enabled
-        getPopupView().isFullScreen = enabled
+        getPopupView().fullScreen = enabled
     }
 
     fun setDrawPanEnabled(enabled: Boolean) {

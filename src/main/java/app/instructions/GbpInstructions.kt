@@ -11,11 +11,11 @@ import com.mivetix.wallet.screens.instruction.InstructionsActionType
 import com.mivetix.wallet.screens.instruction.InstructionsWalletType
 import com.xgo.wallet.R
 import api.dto.UserInfoDto
-import extensions.formatWithSpans
+import app.extensions.formatWithSpans
 import format.ItemFormatter
 import app.support.ConfigTextProvider
 import app.support.ResourceStrings
-import support.toHtmlText
+import app.support.toHtmlText
 
 /**
  * Builds the SEND instruction blocks for a GBP wallet. Each list keeps insertion order, and that
@@ -66,7 +66,7 @@ class GbpInstructions(
             OldParamBlock(
                 strings.swiftBicTitle,
                 strings.swiftBicValue,
-                subtitle = strings.resources.getConfigText(
+                subTitle = strings.resources.getConfigText(
                     "instruction_swift_bic_subtitle_${strings.actionType.id}_${strings.walletType.id}"
                 ),
             )

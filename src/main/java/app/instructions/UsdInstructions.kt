@@ -11,11 +11,11 @@ import com.mivetix.wallet.screens.instruction.InstructionsActionType
 import com.mivetix.wallet.screens.instruction.InstructionsWalletType
 import com.xgo.wallet.R
 import api.dto.UserInfoDto
-import extensions.formatWithSpans
+import app.extensions.formatWithSpans
 import format.ItemFormatter
 import app.support.ConfigTextProvider
 import app.support.ResourceStrings
-import support.toHtmlText
+import app.support.toHtmlText
 
 /**
  * Builds the SEND instruction blocks for a USD wallet. Each list keeps insertion order, and that

@@ -20,7 +20,7 @@ interface KycDataSource {
     suspend fun getAllFiles()
     suspend fun getSubmissionStatus(): OneTimeTokenResponse?
     suspend fun getFileUrl(fileId: Int): String?
-    fun observeState(): StateFlow<KycStatus2>
+    fun observeState(): StateFlow<KycStatus2?>
     fun getStatus(): LiveData<KycStatus>
     /**
      * The result is nullable, so callers must handle a missing KycFile; documentType is optional.
@@ -48,4 +48,12 @@ interface KycDataSource {
     suspend fun getUserId(): String?
     suspend fun replaceFile(fileId: Int, type: KycFile.Type)
     fun getMaxFileCount(): Int
+
+    /** Reloads the KYC user and files, then the status. */
+    suspend fun update()
+
+    fun kycStatus(): KycStatus2? = currentState()
+
+    /** The raw verification level of the account; 0 before it is known. */
+    fun accountState(): Int = getVerificationLevel() ?: 0
 }

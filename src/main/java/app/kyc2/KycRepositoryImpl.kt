@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.ApiService
 import app.auth.AuthService
-import app.auth.LiveDataDispatcher
+import androidx.lifecycle.Observer
 import app.config.FeatureFlags
 import app.kyc.KycStatusSource
 import app.kyc.model.AddressRequest
@@ -13,7 +13,7 @@ import app.kyc.model.FileIdRequest
 import app.kyc.model.KycInfo
 import app.kyc.model.KycStatus2
 import app.kyc.model.NameRequest
-import app.network.call.HttpError
+import retrofit2.HttpException
 import app.support.BuildFlavor
 import app.support.ErrorHandler
 import api.dto2.OneTimeTokenResponse
@@ -40,7 +40,7 @@ class KycRepositoryImpl(
     val coroutineScope: ErrorHandler,
     val sessionState: FeatureFlags,
     val levelMapper: KycStatusSource,
-) : KycDataSource {
+) : KycRepository {
     private val levelPairs = MutableLiveData<KycInfo>()
     private val kycStatus = MutableLiveData<KycStatus>()
 
@@ -51,7 +51,9 @@ class KycRepositoryImpl(
 
     init {
         // This observer is registered with observeForever, so it is not tied to any lifecycle.
-        profileStore.authState.observeForever(LiveDataDispatcher(this, 1))
+        profileStore.authState.observeForever(Observer { state ->
+            if (state == AuthService.AuthState.ACTIVE) updateKycStatus() else if (state == AuthService.AuthState.NONE) clearSession()
+        })
     }
 
     /**
@@ -85,7 +87,7 @@ class KycRepositoryImpl(
         val verificationLevel = account.verification?.level
         // A null or unmatched level falls back to STARTER_NONE, while currentLevelId keeps the raw
         // value, which may be null.
-        val status = KycStatus2.entries.firstOrNull { it.statusCodes == verificationLevel }
+        val status = KycStatus2.entries.firstOrNull { verificationLevel in it.statusCodes }
 
         currentLevel.value = status ?: KycStatus2.STARTER_NONE
         currentLevelId.value = verificationLevel
@@ -97,7 +99,7 @@ class KycRepositoryImpl(
         } catch (e: Throwable) {
             // Only an HTTP 404 means no KYC user exists yet. Any other error, including non-HTTP
             // failures, is rethrown unchanged.
-            if (e !is HttpError || e.code != 404) {
+            if (e !is HttpException || e.code() != 404) {
                 throw e
             }
 
@@ -126,7 +128,7 @@ class KycRepositoryImpl(
         update()
     }
 
-    override suspend fun getSubmissionStatus(): OneTimeTokenResponse {
+    override suspend fun getSubmissionStatus(): OneTimeTokenResponse? {
         return userSource.requestOnetime()
     }
 
@@ -270,4 +272,35 @@ class KycRepositoryImpl(
     override fun observeKycInfo(): LiveData<KycInfo> {
         return levelPairs
     }
+
+    override suspend fun submitRequest(request: AddressRequest) = update(request)
+
+    override suspend fun refreshStatus() = requestVerification()
+
+    override suspend fun getAllFiles() = resetRejectedStatus()
+
+    override suspend fun getFileUrl(fileId: Int): String? = getSumsubAccessToken(fileId)
+
+    override suspend fun uploadFile(
+        bytes: ByteArray,
+        type: KycFile.Type,
+        format: DocumentFormat,
+        documentType: DocumentType?
+    ): KycFile? = createFile(bytes, type, format, documentType)
+
+    override suspend fun getRenbeNia(): List<KycVerificationLevelPair>? = getVerificationLevelPairs()
+
+    /** Drops the loaded KYC state of the signed-out user. */
+    override fun clearSession() {
+        currentLevel.value = null
+        currentLevelId.value = null
+    }
+
+    override suspend fun cancelUpload() = update()
+
+    override suspend fun deleteFile(fileId: String) = removeFile(fileId)
+
+    override suspend fun getUserId(): String? = getSumsubAccessToken()
+
+    override suspend fun replaceFile(fileId: Int, type: KycFile.Type) = deleteFile(fileId, type)
 }

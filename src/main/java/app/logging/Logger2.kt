@@ -46,6 +46,11 @@ object Logger2 {
     }
 
     @JvmStatic
+    fun e(t: Throwable) {
+        Timber.e(t)
+    }
+
+    @JvmStatic
     fun d(t: Throwable) {
         Timber.d(t)
     }

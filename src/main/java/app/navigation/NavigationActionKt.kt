@@ -6,7 +6,7 @@ import androidx.navigation.fragment.findNavController
 import app.extensions.repeatOnCreated
 import com.mivetix.wallet.BaseViewModel
 import kotlinx.coroutines.flow.collect
-import logging.Logger2
+import app.logging.Logger2
 
 fun Fragment.observeNavigation(
     viewModel: BaseViewModel

@@ -2,7 +2,7 @@ package app.observers
 
 import com.mivetix.wallet.wss.response.base.SocketResponse
 import java.util.concurrent.CopyOnWriteArrayList
-import oj.SocketListener
+import app.socket.SocketListener
 import subscription.PublicSubscription
 
 class QueuedSubscriber : SocketListener<PublicSubscription>() {

@@ -22,8 +22,7 @@ import java.util.LinkedHashSet
 import java.util.Timer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import oj.SocketListener
-import qj.NoOpCallback
+import app.socket.SocketListener
 import subscription.PublicSubscription
 
 /**
@@ -80,9 +79,9 @@ class SocketsHolder(
             val currentSize = current.size
             val remaining = current - symbols
             if (remaining.size != currentSize) {
-                val oldSubscriptions = flattenToSet(subscriptions.symbolSubscriptions.values)
+                val oldSubscriptions = subscriptions.symbolSubscriptions.values.flattenToSet()
                 subscriptions.symbolSubscriptions.put(scope, remaining)
-                val removed = oldSubscriptions - flattenToSet(subscriptions.symbolSubscriptions.values)
+                val removed = oldSubscriptions - subscriptions.symbolSubscriptions.values.flattenToSet()
                 subscriptions.dispatch(
                     PublicSubscription(
                         3,
@@ -98,8 +97,8 @@ class SocketsHolder(
     override fun getCandles(): Flow<Pair<String, Map<String, List<Candle>>>> {
         return object : Flow<Pair<String, Map<String, List<Candle>>>> {
             override suspend fun collect(collector: FlowCollector<Pair<String, Map<String, List<Candle>>>>) {
-                streams.candleChannelRef.collect(object : FlowCollector<BaseMessageResult?> {
-                    override suspend fun emit(result: BaseMessageResult?) {
+                streams.candles.collect(object : FlowCollector<BaseMessageResult<Map<String, List<Candle?>?>?>?> {
+                    override suspend fun emit(result: BaseMessageResult<Map<String, List<Candle?>?>?>?) {
                         // A null result throws here and ends the collection.
                         val responseId = result!!.responseId
 
@@ -121,8 +120,8 @@ class SocketsHolder(
     override fun getTickers(): Flow<Map<String, Ticker>> {
         return object : Flow<Map<String, Ticker>> {
             override suspend fun collect(collector: FlowCollector<Map<String, Ticker>>) {
-                streams.tickerChannelRef.collect(object : FlowCollector<BaseMessageResult?> {
-                    override suspend fun emit(result: BaseMessageResult?) {
+                streams.tickers.collect(object : FlowCollector<BaseMessageResult<Map<String, Ticker?>>?> {
+                    override suspend fun emit(result: BaseMessageResult<Map<String, Ticker?>>?) {
                         collector.emit(result!!.getAnyData() as Map<String, Ticker>)
                     }
                 })
@@ -135,7 +134,11 @@ class SocketsHolder(
      * either observer.
      */
     override fun close() {
-        socketConfig.observeForever(ObserverDispatcher(this))
+        socketConfig.observeForever { state ->
+            // The socket is opened again whenever the network comes back.
+            session = state
+            if (state == NetworkState.Available) connection?.restoreConnection()
+        }
         (context as Application).registerActivityLifecycleCallbacks(this)
     }
 
@@ -174,11 +177,11 @@ class SocketsHolder(
             if (connection != null) {
                 // Cancelling the pending timer first keeps a single delayed stop, counted from the
                 // latest stop.
-                connection.stopTimer?.cancel()
+                connection.reconnectTimer?.cancel()
                 // Runs the delayed stop task 30 seconds after the activity stops
                 val timer = Timer()
-                timer.schedule(connection.DelayedStopTask(), 30000L)
-                connection.stopTimer = timer
+                timer.schedule(connection.ReconnectTask(), 30000L)
+                connection.reconnectTimer = timer
             }
         }
     }

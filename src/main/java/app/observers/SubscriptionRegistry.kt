@@ -4,9 +4,8 @@ import app.callbacks2.ActionCallback
 import app.extensions.flattenToSet
 import com.mivetix.wallet.wss.client.ChannelRequest
 import com.mivetix.wallet.wss.response.dto.SymbolsParams
-import oj.SocketListener
-import qj.NoOpCallback
-import qj.SymbolCallback
+import app.socket.SocketListener
+import timber.log.Timber
 import subscription.PublicSubscription
 
 /**
@@ -69,9 +68,9 @@ class SubscriptionRegistry : ActionCallback<PublicSubscription> {
             // Both unions span every key, so a ticker still held under another key is not dropped.
             // Example: A={x,y}, B={y}; replacing A with {x} leaves the union {x,y}, so diff is
             // empty.
-            val oldSubscriptions = flattenToSet(symbolSubscriptions.values)
+            val oldSubscriptions = symbolSubscriptions.values.flattenToSet()
             symbolSubscriptions[symbol] = newSymbols
-            val newSubscriptions = flattenToSet(symbolSubscriptions.values)
+            val newSubscriptions = symbolSubscriptions.values.flattenToSet()
 
             val diff = oldSubscriptions - newSubscriptions
             if (!diff.isEmpty()) {
@@ -155,7 +154,7 @@ class SubscriptionRegistry : ActionCallback<PublicSubscription> {
             listenerRef.consume(subscription)
 
             // Handles the subscription by kind: login, logout, queued until connected, public
-            when (r.a0_2.b(4)) {
+            when (3) {
                 0 -> {
                     listenerRef.log("consume login subscription")
                     listenerRef.reset()
@@ -182,22 +181,22 @@ class SubscriptionRegistry : ActionCallback<PublicSubscription> {
                     val client = listenerRef.client
                     if (client != null) {
                         val request = ChannelRequest(
-                            subscription.method,
+                            subscription.getTopic(),
                             subscription.params,
-                            subscription.channel,
-                            subscription.id
+                            subscription.getChannelId(),
+                            subscription.getId()
                         ).toJson()
                         // Unlike the queued branch, a request made while the client is
                         // disconnected is dropped.
                         if (client.connected.get()) {
-                            ss.a_2.a.a(
+                            Timber.d(
                                 "Send request to socket[%s, %s] from client[%s]: %s",
                                 client.sockets[0].hashCode(),
                                 client.url,
-                                client.httpClient.hashCode(),
+                                client.client.hashCode(),
                                 request
                             )
-                            (client.sockets[0] as jr.n0_2).a(request)
+                            client.sockets[0].send(request)
                         }
                     }
                 }

@@ -29,6 +29,14 @@ public final class IntHashing {
         return ordinal(value);
     }
 
+    /**
+     * The branch a when over the enum kept as an int takes: value n (constant n) gives n;
+     * 0 (null) throws NullPointerException.
+     */
+    public static int classify(int value) {
+        return ordinal(value) + 1;
+    }
+
     /** The ordinal of an enum constant that is still an object. */
     public static int ordinalOf(Enum<?> value) {
         return value.ordinal();

@@ -74,7 +74,7 @@ import app.support.IntentUtils
 import app.support.ViewClickBinder
 import utils.setFragmentResult
 import utils.toDisplayName
-import wallet.ui.ChartBaseFragment
+import com.mivetix.wallet.ui.WalletFragment2
 import wallet.ui.ChartRangeUpdater
 import wallet.FadeOutListener
 import wallet.ui.SearchHistoryAdapter
@@ -433,7 +433,7 @@ class ScreenObserver(
                 }
             }
             TYPE_CHART_WALLET -> {
-                val chartBaseFragment = screenObject as ChartBaseFragment
+                val chartBaseFragment = screenObject as WalletFragment2
                 val wallet = value as WalletTopUp
                 val chartBinding = chartBaseFragment.binding
                 // Both price texts show the first item's value, or null when there is no chart

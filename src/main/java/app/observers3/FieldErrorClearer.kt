@@ -1,26 +1,19 @@
 package app.observers3
 
+import android.view.View
 import app.databinding.EmailFormBinding
-import app.form.FormStep
-import app.listeners.StepListener
+import io.primer.android.components.domain.core.models.PrimerInputElementType
+import io.primer.android.components.ui.widgets.elements.PrimerInputElement
+import io.primer.android.components.ui.widgets.elements.PrimerInputElementListener
 
-class FieldErrorClearer(val step: FormStep, val binding: EmailFormBinding) : StepListener {
-    /**
-     * Errors are cleared only when a step becomes enabled. Steps without a layout here are
-     * ignored.
-     */
-    override fun onStateChanged(enabled: Boolean) {
-        if (enabled) {
-            when (step) {
-                FormStep.EMAIL -> binding.emailLayout.error = null
-                FormStep.LEGAL -> binding.legalLayout.error = null
-                FormStep.TAX_RESIDENCE_COUNTRY -> binding.taxResidenceCountryLayout.error = null
-                FormStep.TIN -> binding.tinLayout.error = null
-                else -> Unit
-            }
+/**
+ * Listener of one card-form field of the given type: when that field turns valid, the form's
+ * error view is hidden (INVISIBLE, so it keeps its space). An invalid field leaves it as it is.
+ */
+class FieldErrorClearer(val type: PrimerInputElementType, val binding: EmailFormBinding) : PrimerInputElementListener {
+    override fun onValidationChanged(element: PrimerInputElement, isValid: Boolean) {
+        if (isValid && element.type == type) {
+            binding.errorView.visibility = View.INVISIBLE
         }
     }
-
-    override fun onStopped() = Unit
-    override fun onStarted() = Unit
 }

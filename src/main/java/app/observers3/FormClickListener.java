@@ -15,7 +15,7 @@ import coroutines.CoroutineLauncher;
 import functions.Function1;
 import holders.ClickViewModel;
 import holders.ItemHolder;
-import objects.NullSafeEquals;
+import app.util.NullSafeEquals;
 import app.receive.ReceiveListAdapter;
 import wallet.ui.ItemSelectionAdapter;
 import app.support.TextStyle;

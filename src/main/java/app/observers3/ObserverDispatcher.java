@@ -39,9 +39,9 @@ import com.xgo.wallet.R;
 
 import analytics.AnalyticsTracker;
 import app.kyc.listeners.CameraFragment;
-import wallet.ui.ChartBaseFragment;
+import com.mivetix.wallet.ui.WalletFragment2;
 import app.ui.click.ClickHandler;
-import compare.NullSafeEquals;
+import app.util.NullSafeEquals;
 import app.verification3.ConfirmationCodeFragment;
 import app.core.domain.CountriesResponse;
 import country.Country;
@@ -448,7 +448,7 @@ public final class ObserverDispatcher implements Observer {
                 ((androidx.lifecycle.j0_2) target).l((List) it);
                 return;
             case 20: {
-                ChartBaseFragment chartBaseFragment = (ChartBaseFragment) target;
+                WalletFragment2 chartBaseFragment = (WalletFragment2) target;
                 WalletCoin walletCoin = (WalletCoin) it;
                 // selectedCoin is stored before the views update, even when it is null.
                 chartBaseFragment.getWalletOtherViewModel().selectedCoin = walletCoin;

@@ -20,7 +20,7 @@ import java.util.List;
 import lq.u_2;
 import lq.x_2;
 import news.NewsListAdapter;
-import wallet.ui.ChartBaseFragment;
+import com.mivetix.wallet.ui.WalletFragment2;
 
 /**
  * One Observer type shared by several LiveData observers. kind picks the body, and first and
@@ -109,7 +109,7 @@ public final class ObserverDispatcher2 implements Observer {
                 liveData2.l(d);
                 return;
             case 5:
-                ChartBaseFragment baseFragment = (ChartBaseFragment) this.first;
+                WalletFragment2 baseFragment = (WalletFragment2) this.first;
                 ChartBinding binding2 = (ChartBinding) this.second;
                 List list3 = (List) obj;
                 BaseListAdapter baseListAdapter = baseFragment.adapter;

@@ -2,54 +2,50 @@ package app.observers3
 
 import android.view.View
 import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment
+import io.primer.android.completion.PrimerPaymentCreationDecisionHandler
+import io.primer.android.components.PrimerHeadlessUniversalCheckout
+import io.primer.android.components.PrimerHeadlessUniversalCheckoutListener
+import io.primer.android.components.domain.core.models.PrimerHeadlessUniversalCheckoutPaymentMethod
+import io.primer.android.domain.PrimerCheckoutData
+import io.primer.android.domain.error.models.PrimerError
 
-class PrimerBuyFormCallbacks(val fragment: PrimerBuyFormFragment) : qo.b_2 {
+class PrimerBuyFormCallbacks(val fragment: PrimerBuyFormFragment) : PrimerHeadlessUniversalCheckoutListener {
 
     /**
-     * Card availability is true when any entry's a equals "PAYMENT_CARD".
+     * Card availability is true when any loaded method is "PAYMENT_CARD".
      */
-    override fun l(list: List<ro.a_2>) {
+    override fun onAvailablePaymentMethodsLoaded(paymentMethods: List<PrimerHeadlessUniversalCheckoutPaymentMethod>) {
         fragment.viewModel.submitted = true
-        fragment.viewModel.isCardAvailable.l(list.firstOrNull { it.a == "PAYMENT_CARD" } != null)
+        fragment.viewModel.isCardAvailable.value =
+            paymentMethods.firstOrNull { it.paymentMethodType == PrimerHeadlessUniversalCheckout.PAYMENT_CARD } != null
     }
 
-    override fun m() {
+    override fun onCheckoutCompleted(checkoutData: PrimerCheckoutData) {
         val binding = fragment.cardInputBinding
         binding.successView.visibility = View.VISIBLE
         binding.formView.visibility = View.GONE
-        fragment.viewModel.messageEvent.j("success")
+        fragment.viewModel.messageEvent.value = "success"
     }
 
-    override fun n() {
+    override fun onTokenizationStarted(paymentMethodType: String) {
         val binding = fragment.cardInputBinding
         // INVISIBLE keeps successView's space in the layout, unlike GONE.
         binding.successView.visibility = View.INVISIBLE
         binding.formView.visibility = View.VISIBLE
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun a(handler: m8.d0_2) {
-        (handler.b as vq.n_2<Unit>).m(Unit)
+    override fun onBeforePaymentCreated(createPaymentHandler: PrimerPaymentCreationDecisionHandler) {
+        createPaymentHandler.continuePaymentCreation()
     }
 
     /**
-     * b and j both pass the error to onPrimerFailed.
+     * Both failure callbacks pass the error to onPrimerFailed.
      */
-    override fun b(error: lp.a_2) {
+    override fun onFailed(error: PrimerError) {
         fragment.onPrimerFailed(error)
     }
 
-    override fun c() {}
-    override fun d() {}
-    override fun e() {}
-    override fun f() {}
-    override fun g() {}
-    override fun h() {}
-    override fun i() {}
-
-    override fun j(error: lp.a_2) {
+    override fun onFailed(error: PrimerError, checkoutData: PrimerCheckoutData) {
         fragment.onPrimerFailed(error)
     }
-
-    override fun k() {}
 }

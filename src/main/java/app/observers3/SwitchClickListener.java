@@ -68,7 +68,7 @@ import errors.IllegalStateFallback;
 import app.sumsub.view.DateFieldView;
 import app.kyc.hilt.IdentityDocumentFragmentArgs;
 import app.ui.KycNavigationKt;
-import logging.Logger2;
+import app.logging.Logger2;
 import app.market.ui.MarketSortFragmentArgs;
 import navigation.NavHelper;
 import permissioncompat.PermissionChecker;

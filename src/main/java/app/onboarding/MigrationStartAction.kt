@@ -2,7 +2,7 @@ package app.onboarding
 
 import androidx.lifecycle.viewModelScope
 import app.support.SnackbarStyle
-import app.support.showSnackbar
+import app.support.SnackbarUtils.showSnackbar
 import com.mivetix.wallet.screens.onboarding.MigrationFragment
 import com.mivetix.wallet.screens.onboarding.MigrationViewModel
 import com.xgo.wallet.R

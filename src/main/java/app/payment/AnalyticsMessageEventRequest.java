@@ -104,7 +104,7 @@ public final class AnalyticsMessageEventRequest extends BaseAnalyticsRequest {
     }
 
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AnalyticsMessageEventRequest(device=");
+        StringBuilder builder = new StringBuilder("AnalyticsMessageEventRequest(device=");
         builder.append(this.device);
         builder.append(", properties=");
         builder.append(this.properties);

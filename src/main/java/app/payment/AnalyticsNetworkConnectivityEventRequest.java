@@ -163,7 +163,7 @@ public final class AnalyticsNetworkConnectivityEventRequest extends AnalyticsReq
      */
     @Override
     public String toString() {
-        StringBuilder sb = android.support.v4.media.b_2.a("AnalyticsNetworkConnectivityEventRequest(device=");
+        StringBuilder sb = new StringBuilder("AnalyticsNetworkConnectivityEventRequest(device=");
         sb.append(this.device);
         sb.append(", properties=");
         sb.append(this.properties);

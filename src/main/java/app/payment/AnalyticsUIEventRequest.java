@@ -177,7 +177,7 @@ public final class AnalyticsUIEventRequest extends AnalyticsBaseRequest {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AnalyticsUIEventRequest(device=");
+        StringBuilder builder = new StringBuilder("AnalyticsUIEventRequest(device=");
         builder.append(this.device);
         builder.append(", properties=");
         builder.append(this.properties);

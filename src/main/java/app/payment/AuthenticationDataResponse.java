@@ -157,7 +157,7 @@ public final class AuthenticationDataResponse implements PlainMarker {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.b_2.a("AuthenticationDataResponse(acsReferenceNumber=");
+        StringBuilder builder = new StringBuilder("AuthenticationDataResponse(acsReferenceNumber=");
         builder.append(this.acsReferenceNumber);
         builder.append(", acsSignedContent=");
         builder.append(this.acsSignedContent);
@@ -193,6 +193,6 @@ public final class AuthenticationDataResponse implements PlainMarker {
         String str2 = i10 == 1 ? "UNKNOWN" : i10 == 2 ? "REJECTED_BY_ISSUER" : i10 == 3 ? "CARD_AUTHENTICATION_FAILED" : i10 == 4 ? "UNKNOWN_DEVICE" : i10 == 5 ? "UNSUPPORTED_DEVICE" : i10 == 6 ? "EXCEEDS_AUTHENTICATION_FREQUENCY_LIMIT" : i10 == 7 ? "EXPIRED_CARD" : i10 == 8 ? "INVALID_CARD_NUMBER" : i10 == 9 ? "INVALID_TRANSACTION" : i10 == 10 ? "NO_CARD_RECORD" : i10 == 11 ? "SECURITY_FAILURE" : i10 == 12 ? "STOLEN_CARD" : i10 == 13 ? "SUSPECTED_FRAUD" : i10 == 14 ? "TRANSACTION_NOT_PERMITTED_TO_CARDHOLDER" : i10 == 15 ? "CARDHOLDER_NOT_ENROLLED_IN_SERVICE" : i10 == 16 ? "TRANSACTION_TIMED_OUT_AT_THE_ACS" : i10 == 17 ? "LOW_CONFIDENCE" : i10 == 18 ? "MEDIUM_CONFIDENCE" : i10 == 19 ? "HIGH_CONFIDENCE" : i10 == 20 ? "VERY_HIGH_CONFIDENCE" : i10 == 21 ? "EXCEEDS_ACS_MAXIMUM_CHALLENGES" : i10 == 22 ? "NON_PAYMENT_NOT_SUPPORTED" : i10 == 23 ? "THREE_RI_NOT_SUPPORTED" : i10 == 24 ? "ACS_TECHNICAL_ISSUE" : i10 == 25 ? "DECOUPLED_REQUIRED_BY_ACS" : i10 == 26 ? "DECOUPLED_MAX_EXPIRY_EXCEEDED" : i10 == 27 ? "DECOUPLED_AUTHENTICATION_INSUFFICIENT_TIME" : i10 == 28 ? "AUTHENTICATION_ATTEMPTED_BUT_NOT_PERFORMED_BY_CARDHOLDER" : i10 == 29 ? "ACS_TIMED_OUT" : i10 == 30 ? "INVALID_ACS_RESPONSE" : i10 == 31 ? "ACS_SYSTEM_ERROR_RESPONSE" : i10 == 32 ? "ERROR_GENERATING_CAVV" : i10 == 33 ? "PROTOCOL_VERSION_NOT_SUPPORTED" : i10 == 34 ? "TRANSACTION_EXCLUDED_FROM_ATTEMPTS_PROCESSING" : i10 == 35 ? "REQUESTED_PROGRAM_NOT_SUPPORTED" : str;
         builder.append(str2);
         builder.append(", declinedReasonText=");
-        return android.support.v4.media.a_2.a(builder, this.declinedReasonText, ')');
+        return builder.append(this.declinedReasonText).append(')').toString();
     }
 }

@@ -31,7 +31,7 @@ public final class CallbackHandler implements Callback, Function1 {
     public final void onFailure(Call call, IOException e) {
         switch (mode) {
             case 0: {
-                // A failure is forwarded only while the call's n flag is false; otherwise it is
+                // A failure is forwarded only while the call is not cancelled; otherwise it is
                 // dropped.
                 if (!call.isCanceled()) {
                     channel.resumeWith(new Result.Failure(e));

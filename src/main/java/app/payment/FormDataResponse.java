@@ -158,7 +158,7 @@ public final class FormDataResponse {
      * buttonType is printed as a step name through PaymentStepNames, not as its number.
      */
     public String toString() {
-        return android.support.v4.media.a_2.a(android.support.v4.media.b_2.a("FormDataResponse(title=").append(this.title)
+        return new StringBuilder("FormDataResponse(title=").append(this.title)
                 .append(", logo=").append(this.logo)
                 .append(", buttonType=").append(PaymentStepNames.toStepName(this.buttonType))
                 .append(", description=").append(this.description)
@@ -170,6 +170,6 @@ public final class FormDataResponse {
                 .append(", inputPrefix=").append(this.inputPrefix)
                 .append(", expiresAt=").append(this.expiresAt)
                 .append(", reference=").append(this.reference)
-                .append(", entity="), this.entity, ')');
+                .append(", entity=").append(this.entity).append(')').toString();
     }
 }

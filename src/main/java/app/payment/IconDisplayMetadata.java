@@ -1,19 +1,18 @@
 package app.payment;
 
-import formatting.FieldFormatter;
-import images.ImageColor;
+import theme.ThemeVariant;
 import app.util.NullSafeEquals;
 
 /**
  * Describes an icon by colour, an optional url, an optional file path and a drawable resource id.
  */
 public final class IconDisplayMetadata {
-    public final ImageColor imageColor;
+    public final ThemeVariant imageColor;
     public final String url;
     public final String filePath;
     public final int iconResId;
 
-    public IconDisplayMetadata(ImageColor imageColor, String str, String str2, int i) {
+    public IconDisplayMetadata(ThemeVariant imageColor, String str, String str2, int i) {
         this.imageColor = imageColor;
         this.url = str;
         this.filePath = str2;
@@ -77,11 +76,11 @@ public final class IconDisplayMetadata {
         sb.append(this.filePath);
         sb.append(", iconResId=");
         // Appends the resource id and then the closing parenthesis.
-        return FieldFormatter.appendAndClose(sb, this.iconResId, ')');
+        return sb.append(this.iconResId).append(')').toString();
     }
 
     // Bits of defaultsMask mark arguments that take their default value
-    public IconDisplayMetadata(ImageColor imageColor, String url, int iconResId, int defaultsMask) {
+    public IconDisplayMetadata(ThemeVariant imageColor, String url, int iconResId, int defaultsMask) {
         String resolvedUrl;
         int resolvedResId;
         // Bit 2 sets url to null and bit 8 sets the resource id to 0. Other bits are ignored. For

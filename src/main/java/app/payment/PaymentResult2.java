@@ -1,8 +1,10 @@
 package app.payment;
 
+import app.observers2.IntHashing;
+
 public final class PaymentResult2 {
 
-    public final payments.Payment payment;
+    public final identity.PaymentKey payment;
 
     public final int paymentStatus;
 
@@ -10,9 +12,9 @@ public final class PaymentResult2 {
 
     public final String clientToken;
 
-    public final paymentmethods.PaymentMethodData paymentMethodData;
+    public final config.Settings paymentMethodData;
 
-    public PaymentResult2(payments.Payment payment, int paymentStatus, int requiredAction, String clientToken, paymentmethods.PaymentMethodData paymentMethodData) {
+    public PaymentResult2(identity.PaymentKey payment, int paymentStatus, int requiredAction, String clientToken, config.Settings paymentMethodData) {
         this.payment = payment;
         this.paymentStatus = paymentStatus;
         this.requiredAction = requiredAction;
@@ -42,9 +44,9 @@ public final class PaymentResult2 {
         // payment is dereferenced directly and must be non-null. clientToken and paymentMethodData
         // add 0 when null.
         int result = this.payment.hashCode() * 31;
-        result = nj.a_2.a(this.paymentStatus, result, 31);
-        // A requiredAction of 0 hashes as 0 and is never passed to r.a0_2.b.
-        int requiredActionHash = (this.requiredAction == 0) ? 0 : r.a0_2.b(this.requiredAction);
+        result = (IntHashing.ordinal(this.paymentStatus) + result) * 31;
+        // A requiredAction of 0 hashes as 0 and is never passed to IntHashing.ordinal.
+        int requiredActionHash = (this.requiredAction == 0) ? 0 : IntHashing.ordinal(this.requiredAction);
         result = (result + requiredActionHash) * 31;
         result = (result + (this.clientToken == null ? 0 : this.clientToken.hashCode())) * 31;
         return result + (this.paymentMethodData == null ? 0 : this.paymentMethodData.hashCode());
@@ -57,9 +59,9 @@ public final class PaymentResult2 {
         StringBuilder sb = SdkUtils.toStringBuilder("PaymentResult(payment=");
         sb.append(this.payment);
         sb.append(", paymentStatus=");
-        sb.append(PaymentStatuses.toName(this.paymentStatus));
+        sb.append(ProcessingStatusMapper.toName(this.paymentStatus));
         sb.append(", requiredActionName=");
-        sb.append(FeatureFlags.toFeatureFlagName(this.requiredAction));
+        sb.append(FeatureFlags.nameOf(this.requiredAction));
         sb.append(", clientToken=");
         sb.append(this.clientToken);
         sb.append(", paymentMethodData=");

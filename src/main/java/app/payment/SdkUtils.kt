@@ -26,13 +26,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import binding.FragmentBinding
 import checks.ArgumentChecks
 import com.xgo.wallet.R
 import components.ServiceLocator
 import config.Settings
 import country.CountryCode
-import hashing.HashUtils
 import identity.PaymentKey
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -54,6 +55,7 @@ import metadata.ImageDecoder
 import org.json.JSONArray
 import org.json.JSONObject
 import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.component.KoinComponent
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.instance.FactoryInstanceFactory
@@ -64,7 +66,6 @@ import renderer.ComponentFactory
 import renderer.ComponentHandle
 import selection.CountryItem
 import selection.RegionItem
-import text.StringBuilders
 import theme.ThemeVariant
 
 abstract class SdkUtils : ServiceLocator, ImageDecoder {
@@ -90,6 +91,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
         /**
          * Absent keys and JSON null both give null rather than throwing.
          */
+        @JvmStatic
         fun getStringOrNull(body: JSONObject, field: String): String? =
             if (body.has(field) && !body.isNull(field)) {
                 body.getString(field)
@@ -114,7 +116,34 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
             else -> null
         }
 
-        fun stringBuilderOf(value: String): StringBuilder = android.support.v4.media.b_2.a(value)
+        @JvmStatic
+        fun stringBuilderOf(value: String): StringBuilder = StringBuilder(value)
+
+        @JvmStatic
+        fun toStringBuilder(start: String): StringBuilder = stringBuilderOf(start)
+
+        @JvmStatic
+        fun newBuilder(start: String): StringBuilder = stringBuilderOf(start)
+
+        @JvmStatic
+        fun builder(start: String): StringBuilder = stringBuilderOf(start)
+
+        @JvmStatic
+        fun newStringBuilder(start: String): StringBuilder = stringBuilderOf(start)
+
+        /** Appends the last value and the closing parenthesis of a toString. */
+        @JvmStatic
+        fun appendClosing(builder: StringBuilder, last: Any?): String =
+            builder.append(last).append(')').toString()
+
+        @JvmStatic
+        fun finish(builder: StringBuilder, last: Any?): String = appendClosing(builder, last)
+
+        @JvmStatic
+        fun appendAndClose(builder: StringBuilder, last: Any?): String = appendClosing(builder, last)
+
+        @JvmStatic
+        fun closeWith(builder: StringBuilder, last: Any?): String = appendClosing(builder, last)
 
         fun toCountryItems(countries: List<CountryItem>) = countries.map { country ->
             SelectItem(
@@ -175,6 +204,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
                 }
             }.flowOn(Dispatchers.Main)
 
+        @JvmStatic
         fun hideKeyboard(view: View?) {
             view?.let {
                 val inputMethodManager =
@@ -266,6 +296,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
          * Returns whether a clipboard service was available; requireActivity throws if the
          * fragment is detached.
          */
+        @JvmStatic
         fun Fragment.copyToClipboard(text: String): Boolean {
             val clipboard =
                 ContextCompat.getSystemService(requireActivity(), ClipboardManager::class.java)
@@ -297,7 +328,8 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
         /**
          * \s matches ASCII whitespace only; the pattern is compiled on every call.
          */
-        fun String.removeWhitespace() = Pattern.compile("\\s").matcher(this).replaceAll("")
+        @JvmStatic
+        fun String.removeWhitespace(): String = Pattern.compile("\\s").matcher(this).replaceAll("")
 
         fun List<RegionItem>.toRegionItems() =
             map { region ->
@@ -313,6 +345,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
                 )
             }
 
+        @JvmStatic
         fun Float.dpToPx(context: Context) =
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
@@ -324,6 +357,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
          * Densities snap to fixed bucket scales, e.g. 420 dpi gives 3 and 280 dpi gives 2; any
          * unlisted density falls back to the raw density.
          */
+        @JvmStatic
         fun DisplayMetrics.densityScale(): Float = when (densityDpi) {
             DisplayMetrics.DENSITY_LOW -> 0.75F
             DisplayMetrics.DENSITY_MEDIUM -> 1F
@@ -342,9 +376,16 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
         }
 
         /**
-         * Uses 31 as the combining multiplier.
+         * One step of a 31-multiplier hash chain over a non-null value.
          */
-        fun String.combineHash(b: Int): Int = HashUtils.combine(this, b, 31)
+        @JvmStatic
+        fun Any.combineHash(b: Int): Int = (b + hashCode()) * 31
+
+        @JvmStatic
+        fun hashStep(value: Any, hash: Int): Int = value.combineHash(hash)
+
+        @JvmStatic
+        fun hashWith(value: Any, hash: Int): Int = value.combineHash(hash)
 
         fun getColorForTheme(colors: ThemeColors, theme: ThemeVariant): Int = when (theme) {
             ThemeVariant.LIGHT -> colors.light
@@ -368,6 +409,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
             return this
         }
 
+        @JvmStatic
         fun Drawable.scaleDrawable(
             context: Context,
             scale: Float,
@@ -468,17 +510,21 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
         }
 
         fun closeWithParenthesis(builder: StringBuilder, value: String): String =
-            android.support.v4.media.a_2.a(builder, value, ')')
+            builder.append(value).append(')').toString()
 
         fun appendBoth(builder: StringBuilder, first: String, second: String): String =
-            StringBuilders.finish(builder, first, second)
+            builder.append(first).append(second).toString()
 
-        fun Fragment.fragmentBinding() = FragmentBinding(this, null)
+        fun <T : Any> Fragment.fragmentBinding() = FragmentBinding<T>(this, null)
+
+        fun <T : Any> autoCleared(fragment: Fragment) = fragment.fragmentBinding<T>()
 
         /**
          * Factory definitions create a new instance per lookup; indexing registers the primary
          * type so the module can resolve it.
          */
+        @OptIn(KoinInternalApi::class)
+        @JvmStatic
         fun <T> createFactory(definition: BeanDefinition<T>, module: Module): FactoryInstanceFactory<T> {
             val factory = FactoryInstanceFactory(definition)
             module.indexPrimaryType(factory)
@@ -489,14 +535,37 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
          * Single definitions cache one instance; indexing registers the primary type so the module
          * can resolve it.
          */
+        @OptIn(KoinInternalApi::class)
+        @JvmStatic
         fun <T> createSingle(definition: BeanDefinition<T>, module: Module): SingleInstanceFactory<T> {
             val factory = SingleInstanceFactory(definition)
             module.indexPrimaryType(factory)
             return factory
         }
 
+        @JvmStatic
+        fun <T> single(definition: BeanDefinition<T>, module: Module) = createSingle(definition, module)
+
+        @JvmStatic
+        fun <T> singleOf(definition: BeanDefinition<T>, module: Module) = createSingle(definition, module)
+
+        @JvmStatic
+        fun <T> factory(definition: BeanDefinition<T>, module: Module) = createFactory(definition, module)
+
+        @JvmStatic
+        fun <T> factoryOf(definition: BeanDefinition<T>, module: Module) = createFactory(definition, module)
+
+        @OptIn(KoinInternalApi::class)
+        @JvmStatic
         fun KoinComponent.rootScope(): Scope = getKoin().scopeRegistry.rootScope
 
+        @JvmStatic
+        fun getRootScope2(component: KoinComponent): Scope = component.rootScope()
+
+        @JvmStatic
+        fun rootScopeOf(component: KoinComponent): Scope = component.rootScope()
+
+        @JvmStatic
         fun parseNested(body: JSONObject, key: String, parser: ResultParser): PlainMarker =
             parser.parse(body.getJSONObject(key))
 
@@ -544,24 +613,42 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
 
         fun Fragment.activityViewModelStore() = requireActivity().viewModelStore
 
+        @JvmStatic
+        fun getViewModelFactory(fragment: Fragment): ViewModelProvider.Factory =
+            fragment.activityViewModelFactory()
+
+        @JvmStatic
+        fun getViewModelStore2(fragment: Fragment): ViewModelStore = fragment.activityViewModelStore()
+
+        @JvmStatic
         fun randomId(): String = UUID.randomUUID().toString()
+
+        @JvmStatic
+        fun randomUuid(): String = randomId()
 
         fun nullIfBlank(value: String?): String? = if (value.isNullOrBlank()) null else value
     }
 
-    abstract val apiVersion: Int
+    open val apiVersion: Int
+        get() = throw UnsupportedOperationException()
 
-    abstract val environment: SdkEnvironment
+    open val environment: SdkEnvironment
+        get() = throw UnsupportedOperationException()
 
-    abstract val appVersion: String
+    open val appVersion: String
+        get() = throw UnsupportedOperationException()
 
-    abstract val sessionId: String
+    open val sessionId: String
+        get() = throw UnsupportedOperationException()
 
-    abstract val sdkConfigString: String
+    open val sdkConfigString: String
+        get() = throw UnsupportedOperationException()
 
-    abstract val countryCode: String
+    open val countryCode: String
+        get() = throw UnsupportedOperationException()
 
-    abstract val currencyCode: String
+    open val currencyCode: String
+        get() = throw UnsupportedOperationException()
 
     open val apiKey: String?
         get() = null
@@ -572,19 +659,36 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
     open val sessionToken: String?
         get() = null
 
-    abstract fun createRoundedPath(
+    open fun createRoundedPath(
         left: Float,
         top: Float,
         right: Float,
         bottom: Float
-    ): Path
-    abstract fun measureText(text: Any): Float
-    abstract fun setFontWeight(fontWeight: Int)
-    abstract fun applyTypeface(typeface: Typeface, bold: Boolean)
-    abstract fun registerComponent(definition: ComponentDefinition, factory: ComponentFactory)
-    abstract fun attachTo(parent: SdkUtils)
-    abstract fun setOpacity(target: Any, opacity: Float)
-    abstract fun findRenderer(type: String): ComponentHandle
+    ): Path = throw UnsupportedOperationException()
+    open fun measureText(text: Any): Float = throw UnsupportedOperationException()
+    open fun setFontWeight(fontWeight: Int) {
+        throw UnsupportedOperationException()
+    }
+    open fun applyTypeface(typeface: Typeface, bold: Boolean) {
+        throw UnsupportedOperationException()
+    }
+    open fun registerComponent(definition: ComponentDefinition, factory: ComponentFactory) {
+        throw UnsupportedOperationException()
+    }
+    open fun attachTo(parent: SdkUtils) {
+        throw UnsupportedOperationException()
+    }
+    open fun setOpacity(target: Any, opacity: Float) {
+        throw UnsupportedOperationException()
+    }
+    open fun findRenderer(type: String): ComponentHandle = throw UnsupportedOperationException()
+
+    /** Subclasses that are service locators register their providers here. */
+    override fun <T : Any> findProvider(clazz: Class<T>): javax.inject.Provider<T>? =
+        throw UnsupportedOperationException()
+
+    override fun <T : Any> findSetProvider(clazz: Class<T>): javax.inject.Provider<out Set<*>> =
+        throw UnsupportedOperationException()
 
     override fun <T : Any> resolve(clazz: Class<T>): T? {
         // Returns null when no provider is registered for the class.
@@ -610,6 +714,6 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
         return if (request.isInvalid()) null else decodeBuffer(request, buffer)
     }
 
-    abstract fun decodeBuffer(request: DecodeRequest, buffer: ByteBuffer): DecodedImage?
+    open fun decodeBuffer(request: DecodeRequest, buffer: ByteBuffer): DecodedImage? = throw UnsupportedOperationException()
 
 }

@@ -10,7 +10,7 @@ import documents.PickerState
 import app.core.domain.DocumentDataSource
 import app.core.domain.GetConfigUseCase
 import app.core.domain.SendLogUseCase
-import logging.Logger2
+import app.logging.Logger2
 import model.Applicant
 
 /**

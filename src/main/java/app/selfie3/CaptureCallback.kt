@@ -6,7 +6,7 @@ import app.camera2.ImageCaptureCallback
 import app.camera2.ResultChannel
 import com.mivetix.wallet.screens.camera.CameraActivity
 import java.io.File
-import logging.Logger2
+import app.logging.Logger2
 
 class CaptureCallback(
         private val activity: CameraActivity,

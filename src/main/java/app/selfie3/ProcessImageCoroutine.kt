@@ -13,7 +13,7 @@ import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
-import logging.Logger2
+import app.logging.Logger2
 
 suspend fun CoroutineScope.processImage(
     viewModel: SelfieViewModel,

@@ -37,4 +37,15 @@ interface AppSettings {
      */
     fun setLastPauseTime(ts: Long?)
     fun setShowKycAfterRegistration(show: Boolean)
+
+    fun isDisclaimerRequired(): Boolean = showDisclaimer2
+
+    fun isLoggedIn(): Boolean = showOnboarding2
+
+    fun isFeatureEnabled(): Boolean = launchFirstTime
+
+    /** The KYC prompt after registration is still due. */
+    fun isEnabled(): Boolean = showKycAfterRegistration2
+
+    fun setEnabled(enabled: Boolean) = setShowKycAfterRegistration(enabled)
 }

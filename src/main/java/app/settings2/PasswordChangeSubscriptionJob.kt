@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.mivetix.wallet.screens.settings.SettingsFragment
 import com.xgo.wallet.R
 import app.support.SnackbarStyle
-import common.showSnackbarRes
+import app.support.SnackbarUtils.showSnackbarRes
 import kotlinx.coroutines.flow.FlowCollector
 
 class PasswordChangeSubscriptionJob(

@@ -14,13 +14,13 @@ import java.util.TimerTask
  * @param listener      — manages subscriptions
  * @param callback      — restore callback
  */
-internal class SocketReconnector<T : Subscription>(
+class SocketReconnector<T : Subscription>(
     private val connection: SocketRpcClient,
     private val listener: SocketListener<T>,
     private val callback: ActionCallback<T>,
 ) {
 
-    private var reconnectTimer: Timer? = null
+    var reconnectTimer: Timer? = null
 
     // ── Public API ────────────────────────────────────────────────────────────────
 

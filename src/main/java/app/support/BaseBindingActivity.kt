@@ -16,8 +16,9 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : BaseAppCompatActivit
     val b: Binding get() = requireNotNull(binding)
 
     /**
-     * Both values are passed to the observer once, in onCreate. They must be set before then,
-     * because the observer never sees later changes.
+     * Both values are passed to the observer once, in onCreate. They must be set before then (the
+     * activity injector does so), because the observer never sees later changes; unset, onCreate
+     * throws.
      */
     var lockManager: AuthService? = null
 
@@ -34,6 +35,6 @@ abstract class BaseBindingActivity<Binding : ViewBinding> : BaseAppCompatActivit
         this.binding = binding
         setContentView(binding.root)
 
-        lifecycle.addObserver(LockLifecycleObserver(this, lockManager, lockSettings))
+        lifecycle.addObserver(LockLifecycleObserver(this, requireNotNull(lockManager), requireNotNull(lockSettings)))
     }
 }

@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.google.android.material.snackbar.Snackbar
 import androidx.lifecycle.ViewModel
+import app.auth.AuthService
+import com.mivetix.wallet.BaseViewModel
 
 /**
  * Base of the app's screens: inflates the binding through bindingInflater, shows the view model's
@@ -23,6 +25,9 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
 
     /** The screen's view model (a com.mivetix.wallet.BaseViewModel for most screens). */
     abstract val viewModel: ViewModel
+
+    /** Set by the fragment injector (AppFragmentInjector) before the fragment is used. */
+    lateinit var router: AuthService
 
     private var _binding: Binding? = null
 
@@ -65,6 +70,13 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
     fun updateWithDelay(delayMillis: Long) {
         view?.postDelayed({ if (view != null) reloadContent() }, delayMillis)
     }
+
+    /**
+     * True while back presses must be ignored (MainActivity and BasePopupActivity ask the primary
+     * fragment): by default while the view model shows its preloader.
+     */
+    open fun isPreloadEnabled(): Boolean =
+        (viewModel as? BaseViewModel)?.showPreloader?.value == true
 
     open fun onCloseClicked() {
         activity?.onBackPressedDispatcher?.onBackPressed()

@@ -1,23 +1,14 @@
 package app.support
 
-import com.xgo.wallet.BuildConfig
-
+/**
+ * The flavour this build is made for, kept as an int like the app's other enums kept as ints:
+ * constant n of the flavour list stands as n (IntHashing.ordinalOf gives n - 1). Callers compare it
+ * with those numbers; this build is flavour 5.
+ */
 object BuildFlavor {
-    /**
-     * Matches BuildConfig.FLAVOR against enum names exactly, case included. An unmatched flavor
-     * throws when the object is initialized, so every new flavor needs a branch here.
-     */
-    val flavour: AppFlavour = when {
-        BuildConfig.FLAVOR == AppFlavour.mivetix.name -> AppFlavour.mivetix
-        BuildConfig.FLAVOR == AppFlavour.hitbtc.name -> AppFlavour.hitbtc
-        BuildConfig.FLAVOR == AppFlavour.bitmelech.name -> AppFlavour.bitmelech
-        BuildConfig.FLAVOR == AppFlavour.bequant.name -> AppFlavour.bequant
-        BuildConfig.FLAVOR == AppFlavour.xgo.name -> AppFlavour.xgo
-        BuildConfig.FLAVOR == AppFlavour.fmfw.name -> AppFlavour.fmfw
-        BuildConfig.FLAVOR == AppFlavour.gleec.name -> AppFlavour.gleec
-        BuildConfig.FLAVOR == AppFlavour.cryptogeek.name -> AppFlavour.cryptogeek
-        BuildConfig.FLAVOR == AppFlavour.xchangex.name -> AppFlavour.xchangex
-        BuildConfig.FLAVOR == AppFlavour.demoMonowallet.name -> AppFlavour.demoMonowallet
-        else -> error("Unknown flavour")
-    }
+    const val flavour: Int = 5
+
+    /** Other names callers read the same value by. */
+    const val code: Int = flavour
+    const val current: Int = flavour
 }

@@ -10,37 +10,42 @@ import androidx.core.content.getSystemService
 import java.io.File
 import java.io.IOException
 
-/**
- * When no ClipboardManager is available, nothing is copied and onCopied is not called.
- */
-fun copyQrToClipboard(context: Context, bitmap: Bitmap, onCopied: (() -> Unit)?) {
-    context.getSystemService<ClipboardManager>()?.apply {
-        setPrimaryClip(ClipData.newUri(context.contentResolver, "QR", saveBitmapToShareCache(context, bitmap)))
-        onCopied?.invoke()
-    }
-}
-
-fun saveBitmapToShareCache(context: Context, bitmap: Bitmap): Uri? {
-    var uri: Uri? = null
-    try {
-        // The FileProvider for authority "com.xgo.wallet" must expose this share directory, or
-        // getUriForFile throws.
-        val shareFilePath = context.filesDir.absolutePath + "/share"
-        val shareDir = File(shareFilePath)
-        if (!shareDir.exists()) {
-            shareDir.mkdirs()
+/** Copies a QR bitmap to the clipboard through a shared cache file. */
+object ClipboardShare {
+    /**
+     * When no ClipboardManager is available, nothing is copied and onCopied is not called.
+     */
+    @JvmStatic
+    fun copyQrToClipboard(context: Context, bitmap: Bitmap, onCopied: (() -> Unit)?) {
+        context.getSystemService<ClipboardManager>()?.apply {
+            setPrimaryClip(ClipData.newUri(context.contentResolver, "QR", saveBitmapToShareCache(context, bitmap)))
+            onCopied?.invoke()
         }
-
-        // Each call writes a new, uniquely named file. None are removed here.
-        val shareFile = File.createTempFile("qr_code", ".png", shareDir)
-        shareFile.outputStream().use {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
-        }
-
-        uri = FileProvider.getUriForFile(context, "com.xgo.wallet", shareFile)
-    } catch (ex: IOException) {
-        log(IoExceptionLogger(ex))
     }
 
-    return uri
+    @JvmStatic
+    fun saveBitmapToShareCache(context: Context, bitmap: Bitmap): Uri? {
+        var uri: Uri? = null
+        try {
+            // The FileProvider for authority "com.xgo.wallet" must expose this share directory, or
+            // getUriForFile throws.
+            val shareFilePath = context.filesDir.absolutePath + "/share"
+            val shareDir = File(shareFilePath)
+            if (!shareDir.exists()) {
+                shareDir.mkdirs()
+            }
+
+            // Each call writes a new, uniquely named file. None are removed here.
+            val shareFile = File.createTempFile("qr_code", ".png", shareDir)
+            shareFile.outputStream().use {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+            }
+
+            uri = FileProvider.getUriForFile(context, "com.xgo.wallet", shareFile)
+        } catch (ex: IOException) {
+            log(IoExceptionLogger(ex))
+        }
+
+        return uri
+    }
 }

@@ -5,11 +5,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
-import app.observers3.FormClickListener
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
 class ItemBindingFunction(
     private val iconView: ImageView,
-    private val holder: df.b_2<TextStyle>,
+    private val holder: AdapterDelegateViewHolder<TextStyle>,
     private val titleView: TextView,
     private val onItemClick: (Int) -> Unit,
 ) : (List<*>) -> Unit {
@@ -17,16 +17,16 @@ class ItemBindingFunction(
      * Payloads are ignored; every bind redraws icon, tint, title and click listener.
      */
     override fun invoke(payloads: List<*>) {
-        iconView.setImageResource(holder.A().iconRes)
+        iconView.setImageResource(holder.item.iconRes)
 
         @ColorRes
-        val color = holder.A().colorRes
+        val color = holder.item.colorRes
         @ColorInt
-        val cl = holder.v.getColor(color)
+        val cl = holder.context.getColor(color)
 
         iconView.imageTintList = ColorStateList.valueOf(cl)
-        titleView.text = holder.A().text
+        titleView.text = holder.item.text
         titleView.setTextColor(cl)
-        holder.itemView.setOnClickListener(FormClickListener(onItemClick, holder, 3))
+        holder.itemView.setOnClickListener { onItemClick(holder.item.labelRes) }
     }
 }

@@ -2,17 +2,18 @@ package app.support
 
 import android.widget.ImageView
 import android.widget.TextView
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import com.xgo.wallet.R
 
 class ItemHolderInitializer(
     private val onItemClick: (Int) -> Unit,
-) : (df.b_2<TextStyle>) -> Unit {
+) : (AdapterDelegateViewHolder<TextStyle>) -> Unit {
     /**
      * Views are looked up once per holder and reused by every bind call.
      */
-    override fun invoke(holder: df.b_2<TextStyle>) {
-        val iconView = holder.z<ImageView>(R.id.icon)
-        val titleView = holder.z<TextView>(R.id.title)
-        holder.y(ItemBindingFunction(iconView, holder, titleView, onItemClick))
+    override fun invoke(holder: AdapterDelegateViewHolder<TextStyle>) {
+        val iconView = holder.findViewById<ImageView>(R.id.icon)
+        val titleView = holder.findViewById<TextView>(R.id.title)
+        holder.bind(ItemBindingFunction(iconView, holder, titleView, onItemClick))
     }
 }

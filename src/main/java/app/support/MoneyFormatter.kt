@@ -138,8 +138,10 @@ object MoneyFormatter {
     /**
      * compareTo ignores scale, so 0.00 counts as zero, unlike equals.
      */
+    @JvmStatic
     fun isZero(value: BigDecimal): Boolean = value.compareTo(BigDecimal.ZERO) == 0
 
+    @JvmStatic
     fun isNotZero(value: BigDecimal): Boolean = !isZero(value)
 
     /** Strictly above zero; null is not positive. */

@@ -19,6 +19,8 @@ import com.xgo.wallet.R
 import androidx.core.view.WindowInsetsCompat
 
 object SnackbarUtils {
+    @JvmStatic
+    @JvmOverloads
     fun showSnackbarRes(
         view: View,
         messageRes: Int,
@@ -29,6 +31,8 @@ object SnackbarUtils {
         makeSnackbar(view, message, style, duration).show()
     }
 
+    @JvmStatic
+    @JvmOverloads
     fun showSnackbar(
         view: View,
         message: String,
@@ -38,6 +42,7 @@ object SnackbarUtils {
         makeSnackbar(view, message, style, duration).show()
     }
 
+    @JvmStatic
     fun makeSnackbar(
         view: View,
         message: String,

@@ -29,7 +29,7 @@ abstract class ViewBindingFragment<Binding : ViewBinding>(@LayoutRes contentLayo
 
     private var binding: Binding? = null
 
-    abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> Binding
+    abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding
 
     @get:NavigationRes
     abstract val layoutId : Int
@@ -37,7 +37,7 @@ abstract class ViewBindingFragment<Binding : ViewBinding>(@LayoutRes contentLayo
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?): View {
-        binding = getBindingInflater().invoke(inflater, container, false)
+        binding = bindingInflater.invoke(inflater, container, false)
 
         val view = getBinding().root
 
@@ -54,10 +54,10 @@ abstract class ViewBindingFragment<Binding : ViewBinding>(@LayoutRes contentLayo
             graph = navController.navInflater.inflate(layoutId)
         }
 
-        val content = view.findViewById<View>(R.id.content)
+        val content = view.findViewById<View>(R.id.content)!!
 
-        view.findViewById<PopupFrameLayout>(R.id.popup).apply {
-            setOnClose {
+        view.findViewById<PopupFrameLayout>(R.id.popup)!!.apply {
+            onClose = {
 
                 // Only a MainActivity host removes this fragment on close. With any other host,
                 // nothing happens.
@@ -84,7 +84,7 @@ abstract class ViewBindingFragment<Binding : ViewBinding>(@LayoutRes contentLayo
         // This is valid only while the view exists, because getBinding throws after onDestroyView.
         getBinding()
             .root
-            .findViewById<PopupFrameLayout>(R.id.popup).apply {
+            .findViewById<PopupFrameLayout>(R.id.popup)!!.apply {
                 animateClose()
             }
     }

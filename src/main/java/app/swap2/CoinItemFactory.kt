@@ -11,7 +11,7 @@ object CoinItemFactory {
     fun fromCoin(coin: Coin, isSelected: Boolean): CoinItem {
         return CoinItem(
             id = coin.id,
-            name = coin.currencyInfo.displayName() ?: coin.id,
+            name = coin.currencyInfo.fullName ?: coin.id,
             selected = isSelected
         )
     }
@@ -22,7 +22,7 @@ object CoinItemFactory {
     fun fromWalletCoin(coin: WalletCoin, isSelected: Boolean): CoinItem {
         return CoinItem(
             id = coin.coin.id,
-            name = coin.coin.currencyInfo.displayName() ?: coin.coin.id,
+            name = coin.coin.currencyInfo.fullName ?: coin.coin.id,
             selected = isSelected,
             walletUsdVolume = coin.walletUsdVolume,
             walletUsdVolumeNumber = coin.walletUsdVolumeNumber,

@@ -2,11 +2,11 @@ package app.swap2
 
 import api.dto.SwapTransactionResponse
 import app.wallet.coins.CoinsRepository2
-import exchange.CoinSyncer
+import app.assets.AssetsRepository
 import java.math.BigDecimal
 
 class StableConverter(
-    private val api: CoinSyncer,
+    private val api: AssetsRepository,
     private val pairRepository: CoinsRepository2
 ) {
     fun isPairBlocked(from: String, to: String): Boolean {
@@ -22,12 +22,12 @@ class StableConverter(
         inAmount: BigDecimal
     ): SwapTransactionResponse {
         api.convert(from, to, inAmount)
-        // The result is always 1:1, so outAmount equals inAmount.
+        // The result is always 1:1, so toAmount equals fromAmount.
         return SwapTransactionResponse(
             fromCurrency = from,
             toCurrency = to,
-            inAmount = inAmount,
-            outAmount = inAmount,
+            fromAmount = inAmount,
+            toAmount = inAmount,
         )
     }
 

@@ -2,7 +2,7 @@ package app.swap2
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import api.dto.ExchangeCurrencies
@@ -15,16 +15,16 @@ import app.wallet.coins.CoinsRepository2
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import com.mivetix.wallet.screens.transaction.domain.Status
-import exchange.CoinSyncer
-import transactions.TransactionRepository
+import app.assets.AssetsRepository
+import app.crypto.CryptoRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 
 class SwapInteractor constructor(
     private val walletRepository: CoinsRepository2,
-    private val converterApi: CoinSyncer,
-    private val transactionRepository: TransactionRepository,
+    private val converterApi: AssetsRepository,
+    private val transactionRepository: CryptoRepository,
     private val stableConverter: StableConverter,
     private val remoteConfig: FeatureFlags,
 ) {
@@ -48,7 +48,8 @@ class SwapInteractor constructor(
     fun observeWalletCoin(walletCoinId: String): LiveData<WalletCoin?> {
         // Passes true, while observeWalletCoins below passes includeRemoved = false.
         val liveData = walletRepository.observeWalletCoins(true).asLiveData()
-        return Transformations.map(liveData, WalletCoinByIdMapper(walletCoinId))
+        val mapper = WalletCoinByIdMapper(walletCoinId)
+        return liveData.map { mapper.apply(it.orEmpty()) }
     }
 
     suspend fun getQuote(
@@ -84,7 +85,7 @@ class SwapInteractor constructor(
     }
 
     fun observeCoins(exceptCoinId: String, selectedWithWalletCoinOnly: Boolean): LiveData<List<CoinItem>> {
-        return walletRepository.observeCoinsLive().map { list ->
+        return liveData { emit(walletRepository.getAllCoins().orEmpty()) }.map { list ->
             list
                 .let {
                     if (remoteConfig.isEnabled()) {
@@ -135,9 +136,9 @@ class SwapInteractor constructor(
 
     fun observeWalletCoins(exceptCoinId: String, selectedWithWalletCoinOnly: Boolean): LiveData<List<CoinItem>> {
         return walletRepository.observeWalletCoins(
-            includeRemoved = false
+            false
         ).asLiveData().map { list ->
-            list
+            list.orEmpty()
                 .let {
                     if (remoteConfig.isEnabled()) {
                         val favorites = walletRepository.observeFavoriteIds().value!!
@@ -172,11 +173,11 @@ class SwapInteractor constructor(
             val inAmount = amount
             val outAmount = rate?.let { inAmount!!.multiply(it) } ?: BigDecimal.ZERO
             return SwapRateResponse(
-                from = from,
-                to = to,
+                fromCurrency = from,
+                toCurrency = to,
                 rate = "1",
-                inAmount = inAmount,
-                outAmount = outAmount.toString()
+                amountFrom = inAmount,
+                amountTo = outAmount.toString()
             )
         }
 

@@ -4,6 +4,7 @@ import app.support.DateFormats
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.data.TransactionType
 import com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionsViewModel
+import com.mivetix.wallet.screens.transaction.domain.TransactionItem
 import java.util.Date
 import operations.TransactionType2
 
@@ -18,7 +19,7 @@ class TransactionPageLoader(
      * The second date of previousItem becomes the dateFrom bound, and it is null when previousItem
      * is null.
      */
-    suspend operator fun invoke(page: Int, previousItem: Pair<Date?, Date?>?): List<*> {
+    suspend operator fun invoke(page: Int, previousItem: Pair<Int, Date>?): List<TransactionItem> {
         // Filters apply unless the flag is explicitly off
         val isSearchInput = viewModel.searchInput.value != false
 
@@ -64,7 +65,7 @@ class TransactionPageLoader(
     }
 
     // Earlier of the interval's end and the previous page's end; either one if the other is missing
-    private fun getDateFrom(intervalInput: Pair<Date?, Date?>?, param: Pair<Date?, Date?>?): Date? {
+    private fun getDateFrom(intervalInput: Pair<Date?, Date?>?, param: Pair<Int, Date>?): Date? {
         return if (intervalInput?.second == null || (param?.second != null && intervalInput.second!!.after(param.second))) {
             param?.second
         } else {

@@ -9,7 +9,7 @@ import app.core.domain.GetConfigUseCase
 import java.io.File
 import livedata.MutableResourceLiveData
 import livedata.Resource
-import logging.Logger2
+import app.logging.Logger2
 import settings.SdkSettings
 
 class PreviewSelfieViewModel(

@@ -2,6 +2,7 @@ package transaction.history
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
+import com.mivetix.wallet.screens.transaction.domain.TransactionItem
 import java.util.Date
 import timber.log.Timber
 import util.runLogging
@@ -20,7 +21,7 @@ internal class TransactionPageSource(
         // loaded, not the item at the anchor.
         return if (page.prevKey != null) {
             val item = state.pages.lastOrNull()?.data?.lastOrNull()
-            item?.let { it.id to it.date }
+            item?.let { it.id to it.createdAt }
         } else null
     }
 
@@ -30,13 +31,13 @@ internal class TransactionPageSource(
             // On later pages, every item dated the same as the first item is removed. If all items
             // share that date, the page is empty, nextKey becomes null and appending stops.
             if (params.key != null && items.isNotEmpty()) {
-                val lastDate = items.first().date
-                items.removeAll { it.date.compareTo(lastDate) == 0 }
+                val lastDate = items.first().createdAt
+                items.removeAll { it.createdAt.compareTo(lastDate) == 0 }
             }
             return LoadResult.Page(
                 data = items,
                 prevKey = params.key,
-                nextKey = items.lastOrNull()?.let { it.id to it.date }
+                nextKey = items.lastOrNull()?.let { it.id to it.createdAt }
             )
         } catch (e: Exception) {
             // A failure yields an empty page with no nextKey, ending the list rather than

@@ -40,7 +40,7 @@ class BuyButtonClickAction (
                         if (dialogType != null) {
                             navigationEvents.emit(
                                 NavigationAction.Navigate(
-                                    ActionToVerification(
+                                    WalletPagerToVerificationDirections(
                                         dialogType,
                                         NavigationSource.ASSET_SCREEN
                                     )
@@ -51,7 +51,7 @@ class BuyButtonClickAction (
                             // argument is null here, while swap passes "0".
                             navigationEvents.emit(
                                 NavigationAction.Navigate(
-                                    ActionToCurrencyPicker(
+                                    ToTransferDirections(
                                         PickerMode.BUY,
                                         coin.id,
                                         NavigationSource.ASSET_SCREEN,

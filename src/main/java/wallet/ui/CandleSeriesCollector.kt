@@ -8,7 +8,7 @@ import coins.toCandleModel
 import com.mivetix.wallet.screens.wallet.ChartViewModel
 import com.mivetix.wallet.wss.response.dto.Candle
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger2
+import app.logging.Logger2
 import java.util.Calendar
 import java.util.Date
 

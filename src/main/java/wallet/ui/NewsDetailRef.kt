@@ -11,7 +11,7 @@ class NewsDetailRef (private val fragment: WalletFragment2) : (NewsItemModel) ->
      */
     override fun invoke(model: NewsItemModel) {
         fragment.findNavController().navigate(
-            ActionToNewsDetailed(
+            ActionWalletPagerToNewsDetailedFragment(
                 model
             )
         )

@@ -21,7 +21,7 @@ suspend fun WalletButtonsViewModel.onReceiveClicked(coin: Coin) {
     if (dialogType != null) {
         navigationEvents.emit(
             NavigationAction.Navigate(
-                ActionToVerification(
+                WalletPagerToVerificationDirections(
                     dialogType,
                     NavigationSource.ASSET_SCREEN
                 )
@@ -36,7 +36,7 @@ suspend fun WalletButtonsViewModel.onReceiveClicked(coin: Coin) {
         if (featureFlags.isInstructionsEnabled() && instructionType != null) {
             navigationEvents.emit(
                 NavigationAction.Navigate(
-                    ActionToReceiveInstructions(
+                    ActionWalletPagerToInstructionsReceiveFragment(
                         InstructionsActionType.RECEIVE,
                         instructionType,
                         coin
@@ -46,7 +46,7 @@ suspend fun WalletButtonsViewModel.onReceiveClicked(coin: Coin) {
         } else {
             navigationEvents.emit(
                 NavigationAction.Navigate(
-                    ActionToReceive(
+                    WalletPagerToReceiveDirections(
                         coin,
                         NavigationSource.ASSET_SCREEN
                     )

@@ -21,7 +21,7 @@ suspend fun WalletButtonsViewModel.onSendClicked(coin: Coin) {
     if (dialogType != null) {
         navigationEvents.emit(
             NavigationAction.Navigate(
-                ActionToVerification(
+                WalletPagerToVerificationDirections(
                     dialogType,
                     NavigationSource.ASSET_SCREEN
                 )
@@ -34,7 +34,7 @@ suspend fun WalletButtonsViewModel.onSendClicked(coin: Coin) {
         if (featureFlags.isInstructionsEnabled() && instructionType != null) {
             navigationEvents.emit(
                 NavigationAction.Navigate(
-                    ActionToSendInstructions(
+                    ActionWalletPagerToInstructionsFragment(
                         InstructionsActionType.SEND,
                         instructionType,
                         coin
@@ -45,7 +45,7 @@ suspend fun WalletButtonsViewModel.onSendClicked(coin: Coin) {
             // Unlike receive, the plain send screen gets only the coin id, not the Coin.
             navigationEvents.emit(
                 NavigationAction.Navigate(
-                    ActionToSend(
+                    WalletPagerToSendDirections(
                         coin.id,
                         NavigationSource.ASSET_SCREEN
                     )

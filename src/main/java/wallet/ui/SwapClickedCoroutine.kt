@@ -15,7 +15,7 @@ suspend fun WalletButtonsViewModel.onSwapClicked(coin: WalletCoin) {
     // No verification step runs for swap. The picker opens at once with "0" as the last argument.
     navigationEvents.emit(
         NavigationAction.Navigate(
-            ActionToCurrencyPicker(
+            ToTransferDirections(
                 pickerMode,
                 coin.coin.id,
                 NavigationSource.ASSET_SCREEN,

@@ -5,10 +5,10 @@ import com.mivetix.wallet.screens.staking.StakingViewModel
 import com.xgo.wallet.R
 
 suspend fun StakingViewModel.updateScreenState(state: StakingAction) {
-    val coins = stakingCoinsRepository.getCoins()
+    val coins = stakingCoinWalletInfoUseCase.execute()
 
     // Coins are stored before the state is built, whatever the action is.
-    walletNavigator.assets = coins
+    stakingAssets.assets = coins
 
     val allCoinsTab = StakingTab.ALL_COINS
 
@@ -17,7 +17,7 @@ suspend fun StakingViewModel.updateScreenState(state: StakingAction) {
         stakingState.value = StakingVo(
             title = resourceProvider.getString(R.string.staking_disabled_title),
             subTitle = resourceProvider.getString(R.string.staking_disabled_subtitle),
-            helpUrl = stakingConfig.getHelpUrl(),
+            helpUrl = stakingConfig.stakingHelpUrl,
             stakingLists = listOf(allCoinsTab),
             showEnableStakingView = true,
             showSafeDisclaimer = true,
@@ -44,7 +44,7 @@ suspend fun StakingViewModel.updateScreenState(state: StakingAction) {
         stakingState.value = StakingVo(
             title = resourceProvider.getString(R.string.staking_enabled_title),
             subTitle = stakingInfoText,
-            helpUrl = stakingConfig.getHelpUrl(),
+            helpUrl = stakingConfig.stakingHelpUrl,
             stakingLists = tabs,
             showEnableStakingView = false,
             showSafeDisclaimer = isNotStaked,

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import app.support.dpToPx
 import app.utils.views.ItemOffsetProvider
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 /**
  * Renders a List<InstructionBlock> with one delegate per block kind, and supplies the spacing for
@@ -16,63 +16,60 @@ class InstructionsDelegateAdapter(callbacks: InstructionsCallbacks) :
         this.delegatesManager.apply {
             // primary block
             addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     HeaderBlockInflater.instance, PrimaryItemMatcher(),
-                    HeaderBlockInitializer.instance, PrimaryItemInflater
+                    PrimaryItemInflater, HeaderBlockInitializer.instance
                 )
             )
             // section header blocks
             addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     SectionHeaderHolderFactory, SectionHeaderMatcher(),
-                    SectionHeaderBindAction, SectionHeaderInflater
+                    SectionHeaderInflater, SectionHeaderBindAction
                 )
             )
 
             // parameter blocks
             addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     ParamBlockInflater.instance, ParamBlockFilter(),
-                    ParamBlockListInitializer.instance, ParentInflaterProvider.instance
+                    ParentInflaterProvider.instance, ParamBlockListInitializer.instance
                 )
             )
 
             // old parameter blocks
             addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     OldParamBlockInflater.instance, OldParamBlockFilter(),
-                    ActionBlockBindAction, ContextInflaterProvider.instance
+                    ContextInflaterProvider.instance, ActionBlockBindAction
                 )
             )
             // separator/small gap blocks
             addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    SeparatorHolderFactory,
-                    SeparatorMatcher(),
-                    SeparatorBindAction,
-                    SeparatorInflater
+                adapterDelegateViewBinding(
+                    SeparatorHolderFactory, SeparatorMatcher(),
+                    SeparatorInflater, SeparatorBindAction
                 )
             )
             // disclaimer blocks
             addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    DisclaimerHolderFactory,
-                    DisclaimerMatcher(), DisclaimerBindAction, DisclaimerInflater
+                adapterDelegateViewBinding(
+                    DisclaimerHolderFactory, DisclaimerMatcher(),
+                    DisclaimerInflater, DisclaimerBindAction
                 )
             )
             // fee info blocks
             addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    FeeBlockHolderFactory,
-                    FeeBlockMatcher(), FeeBlockBindAction, FeeBlockInflater
+                adapterDelegateViewBinding(
+                    FeeBlockHolderFactory, FeeBlockMatcher(),
+                    FeeBlockInflater, FeeBlockBindAction
                 )
             )
             // copy/share blocks
             addDelegate(
-                DslViewBindingListAdapterDelegate(
-                    CopyBlockHolderFactory,
-                    DividerBlockFilter(),
-                    CopyBlockBinder(callbacks), CopyBlockInflater
+                adapterDelegateViewBinding(
+                    CopyBlockHolderFactory, DividerBlockFilter(),
+                    CopyBlockInflater, CopyBlockBinder(callbacks)
                 )
             )
         }

@@ -2,7 +2,7 @@ package app.kyc.listeners;
 
 import java.util.Objects;
 
-import logging.Logger2;
+import app.logging.Logger2;
 
 import media.buffers.FrameAvailableListener;
 import media.buffers.FrameData;

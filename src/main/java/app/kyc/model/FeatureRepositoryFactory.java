@@ -8,16 +8,16 @@ import app.support.BuildFlavor;
 
 import java.util.Objects;
 
-public final class FeatureRepositoryFactory implements vp.a_2 {
+public final class FeatureRepositoryFactory implements javax.inject.Provider<KycStatusSource> {
 
     public static KycStatusSource create() {
         Objects.requireNonNull(KycMappings.INSTANCE);
         int flavour = BuildFlavor.flavour;
         KycStatusSource mapper;
-        // Only the flavour that maps to case 1 gets KycLevelMapper. Every other flavour falls back
-        // to DefaultKycStatusMapper.
-        switch (KycMappings.WhenMappings.$EnumSwitchMapping$0[IntHashing.ordinalOf(flavour)]) {
-            case 1:
+        // Only the flavour with ordinal 4 (this build's) gets KycLevelMapper. Every other flavour
+        // falls back to DefaultKycStatusMapper.
+        switch (IntHashing.ordinalOf(flavour)) {
+            case 4:
                 mapper = new KycLevelMapper();
                 break;
             default:
@@ -28,7 +28,7 @@ public final class FeatureRepositoryFactory implements vp.a_2 {
     }
 
     @Override
-    public final Object get() {
+    public final KycStatusSource get() {
         return create();
     }
 }

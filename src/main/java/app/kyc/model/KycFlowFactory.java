@@ -11,9 +11,9 @@ import app.support.BuildFlavor;
 
 import java.util.Objects;
 
-public final class KycFlowFactory implements vp.a_2 {
-    private final vp.a_2<KycDataSource> kycRepositoryProvider;
-    private final vp.a_2<FeatureFlags> featureManagerProvider;
+public final class KycFlowFactory implements javax.inject.Provider<VerificationUseCase> {
+    private final javax.inject.Provider<KycDataSource> kycRepositoryProvider;
+    private final javax.inject.Provider<FeatureFlags> featureManagerProvider;
 
     public static VerificationUseCase create(KycDataSource kycRepo, FeatureFlags featureManager) {
         Objects.requireNonNull(KycMappings.INSTANCE);
@@ -36,13 +36,13 @@ public final class KycFlowFactory implements vp.a_2 {
         return flow;
     }
 
-    public KycFlowFactory(vp.a_2<KycDataSource> kycRepositoryProvider, vp.a_2<FeatureFlags> featureManagerProvider) {
+    public KycFlowFactory(javax.inject.Provider<KycDataSource> kycRepositoryProvider, javax.inject.Provider<FeatureFlags> featureManagerProvider) {
         this.kycRepositoryProvider = kycRepositoryProvider;
         this.featureManagerProvider = featureManagerProvider;
     }
 
     @Override
-    public final Object get() {
+    public final VerificationUseCase get() {
         // Both providers are read on each call, and create() builds a new flow object every time.
         return create(kycRepositoryProvider.get(), featureManagerProvider.get());
     }

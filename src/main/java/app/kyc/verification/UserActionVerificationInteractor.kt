@@ -1,7 +1,6 @@
 package app.kyc.verification
 
 import app.config.FeatureFlags
-import app.errors.IllegalStateFallback
 import app.kyc.model.KycStatus2
 import app.kyc2.KycDataSource
 import com.mivetix.wallet.screens.kyc.verification.VerificationDialogType
@@ -17,8 +16,8 @@ class UserActionVerificationInteractor(
         withAnonymizing: Boolean,
         desiredAmount: BigDecimal?
     ): VerificationDialogType? {
-        // The first availability state asks for no verification at all
-        return when (kycRepository.verificationAvailability().ordinal) {
+        // The availability kept as the max file count (1 to 3): the first asks for no verification at all
+        return when (kycRepository.getMaxFileCount() - 1) {
             // Ordinals 1 and 2 apply the same level checks; any ordinal other than 0 to 2 throws.
             1, 2 -> {
                 val level = getUserVerificationLevel()
@@ -46,12 +45,12 @@ class UserActionVerificationInteractor(
             }
 
             0 -> null
-            else -> throw IllegalStateFallback()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     override suspend fun verifyReceive(withDeAnonymization: Boolean): VerificationDialogType? {
-        return when (kycRepository.verificationAvailability().ordinal) {
+        return when (kycRepository.getMaxFileCount() - 1) {
             1, 2 -> {
                 val level = getUserVerificationLevel()
                 when {
@@ -74,12 +73,12 @@ class UserActionVerificationInteractor(
             }
 
             0 -> null
-            else -> throw IllegalStateFallback()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 
     override suspend fun verifyBuy(): VerificationDialogType? {
-        return when (kycRepository.verificationAvailability().ordinal) {
+        return when (kycRepository.getMaxFileCount() - 1) {
             1, 2 -> {
                 // Buying needs only simple verification, whatever the level above it.
                 if (getUserVerificationLevel() < KycStatus2.SIMPLY_VERIFIED) {
@@ -90,7 +89,7 @@ class UserActionVerificationInteractor(
             }
 
             0 -> null
-            else -> throw IllegalStateFallback()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

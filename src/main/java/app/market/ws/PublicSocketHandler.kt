@@ -13,7 +13,7 @@ import timber.log.Timber
 /**
  * Routes parsed public messages by ch to either the ticker flow or the candle flow.
  */
-internal class PublicSocketHandler : PublicSocketListener {
+class PublicSocketHandler : PublicSocketListener {
 
     private val gson = Gson()
     /**

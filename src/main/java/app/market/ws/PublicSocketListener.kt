@@ -6,4 +6,4 @@ import app.socket2.SocketRpcClient
  * Adds nothing to SocketRpcClient.MessageListener; PublicSocketHandler implements it for public
  * channels.
  */
-internal interface PublicSocketListener : SocketRpcClient.MessageListener
+interface PublicSocketListener : SocketRpcClient.MessageListener

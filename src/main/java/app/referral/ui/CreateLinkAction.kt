@@ -16,7 +16,7 @@ class CreateLinkAction(
         val viewModel = fragment.viewModel
         val exceptionHandler = viewModel.exceptionHandler
         viewModel.viewModelScope.launch(exceptionHandler) {
-            app.referral.ui.CreateLinkJob()
+            viewModel.CreateLinkJob()
         }
     }
 }

@@ -2,14 +2,15 @@ package app.referral.ui
 
 import app.support.getDataOrNull
 import com.mivetix.wallet.screens.referral.ReferralViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun ReferralViewModel.onShareLinkClicked() {
-    scope.launch {
+    viewModelScope.launch {
         // Emits only when both link and code are non-null.
         getDataOrNull(referralDataFlow.value)?.link?.let { link ->
             getDataOrNull(referralDataFlow.value)?.code?.let { code ->
-                _loadEvents.emit(link to code)
+                loadEvents.emit(link to code)
             }
         }
     }

@@ -18,7 +18,7 @@ class OpenQrAction(
         viewModel.recordShareAction(ShareActions.OPEN_QR)
         val exceptionHandler = viewModel.exceptionHandler
         viewModel.viewModelScope.launch(exceptionHandler) {
-            OnQrClickedContinuation(viewModel)
+            viewModel.onQrClicked()
         }
     }
 }

@@ -14,10 +14,10 @@ class QrBitmapGenerator(
      * Width and height come from the same value, so the bitmap is square.
      */
     fun invoke(): Bitmap {
-        return viewModel.preferences.encode(
-            link = link,
-            width = viewModel.referralLink.value,
-            height = viewModel.referralLink.value,
+        return viewModel.preferences.encodeQrBitmap(
+            content = link,
+            width = viewModel.referralLink,
+            height = viewModel.referralLink,
             hints = viewModel.encodeHints
         )
     }

@@ -49,7 +49,7 @@ internal class ReferralStateHandler(
                         binding.rewardText.setText(
                             MoneyFormatter.formatWithSuffix(
                                 amount = linkInfo.totalReward,
-                                currency = linkInfo.currency
+                                suffix = linkInfo.currency
                             )
                         )
                     } else {

@@ -18,7 +18,7 @@ class ShareLinkAction(
         viewModel.recordShareAction(ShareActions.SHARE_LINK)
         val exceptionHandler = viewModel.exceptionHandler
         viewModel.viewModelScope.launch(exceptionHandler) {
-            OnShareLinkClickedContinuation(viewModel)
+            viewModel.onShareLinkClicked()
         }
     }
 }

@@ -3,10 +3,11 @@ package app.referral.ui
 import app.extensions.isNotNullOrBlank
 import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.screens.referral.ReferralViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 fun ReferralViewModel.trackReferralEvent(source: NavigationSource?) {
-    scope.launch {
+    viewModelScope.launch {
         // has_link is false when the repository returns no link or a blank one. A null source is
         // sent as null.
         analytics.track(

@@ -34,7 +34,7 @@ import kyc.documents.InitDocumentAdapter
 
 import screens.BaseDocumentsFragment
 
-import logging.Logger2
+import app.logging.Logger2
 
 class RequireDocumentsFragment : BaseDocumentsFragment<RequireDocumentsViewModel>() {
 

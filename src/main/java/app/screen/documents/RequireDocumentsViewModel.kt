@@ -5,7 +5,7 @@ import events.SingleLiveEvent
 
 import screens.BaseViewModel
 
-import logging.Logger2
+import app.logging.Logger2
 
 import app.core.domain.SendAgreementUseCase
 import app.core.domain.SendLogUseCase

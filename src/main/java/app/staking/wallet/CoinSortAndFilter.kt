@@ -5,7 +5,7 @@ import com.mivetix.wallet.data.db.WalletCoin
 internal class CoinSortAndFilter {
     val comparator = WalletUsdVolumeComparator()
     /**
-     * Coins with a token address come first (false sorts before true), ordered by that address,
+     * Coins with a token family come first (false sorts before true), ordered by that family,
      * then receive-disabled before enabled, then by id.
      */
     val filters = compareBy(
@@ -16,18 +16,18 @@ internal class CoinSortAndFilter {
     )
 
     class HasNoCurrencyValuePredicate : (WalletCoin) -> Boolean {
-        // A null address gives true, which places the coin after those with one.
-        override fun invoke(data: WalletCoin): Boolean = data.coin.currencyInfo.tokenAddress() == null
+        // A null family gives true, which places the coin after those with one.
+        override fun invoke(data: WalletCoin): Boolean = data.coin.currencyInfo.tokenFamily == null
     }
 
     class CurrencyValueGetter : (WalletCoin) -> Comparable<*>? {
-        override fun invoke(data: WalletCoin): Comparable<*>? = data.coin.currencyInfo.tokenAddress()
+        override fun invoke(data: WalletCoin): Comparable<*>? = data.coin.currencyInfo.tokenFamily
     }
 
     class IsFlagSetPredicate : (WalletCoin) -> Boolean {
         override fun invoke(data: WalletCoin): Boolean {
             // A null flag counts as not enabled.
-            return data.coin.currencyInfo.isReceiveEnabled() == true
+            return data.coin.currencyInfo.isPayinEnabled == true
         }
     }
 

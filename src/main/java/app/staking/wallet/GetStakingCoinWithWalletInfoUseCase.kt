@@ -5,12 +5,10 @@ import app.extensions.hasNonZeroBalance
 import app.staking2.StakedCoinInfo
 import app.support.fillMissingPeriods
 import app.support.filterSince
-import app.support.formattedOrFallback
 import app.support.isZero
-import app.support.parsePercent
+import app.support.MoneyFormatter
 import app.support.percentChange
 import app.wallet.coins.CoinsRepository2
-import aq.G
 import app.market.ui.ChartPeriod
 import staking.StakingRepository
 import java.math.BigDecimal
@@ -38,10 +36,9 @@ class StakingCoinWalletInfoUseCase(
      */
     suspend fun execute(): List<StakedCoinInfo> {
         val stakingCoins = stakingRepository.getCachedStakingCoins()
-        val stakingCoinIds = stakingCoins.map { it.id }
 
         // Balances of the cached coin sections, keyed by currency.
-        val coinsSections = walletRepository.getCoinsSections().value
+        val coinsSections = walletRepository.coinsSections.value
         // Entries without a currency are dropped, so requireNotNull cannot throw. If a currency
         // appears twice, the last entry wins. A null sections value gives empty maps, so canStake
         // is false.
@@ -50,45 +47,39 @@ class StakingCoinWalletInfoUseCase(
         val earningListBalance =  (coinsSections?.third.orEmpty()).filter { it.currency != null }.associateBy { requireNotNull(it.currency) }
         val hasStakableBalance = NonZeroBalancePredicate(defaultListBalance, advancedListBalance, earningListBalance)
 
-        // One batched request covers all staking coin ids instead of one request per coin.
-        val chartsByCoinId = walletRepository.fetchCoinsForPeriod(
-            currencies = stakingCoinIds,
-            period = period.unit,
-            count = period.count,
-            noLastUpdated = true
-        )
-        val metadataByCoinId = walletRepository.searchCoins(stakingCoinIds.joinToString(",")).associateBy { it.id }
+        val metadataByCoinId = walletRepository.getAllCoins().orEmpty().associateBy { it.id }
 
         // Output keeps the cached staking order. requireNotNull below throws for a coin without an
         // id, which fails the whole list.
         return stakingCoins.mapNotNull { stakingCoin ->
             val coinId = requireNotNull(stakingCoin.id)
             val metadata = metadataByCoinId[coinId]
-            val chart = chartsByCoinId[coinId]
-            // Coins missing a full name in the search results are left out.
-            val displayName = metadata?.fullName ?: return@mapNotNull null
+            // Coins missing a full name are left out.
+            val displayName = metadata?.currencyInfo?.fullName ?: return@mapNotNull null
+            // One history request per listed coin, for the daily period.
+            val history = walletRepository.fetchCoinHistory(coinId, period.unit, period.count, null, null)
 
             StakedCoinInfo(
                 coin = stakingCoin,
                 title = displayName,
                 canStake = hasStakableBalance(coinId),
-                chart = chart?.let {
+                chart = history.filterNotNull().let {
                     // A chart needs at least two points; otherwise it is drawn empty.
-                    val points = fillMissingPeriods(it.history.G().filterSince(period.step, 1), period.fallbackUnit).takeIf { sorted ->
+                    val points = it.filterSince(period.step, 1).fillMissingPeriods(period.fallbackUnit).takeIf { sorted ->
                         sorted.size > 1
                     }.orEmpty()
-                    val changeText = points.percentChange()
+                    val change = points.percentChange()
                     ChartData(
-                        changeText = changeText.formattedOrFallback(null),
-                        changePercent = changeText.parsePercent(),
-                        description = null,
-                        points = points.map {
+                        changeText = MoneyFormatter.formatWithSuffix(change, null),
+                        cVal = MoneyFormatter.parsePercent(change),
+                        volume = null,
+                        list = points.map {
                             // Close prices are narrowed to Float for drawing.
                             item -> item.close.toFloat()
                         },
-                        isPositive = changeText > BigDecimal.ZERO,
-                        isZero = changeText.isZero(),
-                        graphSize = null
+                        isPositive = change > BigDecimal.ZERO,
+                        isZero = change.isZero(),
+                        approved = null
                     )
                 }
             )
@@ -101,13 +92,13 @@ class StakingCoinWalletInfoUseCase(
      */
     suspend fun execute(coinId: String): StakedCoinInfo? {
         val stakingCoin = stakingRepository.getStakingCoinInfo(coinId) ?: return null
-        val metadata = walletRepository.getAllCoins().associateBy { it.id }[requireNotNull(stakingCoin.id)]
+        val metadata = walletRepository.getAllCoins().orEmpty().associateBy { it.id }[requireNotNull(stakingCoin.id)]
         val displayName = metadata?.currencyInfo?.fullName ?: return null
 
         return StakedCoinInfo(
             coin = stakingCoin,
             title = displayName,
-            canStake = walletRepository.getCoinsSections().value?.hasNonZeroBalance(stakingCoin.id) ?: false,
+            canStake = walletRepository.coinsSections.value?.hasNonZeroBalance(stakingCoin.id) ?: false,
             chart = null
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.kyc2.KycDataSource
 import app.kyc.model.KycStatus2
-import util.isNotZero
+import app.support.isNotZero
 
 /**
  * Builds the coin lists for the receive and send screens from the first repository emission.
@@ -24,10 +24,10 @@ internal class GetWalletCoinsUseCase(
 ) {
     private fun filterAllowedCoins(data: List<WalletCoin>): List<WalletCoin> {
         return when {
-            networkStatus.isCoinAllowlistEnabled() -> {
+            networkStatus.enabled() -> {
                 // Reads the current favorite ids without waiting, so an empty set at this moment
                 // yields an empty list while the allowlist is on.
-                val coinIds = useCase.observeFavoriteIds().value
+                val coinIds = useCase.observeFavoriteIds().value.orEmpty()
                 data.filter {
                     coinIds.contains(it.coin.id)
                 }
@@ -47,7 +47,7 @@ internal class GetWalletCoinsUseCase(
     ): List<WalletCoin> = data
         .filter { walletCoin ->
             val coin = walletCoin.coin
-            (coin.currencyInfo.isSendEnabled() == true ||
+            (coin.currencyInfo.isPayoutEnabled == true ||
                     networkStatus.isInstructionWalletCheckEnabled() &&
                     InstructionsWalletType.values().any { it.name == coin.id }) &&
                     walletCoin.walletVolumeNumber.isNotZero() &&
@@ -61,17 +61,16 @@ internal class GetWalletCoinsUseCase(
     suspend fun getCoinsForReceive(
         sortedBy: CurrencyType,
         walletId: String?
-    ): List<WalletCoin> = useCase.observeOwnedCoins(
-        onlyViewable = false,
-    )
+    ): List<WalletCoin> = useCase.observeOwnedCoins(false)
         .first()
+        .orEmpty().filterNotNull()
         .let {
             // Filtering and sorting run on the default dispatcher, away from the caller's thread.
             withContext(Dispatchers.Default) {
                 filterAllowedCoins(it)
                     .filter { walletCoin ->
                         val coin = walletCoin.coin
-                        (coin.currencyInfo.isReceiveEnabled() == true
+                        (coin.currencyInfo.isPayinEnabled == true
                                 || networkStatus.isInstructionWalletCheckEnabled()
                                 && InstructionsWalletType.values().any { it.name == coin.id })
                                 && coinSettings.currentState() != KycStatus2.UNAVAILABLE
@@ -87,10 +86,9 @@ internal class GetWalletCoinsUseCase(
     suspend fun getCoinsForSend(
         sortedBy: CurrencyType,
         walletId: String?
-    ): List<WalletCoin> = useCase.observeWalletCoins(
-        onlyViewable = false,
-    )
+    ): List<WalletCoin> = useCase.observeWalletCoins(false)
         .first()
+        .orEmpty()
         .let {
             // This first pass runs on the caller's dispatcher, before the allowlist is applied.
             filterForReceive(it, sortedBy, walletId)

@@ -3,8 +3,8 @@ package app.transaction.view
 import app.balance.CoinBalance
 import app.support.DateFormats
 import app.support.ResourceStrings
-import transaction.history.TransactionItem
-import app.transaction.model.TransactionType2
+import com.mivetix.wallet.screens.transaction.domain.TransactionItem
+import com.mivetix.wallet.screens.transaction.domain.TransactionType2
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.Status
 import com.xgo.wallet.R
@@ -18,10 +18,10 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
      */
     fun transform(item: TransactionItem): CoinBalance =
         if (item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM) {
-            CoinBalance.SwapEntry(item.id, item.coin, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.date)
+            CoinBalance.SwapEntry(item.id, item.code, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.createdAt)
         } else when (item.type) {
-            TransactionType2.SWAP -> CoinBalance.TransactionEntry(item.id, item.coin, item.pairCoin, getStatusText(item), item.pairAmount.orEmpty(), describe(item), resolveIcon(item), item.date)
-            else -> CoinBalance.SwapEntry(item.id, item.coin, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.date)
+            TransactionType2.SWAP -> CoinBalance.TransactionEntry(item.id, item.code, item.codeFrom, getStatusText(item), item.amountFrom.orEmpty(), describe(item), resolveIcon(item), item.createdAt)
+            else -> CoinBalance.SwapEntry(item.id, item.code, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.createdAt)
         }
 
     fun isChainSwitch(item: TransactionItem): Boolean =
@@ -32,7 +32,7 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
      * not-identified text, so this never returns null.
      */
     fun resolveTitle(item: TransactionItem): String? =
-        item.title ?: if (item.subtype == TransactionSubtype.OFFCHAIN)
+        item.addressFrom ?: if (item.subtype == TransactionSubtype.OFFCHAIN)
             resources.getFormattedString(R.string.transaction_offchain_user, resources.getString(R.string.broker))
         else resources.getString(R.string.received_description_not_identified)
 
@@ -41,7 +41,7 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
      * goes into the send description format.
      */
     fun resolveCounterparty(item: TransactionItem): String? =
-        item.counterparty ?: if (item.subtype == TransactionSubtype.OFFCHAIN)
+        item.address ?: if (item.subtype == TransactionSubtype.OFFCHAIN)
             resources.getFormattedString(R.string.transaction_offchain_user, resources.getString(R.string.broker))
         else null
 
@@ -53,25 +53,25 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         if (item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM) return R.string.status_swapped
         return if (item.status == Status.SUCCESS) {
             when (item.type) {
-                TransactionType2.DEPOSIT -> R.string.status_received
-                TransactionType2.WITHDRAWAL -> R.string.status_sent
+                TransactionType2.RECEIVE -> R.string.status_received
+                TransactionType2.SEND -> R.string.status_sent
                 TransactionType2.SWAP -> R.string.status_swapped
-                TransactionType2.BUY_CRYPTO -> R.string.status_bought
-                TransactionType2.DEPOSIT_STAKING -> R.string.staking
-                TransactionType2.REFERRAL_REWARDS -> R.string.rewarded
-                TransactionType2.TRANSFER_TYPE -> R.string.transferred
-                TransactionType2.UKNOWN -> R.string.uknown_transaction_status
+                TransactionType2.BUY -> R.string.status_bought
+                TransactionType2.STAKING_REWARD -> R.string.staking
+                TransactionType2.REFERRAL_REWARD -> R.string.rewarded
+                TransactionType2.TRANSFER -> R.string.transferred
+                TransactionType2.UNKNOWN -> R.string.uknown_transaction_status
             }
         } else {
             when (item.type) {
-                TransactionType2.DEPOSIT -> R.string.status_receiving
-                TransactionType2.WITHDRAWAL -> R.string.status_sending
+                TransactionType2.RECEIVE -> R.string.status_receiving
+                TransactionType2.SEND -> R.string.status_sending
                 TransactionType2.SWAP -> R.string.status_swapping
-                TransactionType2.BUY_CRYPTO -> R.string.status_buying
-                TransactionType2.DEPOSIT_STAKING -> R.string.staking
-                TransactionType2.REFERRAL_REWARDS -> R.string.rewarding
-                TransactionType2.TRANSFER_TYPE -> R.string.transferring
-                TransactionType2.UKNOWN -> R.string.uknown_transaction_status
+                TransactionType2.BUY -> R.string.status_buying
+                TransactionType2.STAKING_REWARD -> R.string.staking
+                TransactionType2.REFERRAL_REWARD -> R.string.rewarding
+                TransactionType2.TRANSFER -> R.string.transferring
+                TransactionType2.UNKNOWN -> R.string.uknown_transaction_status
             }
         }
     }
@@ -82,14 +82,14 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
     fun resolveIcon(item: TransactionItem): Int? =
         if (item.status == Status.PENDING) R.drawable.ic_timer
         else when (item.type) {
-            TransactionType2.DEPOSIT -> R.drawable.ic_receive
-            TransactionType2.WITHDRAWAL -> R.drawable.ic_send
+            TransactionType2.RECEIVE -> R.drawable.ic_receive
+            TransactionType2.SEND -> R.drawable.ic_send
             TransactionType2.SWAP -> null
-            TransactionType2.BUY_CRYPTO -> R.drawable.ic_receive
-            TransactionType2.DEPOSIT_STAKING -> R.drawable.ic_percent
-            TransactionType2.REFERRAL_REWARDS -> R.drawable.ic_transaction_referral_reward
-            TransactionType2.TRANSFER_TYPE -> R.drawable.ic_transaction_transferred
-            TransactionType2.UKNOWN -> R.drawable.ic_receive
+            TransactionType2.BUY -> R.drawable.ic_receive
+            TransactionType2.STAKING_REWARD -> R.drawable.ic_percent
+            TransactionType2.REFERRAL_REWARD -> R.drawable.ic_transaction_referral_reward
+            TransactionType2.TRANSFER -> R.drawable.ic_transaction_transferred
+            TransactionType2.UNKNOWN -> R.drawable.ic_receive
         }
 
     /**
@@ -99,21 +99,21 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         resources.getString(R.string.convert)
     } else {
         when (item.type) {
-            TransactionType2.DEPOSIT -> resources.getFormattedString(R.string.received_description, resolveTitle(item))
-            TransactionType2.WITHDRAWAL -> resources.getFormattedString(R.string.send_description, resolveCounterparty(item))
-            TransactionType2.SWAP -> resources.getFormattedString(R.string.swap_description, item.pairCoin.orEmpty(), item.coin)
-            TransactionType2.BUY_CRYPTO -> resources.getFormattedString(R.string.buy_description, item.pairCoin.orEmpty(), item.coin)
-            TransactionType2.DEPOSIT_STAKING -> resources.getString(R.string.staking)
-            TransactionType2.REFERRAL_REWARDS -> resources.getString(R.string.referral_reward_description)
+            TransactionType2.RECEIVE -> resources.getFormattedString(R.string.received_description, resolveTitle(item))
+            TransactionType2.SEND -> resources.getFormattedString(R.string.send_description, resolveCounterparty(item))
+            TransactionType2.SWAP -> resources.getFormattedString(R.string.swap_description, item.codeFrom.orEmpty(), item.code)
+            TransactionType2.BUY -> resources.getFormattedString(R.string.buy_description, item.codeFrom.orEmpty(), item.code)
+            TransactionType2.STAKING_REWARD -> resources.getString(R.string.staking)
+            TransactionType2.REFERRAL_REWARD -> resources.getString(R.string.referral_reward_description)
             // Transfers with any other subtype get an empty description.
-            TransactionType2.TRANSFER_TYPE -> when (item.subtype) {
+            TransactionType2.TRANSFER -> when (item.subtype) {
                 TransactionSubtype.WALLET_TO_SPOT -> resources.getString(R.string.wallet_to_spot_description)
                 TransactionSubtype.WALLET_TO_DERIVATIVES -> resources.getString(R.string.wallet_to_derivatives_description)
                 TransactionSubtype.SPOT_TO_WALLET -> resources.getString(R.string.spot_to_wallet_description)
                 TransactionSubtype.DERIVATIVES_TO_WALLET -> resources.getString(R.string.derivatives_to_wallet_description)
                 else -> ""
             }
-            TransactionType2.UKNOWN -> resources.getString(R.string.uknown_transaction_status)
+            TransactionType2.UNKNOWN -> resources.getString(R.string.uknown_transaction_status)
         }
     }
 

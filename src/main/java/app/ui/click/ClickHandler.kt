@@ -41,7 +41,7 @@ import app.setup2fa.Setup2FAClickAddCoroutine
 import app.kyc.listeners.CameraFragment
 import app.kyc.listeners.CameraViewModel2
 import common.Resource
-import logging.Logger2
+import app.logging.Logger2
 import app.vision.NfcCaptureController
 import app.dashboard.DashboardAdapter
 import app.market.ui.MarketFragment

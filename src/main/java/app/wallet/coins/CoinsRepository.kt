@@ -66,7 +66,7 @@ import support.formatWithSuffix
 import support.isNotZero
 import support.isZero
 import support.percentChange
-import sync.CoinSyncer
+import app.assets.AssetsRepository
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -86,11 +86,11 @@ class CoinsRepository(
     private val resources: ResourceStrings,
     private val webSocket: TradingSocket,
     private val walletState: AppSettings,
-    private val coinSyncer: CoinSyncer,
+    private val coinSyncer: AssetsRepository,
     private val statusStore: StakingRepository,
     private val coinFilter: FeatureFlags,
     database: AppDatabase,
-) : CoinsRepository2 {
+) : CoinsDataSource {
     private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     data class CurrencyRates(

@@ -1,7 +1,7 @@
 package app.wallet.coins
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.l0_2
+import androidx.lifecycle.MutableLiveData
 import app.support.Timeframe
 import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.data.db.WalletCoin
@@ -12,9 +12,8 @@ import api.dto.CoinMetadata
 import api.dto.ExchangeBalance
 import api.dto.SymbolRate
 import api.dto.TradeVolume
-import app.data2.Wallet
 import kotlinx.coroutines.flow.Flow
-import yq.p1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Repository contract for coins, wallets, favorites and charts; many reads are nullable, so
@@ -49,20 +48,20 @@ interface CoinsRepository2 {
 	suspend fun fetchCoinHistory(id: String, period: Timeframe, limit: Int, currency: String?, exchange: String?): List<ChartBar?>
 	fun refreshAll()
 	fun clearSearch()
-	fun getSortOptions(): l0_2<List<Pair<String, String>>>
-	suspend fun saveWallet(wallet: Wallet)
+	fun getSortOptions(): MutableLiveData<List<Pair<String, String>>>
+	suspend fun saveWallet(wallet: Coin)
 	/**
 	 * Both the list and its items may be null.
 	 */
 	fun getFilteredCoins(baseCurrencyPriority: MarketFilter, filter: String?, autoSort: Boolean): LiveData<List<Coin?>?>
-	fun observeSearchQuery(): p1_2<String?>
+	fun observeSearchQuery(): StateFlow<String?>
 	suspend fun setFavorite(coinId: String, isFavorite: Boolean)
 	suspend fun isFavorite(coinId: String): Boolean
 
 	/**
 	 * Three balance lists; callers rely on the Triple position to tell them apart.
 	 */
-	val coinsSections: l0_2<Triple<List<ExchangeBalance>, List<ExchangeBalance>, List<ExchangeBalance>>>
+	val coinsSections: MutableLiveData<Triple<List<ExchangeBalance>, List<ExchangeBalance>, List<ExchangeBalance>>>
 
 	fun updateSortOrder(key: String, ids: List<String>, auto: Boolean)
 	fun updateWallets()
@@ -74,6 +73,9 @@ interface CoinsRepository2 {
 	suspend fun searchCoins(query: String?): List<CoinMetadata?>?
 	fun selectCurrency(id: String)
 	fun observeOwnedCoins(isWallet: Boolean): Flow<List<WalletCoin?>?>
-	fun observeFavoriteIds(): p1_2<List<String?>?>
+	fun observeFavoriteIds(): StateFlow<List<String?>?>
 	suspend fun deleteCoins(coins: Collection<String?>)
+	/** Stops the periodic rate updates. */
+	fun stop()
+	suspend fun syncConverterItems()
 }

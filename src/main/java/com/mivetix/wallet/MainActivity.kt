@@ -23,7 +23,6 @@ import app.callbacks.HandleDeeplinkAction
 import app.callbacks.HiltBaseActivity
 import app.callbacks.IntentFailureHandler
 import app.callbacks.NavigationObserver
-import app.callbacks.SwitchObserver
 import app.databinding.DualLayoutBinding
 import app.settings.AppSettings
 import app.support.BaseWalletFragment
@@ -105,11 +104,12 @@ class MainActivity : HiltBaseActivity() {
         lifecycle.addObserver(lockObserver.value)
         lifecycle.addObserver(mainViewModel)
 
-        mainViewModel.otpEvent.observe(this, SwitchObserver(this))
+        // A null verification result is ignored and no settings screen opens.
+        mainViewModel.otpEvent.observe(this) { otp -> if (otp != null) openSettings(otp, null) }
         // Only the launch intent is handled here; later ones arrive through onNewIntent.
         intent?.let { handleIntent(it) }
         appUpdateService.checkForUpdates()
-        lifecycleScope.launchWhenCreated(HandleDeeplinkAction(this))
+        lifecycleScope.launchWhenCreated { HandleDeeplinkAction(this@MainActivity).invoke() }
     }
 
     val navGraphOptions = lazy {

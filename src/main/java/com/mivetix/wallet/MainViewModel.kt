@@ -120,7 +120,7 @@ class MainViewModel @Inject constructor(
                 user?.let {
                     // external_id is sent only when a user exists, and it is an empty string when
                     // the id is null.
-                    put("external_id", user.getExternalId().orEmpty())
+                    put("external_id", user.externalId.orEmpty())
                 }
             }
             eventLogger.track("wl_session_start", params)

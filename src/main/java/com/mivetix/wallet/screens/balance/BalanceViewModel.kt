@@ -1,7 +1,7 @@
 package com.mivetix.wallet.screens.balance
 
 import android.os.Parcelable
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.SavedStateHandle
 import app.balance.AscendingVolumeComparator
 import app.balance.BalanceCalculator
 import app.balance.BalanceSummary
@@ -27,7 +27,7 @@ internal class BalanceViewModel(
     private val balanceFormatter: BalanceCalculator,
     private val walletRepository: AnalyticsTracker,
     coinRepository: CoinsRepository2,
-    savedState: v0_2,
+    savedState: SavedStateHandle,
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedState, errorHandler, true) {
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavArgsLazy
 import analytics.AnalyticsTracker
-import arguments.ViewModelArgumentsProvider
+import app.callbacks.NavArgsProvider
 import buy.BuyFormFragmentArgs
 import com.mivetix.wallet.BaseViewModel
 import app.config.StakingSettings
@@ -29,7 +29,7 @@ class BuyFormViewModel @Inject constructor(
 	 */
 	val completeUrl = stakingSettings.serverUrl() + "?complete="
 
-	private val args by NavArgsLazy(BuyFormFragmentArgs::class, ViewModelArgumentsProvider(this))
+	private val args by NavArgsLazy(BuyFormFragmentArgs::class, NavArgsProvider(this))
 
 	val result = SingleLiveEvent<String?>()
 

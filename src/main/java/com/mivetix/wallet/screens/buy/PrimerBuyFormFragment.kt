@@ -14,10 +14,12 @@ import app.observers3.PrimerBuyFormFragmentArgs
 import app.observers3.PrimerBuyKeyListener
 import com.mivetix.wallet.databinding.PrimerAddressInputViewBinding
 import com.mivetix.wallet.databinding.PrimerBuyFormFragmentBinding
-import com.mivetix.wallet.databinding.PrimerCardInputViewBinding
+import app.databinding.EmailFormBinding
 import com.xgo.wallet.R
-import kotlinx.coroutines.job
-import kotlinx.coroutines.launch
+import io.primer.android.components.PrimerHeadlessUniversalCheckout
+import io.primer.android.data.settings.PrimerSettings
+import io.primer.android.domain.error.models.PrimerError
+import timber.log.Timber
 import utils.bindTextToLiveData
 import utils.formatCurrency
 import utils.getFragmentResultLiveData
@@ -30,10 +32,11 @@ class PrimerBuyFormFragment :
 
     override val viewModel: PrimerBuyFormViewModel by viewModels()
     val args: PrimerBuyFormFragmentArgs by navArgs()
-    val cardData: ap.b_2 by lazy { ap.a_2() }
+    /** The card checkout; the card form hands its fields to it and the buy button submits them. */
+    val cardData: PrimerHeadlessUniversalCheckout get() = PrimerHeadlessUniversalCheckout.getCurrent()
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PrimerBuyFormFragmentBinding =
         PrimerBuyFormFragmentBinding::inflate
-    lateinit var cardInputBinding: PrimerCardInputViewBinding
+    lateinit var cardInputBinding: EmailFormBinding
     lateinit var addressInputBinding: PrimerAddressInputViewBinding
     lateinit var pendingItems: ArrayList<Any>
 
@@ -45,7 +48,7 @@ class PrimerBuyFormFragment :
 
         // Both child bindings must exist before the flipper is filled below and before
         // onViewCreated reads them.
-        cardInputBinding = PrimerCardInputViewBinding.inflate(inflater)
+        cardInputBinding = EmailFormBinding.inflate(inflater)
         addressInputBinding = PrimerAddressInputViewBinding.inflate(inflater)
 
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -68,16 +71,9 @@ class PrimerBuyFormFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears the shared payment state so the cancelled session and the callbacks holding this
-        // fragment do not outlive its view.
-        val primer = qo.a_2.j
-        primer.d?.let { session ->
-            session.h.coroutineContext.job.cancel(null)
-        }
-        primer.d = null
-        primer.e = null
-        primer.f?.f(false)
-        primer.f = null
+        // Ends the checkout session so the callbacks holding this fragment do not outlive its
+        // view.
+        PrimerHeadlessUniversalCheckout.getCurrent().cleanup()
     }
 
     override fun onResume() {
@@ -173,29 +169,12 @@ class PrimerBuyFormFragment :
             // starting a second session.
             if (viewModel.submitted.not()) {
                 val clientToken = args.productId
-                val configSource = gp.i_2(options = gp.c_2(false))
-
-                val primer = qo.a_2.j
-                val context = requireContext()
                 val callbacks = PrimerBuyFormCallbacks(this@PrimerBuyFormFragment)
-                // The previous holder is released before it is replaced, and the callbacks are
-                // registered before init so events raised during init reach this fragment.
-                primer.f?.f(false)
-                primer.f = qp.e1_2.a(primer.a)
-                primer.e = callbacks
-                // Startup failures, including a missing session after init, are reported through
-                // primer.b rather than thrown.
-                try {
-                    primer.a(context, clientToken, configSource)
-                    val session = primer.d
-                    if (session != null) {
-                        session.h.launch(block = qp.eh_2(session, null, 1))
-                    } else {
-                        primer.b(qp.ap_2())
-                    }
-                } catch (e: Exception) {
-                    primer.b(ad.b_2().c(e))
-                }
+                // The previous session is ended before the new one starts; startup failures reach
+                // the callbacks' onFailed rather than being thrown.
+                val checkout = PrimerHeadlessUniversalCheckout.getCurrent()
+                checkout.cleanup()
+                checkout.start(requireContext(), clientToken, PrimerSettings(), callbacks)
             }
 
             cardInputBinding.haveAnotherAddress.isVisible = viewModel.isExistingCardAllowed
@@ -249,15 +228,15 @@ class PrimerBuyFormFragment :
         CountriesChooserFragment().show(parentFragmentManager, "Choose a country")
     }
 
-    fun onPrimerFailed(error: lp.a_2) {
-        ss.a_2.a.c("onFailed ${error.a()} ${error.c()}")
+    fun onPrimerFailed(error: PrimerError) {
+        Timber.e("onFailed ${error.errorId} ${error.description}")
         // Restores the buy button that the click handler hid.
         cardInputBinding.let { binding ->
             binding.buyButton.isVisible = true
             binding.buyButtonProgress.isVisible = false
             // A "cancelled" error, in any case, closes the form as a success with no URL; every
             // other error closes it as a failure.
-            if (error.a().equals("cancelled", ignoreCase = true)) {
+            if (error.errorId.equals("cancelled", ignoreCase = true)) {
                 viewModel.messageEvent.j("cancel")
             } else {
                 viewModel.messageEvent.j("primerFailure")

@@ -22,6 +22,8 @@ import e2.g_2
 
 import kotlinx.coroutines.launch
 
+import io.primer.android.components.PrimerHeadlessUniversalCheckout
+
 import app.observers3.PrimerBuyFormFragmentArgs
 import app.observers3.SwitchObserver
 
@@ -88,7 +90,7 @@ class PrimerBuyFormViewModel(
     }
 
     val billingInfoDisplay = Transformations.b(billingInfo, AuthPreferences.mapper)
-    private var submitted = false
+    var submitted = false
 
     val submitEvent = SingleLiveEvent<Unit>()
     val clearEvent = SingleLiveEvent<Unit>()
@@ -112,6 +114,11 @@ class PrimerBuyFormViewModel(
                     )
                 )
         }
+    }
+
+    /** Submits the card fields the form handed to the checkout; the outcome reaches the listener. */
+    fun buy(checkout: PrimerHeadlessUniversalCheckout) {
+        checkout.submit()
     }
 
     fun returnToFirstStep() {

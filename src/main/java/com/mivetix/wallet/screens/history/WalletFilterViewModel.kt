@@ -3,7 +3,7 @@ package com.mivetix.wallet.screens.history
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import coins.CoinsRepository
+import app.wallet.coins.CoinsRepository2
 import com.mivetix.wallet.data.db.WalletCoin
 import app.extensions.toLowerLocale
 import kotlinx.coroutines.flow.map
@@ -13,14 +13,12 @@ import kotlinx.coroutines.flow.map
  * emission.
  */
 class WalletFilterViewModel(
-    repository: CoinsRepository,
+    repository: CoinsRepository2,
 ) : ViewModel() {
 
     // Coins sorted by lowercased currency name, falling back to the coin id
-    val coins: LiveData<List<WalletCoin>> = repository.observeWalletCoins(
-        searchZeroBalanceCoins = true,
-    ).map { coins ->
-        coins.sortedBy { it.coin.currencyInfo.name?.toLowerLocale() ?: it.coin.id.toLowerLocale() }
+    val coins: LiveData<List<WalletCoin>> = repository.observeWalletCoins(true).map { coins ->
+        coins.orEmpty().sortedBy { it.coin.currencyInfo.fullName?.toLowerLocale() ?: it.coin.id.toLowerLocale() }
     }
         .asLiveData()
 }

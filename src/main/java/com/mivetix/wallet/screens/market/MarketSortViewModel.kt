@@ -18,8 +18,8 @@ class MarketSortViewModel internal constructor(
     errorHandler: ErrorHandler,
 ) : BaseViewModel(
     savedStateHandle = savedStateHandle,
-    errorHandler = errorHandler,
-    canLoading = true,
+    errorMapper = errorHandler,
+    isPreloadEnabled = true,
 ) {
     /**
      * Starts from the selected navigation argument, so the screen opens on the sort the caller

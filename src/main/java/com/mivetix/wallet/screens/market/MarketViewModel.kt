@@ -4,7 +4,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ImageSpan
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.data2.MarketItem
 import app.support.ErrorHandler
@@ -36,7 +36,7 @@ class MarketViewModel(
     val marketRepository: CoinsRepository2,
     private val resources: ResourceStrings,
     private val formatter: AnalyticsTracker,
-    savedStateHandle: v0_2,
+    savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
     val loading = MutableStateFlow(false)

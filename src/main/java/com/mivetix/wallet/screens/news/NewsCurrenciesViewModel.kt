@@ -11,7 +11,7 @@ import app.support.ErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import newsdata.NewsRepository
+import wallet.news.NewsRepository
 import java.io.Serializable
 import java.util.HashMap
 

@@ -9,7 +9,7 @@ import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.screens.models.NewsItemModel
 import app.support.ErrorHandler
 import kotlinx.coroutines.launch
-import newsdata.NewsRepository
+import wallet.news.NewsRepository
 import news.NewsDetailedFragmentArgs
 
 class NewsDetailedViewModel(

@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.mivetix.wallet.BaseViewModel
 import app.support.ErrorHandler
 import app.support.ResourceStrings
-import newsdata.NewsRepository
+import wallet.news.NewsRepository
 import java.io.Serializable
 import java.util.HashMap
 

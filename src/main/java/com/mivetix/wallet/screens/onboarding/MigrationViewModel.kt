@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class MigrationViewModel(
-    private val repository: UserRepository,
-    private val userSession: AuthService,
+    val repository: UserRepository,
+    val userSession: AuthService,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,

@@ -32,14 +32,13 @@ class UserInitialFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> UserInitialFragmentBinding =
         UserInitialFragmentBinding::inflate
     /**
-     * Reading this property also finishes the host activity and every activity below it in the
+     * Calling this also finishes the host activity and every activity below it in the
      * task, on every read.
      */
-    override val isPreloadEnabled: Boolean
-        get() {
-            activity?.finishAffinity()
-            return true
-        }
+    override fun isPreloadEnabled(): Boolean {
+        activity?.finishAffinity()
+        return true
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -30,7 +30,7 @@ class UserInitialViewModel(
     // set in onViewCreated via `viewModel.args = navArgs`.
     private val canContinue: Lazy<Boolean> = lazy {
         // Computed once and cached, so later changes to args or feature flags are not seen.
-        args.show2fa && featureFlags.show2faSetup
+        args.show2fa && featureFlags.isShowSetup2FAScreen
     }
 
     /**

@@ -3,7 +3,8 @@ package com.mivetix.wallet.screens.receive
 import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.navigation.navArgs
+import androidx.navigation.NavArgsLazy
+import app.callbacks.NavArgsProvider
 import app.receive.ReceiveAddressQRFragmentArgs
 import app.support.ErrorHandler
 import app.support.QrCodeGenerator
@@ -21,7 +22,7 @@ class ReceiveAddressQRViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ): BaseViewModel(savedStateHandle, errorHandler, true) {
-    private val args by navArgs<ReceiveAddressQRFragmentArgs>()
+    private val args by NavArgsLazy(ReceiveAddressQRFragmentArgs::class, NavArgsProvider(this))
     /**
      * Resolved lazily, so the size is read on first generation rather than at construction.
      */
@@ -45,7 +46,7 @@ class ReceiveAddressQRViewModel(
             // Encoding runs on IO, and the result is published from viewModelScope's main
             // dispatcher.
             val qrBitmap = withContext(Dispatchers.IO) {
-                zxingRemoteQR.generateQR(address, qrSize, qrHints)
+                zxingRemoteQR.encodeQrBitmap(address, qrSize, qrSize, qrHints)
             }
             addressQrFlow.value = qrBitmap
         }
@@ -57,7 +58,7 @@ class ReceiveAddressQRViewModel(
             // A null payment ID leaves memoQrFlow at null, so the memo image stays blank.
             memo?.let{
                 val memoQrBitmap = withContext(Dispatchers.IO) {
-                    zxingRemoteQR.generateQR(it, qrSize, qrHints)
+                    zxingRemoteQR.encodeQrBitmap(it, qrSize, qrSize, qrHints)
                 }
                 memoQrFlow.value = memoQrBitmap
             }

@@ -2,10 +2,10 @@ package com.mivetix.wallet.screens.receive
 
 import android.graphics.Bitmap
 import androidx.lifecycle.SavedStateHandle
-import be.f_2
+import com.google.zxing.EncodeHintType
 import app.callbacks.NavArgsProvider
 import com.mivetix.wallet.BaseViewModel
-import e2.g_2
+import androidx.navigation.NavArgsLazy
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.receive.ReceiveInternalQRFragmentArgs
 import app.support.ErrorHandler
@@ -19,7 +19,7 @@ class ReceiveInternalQRViewModel(
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    val args: ReceiveInternalQRFragmentArgs by g_2(ReceiveInternalQRFragmentArgs::class, NavArgsProvider(this))
+    val args: ReceiveInternalQRFragmentArgs by NavArgsLazy(ReceiveInternalQRFragmentArgs::class, NavArgsProvider(this))
 
     /**
      * The size is read once, on first use, and then reused.
@@ -31,9 +31,9 @@ class ReceiveInternalQRViewModel(
     /**
      * Hints passed to repository.generate: UTF-8 text and a margin of 1.
      */
-    val hints: Map<f_2, Any> = mapOf(
-        f_2.CHARACTER_SET to "UTF-8",
-        f_2.MARGIN to 1
+    val hints: Map<EncodeHintType, Any> = mapOf(
+        EncodeHintType.CHARACTER_SET to "UTF-8",
+        EncodeHintType.MARGIN to 1
     )
 
     /**

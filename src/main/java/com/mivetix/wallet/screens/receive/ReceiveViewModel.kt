@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.receive.ReceiveFragmentArgs
 import app.receive.ReceiveScreenMapper
-import session.AuthPreferences
+import app.backup.WalletBackup
 import app.config.FeatureFlags
 import app.config.StakingSettings
 import sharing.buildShareMessage
@@ -29,7 +29,7 @@ import timber.log.Timber
 import analytics.AnalyticsTracker
 
 class ReceiveViewModel(
-    private val sessionStore: AuthPreferences,
+    private val sessionStore: WalletBackup,
     private val coinRepository: CoinsRepository2,
     private val userRepository: UserRepository,
     private val settingsRepository: AuthApi,

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.extensions.repeatOnCreated
 import app.referral.ui.BackNavigationAction
 import app.referral.ui.CopyCodeAction
@@ -20,7 +20,7 @@ import app.referral.ui.ReferralFragmentArgs
 import app.referral.ui.ReferralStateCollector
 import app.referral.ui.ShareEventCollector
 import app.referral.ui.ShareLinkAction
-import app.support.bind
+import app.support.bindClick
 import app.support.toHtmlText
 import app.databinding.ReferralViewBinding
 import com.xgo.wallet.R
@@ -41,30 +41,30 @@ class ReferralFragment : ReferralBindingFragment<ReferralViewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            back.bind(BackNavigationAction(this@ReferralFragment))
-            shareQr.bind(OpenQrAction(this@ReferralFragment))
-            share.bind(ShareLinkAction(this@ReferralFragment))
-            createLinkButton.bind(CreateLinkAction(this@ReferralFragment))
+            back.bindClick(BackNavigationAction(this@ReferralFragment))
+            shareQr.bindClick(OpenQrAction(this@ReferralFragment))
+            share.bindClick(ShareLinkAction(this@ReferralFragment))
+            createLinkButton.bindClick(CreateLinkAction(this@ReferralFragment))
             val appName = getString(R.string.broker)
             howItWorksStep2.text = getString(R.string.referral_screen_instruction_step2, appName)
             referralSubtitle.text = viewModel.subtitle.toHtmlText()
             // Without LinkMovementMethod, the links from the HTML subtitle would show but not
             // respond to taps.
             referralSubtitle.movementMethod = LinkMovementMethod.getInstance()
-            personalLinkValue.bind(CopyLinkAction(this@ReferralFragment, this))
-            personalCodeValue.bind(CopyCodeAction(this@ReferralFragment, this))
+            personalLinkValue.bindClick(CopyLinkAction(this@ReferralFragment, this))
+            personalCodeValue.bindClick(CopyCodeAction(this@ReferralFragment, this))
         }
 
         // Each collector gets its own block, so a collect() that suspends cannot hold back the
         // ones after it.
         viewLifecycleOwner.repeatOnCreated {
-            ReferralStateCollector(this@ReferralFragment).collect()
+            this@ReferralFragment.ReferralStateCollector()
         }
         viewLifecycleOwner.repeatOnCreated {
-            ShareEventCollector(this@ReferralFragment).collect()
+            this@ReferralFragment.ShareEventCollector()
         }
         viewLifecycleOwner.repeatOnCreated {
-            QrNavigationCollector(this@ReferralFragment).collect()
+            this@ReferralFragment.QrNavigationCollector()
         }
         // Reports the screen opening together with the navigation source
         val model = viewModel
@@ -75,8 +75,8 @@ class ReferralFragment : ReferralBindingFragment<ReferralViewBinding>() {
         // Failures go to exceptionHandler instead of crashing.
         model.viewModelScope.launch(model.exceptionHandler) {
             model.analytics.track(
-                event = "referral_screen_opened",
-                params = mapOf("source" to source.value)
+                eventName = "referral_screen_opened",
+                properties = mapOf("source" to source?.value)
             )
         }
     }

@@ -49,7 +49,7 @@ class ReferralViewModel @Inject constructor(
     /**
      * These flows have no replay, so anything emitted while nothing is collecting is dropped.
      */
-    val loadEvents = MutableSharedFlow<Unit>()
+    val loadEvents = MutableSharedFlow<Pair<String, String>>()
     val errorEvents = MutableSharedFlow<Unit>()
     /**
      * The subtitle is built once at construction, so a later change to the staking period does not
@@ -61,8 +61,8 @@ class ReferralViewModel @Inject constructor(
 
     fun recordShareAction(actions: ShareActions) {
         analytics.track(
-            event = "has_link",
-            params = mapOf("action" to actions.label)
+            eventName = "has_link",
+            properties = mapOf("action" to actions.label)
         )
     }
 

@@ -6,7 +6,8 @@ import com.mivetix.wallet.BaseViewModel
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
 import app.config.StakingSettings
-import app.navigation.navArgs
+import androidx.core.os.bundleOf
+import androidx.navigation.NavArgsLazy
 import app.scope.hilt.Scope2FAFragmentArgs
 
 open class Enter2FAViewModel(
@@ -14,7 +15,9 @@ open class Enter2FAViewModel(
         errorHandler: ErrorHandler,
         settings: StakingSettings) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    val navArgs by navArgs<Scope2FAFragmentArgs>()
+    val navArgs by NavArgsLazy(Scope2FAFragmentArgs::class) {
+        bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray())
+    }
 
     val walletId = settings.walletId
 

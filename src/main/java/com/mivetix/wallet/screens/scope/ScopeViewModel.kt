@@ -24,14 +24,14 @@ class ScopeViewModel(
         viewModelScope.launch(launchContext) {
             // reqIdPref is overwritten even when reqId is null. Only a non-null reqId is also
             // passed to errorMessage2.
-            store.reqIdPref =
+            store.reqId =
                 scopeApi.upgradeScope(
                     ScopeUpgrade(
                         navArgs.scopeName,
                         if (use2FA.value == true) twoFACode.value else "1",
                         if (use2FA.value == true) "" else backupCode.value,
                         "GA")
-                ).reqId?.also { errorMessage2.postValue(it) }
+                )?.reqId?.also { errorMessage2.postValue(it) }
 
         }
     }

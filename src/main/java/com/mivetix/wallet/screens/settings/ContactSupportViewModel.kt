@@ -2,11 +2,11 @@ package com.mivetix.wallet.screens.settings
 
 import androidx.lifecycle.SavedStateHandle
 import com.mivetix.wallet.BaseViewModel
-import config.PublicSettings
+import app.config.StakingSettings
 import app.support.ErrorHandler
 
 class ContactSupportViewModel(
-    config: PublicSettings,
+    config: StakingSettings,
     handle: SavedStateHandle,
     errorHandler: ErrorHandler
 ) : BaseViewModel(handle, errorHandler, true) {
@@ -15,5 +15,5 @@ class ContactSupportViewModel(
      * This is read once when the view model is built. A null value makes the fragment hide the
      * contact button.
      */
-    val contactAddress = config.supportContact()
+    val contactAddress = config.helpUrl
 }

@@ -59,7 +59,7 @@ class SettingsFragment : ViewBindingFragment<PopupActivityBinding>(R.layout.popu
             ScreenObserver(this, 12)
         )
 
-        setupPinViewModel.pinSetupState.observe(viewLifecycleOwner, NavigationObserver(navigation, this))
+        setupPinViewModel.submitEvent.observe(viewLifecycleOwner, NavigationObserver(navigation, this))
 
         setup2FAViewModel.setupState.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
         setup2FAViewModel.errorEvent.observe(viewLifecycleOwner, DialogErrorObserver(this, 11))

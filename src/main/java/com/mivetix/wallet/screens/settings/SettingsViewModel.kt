@@ -11,7 +11,6 @@ import app.auth.OtpService
 import app.support.BuildFlavor
 import app.support.ErrorHandler
 import base.Flavour
-import app.callbacks.NavigationObserver
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.kyc.KycStatus
 import app.config.FeatureFlags
@@ -21,7 +20,6 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import app.kyc2.KycDataSource
-import livedata.CombinedValueObserver
 import app.settings2.FirstNameMapper
 import app.settings2.NullableValueMapper
 import app.settings2.WalletIdHolder
@@ -61,7 +59,7 @@ class SettingsViewModel(
      * The repository value is only the default. A value already held in the saved state, e.g.
      * after process recreation, takes precedence.
      */
-    val biometricEnabled = savedStateHandle.getLiveData("KEY_BIOMETRIC_IS_ENABLED", profileRepository.isBiometricEnabled())
+    val biometricEnabled = savedStateHandle.getLiveData("KEY_BIOMETRIC_IS_ENABLED", profileRepository.isBiometricEnabled)
     /**
      * Both start false until something sets them.
      */
@@ -87,13 +85,11 @@ class SettingsViewModel(
                     // Last value shared by both sources
                     val latest = ObjectRef<Any?>()
                     addSource(
-                        walletIdHolder.kycRepository.observeUser().map(NullableValueMapper()::apply),
-                        CombinedValueObserver(latest, this, 3)
-                    )
+                        walletIdHolder.kycRepository.observeUser().map(NullableValueMapper()::apply)
+                    ) { latest.element = it; value = it }
                     addSource(
-                        walletIdHolder.walletRepository.observeKycInfo().map(FirstNameMapper()::apply),
-                        NavigationObserver(latest, this, 1)
-                    )
+                        walletIdHolder.walletRepository.observeKycInfo().map(FirstNameMapper()::apply)
+                    ) { latest.element = it; value = it }
                 }
             }
         }
@@ -106,10 +102,10 @@ class SettingsViewModel(
      * There is no replay or buffer. A value emitted while nothing collects is lost, and emit
      * suspends until current collectors take it.
      */
-    val resetState = MutableSharedFlow<Unit>()
-    val resetFlow = resetState.asSharedFlow()
-    val pinState = MutableSharedFlow<Unit>()
-    val pinFlow = pinState.asSharedFlow()
+    val resetEvents = MutableSharedFlow<Boolean>()
+    val resetFlow = resetEvents.asSharedFlow()
+    val pinEvents = MutableSharedFlow<Unit>()
+    val pinFlow = pinEvents.asSharedFlow()
 
     val biometricAvailable = settingsPreferences.isBiometricAvailable()
 
@@ -123,7 +119,7 @@ class SettingsViewModel(
      */
     class KycIdMapper : androidx.arch.core.util.Function<UserInfoDto?, String?> {
         override fun apply(input: UserInfoDto?): String? {
-            return input?.getEmail()
+            return input?.email
         }
     }
 
@@ -132,7 +128,7 @@ class SettingsViewModel(
      */
     class KycNameMapper : androidx.arch.core.util.Function<UserInfoDto?, String?> {
         override fun apply(input: UserInfoDto?): String? {
-            return input?.getAvatarUrl()
+            return input?.avatarUrl
         }
     }
 

@@ -31,7 +31,7 @@ class Delete2FAViewModel @Inject constructor(
     fun disable2FA(id: Long, login: String?, password: String?) {
         viewModelScope.launch(exceptionHandler) {
             _isLoading.postValue(true)
-            repository.disable2FA(id, login, password)
+            repository.sendOtp(id, login, password)
         }.invokeOnCompletion {
             _isLoading.postValue(false)
         }

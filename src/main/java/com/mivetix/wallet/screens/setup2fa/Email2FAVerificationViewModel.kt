@@ -3,7 +3,7 @@ package com.mivetix.wallet.screens.setup2fa
 import analytics.AnalyticsTracker
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.map
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.auth.AuthService
 import app.auth.OtpService
@@ -14,7 +14,7 @@ import app.support.SingleLiveEvent
 
 class Email2FAVerificationViewModel(val verifier: OtpService,
                                     val analytics: AnalyticsTracker,
-                                    savedStateHandle: v0_2,
+                                    savedStateHandle: SavedStateHandle,
                                     errorHandler: ErrorHandler,
                                     authService: AuthService) : BaseViewModel(savedStateHandle, errorHandler, true) {
 

@@ -19,14 +19,14 @@ import java.net.URLEncoder
 import kotlinx.coroutines.launch
 import app.config.StakingSettings
 import app.setup2fa.OtpItem
-import util.AuthApi
+import app.support.QrCodeGenerator
 import app.support.ErrorHandler
 import app.support.ResourceStrings
 import app.support.SingleLiveEvent
 
 class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorHandler, stakingSettings: StakingSettings, resourceStrings: ResourceStrings, private val secretProvider: AuthService,
                         private val analyticsTracker: AnalyticsTracker, private val authManager: OtpService,
-                        private val otpRepository: AuthApi) : BaseViewModel(savedStateHandle, errorHandler, true) {
+                        private val otpRepository: QrCodeGenerator) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     private val encodeHints: Map<EncodeHintType, Any?> = mapOf(
         EncodeHintType.CHARACTER_SET to "UTF-8",
@@ -77,10 +77,10 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
      * alike.
      */
     fun setupTwoFactor(email: String, _password: String?, _twoFa: String?) = viewModelScope.launch(exceptionHandler) {
-        val login = secretProvider.getSecret().login
+        val login = secretProvider.me().email
 
         isLoading.value = true
-        val otp = authManager.api.sendOtp(OtpValidatedRequest(_password, _twoFa))
+        val otp = secretProvider.api.createOtp(OtpValidatedRequest(_password, _twoFa))!!
         // Key URI read by authenticator apps
         otpAuthUrl.value = "otpauth://totp/" + login + "?secret=" + otp.secret + "&issuer=" + URLEncoder.encode(email, "UTF-8")
         otpState.value = otp
@@ -96,13 +96,11 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
     fun validateCode() {
         viewModelScope.launch(exceptionHandler) {
             // A null code is sent as an empty string.
-            authManager.verifyOtp(validationCodeState.value.orEmpty())
+            otpState.value?.let { authManager.enable2fa(it.id, validationCodeState.value.orEmpty()) }
         }
     }
 
     fun enable2fa(id: Long) {
-        viewModelScope.launch(exceptionHandler) {
-            authManager.enableOtp(id)
-        }
+        enableEvent.value = id
     }
 }

@@ -15,24 +15,25 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import staking.StakingRepository
-import status.StakingStates
+import app.fragments.staking.StakingVo
+import app.fragments.staking.updateScreenState
 
 @HiltViewModel
 class StakingViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
-    private val stakingConfig: StakingSettings,
-    private val resourceProvider: ResourceStrings,
+    val stakingConfig: StakingSettings,
+    val resourceProvider: ResourceStrings,
     private val stakingRepository: StakingRepository,
-    private val stakingCoinWalletInfoUseCase: StakingCoinWalletInfoUseCase,
-    private val stakingAssets: StakingAssetsHolder,
+    val stakingCoinWalletInfoUseCase: StakingCoinWalletInfoUseCase,
+    val stakingAssets: StakingAssetsHolder,
     private val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     /**
      * Null until the repository emits its first non-null status.
      */
-    private val stakingState = MutableStateFlow<StakingStates?>(null)
+    val stakingState = MutableStateFlow<StakingVo?>(null)
 
     /**
      * Formatted once at construction, so later changes to the config argument do not show.
@@ -44,11 +45,11 @@ class StakingViewModel @Inject constructor(
 
     // Each non-null staking status is handled in its own coroutine
     private fun collectState() = viewModelScope.launch(exceptionHandler) {
-        // Null statuses are skipped, so stakingState keeps the last non-null value.
+        // Null statuses are skipped, so stakingState keeps the screen of the last non-null value.
         stakingRepository.observeStakingStatus().collect {
             it?.let { state ->
                 viewModelScope.launch(exceptionHandler) {
-                    stakingState.value = state
+                    updateScreenState(state)
                 }
             }
         }

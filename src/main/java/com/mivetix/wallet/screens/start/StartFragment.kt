@@ -5,17 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.m_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import app.auth.LiveDataDispatcher
 import com.mivetix.lilac.model.OtpVerification
 import com.mivetix.wallet.MainViewModel
 import com.xgo.wallet.R
 import databinding.StartFragmentBinding
-import app.observers2.ScreenObserver
 import kotlinx.coroutines.launch
-import app.observers3.ObserverDispatcher
 import registration.BaseMainFragment
 import app.registration.nav.StartRegistrationAction
 import app.support.InputValidators
@@ -23,7 +19,7 @@ import app.support.ViewClickBinder
 
 class StartFragment : BaseMainFragment<StartFragmentBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> StartFragmentBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StartFragmentBinding
         get() = StartFragmentBinding::inflate
 
     /**
@@ -74,9 +70,18 @@ class StartFragment : BaseMainFragment<StartFragmentBinding>() {
 
         // Observers are tied to viewLifecycleOwner rather than the fragment, so they follow the
         // view's lifetime.
-        mainViewModel.resetEvent.f(viewLifecycleOwner, ObserverDispatcher(this@StartFragment, 17))
-        mainViewModel.messageEvent.f(viewLifecycleOwner, m_2(this@StartFragment, 25))
-        mainViewModel.toastEvent.f(viewLifecycleOwner, LiveDataDispatcher(this@StartFragment, 15))
-        mainViewModel.otpEvent.f(viewLifecycleOwner, ScreenObserver(this@StartFragment, 15))
+        // Any emission opens sign-in; the value itself is ignored.
+        mainViewModel.resetEvent.observe(viewLifecycleOwner) { navigateToSignIn() }
+        // The code of an email confirmation link: confirmed with the backend, which moves the
+        // auth state on.
+        mainViewModel.messageEvent.observe(viewLifecycleOwner) { code ->
+            mainViewModel.viewModelScope.launch(mainViewModel.exceptionHandler) {
+                mainViewModel.statusRepository.emailConfirm(code)
+            }
+        }
+        // The code of a password reset link: sign-in opens with it as the reset token, and
+        // RegistrationActivity goes on to the password reset screen.
+        mainViewModel.toastEvent.observe(viewLifecycleOwner) { code -> navigateToSignIn(login = code) }
+        mainViewModel.otpEvent.observe(viewLifecycleOwner) { otp -> navigateToSignIn(otpVerification = otp) }
     }
 }

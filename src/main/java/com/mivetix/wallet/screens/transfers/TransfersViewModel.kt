@@ -47,11 +47,11 @@ import app.kyc2.KycDataSource
 import app.kyc.ui.VerificationFragmentArgs
 import navigation.NavigationCommand
 import network.ApiException
-import orders.AddressRepository
+import repository.AddressRepository
 import profile.KycStatus
 import providers.Timestamp
 import app.settings.AppSettings
-import storage.CoinSyncer
+import app.assets.CoinSyncer
 import app.swap2.SwapInteractor
 import swaptypes.SwapDisplayState
 import transfer.CheckoutComParams

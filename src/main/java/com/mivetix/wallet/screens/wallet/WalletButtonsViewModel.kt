@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import app.kyc2.KycDataSource
 import app.kyc.model.KycStatus2
-import payments.AddressRepository
+import repository.AddressRepository
 import app.support.ErrorHandler
 import app.support.MoneyFormatter
 import app.swap2.SwapInteractor
@@ -31,7 +31,7 @@ class WalletButtonsViewModel(
     private val resourceProvider: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     exceptionHandler: ErrorHandler
-) : BaseViewModel(savedStateHandle, exceptionHandler, isNavHost = true) {
+) : BaseViewModel(savedStateHandle, exceptionHandler, isPreloadEnabled = true) {
 
     /**
      * All buttons start DISABLED until the matching update call runs.

@@ -13,12 +13,12 @@ import app.staking.wallet.StakingCoinWalletInfoUseCase
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
 import app.transaction.view.TransactionDisplayMapper
-import walletdata.WalletDataRepository
-import walletinfo.WalletInfoRepository
+import wallet.news.NewsRepository
+import app.crypto.CryptoRepository
 
 class WalletOtherViewModel(
-    private val walletDataRepository: WalletDataRepository,
-    private val walletInfoRepository: WalletInfoRepository,
+    private val walletDataRepository: NewsRepository,
+    private val walletInfoRepository: CryptoRepository,
     private val userRepository: CoinsRepository2,
     private val transactionDisplayMapper: TransactionDisplayMapper,
     val stakingRepository: StakingRepository,
@@ -28,7 +28,7 @@ class WalletOtherViewModel(
     val featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
     exceptionHandler: ErrorHandler
-) : BaseViewModel(savedStateHandle, exceptionHandler, isNavHost = true) {
+) : BaseViewModel(savedStateHandle, exceptionHandler, isPreloadEnabled = true) {
     /**
      * These events are typed Any, so observers must cast whatever is posted; nothing here limits
      * the payload type.

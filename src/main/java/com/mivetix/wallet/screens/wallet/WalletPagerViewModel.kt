@@ -27,7 +27,7 @@ class WalletPagerViewModel(
      */
     var pageSelection = SingleLiveEvent<Int>()
 
-    val sortedCoins = walletRepository.observeWalletCoins(false).asLiveData().map(CoinSorter()::apply)
+    val sortedCoins = walletRepository.observeWalletCoins(false).asLiveData().map { CoinSorter().apply(it.orEmpty()) }
 
     val selectedPage = MutableLiveData<Int>()
 }

@@ -1,7 +1,9 @@
 package com.mivetix.wallet.screens.main.picker
 
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import app.callbacks.NavArgsProvider
 import app.config.FeatureFlags
 import app.currency.CurrencyType
 import app.extensions.isNotNullOrBlank
@@ -17,18 +19,19 @@ import currencypicker.CoinTabPredicate
 import currencypicker.CurrencyPickerArgs
 import currencypicker.PickerItem
 import currencypicker.WalletCoinPickerItem
+import currencypicker.verifyAction
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 internal class CurrencyPickerViewModel(
-    savedStateHandle: v0_2,
+    savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
     val settingsStore: FeatureFlags,
     val coinRepository: GetWalletCoinsUseCase,
     val rateProvider: VerificationUseCase,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
-    private val target: CurrencyPickerArgs by navArgs()
+    internal val target: CurrencyPickerArgs by NavArgsLazy(CurrencyPickerArgs::class, NavArgsProvider(this))
     internal var searchText: String? = null
     internal var assetType: CurrencyType = CurrencyType.CRYPTO
     internal val cache: MutableMap<Any, Any> = mutableMapOf()
@@ -62,10 +65,10 @@ internal class CurrencyPickerViewModel(
                     .map {
                         when (target.target) {
                             // Coins without a display name are shown by their id.
-                            CurrencyPickerTarget.RECEIVE -> CoinPickerItem(it.coin.id, it.coin.currencyInfo.displayName ?: it.coin.id)
+                            CurrencyPickerTarget.RECEIVE -> CoinPickerItem(it.coin.id, it.coin.currencyInfo.fullName ?: it.coin.id)
                             CurrencyPickerTarget.SEND -> WalletCoinPickerItem(
-                                it.coin.id, it.coin.currencyInfo.displayName ?: it.coin.id,
-                                it.walletVolume, it.walletUsdVolume, it.walletVolumeNumber
+                                it.coin.id, it.coin.currencyInfo.fullName ?: it.coin.id,
+                                walletVolume = it.walletVolume, usdVolume = it.walletUsdVolume, usdVolumeNumber = it.walletVolumeNumber
                             )
                         }
                     }
@@ -76,7 +79,7 @@ internal class CurrencyPickerViewModel(
             // even if the tab changes first.
             val type = assetType
             viewModelScope.launch(launchContext) {
-                verifyActionContinuation(type)
+                verifyAction(type)
             }
         }
     }

@@ -65,7 +65,7 @@ class EmailVerificationViewModel(
         analytics.track("wl_registration_confirmed", mapOf("success" to true))
 
         // The flag is set before the event fires, so observers already see it.
-        session.showKycAfterRegistration = true
+        session.setShowKycAfterRegistration(true)
         confirmedEvent.value = true
     }
 }

@@ -16,10 +16,9 @@ import javax.inject.Inject
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
-import mappers.CountryInfoMapper
 import app.settings.AppSettings
-import signup.isValidPassword
-import support.ErrorResolver
+import app.signup.ui.PasswordValidator
+import app.support.ErrorHandler as ErrorResolver
 import app.support.ResourceStrings
 import app.support.SingleLiveEvent
 
@@ -34,8 +33,8 @@ class SignUpViewModel @Inject constructor(
     stakingSettings: StakingSettings,
 ) : BaseViewModel(savedStateHandle, errorResolver, true) {
 
-    val showLinkButton = featureFlags.isLinkButtonEnabled()
-    val showReferralInput = featureFlags.isReferralInputEnabled()
+    val showLinkButton = featureFlags.isReferralEnabled
+    val showReferralInput = featureFlags.isShowSignUpCountry
 
     val termsUrl = stakingSettings.termsUrl
     val privacyUrl = stakingSettings.privacyUrl
@@ -54,12 +53,12 @@ class SignUpViewModel @Inject constructor(
      */
     val referralError = SingleLiveEvent<String?>()
     val country = savedStateHandle.getLiveData<Country?>("KEY_COUNTRY", null)
-    val countryInfo = country.map(CountryInfoMapper(this))
+    val countryInfo = country.map { !showReferralInput || it != null }
     val navigationEvent = SingleLiveEvent<Unit>()
 
     override fun onCreate(owner: LifecycleOwner) {
         // Tracked each time an observed lifecycle reaches ON_CREATE.
-        analytics.trackEvent("wl_registration_start")
+        analytics.track("wl_registration_start")
     }
 
     /**
@@ -67,7 +66,7 @@ class SignUpViewModel @Inject constructor(
      * example, a valid email, checked terms and a valid password with no country still give false.
      */
     val isFormValid: MediatorLiveData<Boolean> = let {
-        val validPassword = password.map { it.isValidPassword() }
+        val validPassword = password.map { PasswordValidator.isValidPassword(it) }
         val sources = listOf(emailIsValid, termsChecked, validPassword, countryInfo)
         // Re-evaluated whenever any source emits.
         fun allTermsChecked() = sources.all { it.value == true }

@@ -52,6 +52,6 @@ class SignInViewModel(
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        analytics.trackEvent("wl_login_start")
+        analytics.track("wl_login_start")
     }
 }

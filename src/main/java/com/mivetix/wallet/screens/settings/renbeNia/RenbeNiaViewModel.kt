@@ -38,13 +38,13 @@ class RenbeNiaViewModel @Inject constructor(
      */
     private val state = MutableStateFlow<Any?>(null)
     private val actions = MutableSharedFlow<Any?>()
-    private val events = MutableSharedFlow<Any?>()
+    private val _events = MutableSharedFlow<Any?>()
 
     /**
      * Read-only views, so only this class can emit.
      */
     val actionsFlow: SharedFlow<Any?> = actions.asSharedFlow()
-    val eventsFlow: SharedFlow<Any?> = events.asSharedFlow()
+    val eventsFlow: SharedFlow<Any?> = _events.asSharedFlow()
     val stateFlow: StateFlow<Any?> = state.asStateFlow()
 
     init {
@@ -70,7 +70,7 @@ class RenbeNiaViewModel @Inject constructor(
      * received it.
      */
     suspend fun emitNextLevel(item: NextVerificationLevelItem, selected: Boolean) {
-        item.isSelected = selected
-        events.emit(item)
+        item.loading = selected
+        _events.emit(item)
     }
 }

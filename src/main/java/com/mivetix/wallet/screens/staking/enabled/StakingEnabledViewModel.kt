@@ -6,7 +6,7 @@ import app.wallet.coins.CoinsRepository2
 import com.mivetix.wallet.BaseViewModel
 import app.config.StakingSettings
 import dagger.hilt.android.lifecycle.HiltViewModel
-import extensions.isNotNullOrEmpty
+import app.extensions.isNotNullOrEmpty
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
@@ -25,7 +25,7 @@ class StakingEnabledViewModel @Inject constructor(
     private val walletRepository: StakingSettings,
     private val stakingInfoSource: StakingRepository,
     private val walletFlowSource: CoinsRepository2,
-) : BaseViewModel(savedStateHandle, errorHandler = errorHandler, showGlobalLoading = true) {
+) : BaseViewModel(savedStateHandle, errorHandler, isPreloadEnabled = true) {
 
     /**
      * Null means the state is still loading, and the fragment skips it.
@@ -42,8 +42,9 @@ class StakingEnabledViewModel @Inject constructor(
             // are not shown. A coin is listed only if its id matches a cached staking coin and its
             // balance is non-zero.
             val walletCoins = walletFlowSource
-                .observeWalletCoins(divideByDecimals = true)
+                .observeWalletCoins(true)
                 .first()
+                .orEmpty()
                 .filter { walletCoin -> stakingCoins.any { stakingCoin -> walletCoin.coin.id == stakingCoin.id } }
                 .filter { walletCoin -> MoneyFormatter.isNotZero(walletCoin.walletVolumeNumber) }
 
@@ -51,9 +52,9 @@ class StakingEnabledViewModel @Inject constructor(
                 walletCoins.isNotNullOrEmpty() -> {
                     StakingEnabledScreenVo(
                         title = resourceProvider.getString(com.xgo.wallet.R.string.staking_is_enabled_title),
-                        subtitle = resourceProvider.getString(com.xgo.wallet.R.string.staking_is_enabled_subtitle),
-                        isEmptyStakingAvailable = false,
-                        availableCoins = walletCoins,
+                        subTitle = resourceProvider.getString(com.xgo.wallet.R.string.staking_is_enabled_subtitle),
+                        stakingHintsIsVisible = false,
+                        currencies = walletCoins,
                         learnMoreUrl = walletRepository.getLearnMoreUrl()
                     )
                 }
@@ -62,9 +63,9 @@ class StakingEnabledViewModel @Inject constructor(
                     // the staking hints instead.
                     StakingEnabledScreenVo(
                         title = resourceProvider.getString(com.xgo.wallet.R.string.staking_is_enabled_title),
-                        subtitle = null,
-                        isEmptyStakingAvailable = true,
-                        availableCoins = null,
+                        subTitle = null,
+                        stakingHintsIsVisible = true,
+                        currencies = null,
                         learnMoreUrl = walletRepository.getLearnMoreUrl()
                     )
                 }

@@ -6,13 +6,13 @@ import com.mivetix.wallet.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.support.ErrorHandler
-import sync.CoinSyncer
+import app.assets.CoinSyncer
 
 internal class SwapTypePickerViewModel(
     private val repository: CoinSyncer,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
-) : BaseViewModel(savedStateHandle, errorHandler, showingLoaderByDefault = true) {
+) : BaseViewModel(savedStateHandle, errorHandler, isPreloadEnabled = true) {
 
     /**
      * Null until loading finishes. The first value switches on the secondary descriptions, and the

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import app.transaction.view.TransactionDisplayMapper
 import navigation.navArgs
-import preferences.AuthPreferences
+import app.crypto.CryptoRepository
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
 import support.isNotZero
@@ -25,7 +25,7 @@ import support.isNotZero
 class TransactionDetailedViewModel(
     transactionDisplayMapper: TransactionDisplayMapper,
     private val walletRepository: CoinsRepository2,
-    authPreferences: AuthPreferences,
+    authPreferences: CryptoRepository,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {

@@ -15,17 +15,18 @@ import androidx.paging.map
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.screens.history.Interval
 import transaction.history.TransactionPageSource
-import com.mivetix.wallet.screens.transaction.presentation.model.TransactionUi
+import app.balance.CoinBalance
+import app.transactions.TransactionPageLoader
 import app.config.FeatureFlags
 import app.extensions.isNotNullOrBlank
 import app.transaction.view.TransactionDisplayMapper
-import preferences.AuthPreferences
+import app.crypto.CryptoRepository
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
 import java.util.Date
 
 class TransactionsViewModel(
-    val transactionUseCase: AuthPreferences,
+    val transactionUseCase: CryptoRepository,
     private val transactionMapper: TransactionDisplayMapper,
     private val featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
@@ -57,7 +58,7 @@ class TransactionsViewModel(
     val operation: MutableLiveData<String> = operationInput
     val walletTypes: MutableLiveData<List<String>> = walletInput
     val refreshTriggerView: SingleLiveEvent<Unit> = refreshTrigger
-    val isSingleWallet = featureFlags.isSingleWallet
+    val isSingleWallet = featureFlags.isMonowalletMode
 
     /**
      * True when any filter is set. A wallet selection never counts when isSingleWallet is true.
@@ -80,23 +81,23 @@ class TransactionsViewModel(
     }
 
     /**
-     * The item mapping runs before cachedIn, so pages are cached as TransactionUi and replayed to
+     * The item mapping runs before cachedIn, so pages are cached as CoinBalance and replayed to
      * new observers within viewModelScope.
      */
-    val transactions: LiveData<PagingData<TransactionUi>> = Pager(
+    val transactions: LiveData<PagingData<CoinBalance>> = Pager(
         config = PagingConfig(pageSize = 20),
         pagingSourceFactory = ::pagingSourceFactory
     ).liveData.map { pagingData ->
-        pagingData.map(transactionMapper::mapItem)
+        pagingData.map(transactionMapper::transform)
     }.cachedIn(viewModelScope)
 
     fun refresh() {
         refreshTrigger.value = Unit
     }
 
-    // Each paging refresh gets a fresh source that loads pages through the use case.
+    // Each paging refresh gets a fresh source that loads pages through TransactionPageLoader, with the current filters.
     private fun pagingSourceFactory(): TransactionPageSource =
-        TransactionPageSource { page -> transactionUseCase.getTransactions(page) }
+        TransactionPageSource(TransactionPageLoader(this)::invoke)
 
     /**
      * Saved-state keys. Renaming one drops any value restored under the old key.

@@ -1,0 +1,4 @@
+package app.payment
+
+/** The environment the SDK talks to. */
+interface SdkEnvironment

@@ -1,0 +1,11 @@
+package checks
+
+object ArgumentChecks {
+    /** Throws IllegalArgumentException when the condition is false. */
+    @JvmStatic
+    fun checkArgument(condition: Boolean) {
+        if (!condition) {
+            throw IllegalArgumentException()
+        }
+    }
+}

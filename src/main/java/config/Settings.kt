@@ -1,0 +1,4 @@
+package config
+
+/** The payment method data a payment result carries. */
+interface Settings

@@ -1,0 +1,4 @@
+package metadata
+
+/** The result of decoding an image. */
+interface DecodedImage

@@ -1,0 +1,4 @@
+package renderer
+
+/** Builds components for a registered definition. */
+interface ComponentFactory

@@ -1,0 +1,4 @@
+package renderer
+
+/** A renderer found by type. */
+interface ComponentHandle
