@@ -197,13 +197,15 @@ class Services(val auth: AuthState) {
         if (methodId != mid) throw ApiError(404, "unknown_method", "unknown payment method")
         JsonObject().apply {
             addProperty("id", mid); addProperty("name", if (id == "1") "Card" else "Bank transfer")
-            addProperty("type", if (id == "1") "card" else "bank"); addProperty("method_type", if (id == "1") "card" else "bank_transfer")
+            addProperty("type", if (id == "1") "card" else "bank"); addProperty("method_type", if (id == "1") "credit_card" else "sepa")
             addProperty("status", "active"); addProperty("description", if (id == "1") "Visa, Mastercard" else "SEPA")
             add("supported_source", JsonArray().apply { Market.fiat.forEach { f -> add(JsonObject().apply { addProperty("code", f); addProperty("display_name", names[f]) }) } })
             add("supported_target", JsonArray().apply { Market.crypto.forEach { f -> add(JsonObject().apply { addProperty("code", f); addProperty("display_name", names[f]) }) } })
             add("transaction_limits", JsonArray().apply {
-                Market.fiat.forEach { f -> val (lo, hi) = limits(f); add(JsonObject().apply {
-                    addProperty("min", plain(lo)); addProperty("max", plain(hi)); addProperty("currency_code", f); addProperty("source_code", f) }) }
+                // the app takes the first limit whose currency_code is the target; min and max are in source units
+                Market.crypto.forEach { t -> Market.fiat.forEach { f -> val (lo, hi) = limits(f); add(JsonObject().apply {
+                    addProperty("min", plain(lo)); addProperty("max", plain(hi)); addProperty("currency_code", t)
+                    addProperty("source_code", f); addProperty("target_code", t) }) } }
             })
             add("transactions_fees", JsonArray().apply {
                 Market.fiat.forEach { f -> add(JsonObject().apply {
@@ -250,7 +252,7 @@ class Services(val auth: AuthState) {
             addProperty("id", id); addProperty("provider_name", providers.first { it.first == providerId }.second); addProperty("order_type", "buy")
             addProperty("source_currency", q.str("source_code")); addProperty("target_currency", tgt); addProperty("wallet_address", address)
             addProperty("target_amount", q.str("target_amount")); addProperty("source_amount", q.str("source_amount")); addProperty("status", "pending")
-            addProperty("created_at", Json.date(now)); addProperty("updated_at", Json.date(now)); addProperty("payment_method_type", if (providerId == "1") "card" else "bank_transfer")
+            addProperty("created_at", Json.date(now)); addProperty("updated_at", Json.date(now)); addProperty("payment_method_type", if (providerId == "1") "credit_card" else "sepa")
         }
         val tx = c.w.record(Tx(id, "deposit", "buy_crypto", "pending", tgt, BigDecimal(q.str("target_amount")), BigDecimal.ZERO, address, null,
             now, JsonObject().apply { add("fiat_to_crypto", f2c) }))

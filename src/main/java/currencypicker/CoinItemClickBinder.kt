@@ -1,6 +1,5 @@
 package currencypicker
 
-import app.balance.SupportItemClickDispatcher
 import app.databinding.CurrencyPickerCoinItemBinding
 import app.support.CoinIconLoader
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
@@ -13,7 +12,7 @@ class CoinItemClickBinder(
      * wires click dispatch to onItemClick, then attaches CoinItemBinder to fill the row's views
      */
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<CoinPickerItem, CurrencyPickerCoinItemBinding>) {
-        holder.itemView.setOnClickListener(SupportItemClickDispatcher(onItemClick, holder, 4))
+        holder.itemView.setOnClickListener { onItemClick(holder.item) }
         holder.bind(CoinItemBinder(holder, iconLoader).let { binder -> { payloads: List<Any> -> binder(holder.binding, payloads) } })
     }
 

@@ -14,7 +14,7 @@ internal class CoinTabPredicate(
      * exactly one tab.
      */
     override fun invoke(walletCoin: WalletCoin) = when (model.assetType) {
-        CurrencyType.CRYPTO -> walletCoin.coin.isEnabledFlag
-        CurrencyType.FIAT -> walletCoin.coin.isEnabledFlag.not()
+        CurrencyType.CRYPTO -> walletCoin.coin.isEnabledFlag()
+        CurrencyType.FIAT -> walletCoin.coin.isEnabledFlag().not()
     }
 }

@@ -33,8 +33,8 @@ internal suspend fun CurrencyPickerViewModel.verifyAction(action: CurrencyType) 
     dialogType?.let {
         events.emit(
             NavigationAction.Navigate(
-                resId = R.id.verificationFragment,
-                args = VerificationFragmentArgs(it, null).toBundle()
+                destinationId = R.id.verificationFragment,
+                arguments = VerificationFragmentArgs(it, null).toBundle()
             )
         )
     }

@@ -1,7 +1,6 @@
 package currencypicker
 
 import app.databinding.CurrencyPickerWalletItemBinding
-import app.registration.ui.FilterDialogClickListener
 import app.support.CoinIconLoader
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
@@ -10,11 +9,11 @@ class WalletItemClickBinder(
     val iconLoader: CoinIconLoader
 ) : Function1<AdapterDelegateViewBindingViewHolder<WalletCoinPickerItem, CurrencyPickerWalletItemBinding>, Unit> {
     /**
-     * wires clicks through FilterDialogClickListener, unlike coin rows, then attaches
+     * wires a click to onItemClick with the bound item, then attaches
      * WalletItemBinder to fill the row's views
      */
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<WalletCoinPickerItem, CurrencyPickerWalletItemBinding>) {
-        holder.itemView.setOnClickListener(FilterDialogClickListener(onItemClick, holder, 2))
+        holder.itemView.setOnClickListener { onItemClick(holder.item) }
         holder.bind(WalletItemBinder(holder, iconLoader).let { binder -> { payloads: List<Any> -> binder(holder.binding, payloads) } })
     }
 

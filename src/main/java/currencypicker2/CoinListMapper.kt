@@ -4,20 +4,20 @@ import androidx.arch.core.util.Function
 import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerViewModel
 import app.swap2.CoinItem
-import swap2.toItem
+import app.swap2.CoinItemFactory
 
-class CoinListMapper(val viewModel: SwapCurrencyPickerViewModel) : Function<List<Coin>?, List<CoinItem>?> {
+internal class CoinListMapper(val viewModel: SwapCurrencyPickerViewModel) : Function<List<Coin>?, List<CoinItem>?> {
     override fun apply(coins: List<Coin>?): List<CoinItem> {
-        val currencyList = (if (viewModel.accountStore.isFavoritesOnly()) {
+        val currencyList = (if (viewModel.accountStore.isEnabled()) {
             // Throws if favourites are not loaded yet; a null coins list also throws.
-            val favoriteIds = viewModel.currencyRepository.favoriteIds().value!!
+            val favoriteIds = viewModel.currencyRepository.observeFavoriteIds().value!!
             coins!!.filter { favoriteIds.contains(it.id) }
         } else coins!!).filter {
             !it.isWallet
         }
         return currencyList.map {
             // selectedCurrencies must be loaded, or this throws.
-            it.toItem(viewModel.selectedCurrencies.value!!.contains(it.id))
+            CoinItemFactory.fromCoin(it, viewModel.selectedCurrencies.contains(it.id))
         }
     }
 }

@@ -11,7 +11,7 @@ class ItemClickBinder(val onClick: (currencyId: CoinItem) -> Unit, val imageLoad
         val binding = holder.binding
 
         // Set once per holder here, not inside bind.
-        holder.itemView.setOnClickListener(SwapClickListener(onClick, holder, 0))
+        holder.itemView.setOnClickListener { onClick(holder.item) }
 
         // holder.bind only registers this block; it runs on every rebind, so each field is
         // overwritten and a recycled row keeps no stale data.

@@ -4,14 +4,14 @@ import androidx.arch.core.util.Function
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerViewModel
 import app.swap2.CoinItem
-import swap2.toItem
+import app.swap2.CoinItemFactory
 
-class WalletCoinListMapper(val viewModel: SwapCurrencyPickerViewModel) : Function<List<WalletCoin>?, List<CoinItem>?> {
+internal class WalletCoinListMapper(val viewModel: SwapCurrencyPickerViewModel) : Function<List<WalletCoin>?, List<CoinItem>?> {
     override fun apply(wallets: List<WalletCoin>?): List<CoinItem> {
         // Same favourites rule as CoinListMapper, matched on the wallet's coin id; no entries are
         // dropped as wallets.
-        val walletList = if (viewModel.accountStore.isFavoritesOnly()) {
-            val favoriteIds = viewModel.currencyRepository.favoriteIds().value!!
+        val walletList = if (viewModel.accountStore.isEnabled()) {
+            val favoriteIds = viewModel.currencyRepository.observeFavoriteIds().value!!
             wallets!!.filter {
                 favoriteIds.contains(it.coin.id)
             }
@@ -19,7 +19,7 @@ class WalletCoinListMapper(val viewModel: SwapCurrencyPickerViewModel) : Functio
             wallets!!
         }
         val items = walletList.map {
-            it.toItem(viewModel.selectedCurrencies.value!!.contains(it.coin.id))
+            CoinItemFactory.fromWalletCoin(it, viewModel.selectedCurrencies.contains(it.coin.id))
         }
         // Highest walletUsdVolumeNumber first; sortedWith is stable, so ties keep their incoming
         // order.

@@ -21,7 +21,7 @@ abstract class ItemFormatter(
     val highlightSpan: ForegroundColorSpan
         get() = highlightSpanDelegate.value
 
-    abstract fun getExtras(): List<*>
+    abstract fun getExtras(): List<InstructionBlock>
 
     abstract fun getPrimaryItems(): List<InstructionBlock>
 

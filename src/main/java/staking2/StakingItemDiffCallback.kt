@@ -12,7 +12,7 @@ class StakingItemDiffCallback : DiffUtil.ItemCallback<StakingItem>() {
      */
     override fun areItemsTheSame(oldItem: StakingItem, newItem: StakingItem): Boolean {
         return when {
-            oldItem is CoinItem && newItem is CoinItem -> newItem.vo.coin.code == oldItem.vo.coin.code
+            oldItem is CoinItem && newItem is CoinItem -> newItem.vo.icon.id == oldItem.vo.icon.id
             else -> {
                 oldItem is DisabledItem && newItem is DisabledItem
             }

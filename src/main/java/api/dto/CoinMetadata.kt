@@ -35,4 +35,8 @@ data class CoinMetadata(
     @SerializedName("low_processing_time") val lowProcessingTime: String?,
     @SerializedName("category") val category: String?,
     @SerializedName("token_family") val tokenFamily: String?
-) : Parcelable
+) : Parcelable {
+    /** The token's network: its family id, display name and this currency's explorer; null when no family is set. */
+    val familyInfo: TokenFamilyInfo?
+        get() = tokenFamily?.takeIf { it.isNotBlank() }?.let { TokenFamilyInfo(it, familyName(it), cryptoExplorer) }
+}

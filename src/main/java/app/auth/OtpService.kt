@@ -7,7 +7,7 @@ import api.dto2.OtpValidatedRequest
 
 class OtpService(
   private val authManager: AuthService,
-  private val otpRepository: ApiService
+  val otpRepository: ApiService
 ) {
   val otpListLiveData = MutableLiveData<List<OtpInfo>>()
   val otpSentEvent = SingleLiveEvent<Unit>()

@@ -27,4 +27,21 @@ class BalanceCalculator(
     fun getKeyColor(): Int {
         return keyColorValue
     }
+
+    /** Colour of each coin in the balance breakdown. */
+    val colors = CoinColors()
+
+    inner class CoinColors {
+
+        fun colorFor(id: String): Int = colorOrDefault(id, getKeyColor())
+
+        /**
+         * The colour resource named after the coin (R.color.coin_<id in lower case>), else [default].
+         */
+        fun colorOrDefault(id: String, default: Int): Int =
+            R.color::class.java.fields
+                .firstOrNull { it.name == "coin_" + id.lowercase() }
+                ?.let { colorResolver.resolveValue(it.getInt(null)) }
+                ?: default
+    }
 }

@@ -121,11 +121,11 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   /**
    * The base type declares this hook, so it has to be overridden. It takes no parameter, so there
-   * is nothing to fill and the body stays empty. The other injectWithoutFields methods follow the
+   * is nothing to fill and the body stays empty. The other no-argument inject methods follow the
    * same rule.
    */
   @Override
-  public final void injectWithoutFields4() {
+  public final void inject() {
 
   }
 
@@ -185,10 +185,6 @@ public final class AppFragmentInjector extends AppComponentBase {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
-  @Override
-  public final void injectWithoutFields26() {
-
-  }
 
   /**
    * helper and deviceInfo are wired the same way as in injectWalletFragment. A change to one
@@ -216,10 +212,6 @@ public final class AppFragmentInjector extends AppComponentBase {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
-  @Override
-  public final void injectWithoutFields25() {
-
-  }
 
   /**
    * Set only from activityComponent. Fragments like this one get no router and never touch
@@ -236,7 +228,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields5() {
+  public final void injectConfirmation() {
 
   }
 
@@ -258,12 +250,12 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields14() {
+  public final void injectDialog() {
 
   }
 
   @Override
-  public final void injectWithoutFields16() {
+  public final void injectCameraFragment() {
 
   }
 
@@ -273,12 +265,12 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields13() {
+  public final void injectSetup2FAQRDialog() {
 
   }
 
   @Override
-  public final void injectWithoutFields12() {
+  public final void injectSetup2FAConfirmationDialog() {
 
   }
 
@@ -327,10 +319,6 @@ public final class AppFragmentInjector extends AppComponentBase {
     fragment.amountFormatter = activityComponent.createHelper();
   }
 
-  @Override
-  public final void injectWithoutFields23() {
-
-  }
 
   @Override
   public final void injectBackup(Setup2FABackupFragment fragment) {
@@ -364,7 +352,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields2() {
+  public final void injectPaymentChooserFragment() {
 
   }
 
@@ -402,12 +390,12 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields20() {
+  public final void injectSwapTypePicker() {
 
   }
 
   @Override
-  public final void injectWithoutFields7() {
+  public final void injectMenuChooserFragment() {
 
   }
 
@@ -422,7 +410,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields3() {
+  public final void injectTimeIntervalFragment() {
 
   }
 
@@ -436,10 +424,6 @@ public final class AppFragmentInjector extends AppComponentBase {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
-  @Override
-  public final void injectWithoutFields27() {
-
-  }
 
   @Override
   public final void injectCountryChooser(CountryChooserFragment fragment) {
@@ -466,7 +450,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields17() {
+  public final void injectInstructionsReceive() {
 
   }
 
@@ -476,7 +460,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields10() {
+  public final void injectContactSupport() {
 
   }
 
@@ -490,10 +474,6 @@ public final class AppFragmentInjector extends AppComponentBase {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
-  @Override
-  public final void injectWithoutFields22() {
-
-  }
 
   @Override
   public final void injectNewsDetailedFragment(NewsDetailedFragment fragment) {
@@ -507,10 +487,6 @@ public final class AppFragmentInjector extends AppComponentBase {
     fragment.deviceInfo = singletonComponent.providerFeatureFlagsProvider.get();
   }
 
-  @Override
-  public final void injectWithoutFields24() {
-
-  }
 
   @Override
   public final void injectDevicesFragment(DevicesFragment fragment) {
@@ -528,7 +504,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields19() {
+  public final void injectRegistrationFragment() {
 
   }
 
@@ -539,7 +515,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields18() {
+  public final void injectReferralInfo() {
 
   }
 
@@ -554,7 +530,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields9() {
+  public final void injectNewsFragment() {
 
   }
 
@@ -575,7 +551,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields15() {
+  public final void injectTransactionTypeFilterFragment() {
 
   }
 
@@ -613,7 +589,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields1() {
+  public final void injectBuyFormFragment() {
 
   }
 
@@ -644,12 +620,12 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields11() {
+  public final void injectRenbeNiaDialog() {
 
   }
 
   @Override
-  public final void injectWithoutFields8() {
+  public final void injectFragment() {
 
   }
 
@@ -683,7 +659,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectWithoutFields6() {
+  public final void injectStateChooser() {
 
   }
 
@@ -692,8 +668,4 @@ public final class AppFragmentInjector extends AppComponentBase {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
-  @Override
-  public final void injectWithoutFields21() {
-
-  }
 }

@@ -1,6 +1,7 @@
 package app.config
 
 import android.content.Context
+import androidx.biometric.BiometricManager
 import com.xgo.wallet.R
 
 /**
@@ -66,6 +67,9 @@ internal class AppFeatureFlags(private val context: Context) : FeatureFlags {
     override val disabledCoins: List<String> by lazy {
         context.resources.getStringArray(R.array.disabled_coins).toList()
     }
+
+    override fun isBiometricAvailable(): Boolean =
+        BiometricManager.from(context).canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) == BiometricManager.BIOMETRIC_SUCCESS
 
     /**
      * Declared last, so it is initialized after all delegates. advancedLevelAmount depends on

@@ -11,24 +11,24 @@ import com.xgo.wallet.R
  */
 internal class AppUrlConfig(private val context: Context) : UrlConfig(context) {
 
-    private val baseUrl: String by StringResource(context, R.string.base_url)
-    private val authUrl: String by StringResource(context, R.string.auth_url)
-    private val priceUrl: String by StringResource(context, R.string.price_url)
-    private val analyticsUrl: String by StringResource(context, R.string.analytics_url)
+    private val baseUrlRes: String by StringResource(context, R.string.base_url)
+    private val authUrlRes: String by StringResource(context, R.string.auth_url)
+    private val priceUrlRes: String by StringResource(context, R.string.price_url)
+    private val analyticsUrlRes: String by StringResource(context, R.string.analytics_url)
 
     /** When the system property backend.url is set (e.g. to a test backend), every server URL points at it. */
     private val backendUrl: String? get() = System.getProperty("backend.url")
 
-    override fun getBaseUrl(): String = backendUrl ?: baseUrl
-    override fun getAuthUrl(): String = backendUrl ?: authUrl
-    override fun getPriceUrl(): String = backendUrl ?: priceUrl
+    override fun getBaseUrl(): String = backendUrl ?: baseUrlRes
+    override fun getAuthUrl(): String = backendUrl ?: authUrlRes
+    override fun getPriceUrl(): String = backendUrl ?: priceUrlRes
     override fun getSocketUrl(): String = backendUrl?.let { it.replaceFirst("http", "ws") + "ws" } ?: publicWsUrl
     override val newsUrl: String get() = backendUrl ?: super.newsUrl
     override fun getLinkHost(): String = deeplinkBaseHost
     override fun getDynamicLinkDomain(): String = firebaseDynamicLink
     override fun serverUrl(): String = buyCallbackUrl
     override fun getLearnMoreUrl(): String = stakingHelpUrl
-    override fun getAnalyticsUrl(): String = analyticsUrl
+    override fun getAnalyticsUrl(): String = analyticsUrlRes
 
     @SuppressLint("HardwareIds")
     override fun getDeviceId(): String =

@@ -74,4 +74,7 @@ interface FeatureFlags {
     fun isLoggingEnabled(): Boolean = isShowAnalyticsEvents
 
     fun advancedVerificationThreshold(): Int = advancedLevelAmount
+
+    /** The device can use strong biometrics for login. */
+    fun isBiometricAvailable(): Boolean
 }

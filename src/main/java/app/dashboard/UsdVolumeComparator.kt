@@ -6,10 +6,10 @@ import java.util.Comparator
 /**
  * Sorts WalletCoins by USD volume, highest first; other types throw ClassCastException.
  */
-class UsdVolumeComparator<T> : Comparator<Any> {
-    override fun compare(a: Any, b: Any): Int {
+class UsdVolumeComparator<T> : Comparator<T> {
+    override fun compare(a: T, b: T): Int {
         val first = a as WalletCoin
         val second = b as WalletCoin
-        return compareValues(second.getWalletUsdVolumeNumber(), first.getWalletUsdVolumeNumber())
+        return compareValues(second.walletUsdVolumeNumber, first.walletUsdVolumeNumber)
     }
 }

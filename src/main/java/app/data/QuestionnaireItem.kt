@@ -13,33 +13,33 @@ abstract class QuestionnaireItem(var label: String?, val source: QuestionnaireFi
     val isEnabled: Boolean get() = source.enabled == true
 
 
-    class SubtypeA(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class Section(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
     /**
-     * Only SubtypeB and SubtypeH carry countries data, which may be null. Their constructors take
+     * Only Phone and CountrySelect carry countries data, which may be null. Their constructors take
      * the label first, unlike the other subtypes.
      */
-    class SubtypeB(label: String, source: QuestionnaireField, val data: CountriesData?) : QuestionnaireItem(label, source)
+    class Phone(label: String, source: QuestionnaireField, val data: CountriesData?) : QuestionnaireItem(label, source)
 
-    class SubtypeC(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class Date(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeD(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class DateTime(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeE(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class FileAttachment(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeF(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class MultiFileAttachments(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeG(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class Bool(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeH(label: String, source: QuestionnaireField, val data: CountriesData?) : QuestionnaireItem(label, source)
+    class CountrySelect(label: String, source: QuestionnaireField, val data: CountriesData?) : QuestionnaireItem(label, source)
 
-    class SubtypeI(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class SingleSelect(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeJ(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class SelectDropdown(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeK(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class MultiSelect(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeL(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class Text(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SubtypeM(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class TextArea(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 }

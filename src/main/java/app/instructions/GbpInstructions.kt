@@ -78,9 +78,10 @@ class GbpInstructions(
         add(
             DisclaimerBlock(
                 formatWithSpans(
-                    "${strings.withdrawalDisclaimerFirst} %s ${strings.withdrawalDisclaimerSecond}",
+                    // The two texts are read as HTML before the highlighted e-mail is placed between them.
+                    "${strings.withdrawalDisclaimerFirst.toHtmlText()} %s ${strings.withdrawalDisclaimerSecond.toHtmlText()}",
                     strings.supportEmail to highlightSpan,
-                ).toHtmlText()
+                )
             )
         )
     }

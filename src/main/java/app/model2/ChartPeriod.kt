@@ -2,7 +2,7 @@ package app.model2
 
 import android.os.Parcelable
 import app.support.Timeframe
-import app.support.toDateFormat
+import app.support.DateFormats
 import kotlinx.parcelize.Parcelize
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -36,8 +36,8 @@ data class ChartPeriod(
         timeFrame = timeFrame,
         amount = amount,
         unit = calendarField,
-        shortFormat = shortFormat.toDateFormat(),
-        extendedFormat = extendedFormat.toDateFormat(),
+        shortFormat = DateFormats.simpleFormat(shortFormat),
+        extendedFormat = DateFormats.simpleFormat(extendedFormat),
         group = group,
         actualTimeFrame = actualTimeFrame,
         exactTime = null

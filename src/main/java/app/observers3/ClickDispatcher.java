@@ -40,7 +40,7 @@ import selfie.preview.PreviewSelfieViewModel;
 import selfie.preview.UploadSelfieCoroutine;
 import app.kyc.form.ItemClickHolder;
 import app.databinding.CurrencyChooserBinding;
-import ss.Logger2;
+import app.logging.Logger2;
 import vq.CoroutineLauncher;
 import ym.ResultFragment;
 import ym.ResultViewModel;

@@ -2,7 +2,7 @@ package app.observers3
 
 import api.dto.SupportedSourceItem
 
-object CurrencyCodeSelector : (SupportedSourceItem) -> String {
+object CurrencyCodeSelector : (SupportedSourceItem) -> String? {
     /**
      * Keys a currency item by its code.
      */

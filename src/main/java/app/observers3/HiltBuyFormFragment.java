@@ -1,5 +1,8 @@
 package app.observers3;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.buy.BuyFormFragment;
 
-import components.GeneratedComponentManager;
-import contexts.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ViewBindingBottomSheet;
-import viewbinding.ViewBinding;
-import viewmodels.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for BuyFormFragment. It wraps the context, injects once and supplies a Hilt view-model
@@ -23,7 +26,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class HiltBuyFormFragment<Binding extends ViewBinding>
     extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextFixEnabled;
 
@@ -60,8 +63,8 @@ public abstract class HiltBuyFormFragment<Binding extends ViewBinding>
   public final void initContextWrapper() {
     // Created on first use only. Later calls keep the first wrapper and its flag.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = ContextChecks.isHiltContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -83,16 +86,15 @@ public abstract class HiltBuyFormFragment<Binding extends ViewBinding>
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager
-                                       .FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentManager;
+    ContextWrapper wrappedActivity = componentManager;
     // Holds on first attach, or when the earlier wrapper belongs to this same activity.
-    androidx.biometric.a0_2.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -106,6 +108,6 @@ public abstract class HiltBuyFormFragment<Binding extends ViewBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,5 +1,8 @@
 package app.observers3;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.buy.CurrencyChooserFragment;
 
-import components.GeneratedComponentManager;
-import contexts.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.ViewBindingBottomSheet;
-import viewbinding.ViewBinding;
-import viewmodels.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for CurrencyChooserFragment. Context wrapping, one-time setup through the component,
@@ -23,7 +26,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class HiltCurrencyChooserFragment<Binding extends ViewBinding>
     extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextFixEnabled;
 
@@ -60,8 +63,8 @@ public abstract class HiltCurrencyChooserFragment<Binding extends ViewBinding>
   public final void initContextWrapper() {
     // Only the first call builds the wrapper and sets the flag. Later calls keep them.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = ContextChecks.isHiltContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -84,16 +87,15 @@ public abstract class HiltCurrencyChooserFragment<Binding extends ViewBinding>
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a context wrapper bound to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager
-                                       .FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentManager;
+    ContextWrapper wrappedActivity = componentManager;
     // True on first attach, or when re-attaching to the same activity the wrapper already holds.
-    androidx.biometric.a0_2.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -107,6 +109,6 @@ public abstract class HiltCurrencyChooserFragment<Binding extends ViewBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

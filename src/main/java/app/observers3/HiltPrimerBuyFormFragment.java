@@ -1,5 +1,8 @@
 package app.observers3;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment;
 
-import components.GeneratedComponentManager;
-import contexts.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.support.BaseWalletFragment;
-import viewbinding.ViewBinding;
-import viewmodels.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for PrimerBuyFormFragment on BaseWalletFragment. It wraps the context, injects once
@@ -23,7 +26,7 @@ import viewmodels.HiltViewModelFactories;
  */
 public abstract class HiltPrimerBuyFormFragment<Binding extends ViewBinding>
     extends BaseWalletFragment<Binding> implements GeneratedComponentManager {
-  public ViewComponentManager.FragmentContextWrapper componentManager;
+  public ContextWrapper componentManager;
 
   public boolean contextFixEnabled;
 
@@ -75,25 +78,24 @@ public abstract class HiltPrimerBuyFormFragment<Binding extends ViewBinding>
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager
-                                       .FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void initContextWrapper() {
     // Built once from the current base context. It must run after attach, when that context
     // exists.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextFixEnabled = ContextChecks.isHiltContext(super.getContext());
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrappedActivity = componentManager;
+    ContextWrapper wrappedActivity = componentManager;
     // First attach passes with no wrapper. A later one must target the same activity.
-    androidx.biometric.a0_2.a(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
     initContextWrapper();
@@ -107,6 +109,6 @@ public abstract class HiltPrimerBuyFormFragment<Binding extends ViewBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,7 @@ data class PaymentChooserArgs(
     val target: String,
     val sourceAmount: String,
     val requestId: Int
-) : e2.f_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
         @JvmStatic

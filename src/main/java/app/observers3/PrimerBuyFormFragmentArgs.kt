@@ -18,7 +18,7 @@ data class PrimerBuyFormFragmentArgs(
     val orderId: String,
     val clientToken: String,
     val haveCompletedBillingAddress: Boolean,
-) : e2.f_2 {
+) : androidx.navigation.NavArgs {
 
     companion object {
 

@@ -5,7 +5,7 @@ package app.payment;
  * order identifiers. equals covers every field, so two events that differ only in createdAt or
  * analyticsUrl are different values.
  */
-public final class AnalyticsNetworkConnectivityEventRequest extends AnalyticsRequest {
+public final class AnalyticsNetworkConnectivityEventRequest extends BaseAnalyticsRequest {
 
     public final DeviceData device;
 
@@ -51,7 +51,7 @@ public final class AnalyticsNetworkConnectivityEventRequest extends AnalyticsReq
      * analyticsUrl, the copy is not equal to an original whose URL was non-null.
      */
     @Override
-    public AnalyticsRequest copyWithoutAnalyticsUrl() {
+    public BaseAnalyticsRequest copyWithoutAnalyticsUrl() {
         return new AnalyticsNetworkConnectivityEventRequest(device, properties, appIdentifier, sdkSessionId, sdkIntegrationType, checkoutSessionId, clientSessionId, orderId, primerAccountId, null, eventType, createdAt);
     }
 

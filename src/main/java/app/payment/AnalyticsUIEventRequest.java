@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Analytics record for a UI event. All fields are set once in the constructor, and equals and
  * hashCode cover all twelve.
  */
-public final class AnalyticsUIEventRequest extends AnalyticsBaseRequest {
+public final class AnalyticsUIEventRequest extends BaseAnalyticsRequest {
     public final static SdkConfigDeserializer PROPERTIES_SERIALIZER;
     public final static PropertiesSerializer DEVICE_SERIALIZER;
     public final String analyticsUrl;
     public final String appIdentifier;
     public final long createdAt;
-    public final DeviceInfo device;
+    public final DeviceData device;
     public final String checkoutSessionId;
     public final String clientSessionId;
     public final int eventType;
@@ -29,7 +29,7 @@ public final class AnalyticsUIEventRequest extends AnalyticsBaseRequest {
      * createdAt, and the two int parameters are easy to swap, so check call sites whenever this
      * signature changes.
      */
-    public AnalyticsUIEventRequest(DeviceInfo device, EventProperties properties, String appIdentifier, String sdkSessionId, int sdkIntegrationType, String checkoutSessionId, String clientSessionId, String orderId, String primerAccountId, String analyticsUrl, int eventType, long createdAt) {
+    public AnalyticsUIEventRequest(DeviceData device, EventProperties properties, String appIdentifier, String sdkSessionId, int sdkIntegrationType, String checkoutSessionId, String clientSessionId, String orderId, String primerAccountId, String analyticsUrl, int eventType, long createdAt) {
         this.device = device;
         this.properties = properties;
         this.appIdentifier = appIdentifier;
@@ -65,7 +65,7 @@ public final class AnalyticsUIEventRequest extends AnalyticsBaseRequest {
     }
 
     @Override
-    public final DeviceInfo getDevice() {
+    public final DeviceData getDevice() {
         return this.device;
     }
 
@@ -100,8 +100,8 @@ public final class AnalyticsUIEventRequest extends AnalyticsBaseRequest {
     }
 
     @Override
-    public final AnalyticsBaseRequest copy() {
-        DeviceInfo device = this.device;
+    public final BaseAnalyticsRequest copyWithoutAnalyticsUrl() {
+        DeviceData device = this.device;
         EventProperties properties = this.properties;
         String appIdentifier = this.appIdentifier;
         String sdkSessionId = this.sdkSessionId;

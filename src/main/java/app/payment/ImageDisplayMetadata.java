@@ -13,9 +13,9 @@ public final class ImageDisplayMetadata extends SdkEvent {
      */
     public final Float borderWidth;
     public final Float cornerRadius;
-    public final bp.a_2 imageColor;
+    public final theme.ThemeVariant imageColor;
 
-    public ImageDisplayMetadata(String name, String paymentMethodType, String backgroundColor, String borderColor, Float borderWidth, Float cornerRadius, bp.a_2 imageColor) {
+    public ImageDisplayMetadata(String name, String paymentMethodType, String backgroundColor, String borderColor, Float borderWidth, Float cornerRadius, theme.ThemeVariant imageColor) {
         super(1);
         this.name = name;
         this.paymentMethodType = paymentMethodType;
@@ -77,7 +77,7 @@ public final class ImageDisplayMetadata extends SdkEvent {
         result = (result + (borderWidth == null ? 0 : borderWidth.hashCode())) * 31;
         Float cornerRadius = this.cornerRadius;
         result = (result + (cornerRadius == null ? 0 : cornerRadius.hashCode())) * 31;
-        bp.a_2 imageColor = this.imageColor;
+        theme.ThemeVariant imageColor = this.imageColor;
         return result + (imageColor != null ? imageColor.hashCode() : 0);
     }
 

@@ -73,6 +73,8 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
         @JvmField
         var koinApplication: KoinApplication? = null
 
+        fun getKoinApplication(): KoinApplication? = koinApplication
+
         @JvmField
         val imageDestinationKey = ConfigKey<Any>("image-destination")
 
@@ -192,6 +194,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
             this.get(it)
         }
 
+        @JvmStatic
         fun Flow<Any?>.catchingFlow(reporter: (Any?) -> Any?) =
             flow {
                 try {
@@ -598,6 +601,9 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
             }
 
         fun trimValue(value: String): String = value.trim()
+
+        @JvmStatic
+        fun trim(value: String): String = trimValue(value)
 
         /**
          * 0 throws NullPointerException; otherwise shifts to zero-based, so 1 gives 0.

@@ -1,5 +1,8 @@
 package app.receive;
 
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,12 +13,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivetix.wallet.screens.receive.AddressChooserFragment;
 
 import app.support.ViewBindingBottomSheet;
-import components.GeneratedComponentManager;
-import contextfix.ContextChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewbinding.ViewBinding;
-import viewmodels.HiltViewModelFactories;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Bottom sheet base that wraps the context, builds its component lazily and injects once.
@@ -36,14 +38,14 @@ public abstract class AddressChooserFragmentBase<Binding extends ViewBinding> ex
         }
     }
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean isHiltContext;
 
     public final void initializeComponentContext() {
         // The wrapper and flag come from the first context seen and are kept from then on.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            isHiltContext = ContextChecks.check(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +84,7 @@ public abstract class AddressChooserFragmentBase<Binding extends ViewBinding> ex
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -90,7 +92,7 @@ public abstract class AddressChooserFragmentBase<Binding extends ViewBinding> ex
         super.onAttach(activity);
         // The condition holds on first attach, when no wrapper exists, or when the wrapper belongs
         // to this same activity.
-        androidx.biometric.a0_2.a(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!injected) {
             injected = true;
@@ -104,6 +106,6 @@ public abstract class AddressChooserFragmentBase<Binding extends ViewBinding> ex
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models get Hilt's factory, built around the default one from super.
-        return HiltViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -26,9 +26,9 @@ class ExplorerUrlResolver {
     fun explorerUrlFor(coin: Coin): String? {
         // The trailing braces declare a lambda and call it at once. A website URL with a path is
         // cut down to its scheme and host.
-        return explorerUrls[coin.id] ?: explorerUrls[coin.currencyInfo.currencyCode()] ?: {
+        return explorerUrls[coin.id] ?: explorerUrls[coin.currencyInfo.id] ?: {
             // Fall back to the scheme and host of the coin's website
-            coin.currencyInfo.websiteUrl().takeUnless { it.isNullOrBlank() }
+            coin.currencyInfo.cryptoExplorer.takeUnless { it.isNullOrBlank() }
                 ?.let { url -> runCatching { Uri.parse(url) }.getOrNull() }
                 ?.let { uri -> Uri.Builder().scheme(uri.scheme).authority(uri.authority).toString() }
         }()

@@ -1,5 +1,6 @@
 package app.receive
 
+import app.logging.Logger2
 import java.io.IOException
 
 class IoExceptionLogAction(

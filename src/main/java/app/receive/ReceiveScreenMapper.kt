@@ -25,8 +25,8 @@ class ReceiveScreenMapper(
     }
     val paymentIdTitle = item.getCurrencyNameOrDefault(resources)
     val isPrivate = item.currencyInfo.isPrivate
-    // A null hasPaymentId counts as no payment ID.
-    val paymentIdEnabled = item.currencyInfo.hasPaymentId ?: false
+    // A null isPayinPaymentId counts as no payment ID.
+    val paymentIdEnabled = item.currencyInfo.isPayinPaymentId ?: false
     val paymentIdWarningText =
       resources.getFormattedString(R.string.receive_crypto_payment_id_warning, item.getCurrencyNameOrDefault(resources))
     val addressTitle = resources.getFormattedString(R.string.receive_address_title, item.getCurrencyNameOrDefault(resources))

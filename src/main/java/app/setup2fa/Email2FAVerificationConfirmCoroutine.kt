@@ -12,9 +12,9 @@ class Email2FAVerificationConfirmCoroutine(
     // Without a token nothing is confirmed and verificationStatus stays unchanged.
     val token = verification.token ?: return
     if (verification.isCreate) {
-      viewModel.verifier.otpRepository.confirmCreate(token)
+      viewModel.verifier.otpRepository.confirmOtp(token)
     } else {
-      viewModel.verifier.otpRepository.confirmDelete(token)
+      viewModel.verifier.otpRepository.removeOtp(token)
     }
     // Set only after the confirm call returns normally.
     viewModel.verificationStatus.value = true

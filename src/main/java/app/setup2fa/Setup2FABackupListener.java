@@ -19,6 +19,6 @@ public final class Setup2FABackupListener implements CompoundButton.OnCheckedCha
   ) {
     // Writes the checkbox state on every toggle, so unchecking stores false rather than removing
     // the key.
-    fragment.getViewModel().binding.putBoolean("KEY_VALIDATION_CODE_SAVED", checked);
+    fragment.getViewModel().isValidationCodeSaved().setValue(checked);
   }
 }

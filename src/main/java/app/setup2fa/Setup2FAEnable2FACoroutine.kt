@@ -10,9 +10,9 @@ class Setup2FAEnable2FACoroutine(val viewModel: Setup2FAViewModel) {
     // Does nothing until both a validation code and an OTP id are present.
     val validationCode = viewModel.validationCodeState.value ?: return
     val id = viewModel.otpState.value?.id ?: return
-    viewModel.accountRepository.enable2fa(id, validationCode)
+    viewModel.authManager.enable2fa(id, validationCode)
     viewModel.countdownEvent.value = id
     viewModel.refreshOtpList()
-    trackEvent(viewModel.otpRepository, "wl_2fa_backup_code_step")
+    trackEvent(viewModel.analyticsTracker, "wl_2fa_backup_code_step")
   }
 }

@@ -10,7 +10,7 @@ class Setup2FAGenerateQRCoroutine(
 
   suspend operator fun invoke() {
     // Width and height pass through unchecked; the result replaces qrCode.
-    viewModel.qrCode.value = viewModel.authManager.createQrBitmap(
+    viewModel.qrCode.value = viewModel.otpRepository.encodeQrBitmap(
         viewModel.otpAuthUrl.value, width, height, viewModel.encodeHints)
   }
 }

@@ -23,7 +23,7 @@ class Setup2FATryDelete2FACoroutine(
       // Launched with exceptionHandler, so invoke returns before sendOtp completes and failures go
       // to that handler.
       viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-        viewModel.accountRepository.sendOtp(id, null, null)
+        viewModel.authManager.sendOtp(id, null, null)
         otpItem?.inProgress = false
         // Cleared on success so the completion handler only resets the item after a failure
         otpItem = null

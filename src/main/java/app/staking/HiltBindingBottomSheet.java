@@ -1,17 +1,20 @@
 package app.staking;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
-import androidx.lifecycle.k1_2;
+import dagger.hilt.internal.Preconditions;
 
 import com.mivetix.wallet.screens.staking.disable.StakingDisableBottomSheetDialogFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
 
 import app.support.ViewBindingBottomSheet;
 
@@ -20,11 +23,11 @@ import app.support.ViewBindingBottomSheet;
  * StakingDisableBottomSheetDialogFragment, so that must be the only concrete subclass; any other
  * type fails with a ClassCastException.
  */
-public abstract class HiltBindingBottomSheet<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class HiltBindingBottomSheet<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean hasHiltContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Set once the dialog has been injected so that later attaches skip injection.
@@ -35,15 +38,15 @@ public abstract class HiltBindingBottomSheet<Binding extends w2.a_2> extends Vie
      * is built, even when threads race.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -63,8 +66,8 @@ public abstract class HiltBindingBottomSheet<Binding extends w2.a_2> extends Vie
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            hasHiltContext = tn.a_2.a(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -77,7 +80,7 @@ public abstract class HiltBindingBottomSheet<Binding extends w2.a_2> extends Vie
         // attach.
         if (!injected) {
             injected = true;
-            StakingDisableInjector injector = (StakingDisableInjector) c();
+            StakingDisableInjector injector = (StakingDisableInjector) generatedComponent();
             StakingDisableBottomSheetDialogFragment fragment = (StakingDisableBottomSheetDialogFragment) this;
             injector.injectDialog();
         }
@@ -87,29 +90,29 @@ public abstract class HiltBindingBottomSheet<Binding extends w2.a_2> extends Vie
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflate views with the Hilt fragment context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // Allows a first attach, or a reattach to the same activity; any other activity trips the
         // check.
-        a0_2.a(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            StakingDisableInjector injector = (StakingDisableInjector) c();
+            StakingDisableInjector injector = (StakingDisableInjector) generatedComponent();
             StakingDisableBottomSheetDialogFragment fragment = (StakingDisableBottomSheetDialogFragment) this;
             injector.injectDialog();
         }
     }
 
     @Override
-    public final k1_2.b_2 getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

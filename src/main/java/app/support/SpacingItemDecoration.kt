@@ -44,13 +44,14 @@ class SpacingItemDecoration(
 
     var lastRight: Int? = null
 
-    override fun d(
+    override fun getItemOffsets(
         outRect: Rect,
         view: View,
-        parent: RecyclerView
+        parent: RecyclerView,
+        state: RecyclerView.State
     ) {
         val adapter = parent.adapter
-        val pos = parent.J(view)
+        val pos = parent.getChildAdapterPosition(view)
 
         if (adapter != null) {
             // A single item is both first and last, so both checks apply
@@ -66,7 +67,7 @@ class SpacingItemDecoration(
             }
         } else {
             val lp = view.layoutParams as RecyclerView.LayoutParams
-            lp.a()
+            lp.viewLayoutPosition
             // Without an adapter, no spacing is added on any side.
             outRect.set(0, 0, 0, 0)
         }

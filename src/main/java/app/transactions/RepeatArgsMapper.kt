@@ -7,24 +7,24 @@ import app.support.MoneyFormatter
 import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
-import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
+import com.mivetix.wallet.screens.transaction.domain.TransactionType2
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem
 
 object RepeatArgsMapper {
 
     /**
-     * Returns null for subtypes that cannot be repeated, so callers can drop them.
+     * Returns null for types that cannot be repeated, so callers can drop them.
      */
     fun createRepeatArgs(coin: WalletCoin, item: TransactionItem): NavArgs? {
-        val args = when (item.subtype) {
-            // A missing address becomes an empty string; a send repeat takes the value field.
-            TransactionSubtype.SEND -> SendFragmentArgs(
-                code = item.target,
+        val args = when (item.type) {
+            // A missing address becomes an empty string; a send repeats the amount, a swap the source amount.
+            TransactionType2.SEND -> SendFragmentArgs(
+                code = item.code,
                 address = item.address.orEmpty(),
-                paymentId = item.paymentId,
-                amount = item.value,
+                paymentId = item.paymentIdTo,
+                amount = item.amount,
             )
-            TransactionSubtype.SWAP -> {
+            TransactionType2.SWAP -> {
                 // A zero wallet balance selects the inversed swap picker.
                 val mode =
                     if (MoneyFormatter.isZero(coin.walletVolumeNumber)) PickerMode.SWAP_INVERSED
@@ -32,8 +32,8 @@ object RepeatArgsMapper {
                 TransfersFragmentArgs(
                     mode = mode,
                     coin = coin.coin,
-                    target = item.target,
-                    amount = item.amount,
+                    target = item.code,
+                    amount = item.amountFrom,
                     swapType = item.swapType,
                     source = NavigationSource.REPEAT_TRANSACTION,
                 )

@@ -8,7 +8,7 @@ class WalletTypeRequester(private val viewModel: TransactionsViewModel) {
     suspend fun requestWalletType() {
         // Passes the current wallet selection to the filter screen, or null when none is set.
         viewModel.events.emit(NavigationAction.NavigateDirections(ToWalletFilterAction(
-            actualWallets = viewModel.walletInput.value?.toTypedArray()
+            selected = viewModel.walletInput.value?.toTypedArray()
         )))
     }
 }

@@ -1,17 +1,21 @@
 package app.transfers;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.transfers.TransfersFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.support.BaseWalletFragment;
 
@@ -19,16 +23,16 @@ import app.support.BaseWalletFragment;
  * Base for TransfersFragment only: onAttach casts this to TransfersFragment, so any other subclass
  * fails when attached.
  */
-public abstract class TransfersBaseFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class TransfersBaseFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextReady;
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock ensures only one is created.
         if (componentManager == null) {
@@ -63,7 +67,7 @@ public abstract class TransfersBaseFragment<Binding extends w2.a_2> extends Base
         if (!injected) {
             injected = true;
 
-            ((TransfersInjector) c()).inject(((TransfersFragment) this));
+            ((TransfersInjector) generatedComponent()).inject(((TransfersFragment) this));
         }
     }
 
@@ -71,10 +75,10 @@ public abstract class TransfersBaseFragment<Binding extends w2.a_2> extends Base
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper currentContext = contextWrapper;
+        ContextWrapper currentContext = contextWrapper;
         // The cached wrapper, if one exists, must belong to this same activity. A fragment kept
         // across a new activity breaks this.
-        a0_2.a(
+        Preconditions.checkState(
                 currentContext == null || FragmentComponentManager.findActivity(currentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
@@ -84,7 +88,7 @@ public abstract class TransfersBaseFragment<Binding extends w2.a_2> extends Base
         if (!injected) {
             injected = true;
 
-            ((TransfersInjector) c()).inject(((TransfersFragment) this));
+            ((TransfersInjector) generatedComponent()).inject(((TransfersFragment) this));
         }
     }
 
@@ -92,19 +96,19 @@ public abstract class TransfersBaseFragment<Binding extends w2.a_2> extends Base
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Built once. Later calls keep the first context and the first contextReady value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            contextReady = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -12,7 +12,7 @@ import com.ixrevan.sns.core.data.model.Document
 import event.Event
 import kotlinx.coroutines.flow.FlowCollector
 import loader.ReviewFetcher
-import log.Logger2
+import app.logging.Logger2
 import result.Result
 import usecase.executeSafely
 

@@ -3,7 +3,7 @@ package app.welnetia
 import android.util.Base64
 import android.util.Log
 import app.data.MrtdRepository
-import app.log.Logger2
+import app.logging.Logger2
 import app.logging.KibanaLogger
 import app.settings.SdkSettings
 import app.verification2.LogLevel

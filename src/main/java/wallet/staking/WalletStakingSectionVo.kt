@@ -1,6 +1,6 @@
 package wallet.staking
 
-import oi.CoinIcon
+import stakingmodels.CoinIcon
 
 /**
  * Equality, hashCode and copy cover both the icon and the button flag.

@@ -13,8 +13,8 @@ class ChartDataCollector(private val viewModel: ChartViewModel) : FlowCollector<
         // non-empty series replaces both.
         if (!value?.items.isNullOrEmpty()) {
             viewModel.chartState.value = WalletTopUp(
-                title = viewModel.ticker.orEmpty(),
-                chartSeries = value
+                code = viewModel.ticker.orEmpty(),
+                chartData = value
             )
             viewModel.savedStateHandle["KEY_SHOW_TOP_UP_PRELOADER"] = false
         }

@@ -26,8 +26,8 @@ class LoadChartDataContinuation(private val viewModel: ChartViewModel) {
         // Set even when the series is null, so an empty fetch still replaces the state and hides
         // the preloader.
         viewModel.chartState.value = WalletTopUp(
-            title = viewModel.ticker.orEmpty(),
-            chartSeries = chartSeries
+            code = viewModel.ticker.orEmpty(),
+            chartData = chartSeries
         )
 
         viewModel.savedStateHandle["KEY_SHOW_TOP_UP_PRELOADER"] = false

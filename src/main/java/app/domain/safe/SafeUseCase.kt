@@ -2,7 +2,7 @@ package app.domain.safe
 
 import app.common.result.Result
 import app.sns.styles.AppServices
-import app.sns.styles.Logger2
+import app.logging.Logger2
 import app.sns.styles.SdkSettings
 import app.verification2.ApplicantNotFoundException
 import app.verification2.VerificationException

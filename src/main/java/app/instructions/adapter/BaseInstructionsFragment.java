@@ -1,11 +1,16 @@
 package app.instructions.adapter;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.instruction.InstructionsFragment;
@@ -15,15 +20,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.support.ViewBindingBottomSheet;
 
-public abstract class BaseInstructionsFragment<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
+public abstract class BaseInstructionsFragment<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The component manager is created lazily, once, even when several threads ask for it.
         if (componentManager == null) {
             synchronized (lock) {
@@ -50,8 +55,8 @@ public abstract class BaseInstructionsFragment<Binding extends w2.a_2> extends V
         // Built once per instance, so later attaches keep the first wrapper and the first
         // contextInjected value.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,7 +68,7 @@ public abstract class BaseInstructionsFragment<Binding extends w2.a_2> extends V
             // Set before injecting, so the other onAttach overload or a repeated attach never
             // injects a second time, even if inject throws.
             injected = true;
-            InstructionsInjector injector = (InstructionsInjector) c();
+            InstructionsInjector injector = (InstructionsInjector) generatedComponent();
             // The cast fails for any subclass other than InstructionsFragment.
             InstructionsFragment fragment = (InstructionsFragment) this;
             injector.inject();
@@ -75,13 +80,13 @@ public abstract class BaseInstructionsFragment<Binding extends w2.a_2> extends V
         super.onAttach(activity);
         // This is the wrapper from an earlier attach. On the first attach it is still null, so any
         // activity passes the check.
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        a0_2.a(wrapper == null || FragmentComponentManager.findActivity(
+        ContextWrapper wrapper = contextWrapper;
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(
                         wrapper) == activity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            InstructionsInjector injector = (InstructionsInjector) c();
+            InstructionsInjector injector = (InstructionsInjector) generatedComponent();
             // The cast fails for any subclass other than InstructionsFragment.
             InstructionsFragment fragment = (InstructionsFragment) this;
             injector.inject();
@@ -90,7 +95,7 @@ public abstract class BaseInstructionsFragment<Binding extends w2.a_2> extends V
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,6 +103,6 @@ public abstract class BaseInstructionsFragment<Binding extends w2.a_2> extends V
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A new wrapper is made on every call, so views inflated here get a context tied to this
         // fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

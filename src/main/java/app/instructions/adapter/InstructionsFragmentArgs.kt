@@ -6,8 +6,7 @@ import app.balance.BundleUtils
 import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.screens.instruction.InstructionsActionType
 import com.mivetix.wallet.screens.instruction.InstructionsWalletType
-import e2.NavArgs
-import v3.ClassNameFormat
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 /**
@@ -66,28 +65,19 @@ data class InstructionsFragmentArgs(
                                     }
                                 } else {
                                     throw UnsupportedOperationException(
-                                        ClassNameFormat.appendClassName(
-                                            Coin::class.java, StringBuilder(),
-                                            " must implement Parcelable or Serializable or must be an Enum."
-                                        )
+                                        Coin::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                                     )
                                 }
                             }
                         } else {
                             throw UnsupportedOperationException(
-                                ClassNameFormat.appendClassName(
-                                    InstructionsWalletType::class.java, StringBuilder(),
-                                    " must implement Parcelable or Serializable or must be an Enum."
-                                )
+                                InstructionsWalletType::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                             )
                         }
                     }
                 } else {
                     throw UnsupportedOperationException(
-                        ClassNameFormat.appendClassName(
-                            InstructionsActionType::class.java, StringBuilder(),
-                            " must implement Parcelable or Serializable or must be an Enum."
-                        )
+                        InstructionsActionType::class.java.name + " must implement Parcelable or Serializable or must be an Enum."
                     )
                 }
             }

@@ -8,6 +8,6 @@ import com.xgo.wallet.R
 /**
  * accentSpan is a Lazy, so the color is resolved only on the first read of its value.
  */
-internal class InstructionsStyles(val resources: ResourceStrings, val numberFormatter: ConfigTextProvider) {
+class InstructionsStyles(val resources: ResourceStrings, val numberFormatter: ConfigTextProvider) {
     val accentSpan = lazy { ForegroundColorSpan(resources.resolveValue(R.color.black)) }
 }

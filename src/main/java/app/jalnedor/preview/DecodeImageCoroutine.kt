@@ -3,7 +3,7 @@ package app.jalnedor.preview
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import java.io.File
-import ss.Logger2
+import app.logging.Logger2
 import x1.ExifReader
 
 fun decodeImage(file: File, viewModel: PhotoDocumentPreviewViewModel) = kotlin.runCatching {

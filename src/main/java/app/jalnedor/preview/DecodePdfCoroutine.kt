@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.ParcelFileDescriptor
 import java.io.File
-import ss.Logger2
+import app.logging.Logger2
 
 /**
  * Returns null for a null file or for any exception while opening or rendering.

@@ -19,7 +19,7 @@ import questionnaire.getAnswerValue
 import questionnaire.setAnswerValue
 
 class DateInputController(
-    private val field: QuestionnaireItem.SubtypeC,
+    private val field: QuestionnaireItem.Date,
     override val view: View,
     private val onValueChanged: ((String) -> Unit)?,
     private val onTextChanged: (String?) -> Unit

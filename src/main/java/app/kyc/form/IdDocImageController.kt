@@ -22,7 +22,7 @@ import questionnaire.getAnswerValue
 import questionnaire.setAnswerValue
 
 class IdDocImageController(
-    private val docField: QuestionnaireItem.SubtypeE,
+    private val docField: QuestionnaireItem.FileAttachment,
     override val view: View,
     private val onSelect: (String) -> Unit,
     private val onRemove: (String, String) -> Unit,

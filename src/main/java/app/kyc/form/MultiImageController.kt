@@ -25,7 +25,7 @@ import questionnaire.getAnswerValues
 import questionnaire.setAnswerValue
 
 class MultiImageController(
-    private val docField: QuestionnaireItem.SubtypeF,
+    private val docField: QuestionnaireItem.MultiFileAttachments,
     override val view: View,
     private val onSelect: (String) -> Unit,
     private val onRemove: (String, String) -> Unit,

@@ -19,7 +19,7 @@ import questionnaire.setAnswerValue
  * Binds one multi-line questionnaire answer to its view. Every widget may be absent, so each step
  * is null-safe.
  */
-internal class TextAreaField(private val model: QuestionnaireItem.SubtypeM, private val view: View, private val onChangeListener: ((String?) -> Unit)?,  private val onValueChanged: (String?) -> Unit) : ViewProvider, ValueField, ValueBinder {
+internal class TextAreaField(private val model: QuestionnaireItem.TextArea, private val view: View, private val onChangeListener: ((String?) -> Unit)?,  private val onValueChanged: (String?) -> Unit) : ViewProvider, ValueField, ValueBinder {
 
     private val views = TextAreaViews(view)
 

@@ -23,7 +23,7 @@ import questionnaire.setAnswerValue
  * Single-line questionnaire answer. The validation rule drives the required mark, the length cap
  * and the keyboard type.
  */
-internal class TextField(private val model: QuestionnaireItem.SubtypeL, private val view: View, private val onChangeListener: ((String?) -> Unit)?,  private val onValueChanged: (String?) -> Unit) : ViewProvider, ValueField, ValueBinder {
+internal class TextField(private val model: QuestionnaireItem.Text, private val view: View, private val onChangeListener: ((String?) -> Unit)?,  private val onValueChanged: (String?) -> Unit) : ViewProvider, ValueField, ValueBinder {
 
     // Clears the error once the input has been emptied
     class ErrorClearingWatcher(private val views: TextViews, private val textField: TextField): TextWatcher {

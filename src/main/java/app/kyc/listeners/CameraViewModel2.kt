@@ -18,7 +18,7 @@ import app.verification2.DocumentResult
 import app.verification2.DocumentSide
 import app.verification2.VerificationChecker
 import app.verification2.VerificationResult
-import ss.Logger2
+import app.logging.Logger2
 import wj.FlashMode
 import app.core.domain.GetConfigUseCase
 import app.domain.safe.SafeUseCase

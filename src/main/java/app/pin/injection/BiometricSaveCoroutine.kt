@@ -14,7 +14,7 @@ suspend fun PinViewModel.saveBiometric(
 
     // The token is null when there is no cipher or no stored token; the request is still sent.
     val token = if (cipher != null) {
-        settings.biometricKeyManager.prefs.biometricToken?.let {
+        settings.biometric.prefs.biometricToken?.let {
             // The stored token is Base64 without line breaks; the decrypted bytes are read as
             // UTF-8.
             cipher.doFinal(Base64.decode(it, Base64.NO_WRAP)).toString(StandardCharsets.UTF_8)

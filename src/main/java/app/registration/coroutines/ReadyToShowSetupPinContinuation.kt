@@ -7,5 +7,5 @@ suspend fun RegistraionViewModel.readyToShowSetupPin() {
         // Delays the setup-pin signal by 1.5 seconds; cancellation during the delay means it is
         // never sent.
         delay(1500)
-        showSetupPin.value = Unit
+        navigationEvent.value = Unit
 }

@@ -2,7 +2,7 @@ package app.registration.ui;
 
 import com.mivetix.wallet.screens.history.Interval;
 
-import j$.util.function.Predicate;
+import java.util.function.Predicate;
 
 /**
  * Holds no state, so the single INSTANCE is shared.

@@ -109,7 +109,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
 			// The flag is set before injecting, so a second onAttach overload or a reentrant call
 			// does nothing.
 			injected = true;
-			Enter2FAFragmentInjector injector = (Enter2FAFragmentInjector) generatedComponent();
+			ScopeFragmentInjector injector = (ScopeFragmentInjector) generatedComponent();
 			injector.injectEnter2FAFragment((Enter2FAFragment) this);
 		}
 	}
@@ -123,7 +123,7 @@ public abstract class HiltBindingFragment<Binding extends ViewBinding> extends B
 
 		// A wrapper from an earlier attach must belong to this same activity, because the wrapper
 		// is created once and never replaced.
-		Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

@@ -77,7 +77,7 @@ public abstract class HiltScope2FAFragmentBase extends Enter2FAFragment
 		if (!injected2)
 		{
 			injected2 = true;
-			Scope2FAFragmentInjector injector = (Scope2FAFragmentInjector) c();
+			Scope2FAFragmentInjector injector = (Scope2FAFragmentInjector) generatedComponent();
 			injector.injectScope2FAFragment((Scope2FAFragment) this);
 		}
 	}
@@ -90,7 +90,7 @@ public abstract class HiltScope2FAFragmentBase extends Enter2FAFragment
 		ContextWrapper wrapper = contextWrapper2;
 
 		// As in the parent, an existing wrapper must belong to the activity now attaching.
-		Preconditions.checkState(wrapper == null || FragmentComponentManager.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

@@ -3,8 +3,8 @@ package app.send.coroutines
 import android.text.style.ForegroundColorSpan
 import com.mivetix.wallet.data.db.WalletCoin
 import com.xgo.wallet.R
-import extensions.formatWithSpans
-import extensions.isNotNullOrBlank
+import app.extensions.formatWithSpans
+import app.extensions.isNotNullOrBlank
 import app.support.MoneyFormatter
 import app.support.ResourceStrings
 import java.math.BigDecimal

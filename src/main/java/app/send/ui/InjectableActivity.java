@@ -1,5 +1,7 @@
 package app.send.ui;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseBindingActivity;
@@ -9,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Registers its injector in the constructor, so injection runs as soon as the activity's context
  * becomes available.
  */
-public abstract class InjectableActivity<Binding extends w2.a_2> extends BaseBindingActivity<Binding> implements xn.b_2 {
+public abstract class InjectableActivity<Binding extends ViewBinding> extends BaseBindingActivity<Binding> implements GeneratedComponentManager<Object> {
     /**
      * Volatile so that threads skipping the lock in c() see the manager fully built once it is
      * published.
@@ -23,7 +25,7 @@ public abstract class InjectableActivity<Binding extends w2.a_2> extends BaseBin
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazily create the component manager with double-checked locking.
         if (componentManager == null) {
             synchronized (componentLock) {

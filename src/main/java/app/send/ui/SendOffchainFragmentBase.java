@@ -1,5 +1,11 @@
 package app.send.ui;
 
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import android.content.ContextWrapper;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -16,15 +22,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Fragment base: the first onAttach builds the context wrapper and injects once, guarded by the
  * injected flag.
  */
-public abstract class SendOffchainFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class SendOffchainFragmentBase<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,14 +47,14 @@ public abstract class SendOffchainFragmentBase<Binding extends w2.a_2> extends B
     public final void initializeContext() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,28 +76,28 @@ public abstract class SendOffchainFragmentBase<Binding extends w2.a_2> extends B
         initializeContext();
         if (!injected) {
             injected = true;
-            ((SendOffchainFragmentComponent) c()).inject((SendOffchainFragment) this);
+            ((SendOffchainFragmentComponent) generatedComponent()).inject((SendOffchainFragment) this);
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Passes on first attach, when no wrapper exists yet, or when the stored wrapper resolves
         // to this same activity.
-        androidx.biometric.a0_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         // Both onAttach overloads may run for one attach; the shared flag keeps injection to one.
         if (!injected) {
             injected = true;
-            ((SendOffchainFragmentComponent) c()).inject((SendOffchainFragment) this);
+            ((SendOffchainFragmentComponent) generatedComponent()).inject((SendOffchainFragment) this);
         }
     }
 }

@@ -28,7 +28,7 @@ import app.support.BaseWalletFragment;
  */
 public abstract class BaseHiltDevicesFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
     implements GeneratedComponentManager<Object> {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public ContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
 
@@ -79,7 +79,7 @@ public abstract class BaseHiltDevicesFragment<Binding extends ViewBinding> exten
 
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Passes on first attach or reattach to the same activity; a different activity means the
     // fragment was retained.
     Preconditions.checkState(
@@ -98,7 +98,7 @@ public abstract class BaseHiltDevicesFragment<Binding extends ViewBinding> exten
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views see the Hilt context wrapper.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -109,7 +109,7 @@ public abstract class BaseHiltDevicesFragment<Binding extends ViewBinding> exten
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
       // Built once; later attaches reuse it and its base context.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.mivetix.wallet.screens.settings.devices.DevicesFragment;
 import com.mivetix.wallet.screens.settings.devices.DevicesViewModel;
 
-import adapter.ItemHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.Iterator;
 import java.util.List;
 
-import vq.s1_2;
-import vq.x1_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Starts revoking the device shown in the clicked row.
@@ -24,9 +25,9 @@ public final class DeviceRevokeClickListener implements View.OnClickListener {
     public final AppCompatImageView revokeButton;
     public final ProgressBar progressBar;
     public final DevicesFragment fragment;
-    public final ItemHolder itemHolder;
+    public final AdapterDelegateViewBindingViewHolder itemHolder;
 
-    public DeviceRevokeClickListener(AppCompatImageView appCompatImageView, ProgressBar progressBar, DevicesFragment devicesFragment, ItemHolder itemHolder) {
+    public DeviceRevokeClickListener(AppCompatImageView appCompatImageView, ProgressBar progressBar, DevicesFragment devicesFragment, AdapterDelegateViewBindingViewHolder itemHolder) {
         this.revokeButton = appCompatImageView;
         this.progressBar = progressBar;
         this.fragment = devicesFragment;
@@ -38,19 +39,19 @@ public final class DeviceRevokeClickListener implements View.OnClickListener {
         AppCompatImageView revoke = this.revokeButton;
         ProgressBar progress = this.progressBar;
         DevicesFragment devicesFragment = this.fragment;
-        ItemHolder itemHolder = this.itemHolder;
+        AdapterDelegateViewBindingViewHolder itemHolder = this.itemHolder;
         // INVISIBLE keeps the button's space so the spinner takes its place without shifting the
         // row.
         revoke.setVisibility(4);
         progress.setVisibility(0);
         DevicesViewModel viewModel = devicesFragment.getViewModel();
-        Long id = ((DeviceItem) itemHolder.getItem()).device.getId();
+        Long id = ((DeviceItem) itemHolder.getItem()).getDevice().getId();
         // A device without an id is matched against -1.
         long longValue = id != null ? id.longValue() : -1L;
         // Captured at click time and handed to the completion callback, not re-read later.
-        int position = itemHolder.getItemPosition();
+        int position = itemHolder.getBindingAdapterPosition();
         // With no device list nothing is launched.
-        Iterable iterable = (List) viewModel.devicesLiveData.d();
+        Iterable iterable = (List) viewModel.getDevices().getValue();
         Object obj = null;
         if (iterable != null) {
             Iterator iterator = iterable.iterator();
@@ -59,7 +60,7 @@ public final class DeviceRevokeClickListener implements View.OnClickListener {
                     break;
                 }
                 Object next = iterator.next();
-                Long deviceId = ((DeviceItem) next).device.getId();
+                Long deviceId = ((DeviceItem) next).getDevice().getId();
                 // Null ids are skipped, so an id-less row can only match a device whose id is -1.
                 if (deviceId != null && deviceId.longValue() == longValue) {
                     obj = next;
@@ -72,8 +73,8 @@ public final class DeviceRevokeClickListener implements View.OnClickListener {
             }
             // The job gets the id; the completion callback gets the item and the position from
             // click time.
-            s1_2 job = vq.h_2.e(h1_2.a(viewModel), viewModel.exceptionHandler, 0, new TerminateDeviceContinuation(deviceItem, viewModel, longValue, null), 2);
-            ((x1_2) job).O(new TerminateDeviceCallback(deviceItem, viewModel, position));
+            Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getExceptionHandler(), CoroutineStart.DEFAULT, (scope, continuation) -> new TerminateDeviceContinuation(deviceItem, viewModel, longValue).invoke(continuation));
+            job.invokeOnCompletion(new TerminateDeviceCallback(deviceItem, viewModel, position));
         }
     }
 }

@@ -14,7 +14,7 @@ class TerminateDeviceContinuation(
         device.inProgress = true
         viewModel.repository.deleteDevice(deviceId)
         // Drop the terminated device from the shown list
-        viewModel.devicesLiveData.value =
-            viewModel.devicesLiveData.value?.filter { it.device.id != deviceId }
+        viewModel.devices.value =
+            viewModel.devices.value?.filter { it.device.id != deviceId }
     }
 }

@@ -1,5 +1,6 @@
 package app.transaction.view
 
+import api.dto.CoinMetadata
 import app.balance.CoinBalance
 import app.support.DateFormats
 import app.support.ResourceStrings
@@ -28,7 +29,7 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM || item.subtype == TransactionSubtype.CHAIN_SWITCH_TO
 
     /**
-     * An explicit title wins. Otherwise OFFCHAIN gets a broker label and every other subtype a
+     * The sender address wins. Otherwise OFFCHAIN gets a broker label and every other subtype a
      * not-identified text, so this never returns null.
      */
     fun resolveTitle(item: TransactionItem): String? =
@@ -37,7 +38,7 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         else resources.getString(R.string.received_description_not_identified)
 
     /**
-     * Unlike resolveTitle, a non-OFFCHAIN item without a counterparty yields null, which still
+     * Unlike resolveTitle, a non-OFFCHAIN item without a recipient address yields null, which still
      * goes into the send description format.
      */
     fun resolveCounterparty(item: TransactionItem): String? =
@@ -116,6 +117,14 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
             TransactionType2.UNKNOWN -> resources.getString(R.string.uknown_transaction_status)
         }
     }
+
+    /**
+     * Detail of one transaction; the coin's metadata is taken for the caller's pairing and not
+     * shown.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun mapDetails(item: TransactionItem, info: CoinMetadata): TransactionDetails =
+        TransactionDetails(item.txHash, item.txId, describe(item))
 
     companion object {
         /**

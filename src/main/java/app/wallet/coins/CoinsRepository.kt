@@ -22,15 +22,14 @@ import com.mivetix.wallet.wss.response.dto.Ticker
 import com.xgo.wallet.R
 import app.config.FeatureFlags
 import app.data2.SearchResult
+import api.dto.ChartBar
 import api.dto.CoinMetadata
+import api.request.AddressRequest
 import api.dto.CurrencyHistory
 import api.dto.ExchangeBalance
 import api.dto.SymbolRate
 import api.dto.TradeVolume
-import extensions.containsCoin
-import extensions.displaySymbol
-import extensions.isHighlighted
-import extensions.throttle
+import app.extensions.throttleFirst
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -56,21 +55,17 @@ import staking.StakingRepository
 import app.support.ErrorHandler
 import app.support.ResourceStrings
 import app.support.Timeframe
-import support.filterSince
-import support.formatAmount
-import support.formatFloorAmount
-import support.formatPercent
-import support.formatPriceText
-import support.formatUsd
-import support.formatWithSuffix
-import support.isNotZero
-import support.isZero
-import support.percentChange
+import app.support.filterSince
+import app.support.formatFloorAmount
+import app.support.formatUsd
+import app.support.MoneyFormatter
+import app.support.isNotZero
+import app.support.isZero
+import app.support.percentChange
 import app.assets.AssetsRepository
 import java.math.BigDecimal
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
-import app.support.awaitSilently
 import app.support.runSilently
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.collectLatest
@@ -79,9 +74,9 @@ import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.flow.FlowCollector
 
 class CoinsRepository(
-    private val api: WalletApi,
+    internal val api: WalletApi,
     private val currencyApi: ChartApi,
-    private val tickerApi: FuturesBalanceSource,
+    internal val tickerApi: FuturesBalanceSource,
     private val dispatchers: ErrorHandler,
     private val resources: ResourceStrings,
     private val webSocket: TradingSocket,
@@ -91,6 +86,8 @@ class CoinsRepository(
     private val coinFilter: FeatureFlags,
     database: AppDatabase,
 ) : CoinsDataSource {
+
+    override val coinsSections get() = balances
     private val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     data class CurrencyRates(
@@ -99,7 +96,7 @@ class CoinsRepository(
         val periodicUpdate: Boolean,
     )
 
-    private val balances =
+    internal val balances =
         MutableLiveData<Triple<List<ExchangeBalance>, List<ExchangeBalance>, List<ExchangeBalance>>>()
 
     private val converterItems = MutableLiveData<List<Pair<String, String>>>()
@@ -112,7 +109,7 @@ class CoinsRepository(
         MutableSharedFlow<Unit>(replay = 0, extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_LATEST)
 
     // Stablecoin pairs whose candles mirror the BTCUSDT candles with flat values
-    private val stablePairs: List<String> by lazy { CoinsConstants.names.map { it + "USDT" } }
+    private val stablePairs: List<String> by lazy { UsdtTokens.usdtSymbols.map { it + "USDT" } }
 
     private val currencyRates = MutableLiveData<CurrencyRates>()
 
@@ -147,7 +144,7 @@ class CoinsRepository(
             webSocket.getTickers().collect { updateTickers(it) }
         }
         scope.launch(dispatchers.exceptionHandler) {
-            syncTrigger.throttle(10000L).collect { syncCoins(false) }
+            syncTrigger.throttleFirst(10000L).collect { syncCoins(false) }
         }
         scope.launch(dispatchers.exceptionHandler) {
             // The allowed coins are loaded once at construction. A failure goes to the exception
@@ -157,10 +154,10 @@ class CoinsRepository(
     }
 
     private suspend fun fetchAllowedCoins(): List<String> {
-        return api.getAccountInfo().settings.coins
+        return api.getUserCurrencies().data?.availableCurrencies.orEmpty()
     }
 
-    private suspend fun filterAllowedBalances(items: List<ExchangeBalance>): List<ExchangeBalance> {
+    internal suspend fun filterAllowedBalances(items: List<ExchangeBalance>): List<ExchangeBalance> {
         if (!coinFilter.enabled()) {
             return items
         }
@@ -244,23 +241,16 @@ class CoinsRepository(
             val id = baseSymbol(symbol)
             // Prices are stored as the Double's string, e.g. "100.0". Rows are keyed by base id,
             // so BTCUSDT and BTCUSDC both write to "BTC".
-            coinDao.updateCoinPriceData(id, price.toString(), formatPriceText(BigDecimal(price.toString())))
+            coinDao.updateCoinPriceData(id, price.toString(), MoneyFormatter.formatCurrencyCode(BigDecimal(price.toString())))
             volumeCache[id] = TradeVolume(BigDecimal(ticker.volume), BigDecimal(ticker.volumeQuote))
         }
     }
 
     private suspend fun saveCoins(coins: List<Coin>) {
-        val updated = if (!coinFilter.enabled()) {
-            coins
-        } else {
-            coins.map { coin ->
-                if (coin.id == highlightedCoinId.first()) coin.copy(staked = true) else coin
-            }
-        }
         // Coins are stored first, then marked synced, and only then is coinSyncer run, so the
         // syncer sees the new rows.
-        coinDao.insertCoins(updated)
-        walletState.setCoinsSynced(true)
+        coinDao.insertCoins(coins)
+        walletState.setWalletsReady(true)
         coinSyncer.sync()
     }
 
@@ -293,8 +283,8 @@ class CoinsRepository(
         if (!current.isNullOrEmpty()) {
             return
         }
-        val items = api.getConverterItems()
-        converterItems.postValue(items.map { it.id to it.name })
+        val items = api.getTransferConvertConfig()
+        converterItems.postValue(items.map { it.currencyFrom to it.currencyTo })
     }
 
     override suspend fun updateCoins(coins: Collection<Coin>) {
@@ -320,7 +310,7 @@ class CoinsRepository(
             .flatMapLatest { period -> coinDao.observeWalletCoinList().map { coins -> period to coins } }
             .mapLatest { (period, coins) -> transformCoinsToWalletCoins(period, coins, loadCharts) }
             .catch { error ->
-                dispatchers.handleError(error)
+                dispatchers.resolveError(error)
                 // On error, the same flow is collected again from the start, re-reading the DAO
                 // and the current period.
                 emitAll(getCoinsWithWalletFlow(loadCharts))
@@ -332,7 +322,7 @@ class CoinsRepository(
             .flatMapLatest { period -> coinDao.observeCoinFlowById(id).map { coin -> period to coin } }
             .mapLatest { (period, coin) -> transformCoinsToWalletCoins(period, listOf(coin), true).first() }
             .catch { error ->
-                dispatchers.handleError(error)
+                dispatchers.resolveError(error)
                 emitAll(getWalletCoin(id))
             }
     }
@@ -347,7 +337,7 @@ class CoinsRepository(
         from: String?,
         to: String?,
     ): HashMap<String, CurrencyHistory> {
-        // Every name in CoinsConstants.names returns the same entry, keyed "USDT", with all four
+        // Every name in UsdtTokens.usdtSymbols returns the same entry, keyed "USDT", with all four
         // bar values set to 1.
         val btcChart = getChart("BTC", timeframe, limit, from, to).entries.first().value.copy()
         return hashMapOf("USDT" to toStableChart(btcChart))
@@ -357,14 +347,14 @@ class CoinsRepository(
         return chart.copy(
             history = chart.history.map { bar ->
                 val one = BigDecimal.ONE
-                bar.copy(one, one, one, one)
+                bar.copy(min = one, max = one, open = one, close = one)
             }
         )
     }
 
-    private fun filterVisibleCoins(coins: List<Coin>): List<Coin> {
-        val hiddenIds = coinFilter.hidden()
-        val excludedIds = coinFilter.excluded()
+    internal fun filterVisibleCoins(coins: List<Coin>): List<Coin> {
+        val hiddenIds = coinFilter.enabledCoins
+        val excludedIds = coinFilter.disabledCoins
         return coins.filter { coin ->
             val id = coin.id.uppercase(Locale.ROOT)
             // A non-empty hidden list acts as an allow-list: only ids in it pass. An empty list
@@ -390,15 +380,16 @@ class CoinsRepository(
     private suspend fun isStakedCoin(coinId: String): Boolean {
         // A coin counts as staked only when the status is Claim, the coin is in the staking list
         // and the current balances contain it.
-        if (statusStore.getStakingStatus().first() != StakingAction.Claim) {
+        if (statusStore.getStakingStatus() != StakingAction.Claim) {
             return false
         }
-        val stakingCoins = statusStore.getStakingCoins().first()
+        val stakingCoins = statusStore.getCachedStakingCoins()
         if (stakingCoins.none { it.id == coinId }) {
             return false
         }
         val currentBalances = balances.value
-        return currentBalances != null && containsCoin(currentBalances, coinId)
+        return currentBalances != null &&
+            listOf(currentBalances.first, currentBalances.second, currentBalances.third).any { list -> list.any { it.currency == coinId } }
     }
 
     /** ChartBar + balance + coin to WalletCoin */
@@ -407,7 +398,7 @@ class CoinsRepository(
         balances: Triple<List<ExchangeBalance>, List<ExchangeBalance>, List<ExchangeBalance>>,
         desired: List<Coin>,
     ): List<WalletCoin> {
-        val warningColor = resources.getColor(R.color.grey)
+        val warningColor = resources.resolveValue(R.color.grey)
 
         val accountA = balances.first.associateBy { it.currency }
         val spotAccount = balances.second.associateBy { it.currency }
@@ -435,7 +426,7 @@ class CoinsRepository(
 
             val candles = expected[id]?.history?.reversed()
             val averagePercentDiff = if (candles != null) {
-                percentChange(filterSince(candles, 6, 1))
+                candles.filterSince(6, 1).percentChange()
             } else {
                 BigDecimal.ZERO
             }
@@ -449,25 +440,25 @@ class CoinsRepository(
             val totalDecimal = totalUsdt.multiply(averagePercentDiff)
 
             // A zero change gives null, which selects grey below instead of green or red.
-            val positive = if (isNotZero(averagePercentDiff)) {
+            val positive = if (averagePercentDiff.isNotZero()) {
                 averagePercentDiff > BigDecimal.ZERO
             } else {
                 null
             }
 
-            val accountFormatted = formatUsd(accountTotalUsdt)
-            val coinsRateFormatted = formatUsd(coinsRate)
-            val reservedFormatted = formatUsd(reservedUsdt)
-            val totalFormatted = formatUsd(totalUsdt)
+            val accountFormatted = accountTotalUsdt.formatUsd()
+            val coinsRateFormatted = coinsRate.formatUsd()
+            val reservedFormatted = reservedUsdt.formatUsd()
+            val totalFormatted = totalUsdt.formatUsd()
 
             // Empty strings are shown instead of a difference when there is no USD value to apply
             // it to.
-            val diffFormatted = if (isZero(accountTotalUsdt)) "" else formatFloorAmount(accountDecimal)
-            val totalDiffFormatted = if (isZero(totalUsdt)) "" else formatFloorAmount(totalDecimal)
-            val growthFormatted = if (isZero(totalUsdt)) "" else formatPercent(averagePercentDiff, null)
+            val diffFormatted = if (accountTotalUsdt.isZero()) "" else accountDecimal.formatFloorAmount()
+            val totalDiffFormatted = if (totalUsdt.isZero()) "" else totalDecimal.formatFloorAmount()
+            val growthFormatted = if (totalUsdt.isZero()) "" else MoneyFormatter.formatPercentWhole(averagePercentDiff)
 
-            val balanceText: CharSequence = if (isHighlighted(coin)) {
-                val balanceFormatted = formatWithSuffix(accountBalance, coin.id)
+            val balanceText: CharSequence = if (coin.id == highlightedCoinId.value) {
+                val balanceFormatted = MoneyFormatter.formatWithSuffix(accountBalance, coin.id)
                 val sid = coin.id
                 // setSpan needs the coin id inside the formatted text. indexOf returns -1 when it
                 // is absent.
@@ -477,12 +468,12 @@ class CoinsRepository(
                 builder.setSpan(ForegroundColorSpan(warningColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 builder
             } else {
-                formatAmount(accountBalance, displaySymbol(coin.id))
+                MoneyFormatter.formatWithSuffix(accountBalance, coin.id)
             }
 
-            val rateFormatted = formatUsd(coin.price)
+            val rateFormatted = coin.price.formatUsd()
 
-            val entriesList = candles?.map { it.price.toFloat() } ?: emptyList()
+            val entriesList = candles?.map { it.close.toFloat() } ?: emptyList()
 
             val colorRes = when (positive) {
                 true -> R.color.green
@@ -490,8 +481,8 @@ class CoinsRepository(
                 else -> R.color.grey
             }
 
-            // A missing isEnabled counts as enabled.
-            val enabled = coin.currencyInfo.isEnabled ?: true
+            // A missing crypto flag counts as crypto.
+            val enabled = coin.currencyInfo.isCrypto ?: true
             val isStakedFlag = isStakedCoin(id)
 
             result.add(
@@ -590,7 +581,7 @@ class CoinsRepository(
         start: String?,
         end: String?,
     ): HashMap<String, CurrencyHistory> {
-        return if (name !in CoinsConstants.names) {
+        return if (name !in UsdtTokens.usdtSymbols) {
             // Timeframe.M is sent as "1M". Every other timeframe is sent by its enum name.
             val interval = if (timeframe != Timeframe.M) timeframe.name else "1M"
             currencyApi.getChart(name, "USDT", interval, limit, start, end)
@@ -629,10 +620,10 @@ class CoinsRepository(
 
     override suspend fun isStakingSupportedCoin(id: String): Boolean {
         // Every coin is reported unsupported while the status is Stake.
-        if (statusStore.getStakingStatus().first() == StakingAction.Stake) {
+        if (statusStore.getStakingStatus() == StakingAction.Stake) {
             return false
         }
-        return statusStore.getStakingCoins().first().any { it.id == id }
+        return statusStore.getCachedStakingCoins().any { it.id == id }
     }
 
     override suspend fun fetchCurrencies(query: String?): List<CoinMetadata> {
@@ -650,7 +641,7 @@ class CoinsRepository(
             .flatMapLatest { period -> coinDao.observeCoinList().map { coins -> period to coins } }
             .mapLatest { (period, coins) -> transformCoinsToWalletCoins(period, coins, loadCharts) }
             .catch { error ->
-                dispatchers.handleError(error)
+                dispatchers.resolveError(error)
                 // The retry after an error drops chart loading, so a failing chart request is not
                 // repeated on every retry.
                 emitAll(getAllCoinsFlow(false))
@@ -722,70 +713,88 @@ class CoinsRepository(
     }
 
 
-    init {
-        // collectLatest cancels an unfinished handler when a newer update arrives.
-        scope.launch { tickerUpdates.collectLatest(::handleTickers) }
-        scope.launch { candleUpdates.collectLatest(::handleCandles) }
-        scope.launch { refreshRequests.collect { updateAssets(true) } }
+    override suspend fun clearCache() {
+        candleCache.clear()
+        volumeCache.clear()
     }
 
-    fun getCoinsWithWalletFlow() = selectedCurrency.flatMapLatest { currency ->
-        coinDao.observeWalletCoinList().map { coins -> coins to currency }
-    }
+    override suspend fun fetchTickers(symbols: Collection<String>): Map<String, TradeVolume>? = getVolumes(symbols)
 
-    fun getAllCoinsFlow() = selectedCurrency.flatMapLatest { currency ->
-        coinDao.observeCoinList()
-            .map { coins -> sortCoins(coins) }
-            .map { coins -> coins to currency }
-    }
+    override suspend fun getWalletCoins(): List<Coin?>? = withContext(Dispatchers.IO) { coinDao.getWalletCoins() }
 
-    /**
-     * Coins with a sortOrder come first, in ascending order, then non-secondary before secondary
-     * (null counts as non-secondary), and ties break by id.
-     */
-    private fun sortCoins(coins: List<Coin>): List<Coin> = coins.sortedWith(
-        compareBy(
-            { it.currencyInfo.sortOrder == null },
-            { it.currencyInfo.sortOrder },
-            { it.currencyInfo.isSecondary == true },
-            { it.id }
-        )
-    )
+    override fun observeWalletCoins(private: Boolean): Flow<List<WalletCoin>?> = getCoinsWithWalletFlow(private)
 
-    /**
-     * Symbols are sent in batches of 100 per request, all in parallel.
-     */
-    private suspend fun requestTickers(symbols: Collection<String>): Map<String, JsonObject> = coroutineScope {
-        val tickers = LinkedHashMap<String, JsonObject>()
-        // Every symbol is quoted against USDT, USDT itself against USDC
-        val requests = symbols.map { s -> "${s}USDT".takeUnless { it == "USDTUSDT" } ?: "${s}USDC" }
-            .chunked(100)
-            .map { it.joinToString(",") }
-            .map { list -> async { currencyApi.getTickers(list) } }
-        for (request in requests) {
-            // A batch with no response is skipped, so the map can lack symbols. A later batch
-            // overwrites a repeated base symbol.
-            request.awaitSilently()?.let { response ->
-                tickers.putAll(response.map { baseSymbol(it.key) to it.value })
-            }
-        }
-        tickers
-    }
+    override fun observeWalletCoin(currencyId: String): Flow<WalletCoin?> = getWalletCoin(currencyId)
 
-    private suspend fun createWallet(walletName: String, refreshCoins: Boolean) = coroutineScope {
+    override suspend fun countWallets(): Int = getWalletCoinsCount()
+
+    override fun getCoinsById(ids: List<String>): LiveData<List<Coin>> = getCoinsLive(ids)
+
+    override fun removeWallet(id: String) = unsubscribeTickers(id)
+
+    override fun observeCoinUpdates(): Flow<List<SearchResult>> = getSearchHistory()
+
+    override suspend fun fetchCoin(id: String): Coin? = getCoin(id)
+
+    override suspend fun fetchCoinDetails(id: String): Coin? = getCoinById(id)
+
+    override fun saveCoinSelection(key: String, items: Collection<String>, prefix: String, allowReselect: Boolean) =
+        subscribeCandles(key, items, prefix, allowReselect)
+
+    override suspend fun loadCoinsByPeriod(defaultLimit: Collection<String>, timeFrame: Timeframe, limit: Int): Map<String, CurrencyHistory> =
+        getChartsForCoins(defaultLimit, timeFrame, limit)
+
+    override fun observeCandles(): Flow<Map<String, Map<String, List<Candle>>>> = getCandleUpdates()
+
+    override fun getSelectedCurrency(): String = getTimeframeLabel()
+
+    override suspend fun fetchCoinHistory(id: String, period: Timeframe, limit: Int, currency: String?, exchange: String?): List<ChartBar?> =
+        getChart(id, period, limit, currency, exchange).values.firstOrNull()?.history.orEmpty()
+
+    override fun refreshAll() = requestSync()
+
+    override fun clearSearch(id: String) = unsubscribeCandles(id)
+
+    override fun getSortOptions(): MutableLiveData<List<Pair<String, String>>> = getConverterItems()
+
+    override suspend fun saveWallet(wallet: Coin) {
         // The remote registration runs first, so if it throws, no local wallet row is written.
-        api.registerWallet(walletName)
-        coinDao.setWallet(walletName)
-        if (refreshCoins) clearData()
+        api.createAddress(AddressRequest(wallet.id))
+        coinDao.setWallet(wallet.id)
     }
 
-    private suspend fun syncCoins(symbolGroups: List<List<String>>) = coroutineScope {
-        val prices = symbolGroups.map { symbols ->
-            async { runSilently { fetchPrices(symbols.joinToString(",")) } }
-        }
-        prices.awaitAll()
+    override fun getFilteredCoins(baseCurrencyPriority: MarketFilter, filter: String?, autoSort: Boolean): LiveData<List<Coin?>?> =
+        getMarketCoins(baseCurrencyPriority, filter, autoSort).map<List<Coin>, List<Coin?>?> { it }
+
+    override fun observeSearchQuery(): StateFlow<String?> = getHighlightedCoinId()
+
+    override suspend fun isFavorite(coinId: String): Boolean =
+        withContext(Dispatchers.IO) { coinDao.findCoinById(coinId)?.isFavorite == true }
+
+    override fun updateSortOrder(key: String, ids: List<String>, auto: Boolean) = subscribeTickers(key, ids, auto)
+
+    override fun updateWallets() = startRatesUpdates()
+
+    override suspend fun fetchCoinsForPeriod(ids: Collection<String>, time: Timeframe, priority: Int, forceRefresh: Boolean): Map<String, CurrencyHistory> =
+        getCharts(ids, time, priority, forceRefresh)
+
+    override suspend fun fetchPriceChanges(period: String, currencyId: String): HashMap<String?, SymbolRate?> =
+        HashMap(getRates(period, currencyId).orEmpty())
+
+    override suspend fun searchCoins(query: String?): List<CoinMetadata?>? = fetchCurrencies(query)
+
+    override fun selectCurrency(id: String) = unsubscribeCandles(id)
+
+    override fun observeOwnedCoins(isWallet: Boolean): Flow<List<WalletCoin?>?> = getAllCoinsFlow(isWallet)
+
+    override fun observeFavoriteIds(): StateFlow<List<String?>?> = getAllowedCoins()
+
+    override suspend fun deleteCoins(coins: Collection<String?>) {
+        val ids = coins.filterNotNull().toSet()
+        withContext(Dispatchers.IO) { coinDao.replaceCoins(coinDao.getAllCoins().filter { it.id !in ids }) }
     }
 
+    override fun stop() = stopRatesUpdates()
 
     private class WalletCoinFlatMapper(
         private val repository: CoinsRepository,
@@ -793,7 +802,7 @@ class CoinsRepository(
     ) {
 
         // Forwards the coin's flow downstream together with the latest period value.
-        suspend operator fun invoke(collector: FlowCollector<WalletCoin>, previousValue: DashboardPeriod) {
+        suspend operator fun invoke(collector: FlowCollector<Pair<DashboardPeriod, Coin?>>, previousValue: DashboardPeriod) {
             repository.coinDao.observeCoinFlowById(coinId).collect(
                 WalletCoinWrapperCollector(collector, previousValue)
             )
@@ -824,78 +833,6 @@ class CoinsRepository(
          */
         override fun compare(a: Coin, b: Coin): Int {
             return compareValues(ids.indexOf(a.id), ids.indexOf(b.id))
-        }
-    }
-
-    private class FilteredCoinsLiveData(
-        private val stakedOnly: Boolean,
-        private val repository: CoinsRepository,
-        private val coins: List<Coin>,
-        private val query: String?,
-        private val filter: MarketFilter
-    ) {
-
-        suspend fun run(liveData: LiveDataScope<List<Coin>>) {
-            if (stakedOnly) {
-                // The staked-only path ignores query and filter. It keeps the order of coins and
-                // drops any coin without a search entry.
-                val ids = repository.searchDao.loadMarketResults().map { it.id }
-                liveData.emit(coins.filter { it.id in ids })
-            } else {
-                liveData.emit(sortCoins(query, filter, repository, coins))
-            }
-        }
-
-        companion object {
-            suspend fun applyFilter(
-                filter: MarketFilter,
-                repository: CoinsRepository,
-                list: List<Coin>
-            ): List<Coin> {
-                return when (filter) {
-                    MarketFilter.STAKING_AVAILABLE -> {
-                        val coins = repository.statusStore.stakingCoinsLive().value
-                        // The map serves only as an id lookup. Duplicate ids collapse without
-                        // changing the result.
-                        val ids = coins.associateBy { it.id }
-                        list.filter { it.id in ids }
-                    }
-                    MarketFilter.WATCHLIST -> repository.filterCoinsInDatabase(list)
-                    else -> list
-                }
-            }
-
-            suspend fun filterByQuery(
-                query: String?,
-                filter: MarketFilter,
-                repository: CoinsRepository,
-                list: List<Coin>
-            ): List<Coin> {
-                val result = applyFilter(filter, repository, list)
-                // A null or blank query returns the filter result unchanged.
-                return if (query.isNullOrBlank()) {
-                    result
-                } else {
-                    result.filter {
-                        // A coin with a null symbol can still match by name.
-                        it.currencyInfo.symbol?.contains(query, ignoreCase = true) == true ||
-                            it.currencyInfo.name.contains(query, ignoreCase = true)
-                    }
-                }
-            }
-
-            suspend fun sortCoins(
-                query: String?,
-                filter: MarketFilter,
-                repository: CoinsRepository,
-                list: List<Coin>
-            ): List<Coin> {
-                // Coins with a symbol come first (false sorts before true). Ties break by symbol,
-                // then name, then id. Symbol order is case-sensitive, so "BTC" sorts before "ada".
-                return filterByQuery(query, filter, repository, list).sortedWith(
-                    compareBy<Coin>({ it.currencyInfo.symbol == null }, { it.currencyInfo.symbol }, { it.currencyInfo.name }, { it.id })
-                )
-            }
         }
     }
 

@@ -9,9 +9,11 @@ import com.mivetix.wallet.screens.market.MarketFilter
 import com.mivetix.wallet.wss.response.dto.Candle
 import api.dto.ChartBar
 import api.dto.CoinMetadata
+import api.dto.CurrencyHistory
 import api.dto.ExchangeBalance
 import api.dto.SymbolRate
 import api.dto.TradeVolume
+import app.data2.SearchResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -34,11 +36,11 @@ interface CoinsRepository2 {
 	fun getCoinsById(ids: List<String>): LiveData<List<Coin>>
 	fun removeWallet(id: String)
 	suspend fun getCoinsSnapshot(): List<Coin>?
-	fun observeCoinUpdates(): Flow<Any?>
+	fun observeCoinUpdates(): Flow<List<SearchResult>>
 	suspend fun fetchCoin(id: String): Coin?
 	suspend fun fetchCoinDetails(id: String): Coin?
 	fun saveCoinSelection(key: String, items: Collection<String>, prefix: String, allowReselect: Boolean)
-	suspend fun loadCoinsByPeriod(defaultLimit: Collection<String>, timeFrame: Timeframe, limit: Int): List<Coin>?
+	suspend fun loadCoinsByPeriod(defaultLimit: Collection<String>, timeFrame: Timeframe, limit: Int): Map<String, CurrencyHistory>
 	fun observeCandles(): Flow<Map<String, Map<String, List<Candle>>>>
 	fun getCoinLive(id: String): LiveData<Coin>
 	fun getSelectedCurrency(): String
@@ -47,7 +49,7 @@ interface CoinsRepository2 {
 	 */
 	suspend fun fetchCoinHistory(id: String, period: Timeframe, limit: Int, currency: String?, exchange: String?): List<ChartBar?>
 	fun refreshAll()
-	fun clearSearch()
+	fun clearSearch(id: String)
 	fun getSortOptions(): MutableLiveData<List<Pair<String, String>>>
 	suspend fun saveWallet(wallet: Coin)
 	/**
@@ -65,10 +67,7 @@ interface CoinsRepository2 {
 
 	fun updateSortOrder(key: String, ids: List<String>, auto: Boolean)
 	fun updateWallets()
-	/**
-	 * Unlike most fetches here, this one returns a non-null list.
-	 */
-	suspend fun fetchCoinsForPeriod(ids: Collection<String>, time: Timeframe, priority: Int, forceRefresh: Boolean): List<Coin>
+	suspend fun fetchCoinsForPeriod(ids: Collection<String>, time: Timeframe, priority: Int, forceRefresh: Boolean): Map<String, CurrencyHistory>
 	suspend fun fetchPriceChanges(period: String, currencyId: String): HashMap<String?, SymbolRate?>
 	suspend fun searchCoins(query: String?): List<CoinMetadata?>?
 	fun selectCurrency(id: String)

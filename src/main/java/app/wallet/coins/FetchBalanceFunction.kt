@@ -12,7 +12,7 @@ class FetchBalanceFunction(
      * The result is (filtered wallet, spot, futures), in that order.
      */
     suspend operator fun invoke(scope: CoroutineScope): Triple<*, *, *> {
-        val currentValue = repository.balances.value()
+        val currentValue = repository.balances.value
         // A cached result is reused unless a refresh is forced.
         if (!force && currentValue != null) {
             return currentValue
@@ -23,17 +23,17 @@ class FetchBalanceFunction(
         val spotDeferred = scope.async { SpotBalancesFetcher(repository).fetch() }
         val futuresBalances = runSilentlyOr(FuturesBalancesFetcher(repository)::fetch, emptyList())
         val walletEntries = walletDeferred.await()
-        val filteredWallet = repository.filterBalancedEntries(walletEntries)
+        val filteredWallet = repository.filterAllowedBalances(walletEntries)
         val spotBalances = spotDeferred.await()
         val result = Triple(filteredWallet, spotBalances, futuresBalances)
         // This line is reached only if both awaits succeed. A wallet or spot failure leaves the
         // cached value untouched.
-        repository.balances.update(result)
+        repository.balances.postValue(result)
         return result
     }
 
     private class WalletBalancesFetcher(private val repository: CoinsRepository) {
-        suspend fun fetch() = repository.api.getWalletBalances()
+        suspend fun fetch() = repository.api.getBalance()
     }
 
     private class SpotBalancesFetcher(private val repository: CoinsRepository) {

@@ -9,7 +9,7 @@ internal class LoadMonowalletConfigContinuation(
             return
         }
 
-        val configResponse = repository.monoApi.getMonowalletConfig()
+        val configResponse = repository.monoApi.getUserCurrencies()
         val data = configResponse.data
         val main = data?.mainCurrency
         // For example, [EUR, USD, GBP, EUR] with main USD gives [EUR, GBP].

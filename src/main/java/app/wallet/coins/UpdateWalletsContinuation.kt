@@ -27,7 +27,7 @@ internal suspend fun CoinsRepository.updateWalletsBody(rates: CoinsRepository.Cu
 		val favoriteList = favorites.await() ?: emptyList()
 
         val coinListByCurrency = runSilentlyOrDefault({
-            val data = walletApi.getAbsoluteVolumes()
+            val data = walletApi.getCurrencyPopularity()
             data.data.associateBy { it.currency?.lowercase(Locale.ROOT) }
         }, emptyMap())
         val info = rates.info.map { info ->

@@ -3,6 +3,7 @@ package com.mivetix.wallet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -22,10 +23,14 @@ public final class MigrationFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView signOut;
 
-  private MigrationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton confirm, @NonNull TextView signOut) {
+  @NonNull
+  public final ProgressBar confirmProgress;
+
+  private MigrationFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull MaterialButton confirm, @NonNull TextView signOut, @NonNull ProgressBar confirmProgress) {
     this.rootView = rootView;
     this.confirm = confirm;
     this.signOut = signOut;
+    this.confirmProgress = confirmProgress;
   }
 
   @Override
@@ -64,7 +69,13 @@ public final class MigrationFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MigrationFragmentBinding((ConstraintLayout) rootView, confirm, signOut);
+      id = R.id.confirmProgress;
+      ProgressBar confirmProgress = ViewBindings.findChildViewById(rootView, id);
+      if (confirmProgress == null) {
+        break missingId;
+      }
+
+      return new MigrationFragmentBinding((ConstraintLayout) rootView, confirm, signOut, confirmProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -15,4 +15,9 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun searchDao(): SearchDao
     abstract fun transactionDao(): TransactionDao
     abstract fun userInfoDao(): StringPref
+
+    /** Opens the database now, so its creation and migrations run before the first query. */
+    fun setup() {
+        openHelper.writableDatabase
+    }
 }

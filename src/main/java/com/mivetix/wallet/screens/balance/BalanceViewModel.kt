@@ -2,7 +2,6 @@ package com.mivetix.wallet.screens.balance
 
 import android.os.Parcelable
 import androidx.lifecycle.SavedStateHandle
-import app.balance.AscendingVolumeComparator
 import app.balance.BalanceCalculator
 import app.balance.BalanceSummary
 import app.balance.DescendingVolumeComparator
@@ -35,7 +34,7 @@ internal class BalanceViewModel(
         .observeOwnedCoins(false)
         .map { coins ->
             withContext(Dispatchers.Default + errorHandler.exceptionHandler) {
-                summarize(coins)
+                summarize(coins.orEmpty().filterNotNull())
             }
         }
 
@@ -51,24 +50,24 @@ internal class BalanceViewModel(
 
         // Only enabled wallet coins with a non-zero wallet volume count here, largest first.
         val portfolioCoins = coins
-            .filter { it.coin.isEnabledFlag && it.coin.isWallet && it.walletVolumeNumber.isNotZero() }
+            .filter { it.coin.isEnabledFlag() && it.coin.isWallet && it.walletVolumeNumber.isNotZero() }
             .sortedWith(DescendingVolumeComparator())
 
         // Only disabled coins with a non-zero wallet volume count here, smallest first. That order
         // decides which coin colours the investments header.
         val investments = coins
-            .filter { !it.coin.isEnabledFlag && it.walletVolumeNumber.isNotZero() }
-            .sortedWith(AscendingVolumeComparator())
+            .filter { !it.coin.isEnabledFlag() && it.walletVolumeNumber.isNotZero() }
+            .sortedWith(DescendingVolumeComparator().reversed())
 
         val investmentsItems = investments.map {
             // Investment ids carry the century prefix for both the colour lookup and the image,
             // unlike the portfolio items.
-            val id = it.coin.id.withCenturyPrefix
+            val id = it.coin.id.withCenturyPrefix()
             BalanceInfoItem(
                 percent = balanceFormatter.divide(it.walletUsdVolumeNumber, portfolioBalance),
                 walletCoin = it,
                 color = balanceFormatter.colors.colorFor(id),
-                customImage = id
+                fiatName = id
             )
         }
 
@@ -80,13 +79,13 @@ internal class BalanceViewModel(
 
             val color = investments
                 .firstOrNull()
-                ?.let { balanceFormatter.colors.colorOrDefault(it.coin.id.withCenturyPrefix, balanceFormatter.colorKey) }
-                ?: balanceFormatter.colorKey
+                ?.let { balanceFormatter.colors.colorOrDefault(it.coin.id.withCenturyPrefix(), balanceFormatter.getKeyColor()) }
+                ?: balanceFormatter.getKeyColor()
 
             BalanceHeaderItem(
                 type = HeaderType.FIAT,
                 percent = balanceFormatter.divide(usdVolume, portfolioBalance),
-                usdVolume = usdVolume.formatUsd,
+                usdVolume = usdVolume.formatUsd(),
                 color = color
             ).also {
                 // The header goes into both lists, so in balanceItems it sits directly before its
@@ -110,7 +109,7 @@ internal class BalanceViewModel(
                     percent = balanceFormatter.divide(it.walletUsdVolumeNumber, portfolioBalance),
                     walletCoin = it,
                     color = balanceFormatter.colors.colorFor(it.coin.id),
-                    customImage = null
+                    fiatName = null
                 )
             }
 
@@ -138,7 +137,7 @@ internal class BalanceViewModel(
                 percent = percent,
                 wallets = smallPortfolioItems,
                 totalSmallBalance = smallPortfolioVolume,
-                color = balanceFormatter.greyColor.value
+                color = balanceFormatter.greyColor
             ).run(portfolioBalanceItems::add)
         }
 
@@ -158,13 +157,13 @@ internal class BalanceViewModel(
 
             val color = portfolioCoins
                 .firstOrNull()
-                ?.let { balanceFormatter.colors.colorOrDefault(it.coin.id, balanceFormatter.colorKey) }
-                ?: balanceFormatter.colorKey
+                ?.let { balanceFormatter.colors.colorOrDefault(it.coin.id, balanceFormatter.getKeyColor()) }
+                ?: balanceFormatter.getKeyColor()
 
             BalanceHeaderItem(
                 type = header,
                 percent = balanceFormatter.divide(portfolioVolume, portfolioBalance),
-                usdVolume = portfolioVolume.formatUsd,
+                usdVolume = portfolioVolume.formatUsd(),
                 color = color
             ).also {
                 balanceHeaderItems.add(it)
@@ -185,7 +184,7 @@ internal class BalanceViewModel(
                     iconResId = R.drawable.ic_swap_white,
                     backgroundResId = R.drawable.rounded_green_10,
                     percent = balanceFormatter.divide(it, portfolioBalance),
-                    usdVolume = it.formatUsd,
+                    usdVolume = it.formatUsd(),
                     usdVolumeNumber = it
                 )
             }
@@ -200,7 +199,7 @@ internal class BalanceViewModel(
                     iconResId = R.drawable.ic_balance_reserved,
                     backgroundResId = R.drawable.rounded_gradient_10,
                     percent = balanceFormatter.divide(it, portfolioBalance),
-                    usdVolume = it.formatUsd,
+                    usdVolume = it.formatUsd(),
                     usdVolumeNumber = it
                 )
             }
@@ -215,8 +214,8 @@ internal class BalanceViewModel(
             BalanceHeaderItem(
                 type = HeaderType.OTHER,
                 percent = balanceFormatter.divide(otherVolume, portfolioBalance),
-                usdVolume = otherVolume.formatUsd,
-                color = balanceFormatter.greyColor.value
+                usdVolume = otherVolume.formatUsd(),
+                color = balanceFormatter.greyColor
             )
         }
 

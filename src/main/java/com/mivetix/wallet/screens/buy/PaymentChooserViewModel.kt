@@ -3,15 +3,16 @@ package com.mivetix.wallet.screens.buy
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavArgsLazy
+import kotlinx.coroutines.launch
 
-import args.ArgsProviderDelegate
+import app.callbacks.NavArgsProvider
 
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.response.PaymentProvider
 import com.xgo.wallet.R
-
-import e2.g_2
 
 import api.dto.PaymentMethod
 import api.dto.ProviderRates
@@ -19,7 +20,6 @@ import api.dto.ProviderRates
 import app.observers3.AmountCalculator
 import app.observers3.MethodUiItem
 import app.observers3.PaymentChooserArgs
-import app.observers3.SwitchingObserver
 
 import repository.AddressRepository
 
@@ -36,7 +36,7 @@ class PaymentChooserViewModel(
     private val paymentFormatter: AmountCalculator,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
-) : BaseViewModel(savedStateHandle, errorHandler, isSharedWithParent = true) {
+) : BaseViewModel(savedStateHandle, errorHandler, isPreloadEnabled = true) {
 
     var methods: ArrayList<PaymentMethod> = arrayListOf()
     /**
@@ -47,9 +47,9 @@ class PaymentChooserViewModel(
 
     val selectedMethod = SingleLiveEvent<PaymentMethod>()
 
-    private val stateHolder = g_2(
+    private val stateHolder = NavArgsLazy(
         PaymentChooserArgs::class,
-        ArgsProviderDelegate(this)
+        NavArgsProvider(this)
     )
 
     private fun getChooserState() = stateHolder.value
@@ -58,52 +58,52 @@ class PaymentChooserViewModel(
         // A provider with null methods gives an empty list. A method with null supported sources,
         // or none matching the source code, is dropped.
         addSource(
-            Transformations.b(providerSource) { provider ->
+            providerSource.map { provider ->
                 provider.methods
                     ?.filter { method ->
-                        method.getSupportedSource()?.any { getChooserState().source == it.getCode() } == true
+                        method.supportedSource?.any { getChooserState().source == it.code } == true
                     }.orEmpty()
             }.run {
-                Transformations.b(this) { methods ->
+                this.map { methods ->
                     methods.map { method ->
                         val source = getChooserState().source
                         val target = getChooserState().target
                         val sourceAmount = getChooserState().sourceAmount
-                        val methodType = method.getMethodType()
+                        val methodType = method.findMethodType()
                         // A method without an id is still listed, under id 0.
-                        val id = method.getId() ?: 0
+                        val id = method.id ?: 0
                         // Prefers the method type's title, then the raw name, then an empty
                         // string.
-                        val name = methodType?.getTitle() ?: method.getName().orEmpty()
-                        val icon = methodType?.getIcon() ?: R.drawable.ic_unknown_provider
+                        val name = methodType?.title ?: method.name.orEmpty()
+                        val icon = methodType?.icon ?: R.drawable.ic_unknown_provider
 
                         // Check limits for this method and target
-                        val transactionLimit = method.getTransactionLimits()?.firstOrNull {
+                        val transactionLimit = method.transactionLimits?.firstOrNull {
                             // Only the first limit whose target code equals the chooser target
                             // applies. With no match, no limit error is shown.
-                            it.getTargetCode() == target
+                            it.currencyCode == target
                         }
                         // An empty or non-numeric amount gives null, so no limit error is shown.
                         val requestedAmount = sourceAmount.toBigDecimalOrNull()
                         val error = if (requestedAmount != null) {
                             // Each bound is skipped on its own when missing or non-numeric, so a
                             // method may have only a minimum or only a maximum.
-                            val minLimit = transactionLimit?.getMin()?.toBigDecimalOrNull()
-                            val maxLimit = transactionLimit?.getMax()?.toBigDecimalOrNull()
+                            val minLimit = transactionLimit?.min?.toBigDecimalOrNull()
+                            val maxLimit = transactionLimit?.max?.toBigDecimalOrNull()
                             // Bounds are inclusive. With min 10 and max 500, amounts 10 and 500
                             // pass, 5 gives the min message and 600 the max message. The minimum
                             // is checked first.
                             when {
                                 minLimit != null && requestedAmount < minLimit -> {
                                     // The limit is formatted with the source currency code.
-                                    paymentFormatter.resources.getString(
+                                    paymentFormatter.resources.getFormattedString(
                                         R.string.min_limit_lowercase,
                                         MoneyFormatter.formatCurrency(minLimit, source)
                                     )
                                 }
 
                                 maxLimit != null && requestedAmount > maxLimit -> {
-                                    paymentFormatter.resources.getString(
+                                    paymentFormatter.resources.getFormattedString(
                                         R.string.max_limit_lowercase,
                                         MoneyFormatter.formatCurrency(maxLimit, source)
                                     )
@@ -119,7 +119,7 @@ class PaymentChooserViewModel(
                             id = id,
                             name = name,
                             icon = icon,
-                            error = error
+                            limit = error
                         )
                     }.map { item ->
                         if (formsByMethodId.containsKey(item.id)) {
@@ -134,7 +134,29 @@ class PaymentChooserViewModel(
                     }
                 }
             },
-            SwitchingObserver(this@PaymentChooserViewModel, 0)
-        )
+        ) { items ->
+            // The list is published first; then one coroutine per item loads its rates, so the
+            // loads finish in no fixed order. An empty list launches nothing.
+            value = items
+            items.forEach { item ->
+                viewModelScope.launch(coroutineExceptionHandler) { loadItem(item) }
+            }
+        }
+    }
+
+    /**
+     * Loads the rates of one method for the chooser's amount, keeps them under the method id and
+     * republishes the list with that item's amount.
+     */
+    private suspend fun loadItem(item: MethodUiItem) {
+        val state = getChooserState()
+        val providerId = providerSource.value?.providerId ?: return
+        val form = repository.getPaymentForm(providerId, item.id, state.source, state.target, state.sourceAmount)
+            ?: return
+        formsByMethodId[item.id] = form
+        val current = methodItems.value ?: return
+        methodItems.value = current.map {
+            if (it.id == item.id) paymentFormatter.withAmount(it.copy(), form, state.sourceAmount, state.target) else it
+        }
     }
 }

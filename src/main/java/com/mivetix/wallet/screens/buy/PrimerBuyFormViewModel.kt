@@ -2,12 +2,11 @@ package com.mivetix.wallet.screens.buy
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import args.ArgsProviderDelegate
-
-import auth.AuthPreferences
+import androidx.navigation.NavArgsLazy
+import app.callbacks.NavArgsProvider
 
 import billing.BillingInfo
 
@@ -18,14 +17,11 @@ import app.config.FeatureFlags
 import app.country.Country
 import app.country.CountryLookup
 
-import e2.g_2
-
 import kotlinx.coroutines.launch
 
 import io.primer.android.components.PrimerHeadlessUniversalCheckout
 
 import app.observers3.PrimerBuyFormFragmentArgs
-import app.observers3.SwitchObserver
 
 import repository.AddressRepository
 
@@ -41,9 +37,9 @@ class PrimerBuyFormViewModel(
     featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
-) : BaseViewModel(savedStateHandle, errorHandler, isSharedWithParent = false) {
+) : BaseViewModel(savedStateHandle, errorHandler, false) {
 
-    private val billingState = g_2(PrimerBuyFormFragmentArgs::class, ArgsProviderDelegate(this))
+    private val billingState = NavArgsLazy(PrimerBuyFormFragmentArgs::class, NavArgsProvider(this))
     private fun getBillingState() = billingState.value
 
     /**
@@ -72,24 +68,35 @@ class PrimerBuyFormViewModel(
      */
     val isFormValid = MediatorLiveData<Boolean>().apply {
         listOf(
-            Transformations.b(zip) { it?.length in 2..10 },
-            Transformations.b(city) { it?.length in 2..100 },
-            Transformations.b(address1) { it?.length in 2..100 },
-            Transformations.b(address2) { it.isNullOrEmpty() || it.length in 2..100 },
-            Transformations.b(country) { it != null }
+            zip.map { it?.length in 2..10 },
+            city.map { it?.length in 2..100 },
+            address1.map { it?.length in 2..100 },
+            address2.map { it.isNullOrEmpty() || it.length in 2..100 },
+            country.map { it != null }
         ).also { listOfSources ->
             val allValid = {
-                listOfSources.all { source -> source.d() == true }
+                listOfSources.all { source -> source.value == true }
             }
             // All five rules share one check, and the form is valid only when each of them yields
             // true.
             listOfSources.forEach {
-                addSource(it, SwitchObserver(this, allValid, 0))
+                addSource(it) { value = allValid() }
             }
         }
     }
 
-    val billingInfoDisplay = Transformations.b(billingInfo, AuthPreferences.mapper)
+    /** The billing address as display text: name, address lines, zip and city, country. */
+    val billingInfoDisplay = billingInfo.map { info ->
+        info?.let {
+            listOfNotNull(
+                listOfNotNull(it.firstName, it.lastName).joinToString(" ").ifBlank { null },
+                it.addressLine1?.ifBlank { null },
+                it.addressLine2?.ifBlank { null },
+                listOfNotNull(it.zipCode, it.city).joinToString(" ").ifBlank { null },
+                it.countryName?.ifBlank { null }
+            ).joinToString("\n")
+        }
+    }
     var submitted = false
 
     val submitEvent = SingleLiveEvent<Unit>()
@@ -102,15 +109,15 @@ class PrimerBuyFormViewModel(
         viewModelScope.launch(exceptionHandler) {
                 val user = getBillingState().user ?: return@launch
                 val country = countryLookup.findCountryByCode(user.country)
-                billingInfo.j(
+                billingInfo.postValue(
                     BillingInfo(
                         firstName = user.firstName,
                         lastName = user.lastName,
-                        country = country?.name,
-                        zip = user.zip,
+                        countryName = country?.name,
+                        zipCode = user.zip,
                         city = user.city,
-                        address1 = user.address1,
-                        address2 = user.address2
+                        addressLine1 = user.address1,
+                        addressLine2 = user.address2
                     )
                 )
         }
@@ -122,7 +129,7 @@ class PrimerBuyFormViewModel(
     }
 
     fun returnToFirstStep() {
-        isSecondStep.j(false)
-        clearEvent.j(Unit)
+        isSecondStep.postValue(false)
+        clearEvent.postValue(Unit)
     }
 }

@@ -12,8 +12,8 @@ import com.xgo.wallet.R
 import app.instructions.EurInstructions
 import app.instructions.GbpInstructions
 import app.instructions.UsdInstructions
-import e2.g_2
-import extensions.formatWithSpans
+import androidx.navigation.NavArgsLazy
+import app.extensions.formatWithSpans
 import app.instructions.adapter.DividerBlock
 import app.instructions.adapter.HeaderBlock
 import app.instructions.adapter.InstructionBlock
@@ -44,7 +44,7 @@ class InstructionsViewModel(
     val items: LiveData<List<InstructionBlock>> = mutableItems
 
     // Navigation arguments of the screen
-    private val state: InstructionsFragmentArgs by g_2(InstructionsFragmentArgs::class, NavArgsProvider(this))
+    private val state: InstructionsFragmentArgs by NavArgsLazy(InstructionsFragmentArgs::class, NavArgsProvider(this))
 
     private val walletId by lazy { state.walletItem.id }
 
@@ -59,26 +59,26 @@ class InstructionsViewModel(
             val result = mutableListOf<InstructionBlock>()
 
             val actionText = when (action) {
-                InstructionsActionType.DEPOSIT -> styles.resources.getString(R.string.deposit)
-                InstructionsActionType.WITHDRAW -> styles.resources.getString(R.string.withdraw)
+                InstructionsActionType.RECEIVE -> styles.resources.getString(R.string.deposit)
+                InstructionsActionType.SEND -> styles.resources.getString(R.string.withdraw)
             }
 
             result += HeaderBlock(
-                header = styles.resources.getFormattedString(
+                title = styles.resources.getFormattedString(
                     R.string.instruction_header,
                     actionText,
                     wallet.name
                 ),
-                subHeader = when (action) {
-                    InstructionsActionType.DEPOSIT -> styles.numberFormatter.getConfigText("instruction_receive_subheader")
+                subTitle = when (action) {
+                    InstructionsActionType.RECEIVE -> styles.numberFormatter.getConfigText("instruction_receive_subheader")
 
                     // The " %s " between the two config texts is filled with the support email,
                     // paired with the accent span.
-                    InstructionsActionType.WITHDRAW -> (styles.numberFormatter.getConfigText("instruction_send_subheader_first") +
-                            " %s " + styles.numberFormatter.getConfigText("instruction_send_subheader_second"))
-                        .formatWithSpans(
-                            styles.numberFormatter.getConfigText("instruction_support_email") to styles.accentSpan.value
-                        )
+                    InstructionsActionType.SEND -> formatWithSpans(
+                        styles.numberFormatter.getConfigText("instruction_send_subheader_first") +
+                            " %s " + styles.numberFormatter.getConfigText("instruction_send_subheader_second"),
+                        styles.numberFormatter.getConfigText("instruction_support_email") to styles.accentSpan.value
+                    )
                 }
             )
 
@@ -94,7 +94,7 @@ class InstructionsViewModel(
             result.addAll(items.getPrimaryItems())
             result.addAll(items.getSecondaryItems())
             result.addAll(items.getExtras())
-            result.add(DividerBlock.instance)
+            result.add(DividerBlock)
 
             mutableItems.value = result
 

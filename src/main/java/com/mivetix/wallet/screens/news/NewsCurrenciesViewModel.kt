@@ -4,7 +4,7 @@ import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import coindata.CoinRepository
+import app.wallet.coins.CoinsRepository2
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.Coin
 import app.support.ErrorHandler
@@ -12,12 +12,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import wallet.news.NewsRepository
+import wallet.news.getSymbols
 import java.io.Serializable
 import java.util.HashMap
 
 internal class NewsCurrenciesViewModel(
     private val newsRepository: NewsRepository,
-    private val coinRepository: CoinRepository,
+    private val coinRepository: CoinsRepository2,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
@@ -37,7 +38,7 @@ internal class NewsCurrenciesViewModel(
 
     override fun reset() {
         viewModelScope.launch(exceptionHandler) {
-            val coins: List<Coin> = coinRepository.getCoinsSnapshot()
+            val coins: List<Coin> = coinRepository.getCoinsSnapshot().orEmpty()
             val currencyInfo = coins.map { it.currencyInfo }
             val symbols = newsRepository.getSymbols(currencyInfo)
             // Copied into an ArrayList, which is Serializable, because the value goes back into

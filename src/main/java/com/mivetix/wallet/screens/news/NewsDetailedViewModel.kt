@@ -10,6 +10,7 @@ import com.mivetix.wallet.screens.models.NewsItemModel
 import app.support.ErrorHandler
 import kotlinx.coroutines.launch
 import wallet.news.NewsRepository
+import wallet.news.getNewsDetailed
 import news.NewsDetailedFragmentArgs
 
 class NewsDetailedViewModel(

@@ -67,7 +67,7 @@ open class MigrationFragment : MigrationFragmentBase<MigrationFragmentBinding>()
             // Routing runs in the activity-scoped view model's scope, so it is not cancelled with
             // this view, and failures go to that model's handler.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.routeNext()
+                viewModel.onOldWalletConfiguration()
             }
         }
     }

@@ -19,13 +19,13 @@ class LockLifecycleObserver(
 ) : DefaultLifecycleObserver {
     override fun onResume(owner: LifecycleOwner) {
         // show the pin screen again after more than 10 minutes in background
-        if (authState.isActive()) {
-            val timeMillis = lockTimer.lastPauseTime
+        if (authState.isActive) {
+            val timeMillis = lockTimer.lastPauseTime2
             // Null means no pause was recorded. The limit is 600000 ms and the check is strict, so
             // exactly 600000 ms does not lock.
             if (timeMillis != null && System.currentTimeMillis() - timeMillis > TimeUnit.MINUTES.toMillis(10)) {
-                lockTimer.lastPauseTime = null
-                if (authState.isActive()) {
+                lockTimer.setLastPauseTime(null)
+                if (authState.isActive) {
                     activity.startActivity(Intent(activity, PinActivity::class.java).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     })
@@ -33,10 +33,10 @@ class LockLifecycleObserver(
             }
         }
         // Cleared on every resume so an old pause time can never trigger a lock on a later resume.
-        lockTimer.lastPauseTime = null
+        lockTimer.setLastPauseTime(null)
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        lockTimer.lastPauseTime = System.currentTimeMillis()
+        lockTimer.setLastPauseTime(System.currentTimeMillis())
     }
 }

@@ -79,8 +79,8 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
                     if (viewModel.step.value != 1) {
                         viewModel.secondPin.value?.let { pinValue2 ->
                             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                                viewModel.authService.enablePinCode(viewModel.firstPin.value ?: "", pinValue2)
-                                // Completion is signalled only after enablePinCode returns; an
+                                viewModel.authService.pinSetup(pinValue2)
+                                // Completion is signalled only after pinSetup returns; an
                                 // exception goes to exceptionHandler and no event fires.
                                 viewModel.submitEvent.value = Unit
                             }

@@ -27,18 +27,17 @@ import androidx.core.widget.NestedScrollView
 import androidx.viewpager2.widget.ViewPager2
 import anim.EnterInterpolator
 import anim.SlideInterpolator
-import colors.ColorUtils
+import androidx.core.content.ContextCompat
+import androidx.core.view.GestureDetectorCompat
 import com.mivetix.wallet.utils.views.OffsetAppbarLayout
 import com.xgo.wallet.R
-import compat.GestureHelper
 import extensions.doOnApplyInsets
-import extensions.startLifecycle
+import app.support.startLifecycle
 import java.lang.ref.WeakReference
 import kotlin.math.abs
-import numbers.roundToPixels
+import kotlin.math.roundToInt
 import app.injection.PopupAnimationListener
 import app.injection.PopupScrollTracker
-import runnables.ScrollIntoViewRunnable
 import app.callbacks.StyleableAttributes
 
 class PopupFrameLayout(
@@ -75,7 +74,7 @@ class PopupFrameLayout(
 
 	val scrollDelegate: PopupScrollTracker = PopupScrollTracker(this)
 
-	private val gestureDetector = GestureHelper(context, this)
+	private val gestureDetector = GestureDetectorCompat(context, this)
 	private val touchSlop: Int
 	private val minFlingVelocity: Int
 	var onClose: (() -> Unit) = {}
@@ -130,7 +129,7 @@ class PopupFrameLayout(
 		// back to a resource default.
 		val typedArray = context.theme.obtainStyledAttributes(attributeSet, StyleableAttributes.panStyleable, 0, 0)
 
-		paint.color = typedArray.getColor(0, ColorUtils.ColorResolver.resolve(context, R.color.pan_color))
+		paint.color = typedArray.getColor(0, ContextCompat.getColor(context, R.color.pan_color))
 		radius = typedArray.getDimension(2, typedArray.resources.getDimension(R.dimen.corner_radius))
 		panOffset = typedArray.getDimension(1, typedArray.resources.getDimension(R.dimen.spacing_2x))
 
@@ -152,7 +151,7 @@ class PopupFrameLayout(
 	}
 
 	internal fun animateClose() {
-		this.startLifecycle()
+		startLifecycle(this)
 
 		if(!fullScreen) {
 			// Slides from the current drag position down by the full height, then calls onClose;
@@ -172,7 +171,7 @@ class PopupFrameLayout(
 		}
 	}
 
-	internal fun dispatchScroll(factor: Float) {
+	fun dispatchScroll(factor: Float) {
 		for(listener in listeners) {
 			listener(factor)
 		}
@@ -199,12 +198,12 @@ class PopupFrameLayout(
 		return super.dispatchTouchEvent(ev)
 	}
 
-	override fun draw(canvas: Canvas?) {
+	override fun draw(canvas: Canvas) {
 		super.draw(canvas)
 
 		if(drawPan) {
 			// Drawn after super so the pan sits above the children.
-			canvas?.drawRoundRect(panRect, panRadius, panRadius, paint)
+			canvas.drawRoundRect(panRect, panRadius, panRadius, paint)
 		}
 	}
 
@@ -230,7 +229,7 @@ class PopupFrameLayout(
 
 	override fun onDown(event: MotionEvent): Boolean = false
 
-	override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velX: Float, velY: Float): Boolean {
+	override fun onFling(e1: MotionEvent?, e2: MotionEvent, velX: Float, velY: Float): Boolean {
 		if(!fullScreen && velY > minFlingVelocity && velX < velY) {
 			animateClose()
 			return true
@@ -241,9 +240,9 @@ class PopupFrameLayout(
 
 	override fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
 		if(newFocus is EditText) { // node is text field
-			val scrollView: NestedScrollView? = scrollDelegate.scrollViewRef.get()
+			val scrollView: NestedScrollView? = scrollDelegate.getScrollViewRef().get()
 			if (scrollView != null && !scrollView.isAttachedToWindow) {
-				scrollView.postDelayed(ScrollIntoViewRunnable(scrollView, newFocus, 9), 300)
+				scrollView.postDelayed({ newFocus.requestRectangleOnScreen(Rect(0, 0, newFocus.width, newFocus.height), false) }, 300)
 			}
 		}
 	}
@@ -294,7 +293,7 @@ class PopupFrameLayout(
 			val historicalY = if (ev.historySize > 0) ev.getHistoricalY(0) else ev.rawY
 			val historicalX = if (ev.historySize > 0) ev.getHistoricalX(0) else ev.rawX
 
-			if(panHitRect.contains(historicalX.roundToPixels(), historicalY.roundToPixels()) && canDrag) {
+			if(panHitRect.contains(historicalX.roundToInt(), historicalY.roundToInt()) && canDrag) {
 				panTouched = true
 				return true
 			}
@@ -316,7 +315,7 @@ class PopupFrameLayout(
 
 	}
 
-	override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+	override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
 		return false
 	}
 
@@ -339,7 +338,7 @@ class PopupFrameLayout(
 	}
 
 	override fun onTouchEvent(event: MotionEvent): Boolean {
-		gestureDetector.impl.detector.onTouchEvent(event)
+		gestureDetector.onTouchEvent(event)
 
 		when(event.action) {
 			MotionEvent.ACTION_MOVE -> {
@@ -378,8 +377,8 @@ class PopupFrameLayout(
 		val reference = WeakReference(viewPager2)
 		// move the page callback from the previous pager to the new one
 		delegate.pagerRef.get()?.unregisterOnPageChangeCallback(delegate)
-		delegate.scrollViewRef = delegate.initialScrollViewRef
-		delegate.scrollState = delegate.initialScrollState
+		delegate.getRecyclerRef().clear()
+		delegate.getScrollViewRef().clear()
 		delegate.pagerRef = reference
 		reference.get()?.registerOnPageChangeCallback(delegate)
 	}

@@ -15,13 +15,13 @@ import app.injection.PopupWrapperFragmentArgs
 
 class PopupWrapperFragment: InjectableFragment<PopupWrapperFragmentBinding>() {
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PopupWrapperFragmentBinding = PopupWrapperFragmentBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PopupWrapperFragmentBinding = PopupWrapperFragmentBinding::inflate
 
 	val args: PopupWrapperFragmentArgs by navArgs()
 
 	override fun getTheme(): Int {
-		// A theme value of 1 means no override, so the fragment's default theme is used.
-		return if (args.theme != 1) {
+		// A theme value of -1 (the default) means no override, so the fragment's default theme is used.
+		return if (args.theme != -1) {
 			args.theme
 		} else {
 			super.getTheme()

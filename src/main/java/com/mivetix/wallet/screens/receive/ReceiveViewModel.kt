@@ -10,7 +10,9 @@ import app.wallet.coins.CoinsRepository2
 import com.google.zxing.EncodeHintType
 import com.mivetix.wallet.BaseViewModel
 import com.xgo.wallet.R
-import common.AuthApi
+import app.support.QrCodeGenerator
+import androidx.navigation.NavArgsLazy
+import app.callbacks.NavArgsProvider
 import app.support.ErrorHandler
 import app.support.ResourceStrings
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -32,7 +34,7 @@ class ReceiveViewModel(
     private val sessionStore: WalletBackup,
     private val coinRepository: CoinsRepository2,
     private val userRepository: UserRepository,
-    private val settingsRepository: AuthApi,
+    private val settingsRepository: QrCodeGenerator,
     private val analytics: AnalyticsTracker,
     private val coinMapper: ReceiveScreenMapper,
     val resources: ResourceStrings,
@@ -54,12 +56,12 @@ class ReceiveViewModel(
         EncodeHintType.MARGIN to 1,
     )
     
-    private val wallet: ReceiveFragmentArgs by navArgs()
+    private val wallet: ReceiveFragmentArgs by NavArgsLazy(ReceiveFragmentArgs::class, NavArgsProvider(this))
     
     /**
      * Lazy, so the navigation args are read on first use rather than during construction.
      */
-    private val currency by lazy { wallet.coin.id }
+    private val currency by lazy { wallet.walletItem.id }
     
     /**
      * These values are written in init and kept in SavedStateHandle, so they survive process
@@ -105,10 +107,10 @@ class ReceiveViewModel(
     
     private val error = MutableStateFlow<String?>(null)
     
-    val shareMessage: String = buildShareMessage(wallet.coin, resources)
+    val shareMessage: String = buildShareMessage(wallet.walletItem, resources)
     
     override fun reset() {
-        viewModelScope.launch(mine) {
+        viewModelScope.launch(exceptionHandler) {
             onRefreshChannel.emit(Unit)
         }
     }
@@ -128,7 +130,7 @@ class ReceiveViewModel(
      * moment.
      */
     override fun onStart(owner: LifecycleOwner) {
-        viewModelScope.launch(mine) {
+        viewModelScope.launch(exceptionHandler) {
             onRefreshChannel.emit(Unit)
         }
     }
@@ -164,7 +166,7 @@ class ReceiveViewModel(
      * functions cache that result.
      */
     init {
-        viewModelScope.launch(mine) {
+        viewModelScope.launch(exceptionHandler) {
             val user = userRepository.getUser()
             savedStateHandle["KEY_USER_EXTERNAL_ID"] = user.externalId
             savedStateHandle["KEY_USER_EMAIL"] = user.email

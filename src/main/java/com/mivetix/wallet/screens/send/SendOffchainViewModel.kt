@@ -13,7 +13,7 @@ import com.mivetix.wallet.data.db.WalletCoin
 import com.xgo.wallet.R
 import app.send.ui.SendOffchainFragmentArgs
 import app.send.ui.SendOffchainToCompleteAction
-import e2.NavArgsLazy
+import androidx.navigation.NavArgsLazy
 import app.send.coroutines.SendAmountCalculator
 import app.send.coroutines.SendAssetHolder
 import app.send.coroutines.SendScreenOffchainState
@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import analytics.AnalyticsTracker
-import m5.fetchCoinsFor
 import app.navigation.NavigationAction
 import app.wallet.coins.CoinsRepository2
 import java.math.BigDecimal
@@ -50,20 +49,20 @@ class SendOffchainViewModel(
     val selectedCoin: LiveData<WalletCoin> = walletRepository
         .observeWalletCoins(true)
         .asLiveData()
-        .map { it.first { coin -> coin.coin.id == currency } }
+        .map { it.orEmpty().first { coin -> coin.coin.id == currency } }
 
     /**
      * Offchain sending is on until the saved state holds another value.
      */
     val offchainEnabled: StateFlow<Boolean> = savedStateHandle.getStateFlow("KEY_OFFCHAIN_SEND", true)
 
-    private val screenState: StateFlow<SendScreenOffchainState> = savedStateHandle.getStateFlow(
+    val screenState: StateFlow<SendScreenOffchainState> = savedStateHandle.getStateFlow(
         "KEY_SCREEN_STATE",
         SendScreenOffchainState(
-            amount = BigDecimal.ZERO,
-            fee = BigDecimal.ZERO,
-            offchainFeeFormatted = MoneyFormatter.formatWithSuffix(BigDecimal.ZERO, currency),
-            sendButtonLabel = resources.resourceProvider.getString(R.string.send)
+            amountNumber = BigDecimal.ZERO,
+            feeAmountNumber = BigDecimal.ZERO,
+            feeInternalAmount = MoneyFormatter.formatWithSuffix(BigDecimal.ZERO, currency),
+            sendText = resources.asset.getString(R.string.send)
         )
     )
 
@@ -73,13 +72,13 @@ class SendOffchainViewModel(
     val comment: StateFlow<String?> = savedStateHandle.getStateFlow("KEY_COMMENT", state.comment)
     private val commentValid: StateFlow<Boolean> = savedStateHandle.getStateFlow("KEY_COMMENT_VALID", true)
 
-    private val preloader: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val preloader: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     override fun onCreate(owner: LifecycleOwner) {
         analytics.track("wl_send_flow_zero_fee", Collections.singletonMap("currency", currency))
 
         // Screen state is first built only once selectedCoin has delivered a value.
-        selectedCoin.observeForever(SingleShotObserver(selectedCoin) {
+        selectedCoin.observeForever(SingleShotObserver(selectedCoin as LiveData<Any?>) {
             updateUI()
             savedStateHandle["KEY_SHOW_PRELOADER"] = false
         })
@@ -102,7 +101,7 @@ class SendOffchainViewModel(
         )
         val state = screenState.value
         // Nothing is sent while the fee text for the chosen mode or receiveAmount is still null.
-        val providedAmount: String = (if (offchainEnabled.value) state.offchainFeeFormatted else state.feeFormatted)?.toString() ?: return
+        val providedAmount: String = (if (offchainEnabled.value) state.feeInternalAmount else state.feeAmount)?.toString() ?: return
         val executedAmount: String = state.receiveAmount?.toString() ?: return
         val providedAddress = this.state.address
         viewModelScope.launch(exceptionHandler) {
@@ -111,7 +110,7 @@ class SendOffchainViewModel(
                 // offchainEnabled is read again here, so the mode sent is the one current when the
                 // coroutine runs.
                 sendService.sendTo(
-                    currency, state.amount, providedAddress,
+                    providedAddress, state.amountNumber, currency,
                     if (offchainEnabled.value) ConfirmationMode.Required else ConfirmationMode.Never,
                     this@SendOffchainViewModel.state.paymentId,
                     this@SendOffchainViewModel.state.includeFee,
@@ -121,8 +120,8 @@ class SendOffchainViewModel(
                 // payAmountNumber comes from the last state built by updateUI, not from the
                 // entered amount.
                 val payAmountFormatted = MoneyFormatter.formatWithSuffix(state.payAmountNumber, currency)
-                navigationEvents.emit(
-                    NavigationAction.Navigate(
+                events.emit(
+                    NavigationAction.NavigateDirections(
                         SendOffchainToCompleteAction(
                             currency, payAmountFormatted, providedAddress,
                             providedAmount, executedAmount, true
@@ -134,17 +133,17 @@ class SendOffchainViewModel(
     }
 
     // Fiat price of the current coin, zero when unknown
-    private suspend fun fetchFee(): BigDecimal = walletRepository.fetchCoinsFor(currency).values.firstOrNull()?.price ?: BigDecimal.ZERO
+    private suspend fun fetchFee(): BigDecimal = walletRepository.fetchCoin(currency)?.price ?: BigDecimal.ZERO
 
     private fun updateUI() {
-        viewModelScope.launch(uiUpdateExceptionHandler) {
+        viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.IO) {
                 // Amount text that doesn't parse is treated as zero, so fee and pay values are
                 // still computed.
                 val tempAmount = state.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
                 val isOffchain = offchainEnabled.value
                 val fee = fetchFee()
-                val feeOnchainAmount = sendService.getFee(currency, tempAmount)
+                val feeOnchainAmount = sendService.getFee(currency, tempAmount) ?: BigDecimal.ZERO
                 val enabled = commentValid.value
 
                 // Always zero, so offchainFeeFormatted shows a zero amount in both branches below.
@@ -163,46 +162,46 @@ class SendOffchainViewModel(
                 val feeUsd = fee.multiply(feeOnchainAmount).let { if (it > BigDecimal.ZERO) "~" + MoneyFormatter.formatUsd(it) else null }
                 // sendAmount and receiveAmount use the same expression and are always equal, so
                 // swapping them between sendFiat and receiveFiat has no effect.
-                val sendFiat = SendAmountCalculator.formatter.formatAmount(currency, fee, receiveAmount)
-                val receiveFiat = SendAmountCalculator.formatter.formatAmount(currency, fee, sendAmount)
-                val payAmountFiat = SendAmountCalculator.formatter.formatAmount(currency, fee, payAmountOnchain)
-                val payAmountFormattedFiat = SendAmountCalculator.formatter.formatAmount(currency, fee, sendAmount)
+                val sendFiat = SendAmountCalculator.formatAmount(currency, fee, receiveAmount)
+                val receiveFiat = SendAmountCalculator.formatAmount(currency, fee, sendAmount)
+                val payAmountFiat = SendAmountCalculator.formatAmount(currency, fee, payAmountOnchain)
+                val payAmountFormattedFiat = SendAmountCalculator.formatAmount(currency, fee, sendAmount)
 
                 // The fiat amount is appended only for a positive amount; otherwise the label is
                 // the plain send text.
-                val sendButtonLabel = resources.resourceProvider.getString(R.string.send).let { if (tempAmount > BigDecimal.ZERO) "$it ${sendFiat.first}" else it }
-                val receiveButtonLabel = resources.resourceProvider.getString(R.string.send).let { if (tempAmount > BigDecimal.ZERO) "$it ${receiveFiat.first}" else it }
+                val sendButtonLabel = resources.asset.getString(R.string.send).let { if (tempAmount > BigDecimal.ZERO) "$it ${sendFiat.first}" else it }
+                val receiveButtonLabel = resources.asset.getString(R.string.send).let { if (tempAmount > BigDecimal.ZERO) "$it ${receiveFiat.first}" else it }
 
                 // Offchain pays sendAmount with no fee added; on-chain pays payAmountOnchain,
                 // which includes the fee.
                 val stage = if (isOffchain)
                     SendScreenOffchainState(
-                        amount = tempAmount,
-                        feeFormatted = feeAmountFormatted,
-                        fee = feeOnchainAmount,
-                        feeUsd = feeUsd,
-                        offchainFeeFormatted = payAmountFormatted,
+                        amountNumber = tempAmount,
+                        feeAmount = feeAmountFormatted,
+                        feeAmountNumber = feeOnchainAmount,
+                        feeFiatAmount = feeUsd,
+                        feeInternalAmount = payAmountFormatted,
                         receiveAmount = receiveFiat.first,
-                        receiveFiat = receiveFiat.second,
+                        receiveFiatAmount = receiveFiat.second,
                         payAmount = payAmountFormattedFiat.first,
                         payAmountNumber = sendAmount,
-                        payFiat = payAmountFormattedFiat.second,
-                        sendButtonLabel = receiveButtonLabel,
+                        payFiatAmount = payAmountFormattedFiat.second,
+                        sendText = receiveButtonLabel,
                         sendEnabled = enabled
                     )
                 else
                     SendScreenOffchainState(
-                        amount = tempAmount,
-                        feeFormatted = feeAmountFormatted,
-                        fee = feeOnchainAmount,
-                        feeUsd = feeUsd,
-                        offchainFeeFormatted = payAmountFormatted,
+                        amountNumber = tempAmount,
+                        feeAmount = feeAmountFormatted,
+                        feeAmountNumber = feeOnchainAmount,
+                        feeFiatAmount = feeUsd,
+                        feeInternalAmount = payAmountFormatted,
                         receiveAmount = sendFiat.first,
-                        receiveFiat = sendFiat.second,
+                        receiveFiatAmount = sendFiat.second,
                         payAmount = payAmountFiat.first,
                         payAmountNumber = payAmountOnchain,
-                        payFiat = payAmountFiat.second,
-                        sendButtonLabel = sendButtonLabel,
+                        payFiatAmount = payAmountFiat.second,
+                        sendText = sendButtonLabel,
                         sendEnabled = enabled
                     )
 

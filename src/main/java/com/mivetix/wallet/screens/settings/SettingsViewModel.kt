@@ -28,7 +28,7 @@ import app.user.UserRepository
 import app.kyc.model.SumsubInteractor
 
 /**
- * Properties are initialised in declaration order. The init block runs before hasLinkedDevice, the
+ * Properties are initialised in declaration order. The init block runs before isReferralEnabled, the
  * shared flows, biometricAvailable and isWithoutKyc exist, so it must not read them.
  */
 class SettingsViewModel(
@@ -97,7 +97,7 @@ class SettingsViewModel(
         mergedSettings = userInfoLiveData.map(KycNameMapper()::apply)
     }
 
-    val hasLinkedDevice = settingsPreferences.hasLinkedDevice()
+    val isReferralEnabled = settingsPreferences.isReferralEnabled
     /**
      * There is no replay or buffer. A value emitted while nothing collects is lost, and emit
      * suspends until current collectors take it.

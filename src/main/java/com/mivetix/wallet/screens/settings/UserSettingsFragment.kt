@@ -27,7 +27,7 @@ class UserSettingsFragment : BaseUserSettingsFragment<UserSettingsFragmentBindin
         const val DEFAULT_CODE = 0
     }
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> UserSettingsFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UserSettingsFragmentBinding =
         UserSettingsFragmentBinding::inflate
 
     /**
@@ -79,7 +79,7 @@ class UserSettingsFragment : BaseUserSettingsFragment<UserSettingsFragmentBindin
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            showToast(it)
+            showError(it)
         }
 
         with(binding) {
@@ -87,13 +87,13 @@ class UserSettingsFragment : BaseUserSettingsFragment<UserSettingsFragmentBindin
             // The group and subtitle read the same preference, so they are always shown or hidden
             // together.
             walletIdGroup.visibility =
-                if (viewModel.preferences.isWalletIdShown()) {
+                if (viewModel.preferences.isWalletIdOnSettingEnabled) {
                     View.VISIBLE
                 } else {
                     View.GONE
                 }
             walletIdSubtitle.visibility =
-                if (viewModel.preferences.isWalletIdShown()) {
+                if (viewModel.preferences.isWalletIdOnSettingEnabled) {
                     View.VISIBLE
                 } else {
                     View.GONE
@@ -112,7 +112,7 @@ class UserSettingsFragment : BaseUserSettingsFragment<UserSettingsFragmentBindin
             clientNumberSubtitle.text = getString(R.string.settings_client_number_subtitle, getString(R.string.broker))
 
             viewModel.walletLiveData.observe(viewLifecycleOwner) { wallet ->
-                walletId.text = wallet?.label
+                walletId.text = wallet?.walletId
             }
 
             viewModel.walletLabel.observe(viewLifecycleOwner) { walletLabel ->

@@ -16,17 +16,17 @@ import kotlinx.coroutines.launch
 class Delete2FAViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
-    private val repository: OtpService
+    val repository: OtpService
 ) :
     BaseViewModel(savedStateHandle, errorHandler, true) {
     private val _pendingId = SingleLiveEvent<Long>()
-    val pendingId: LiveData<Long> get() = _pendingId
+    val pendingId: SingleLiveEvent<Long> get() = _pendingId
 
     /**
      * Starts false so observers see not-loading before any request.
      */
     private val _isLoading = MutableLiveData<Boolean>(false)
-    val isLoading: LiveData<Boolean> get() = _isLoading
+    val isLoading: MutableLiveData<Boolean> get() = _isLoading
 
     fun disable2FA(id: Long, login: String?, password: String?) {
         viewModelScope.launch(exceptionHandler) {

@@ -1,5 +1,6 @@
 package com.mivetix.wallet.screens.setup2fa
 
+import app.navigation.observeNavigation
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.os.Bundle
@@ -10,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.setup2fa.Setup2FABackupHiltBase
 import app.setup2fa.Setup2FABackupListener
-import app.text.fromHtml
+import app.support.toHtmlText as fromHtml
 import com.mivetix.wallet.databinding.Backup2faFragmentBinding
 import com.xgo.wallet.R
 
@@ -24,6 +25,7 @@ class Setup2FABackupFragment : Setup2FABackupHiltBase<Backup2faFragmentBinding>(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeNavigation(viewModel)
 
         // The mask drops the alpha byte for the HTML hint. For example, 0xFF112233 becomes
         // "#112233".

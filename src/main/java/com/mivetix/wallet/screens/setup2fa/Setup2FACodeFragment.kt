@@ -1,9 +1,16 @@
 package com.mivetix.wallet.screens.setup2fa
 
+import app.navigation.observeNavigation
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.ResolveInfo
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.SetupAppItemBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -21,7 +28,7 @@ import app.setup2fa.Setup2FACodeHiltBase
 import databinding.Setup2faCodeFragmentBinding
 
 class Setup2FACodeFragment : Setup2FACodeHiltBase<Setup2faCodeFragmentBinding>() {
-    override val bindingInflater = Setup2faCodeFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Setup2faCodeFragmentBinding = Setup2faCodeFragmentBinding::inflate
     /**
      * Scoped to the activity, so this screen shares one view model, and its code, with the other
      * setup steps.
@@ -30,13 +37,14 @@ class Setup2FACodeFragment : Setup2FACodeHiltBase<Setup2faCodeFragmentBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        observeNavigation(viewModel)
         val context = requireContext()
         // Colour as #RRGGBB for the HTML hint text
         val primary = String.format("#%06X", ContextCompat.getColor(context, R.color.black) and 0xffffff)
         binding.hint.text = HtmlCompat.fromHtml(getString(R.string.setup_2fa_code_hint, primary), HtmlCompat.FROM_HTML_MODE_LEGACY)
         // Bound to the view lifecycle so updates stop once this view is destroyed; a null code
         // clears the text.
-        viewModel.otpState.observe(viewLifecycleOwner, ::onOtpStateChanged)
+        viewModel.otpState.observe(viewLifecycleOwner) { onOtpStateChanged(it?.secret) }
         binding.back.setOnClickListener { viewModel.back() }
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -70,6 +78,13 @@ class Setup2FACodeFragment : Setup2FACodeHiltBase<Setup2faCodeFragmentBinding>()
         binding.next.setOnClickListener { viewModel.next() }
     }
 
+    /**
+     * Opens the chosen authenticator app with the otpauth link.
+     */
+    fun openApp(holder: AdapterDelegateViewBindingViewHolder<ResolveInfo, SetupAppItemBinding>) {
+        startActivity(Intent(Intent.ACTION_VIEW, viewModel.otpAuthUrl.value?.toUri()).setPackage(holder.item.activityInfo.packageName))
+    }
+
     private fun onOtpStateChanged(code: String?) {
         binding.code.text = code
     }
@@ -77,11 +92,11 @@ class Setup2FACodeFragment : Setup2FACodeHiltBase<Setup2faCodeFragmentBinding>()
     inner class ResolveInfoAdapter : AsyncListDifferDelegationAdapter<ResolveInfo>(ResolveInfoDiffCallback()) {
         init {
             delegatesManager.addDelegate(
-                DslViewBindingListAdapterDelegate(
+                adapterDelegateViewBinding(
                     Setup2FAAppItemInflater,
                     AppIconLoader(),
-                    AppListInitializer(this@Setup2FACodeFragment),
-                    AppLabelLoader
+                    AppLabelLoader,
+                    AppListInitializer(this@Setup2FACodeFragment)
                 )
             )
         }

@@ -7,7 +7,7 @@ import androidx.core.view.isInvisible
 import androidx.fragment.app.createViewModelLazy
 import com.mivetix.wallet.databinding.Setup2faValidationFragmentBinding
 import com.xgo.wallet.R
-import text.fromHtml
+import app.support.toHtmlText as fromHtml
 import app.setup2fa.Setup2FAHiltFragment
 import util.plainText
 

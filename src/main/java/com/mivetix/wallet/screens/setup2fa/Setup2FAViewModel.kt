@@ -1,6 +1,8 @@
 package com.mivetix.wallet.screens.setup2fa
 
 import analytics.AnalyticsTracker
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -23,12 +25,13 @@ import app.support.QrCodeGenerator
 import app.support.ErrorHandler
 import app.support.ResourceStrings
 import app.support.SingleLiveEvent
+import app.navigation.NavigationAction
 
-class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorHandler, stakingSettings: StakingSettings, resourceStrings: ResourceStrings, private val secretProvider: AuthService,
-                        private val analyticsTracker: AnalyticsTracker, private val authManager: OtpService,
-                        private val otpRepository: QrCodeGenerator) : BaseViewModel(savedStateHandle, errorHandler, true) {
+class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorHandler, stakingSettings: StakingSettings, resourceStrings: ResourceStrings, val secretProvider: AuthService,
+                        val analyticsTracker: AnalyticsTracker, val authManager: OtpService,
+                        val otpRepository: QrCodeGenerator) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    private val encodeHints: Map<EncodeHintType, Any?> = mapOf(
+    val encodeHints: Map<EncodeHintType, Any?> = mapOf(
         EncodeHintType.CHARACTER_SET to "UTF-8",
         EncodeHintType.MARGIN to 1
     )
@@ -40,7 +43,7 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
     }
 
     val setupInfo = resourceStrings.getFormattedString(R.string.setup_2fa_info, stakingSettings.accountName)
-    val refreshEvent = SingleLiveEvent<Unit?>()
+    val refreshEvent = SingleLiveEvent<Long>()
     val backEvent = SingleLiveEvent<Unit?>()
     val countdownEvent = SingleLiveEvent<Long>()
     val qrCode = MutableLiveData<Bitmap?>()
@@ -99,6 +102,20 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
             otpState.value?.let { authManager.enable2fa(it.id, validationCodeState.value.orEmpty()) }
         }
     }
+
+    fun loadOtpList() = refreshOtpList()
+
+    fun back() = viewModelScope.launch { events.emit(NavigationAction.NavigateUp) }
+
+    fun showQr() = viewModelScope.launch { events.emit(NavigationAction.Navigate(R.id.action_setup2FACodeFragment_to_QR2FAFragment)) }
+
+    fun copyCode() {
+        otpState.value?.secret?.let { otpRepository.context.getSystemService(ClipboardManager::class.java)?.setPrimaryClip(ClipData.newPlainText("label", it)) }
+    }
+
+    fun next() = viewModelScope.launch { events.emit(NavigationAction.Navigate(R.id.action_setup2FACodeFragment_to_setup2FAValidationFragment)) }
+
+    fun confirmBackup() = viewModelScope.launch { events.emit(NavigationAction.Navigate(R.id.backupToEmail2FAVerificationFragment)) }
 
     fun enable2fa(id: Long) {
         enableEvent.value = id

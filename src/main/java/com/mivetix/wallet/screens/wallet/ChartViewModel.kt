@@ -190,7 +190,7 @@ class ChartViewModel(
 
         // flowOn moves candle mapping and chart building onto Default. ChartDataCollector still
         // runs on viewModelScope's dispatcher, and failures reach errorHandler.
-        viewModelScope.launch(errorHandler) {
+        viewModelScope.launch(exceptionHandler) {
             val candles =
                 MappedCandlesFlow(marketClient.observeCandles(), this@ChartViewModel)
             val chartData = ChartDataFlow(candles, this@ChartViewModel)
@@ -224,9 +224,9 @@ class ChartViewModel(
         val timeFrame = currentConfig(this).timeFrame
         marketClient.saveCoinSelection(
             "CANDLES_SUBSCRIPTION_ID",
-            listOfNotNull(ticker?.counterpartStablecoin()),
+            listOfNotNull(ticker?.let(::counterpartStablecoin)),
             timeFrame.label,
-            watchOnly = true,
+            allowReselect = true,
         )
     }
 
@@ -242,7 +242,7 @@ class ChartViewModel(
         ticker?.let {
             marketClient.updateSortOrder(
                 "CHART_TICKER_SUBSCRIPTION",
-                listOf(it.counterpartStablecoin()),
+                listOf(counterpartStablecoin(it)),
                 true,
             )
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import app.wallet.coins.CoinsRepository2
 import app.support.timeoutLiveData
-import wallets.WalletEntry
+import app.data2.SearchResult
 
 class SearchWalletViewModel(
     val repository: CoinsRepository2,
@@ -28,7 +28,7 @@ class SearchWalletViewModel(
     val results: LiveData<List<Any>> = repository.observeWalletCoins(true)
         .asLiveData()
         .switchMap {
-            WalletsFlow(repository.observeCoinUpdates(), it)
+            WalletsFlow(repository.observeCoinUpdates(), it.orEmpty())
                 .asLiveData()
         }
         .switchMap { (coins, recent) ->
@@ -53,15 +53,15 @@ class SearchWalletViewModel(
                                 // A null name counts as no match. Every field is matched
                                 // case-insensitively as a substring.
                                 val containsName =
-                                    coin.coin.currencyInfo.name?.contains(it, true)
+                                    coin.coin.currencyInfo.fullName?.contains(it, true)
                                         ?: false
 
                                 val name = containsName ||
-                                        coin.coin.currencyInfo.symbol.contains(it, true) ||
+                                        coin.coin.currencyInfo.id.contains(it, true) ||
                                         coin.walletVolume.contains(it, true) ||
-                                        coin.coin.currencyInfo.symbol.contains(it, true) ||
+                                        coin.coin.currencyInfo.id.contains(it, true) ||
                                         coin.walletUsdVolume.contains(it, true) ||
-                                        coin.coin.currencyInfo.symbol.contains(it, true)
+                                        coin.coin.currencyInfo.id.contains(it, true)
 
                                 if (name) {
                                     add(coin)
@@ -76,7 +76,7 @@ class SearchWalletViewModel(
      * Each emission of wallet entries yields the same coins paired with that emission's ids.
      */
     class WalletsFlow(
-        private val flow: Flow<List<WalletEntry>>,
+        private val flow: Flow<List<SearchResult>>,
         private val coins: List<WalletCoin>,
     ) : Flow<Pair<List<WalletCoin>, List<String>>> {
 
@@ -87,9 +87,9 @@ class SearchWalletViewModel(
         class WalletResultsCollector(
             private val collector: FlowCollector<Pair<List<WalletCoin>, List<String>>>,
             private val coins: List<WalletCoin>,
-        ) : FlowCollector<List<WalletEntry>> {
+        ) : FlowCollector<List<SearchResult>> {
 
-            override suspend fun emit(value: List<WalletEntry>) {
+            override suspend fun emit(value: List<SearchResult>) {
                 collector.emit(coins to value.map { it.id })
             }
         }

@@ -68,7 +68,7 @@ class WalletButtonsViewModel(
 
     suspend fun updateSendButtonState(symbol: String) {
         val coin = requireNotNull(getWalletCoin(symbol)?.coin)
-        val isSendable = coin.currencyInfo.isSendable == true || (
+        val isSendable = coin.currencyInfo.isPayoutEnabled == true || (
             featureFlags.isInstructionsEnabled() && InstructionsWalletType.values()
                 .any { instructionWallet ->
                     instructionWallet.name == coin.id
@@ -84,7 +84,7 @@ class WalletButtonsViewModel(
     suspend fun updateReceiveButtonState(symbol: String) {
         val wallet = requireNotNull(getWalletCoin(symbol))
         val coin = requireNotNull(wallet.coin)
-        val isReceivable = coin.currencyInfo.isReceivable == true ||
+        val isReceivable = coin.currencyInfo.isPayinEnabled == true ||
             (
                 featureFlags.isInstructionsEnabled() && InstructionsWalletType.values()
                     .any { it.name == coin.id }
@@ -102,7 +102,7 @@ class WalletButtonsViewModel(
 
         // With the switcher on and zero or one favourite, the button is hidden and no coin lookup
         // or buy check runs.
-        if (featureFlags.isWalletSwitcherEnabled() && coinRepository.observeFavoriteIds().first().size <= 1) {
+        if (featureFlags.isEnabled() && coinRepository.observeFavoriteIds().first().orEmpty().size <= 1) {
             primaryButtonState.value = ButtonUiState(ButtonState.GONE, false)
             return
         }

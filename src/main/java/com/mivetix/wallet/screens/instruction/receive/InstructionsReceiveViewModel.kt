@@ -16,7 +16,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.support.ErrorHandler
 import app.support.ResourceStrings
-import app.ui.click.ClickHandler
+import android.text.SpannableString
+import android.text.Spanned
+import androidx.navigation.NavArgsLazy
+import app.callbacks.NavArgsProvider
+import com.xgo.wallet.R
 import app.ui.click.ColorSpanHolder
 import app.user.UserRepository
 
@@ -27,7 +31,7 @@ class InstructionsReceiveViewModel(
     private val userUseCase: CoinsRepository2,
 ) : BaseViewModel(stateHandle, exceptionHandler, true) {
 
-    private val args by navArgs<InstructionsFragmentArgs>()
+    private val args by NavArgsLazy(InstructionsFragmentArgs::class, NavArgsProvider(this))
     private val _items = MutableLiveData<List<InstructionBlock>>()
     val items: LiveData<List<InstructionBlock>> = _items
 
@@ -54,11 +58,18 @@ class InstructionsReceiveViewModel(
                 repository.getUser()
             }
 
-            selectedTab.observeForever(
-                ClickHandler(this@InstructionsReceiveViewModel, colorSpanHolder, userInfo)
-            )
+            // Each selected tab shows its label as the section header and the user's reference,
+            // in the key colour; tab 0 reads label 1 and tab 1 reads label 2, as the titles above.
+            selectedTab.observeForever { tab ->
+                val reference = SpannableString(userInfo.externalId.orEmpty())
+                reference.setSpan(colorSpanHolder.keyColorSpan.value, 0, reference.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+                _items.value = listOf(
+                    SectionHeaderBlock(labels.tabName(tab + 1)),
+                    ParamBlock(resourceStrings.getString(R.string.fiat_receive_reference), reference, null),
+                )
+            }
 
-            if (!args.walletItem.isWallet()) {
+            if (!args.walletItem.isWallet) {
                 userUseCase.setFavorite(walletId, true)
             }
         }

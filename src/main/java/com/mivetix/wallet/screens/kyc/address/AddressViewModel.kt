@@ -8,7 +8,7 @@ import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.kyc.State
 import com.xgo.wallet.R
 import app.support.ErrorHandler
-import common.LiveEvent
+import app.support.SingleLiveEvent
 import app.country.Country
 import app.country.CountryLookup
 import app.config.FeatureFlags
@@ -31,7 +31,7 @@ class AddressViewModel(
      * False whenever the flag is off or no country is chosen; only the exact code "US" turns on
      * the state field.
      */
-    val isUsAddress = country.map { featureFlags.isUsStatesEnabled() && it?.code == "US" }
+    val isUsAddress = country.map { featureFlags.isKycUsaFields && it?.code == "US" }
 
     val state = savedStateHandle.getLiveData("KEY_STATE", State.AZ)
     val city  = savedStateHandle.getLiveData<String?>("KEY_CITY", null)
@@ -57,20 +57,20 @@ class AddressViewModel(
         sources.forEach { addSource(it) { value = check() } }
     }
 
-    val events2 = LiveEvent<Unit>()
+    val events2 = SingleLiveEvent<Unit>()
 
     init {
         // Reads the profile snapshot once; later profile changes are not picked up here.
-        val user = kycRepository.kycProfile().value
+        val user = kycRepository.observeKycInfo().value
         if (user != null) {
             val userData = user.user
-            country.value = countryMapper.findByCode(userData.country)
+            country.value = countryMapper.findCountryByCode(userData.country)
             zip.value = userData.zip
             city.value = userData.city
             address1.value = userData.address1
             address2.value = userData.address2
             // A null state keeps the saved value or the AZ default.
-            userData.state?.let { state.value = it }
+            userData.state?.let { code -> State.values().firstOrNull { it.name == code } }?.let { state.value = it }
         }
     }
 

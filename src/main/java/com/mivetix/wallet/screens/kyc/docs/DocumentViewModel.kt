@@ -13,7 +13,7 @@ import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 import app.kyc2.DocumentFormat
 import app.kyc2.KycDataSource
-import network.ApiCallException
+import retrofit2.HttpException
 import app.support.ErrorHandler
 import java.util.EnumSet
 
@@ -24,7 +24,7 @@ class DocumentViewModel(
     state: SavedStateHandle,
     eh: ErrorHandler,
     val kycRepository: KycDataSource,
-) : BaseViewModel(state, eh, loading = true) {
+) : BaseViewModel(state, eh, isPreloadEnabled = true) {
     val documentType: MutableLiveData<DocumentType> =
         state.getLiveData("KEY_DOCUMENT_TYPE", DocumentType.ID_CARD)
     /**
@@ -55,17 +55,17 @@ class DocumentViewModel(
 
         // Seeds the type from KYC info already loaded; the observer below follows later updates
         // that carry an identity type.
-        kycRepository.observeKycInfo().value?.userDetails?.let {
+        kycRepository.observeKycInfo().value?.getUserDetails()?.let {
             documentType.value = it.identityType
         }
         kycRepository.observeKycInfo().observeForever { info ->
-            info?.userDetails?.identityType?.also {
+            info?.getUserDetails()?.identityType?.also {
                 documentType.value = it
             }
         }
     }
 
-    override fun update() {
+    fun update() {
         viewModelScope.launch(exceptionHandler) {
             kycRepository.cancelUpload()
         }
@@ -89,9 +89,9 @@ class DocumentViewModel(
                 fileType,
                 format,
                 documentType.value ?: DocumentType.ID_CARD
-            )
+            ) ?: return@launch
             if (replaceFile != null)  {
-                kycRepository.replaceFile(replaceFile.file.imagePath, fileType)
+                kycRepository.replaceFile(replaceFile.file.id, fileType)
                 files.remove(replaceFile)
             }
             // Clamps the index, e.g. position 5 with 2 files inserts at index 2.
@@ -105,7 +105,7 @@ class DocumentViewModel(
             // Re-emits the current list so observers redraw after a failed upload.
             filesByType[fileType]?.also { liveData -> liveData.value = liveData.value }
             when (it) {
-                is ApiCallException -> when (it.code) {
+                is HttpException -> when (it.code()) {
                     406 -> messageId.postValue(R.string.not_acceptable_error)
                     415 -> messageId.postValue(R.string.unsupported_file_type_error)
                     412 -> messageId.postValue(R.string.file_cant_be_less_than_500_error)

@@ -10,7 +10,6 @@ import app.config.FeatureFlags
 import app.country.Country
 import app.country.CountryLookup
 import app.kyc2.KycDataSource
-import app.kyc.personalinfo.ViewModelObserver
 import app.support.DateFormats
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
@@ -29,7 +28,7 @@ class PersonalInfoViewModel(
   private val lastName = handle.getLiveData<String?>(KEY_LAST_NAME, null)
   private val dateOfBirth = handle.getLiveData<Long?>(KEY_DATE_OF_BIRTH)
   private val nationality = handle.getLiveData<Country?>(KEY_NATIONALITY, null)
-  private val requiresTaxId = nationality.map { featureFlags.isTaxIdEnabled() && it?.code == "US" }
+  private val requiresTaxId = nationality.map { featureFlags.isKycUsaFields && it?.code == "US" }
   private val taxId = handle.getLiveData<String?>(KEY_TAX_ID, null)
   /**
    * Keeps digits only, so "123-45-6789" becomes "123456789", the 9 digits a required tax ID needs.
@@ -90,7 +89,7 @@ class PersonalInfoViewModel(
     }
 
     fields.forEach {
-      isFormValid.addSource(it, ViewModelObserver(isFormValid, formState, 0))
+      isFormValid.addSource(it) { isFormValid.value = formState() }
     }
 
     // Session data, when present, replaces values restored from saved state.
@@ -128,7 +127,7 @@ class PersonalInfoViewModel(
     private const val KEY_NATIONALITY = "KEY_NATIONALITY"
     private const val KEY_TAX_ID = "KEY_TAX_ID"
 
-    private val displayDateFormat = DateFormats.createDateFormat("MM/dd/yyyy")
-    private val isoDateFormat = SimpleDateFormat("yyyy-MM-dd")
+    val displayDateFormat = DateFormats.createDateFormat("MM/dd/yyyy")
+    val isoDateFormat = SimpleDateFormat("yyyy-MM-dd")
   }
 }

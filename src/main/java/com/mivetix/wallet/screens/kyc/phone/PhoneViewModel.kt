@@ -8,7 +8,7 @@ import app.country.Country
 import app.country.CountryLookup
 import kotlinx.coroutines.launch
 import app.kyc2.KycDataSource
-import phone.PhoneUtil
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
 import javax.inject.Inject
@@ -17,7 +17,7 @@ class PhoneViewModel @Inject constructor(
         savedStateHandle: SavedStateHandle,
         errorHandler: ErrorHandler,
 
-        private val phoneUtil: PhoneUtil,
+        private val phoneUtil: PhoneNumberUtil,
         val userRepository: KycDataSource,
         private val countryResolver: CountryLookup
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
@@ -33,7 +33,7 @@ class PhoneViewModel @Inject constructor(
     val isPhoneValid = mobileNumber.map {
         try {
             val region = selectedCountry.value?.code
-            phoneUtil.isValid(phoneUtil.parse(it, region))
+            phoneUtil.isValidNumber(phoneUtil.parse(it, region))
         } catch (e: Throwable) {
             false
         }
@@ -63,7 +63,7 @@ class PhoneViewModel @Inject constructor(
         userRepository.deleteMobilePhone()
     }
 
-    fun saveMobilePhone() = viewModelScope.launch(requestContext) {
+    fun saveMobilePhone() = viewModelScope.launch(launchContext) {
         userRepository.saveMobilePhone(selectedCountry.value?.phoneCode, mobileNumber.value)
         // This is set only after the save returns, so a thrown failure skips navigation.
         navigateEvent.value = Unit

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.kyc.State
 import com.mivetix.wallet.screens.kyc.info.PersonalInfoViewModel
 import app.country.CountryLookup
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ internal class ReviewViewModel(
     internal val repository: KycDataSource,
     private val countries: CountryLookup,
     internal val dataStore: AnalyticsTracker,
-) : BaseViewModel(savedStateHandle, errorHandler, reportGlobalErrors = true) {
+) : BaseViewModel(savedStateHandle, errorHandler, isPreloadEnabled = true) {
 
     val updateEvents = SingleLiveEvent<Unit>()
 
@@ -32,7 +33,7 @@ internal class ReviewViewModel(
      * an empty one, and the confirmation flags use == true so a null flag counts as false.
      */
     val userInfo = repository.observeKycInfo().map { info ->
-        val details = info?.userDetails ?: return@map null
+        val details = info?.getUserDetails() ?: return@map null
 
         ReviewInfo(
             firstName = details.firstName ?: "",
@@ -56,8 +57,8 @@ internal class ReviewViewModel(
                 append(details.city)
                 // State is optional: city "Austin", state "Texas", zip "78701" gives "Austin,
                 // Texas, 78701", and without a state it gives "Austin, 78701".
-                append(details.state?.let {
-                    ", " + it.stateName
+                append(details.state?.let { code ->
+                    ", " + (State.values().firstOrNull { it.name == code }?.stateName ?: code)
                 }.orEmpty())
                 append(", ")
                 append(details.zip)
@@ -75,7 +76,7 @@ internal class ReviewViewModel(
         )
     }
 
-    override fun update() {
+    fun update() {
         viewModelScope.launch(exceptionHandler) { repository.cancelUpload() }
     }
 }

@@ -5,7 +5,8 @@ import analytics.AnalyticsTracker
 import app.kyc.model.SumsubInteractor
 import app.kyc2.KycDataSource
 import app.kyc.ui.VerificationFragmentArgs
-import app.navigation.navArgs
+import androidx.core.os.bundleOf
+import androidx.navigation.NavArgsLazy
 import app.support.ErrorHandler
 import com.mivetix.wallet.BaseViewModel
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,7 +29,9 @@ class VerificationViewModel(
      */
     var confirmed = false
 
-    private val navArgs by navArgs<VerificationFragmentArgs>()
+    private val navArgs by NavArgsLazy(VerificationFragmentArgs::class) {
+        bundleOf(*savedStateHandle.keys().map { it to savedStateHandle.get<Any?>(it) }.toTypedArray())
+    }
 
     /**
      * These shared flows keep no replay, so an event emitted while nothing collects is lost.

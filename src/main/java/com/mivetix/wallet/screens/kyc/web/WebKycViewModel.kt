@@ -39,7 +39,7 @@ class WebKycViewModel(
         return loadToken()
     }
 
-    suspend fun loadToken(): String = tokenService.getOneTimeToken().token
+    suspend fun loadToken(): String = requireNotNull(tokenService.getSubmissionStatus()?.token)
 
     override fun onCleared() {
         super.onCleared()

@@ -35,8 +35,8 @@ import app.kyc2.KycDataSource
 import app.model2.ChartViewConfig
 import app.model2.CoinSelection
 import app.model2.EmptyChartType
-import portfolio.CoinBalance
-import app.auth.AuthPreferences
+import app.balance.CoinBalance
+import app.crypto.CryptoRepository
 import app.settings.AppSettings
 import staking.StakingRepository
 import app.support.CoinIconLoader
@@ -46,7 +46,6 @@ import app.support.MoneyFormatter
 import app.support.Resource
 import app.support.ResourceStrings
 import app.auth.SingleLiveEvent
-import support.getSymbol
 import app.transaction.view.TransactionDisplayMapper
 import app.user.UserRepository
 import app.kyc.verification.VerificationUseCase
@@ -54,7 +53,7 @@ import app.kyc.verification.VerificationUseCase
 @HiltViewModel
 @OptIn(ExperimentalCoroutinesApi::class)
 class DashboardViewModel @Inject constructor(
-    val authPreferences: AuthPreferences,
+    val authPreferences: CryptoRepository,
     val coinsRepository: CoinsRepository2,
     val settings: AppSettings,
     val authService: AuthService,
@@ -80,7 +79,7 @@ class DashboardViewModel @Inject constructor(
 
     val walletChartConfig = savedStateHandle.getLiveData<ChartViewConfig>(
         KEY_TOTAL_WALLET_DISPLAY_TYPE,
-        ChartViewConfig(settings.walletDisplayType, true, true)
+        ChartViewConfig(settings.walletDisplayType2, true, true)
     )
 
     val totalChange = savedStateHandle.getLiveData<Triple<String, String, Boolean?>>(KEY_TOTAL_CHANGE)
@@ -100,7 +99,7 @@ class DashboardViewModel @Inject constructor(
      * The count is fetched when observed. The block is cancelled once no observer has been active
      * for 5000 ms, and it reruns on the next activation if it had not finished.
      */
-    val walletsCount = liveData(viewModelScope.coroutineContext + liveDataContext, 5000L) {
+    val walletsCount = liveData(viewModelScope.coroutineContext + launchContext, 5000L) {
         emit(coinsRepository.countWallets())
     }
 
@@ -114,9 +113,9 @@ class DashboardViewModel @Inject constructor(
      * With volume sort enabled, CryptoComparator orders first and USD volume only breaks ties.
      */
     private val walletComparator: Comparator<WalletCoin> = if (chartHolder.chart.isVolumeSortEnabled()) {
-        CryptoComparator() then UsdVolumeComparator()
+        CryptoComparator<WalletCoin>() then UsdVolumeComparator<WalletCoin>()
     } else {
-        UsdVolumeComparator()
+        UsdVolumeComparator<WalletCoin>()
     }
 
     /**
@@ -125,11 +124,12 @@ class DashboardViewModel @Inject constructor(
      * upstream emission.
      */
     private val walletsFlow = coinsRepository.observeOwnedCoins(false)
-        .flatMapLatest { wallets ->
+        .flatMapLatest { owned ->
+            val wallets = owned.orEmpty().filterNotNull()
             val dashboard = CoinSelection()
             // Until wallets are ready, the balance is cleared and an empty selection is emitted.
-            if (settings.isWalletsReady) {
-                val walletCoins = wallets.filter { it.coin.isWallet() }
+            if (settings.walletsReady2) {
+                val walletCoins = wallets.filter { it.coin.isWallet }
 
                 if (walletCoins.isNotEmpty()) {
                     val walletsSorted: List<WalletCoin> = walletCoins.sortedWith(walletComparator)
@@ -138,9 +138,10 @@ class DashboardViewModel @Inject constructor(
                     // With no wallet coins, the selection lists the available wallets instead. Its
                     // coins list is empty, and count is the full number of wallets before the icon
                     // filter.
-                    val ownedWallets = coinsRepository.getAvailableWallets(MarketFilter.ALL)
+                    val ownedWallets = coinsRepository.getFilteredCoins(MarketFilter.ALL, null, false)
 
-                    ownedWallets.map { coins ->
+                    ownedWallets.map { available ->
+                        val coins = available.orEmpty().filterNotNull()
                         val icons = iconLoader.prefixedCoinNames.value.orEmpty()
                         // Each fallback emission rewrites and re-emits the same CoinSelection
                         // created for this upstream emission.
@@ -163,18 +164,18 @@ class DashboardViewModel @Inject constructor(
                         wallet.totalUsdChangesNumber
                     }
                     // Falls back to the plain code when no symbol is available.
-                    val storageSymbol = CurrencySymbolProvider("USD").getSymbol() ?: "USD"
+                    val storageSymbol = CurrencySymbolProvider("USD")() ?: "USD"
                     // Tiers use the absolute value, so a negative balance gets the same format as
                     // its positive amount. A zero balance shows as "$0", and anything below
                     // minDisplayAmount shows as "<$0.01".
                     val totalBalanceUsdValue = totalBalanceNumber.let { balance ->
                         when {
                             MoneyFormatter.isZero(balance) -> "\$0"
-                            balance.abs() < MoneyFormatter.minDisplayAmount -> "<\$0.01"
-                            balance.abs() < BigDecimal.ONE -> MoneyFormatter.subUnitFormat.format(balance)
-                            balance.abs() < MoneyFormatter.largeAmountThreshold ->
-                                MoneyFormatter.smallAmountFormat.format(balance)
-                            else -> MoneyFormatter.largeAmountFormat.format(balance)
+                            balance.abs() < MoneyFormatter.minDisplayValue -> "<\$0.01"
+                            balance.abs() < BigDecimal.ONE -> MoneyFormatter.usdSmallFormat.value.format(balance)
+                            balance.abs() < MoneyFormatter.thousand ->
+                                MoneyFormatter.usdFloorFormat.value.format(balance)
+                            else -> MoneyFormatter.usdLargeFormat.value.format(balance)
                         }
                     }
                     // The amount is formatted in dollars; the sign is swapped for the USD symbol
@@ -218,8 +219,8 @@ class DashboardViewModel @Inject constructor(
                 trackedCoins.map {
                     counterpartStablecoin(it.id)
                 }.toMutableSet(),
-                it.selectedCurrency,
-                inOrder = true
+                it.getSelectedCurrency(),
+                allowReselect = true
             )
         }
     }
@@ -235,7 +236,7 @@ class DashboardViewModel @Inject constructor(
     }
 
     val avatarUrl = userRepository.observeUser().map { it?.avatarUrl }
-    val userFirstName = kycDataSource.observeKycInfo().map { it?.userDetails?.firstName }
+    val userFirstName = kycDataSource.observeKycInfo().map { it?.user?.firstName }
 
     val balanceItems = MutableLiveData<List<CoinBalance>>()
 

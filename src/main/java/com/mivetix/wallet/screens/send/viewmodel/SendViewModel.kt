@@ -14,13 +14,13 @@ import androidx.navigation.NavArgsLazy
 import analytics.AnalyticsTracker
 import app.wallet.coins.CoinsRepository2
 import app.config.FeatureFlags
-import dto.Timestamp
-import extensions.toDisplayName
+import api.dto.ErrorDetail
+import app.extensions.getCurrencyNameOrDefault
 import app.kyc.ui.VerificationFragmentArgs
-import navargs.ViewModelArgsProvider
+import app.callbacks.NavArgsProvider
 import app.send.ui.SendFragmentArgs
 import sendnav.SendSuccessData
-import sendscreen.BaseBindingFragment2
+import app.send.coroutines.SendAmountCalculator
 import app.send.coroutines.SendAccountAsset
 import app.send.coroutines.SendScreenState
 import app.send.coroutines.SendScreenVo
@@ -28,11 +28,11 @@ import app.settings.AppSettings
 import app.support.ErrorHandler
 import app.support.InputValidators
 import app.support.MoneyFormatter
-import support.OneTimeObserver
+import app.support.SingleShotObserver
 import app.support.ResourceStrings
 import app.support.SpanUtils
-import transfer.BlockchainSendMode
-import transfer.ReceiverType
+import app.send.ConfirmationMode
+import app.send.RecipientType
 import app.send.SendGateway
 import app.user.UserRepository
 import app.kyc.verification.VerificationUseCase
@@ -42,6 +42,7 @@ import com.mivetix.wallet.data.db.WalletCoin
 import com.xgo.wallet.R
 import java.math.BigDecimal
 import java.util.regex.Pattern
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -62,16 +63,16 @@ class SendViewModel(
     private val sendAccountAsset: SendAccountAsset,
     private val featureFlags: FeatureFlags,
     private val resources: ResourceStrings,
-    private val navigationHelper: BaseBindingFragment2,
+    private val navigationHelper: SendAmountCalculator,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    private val navArgs: SendFragmentArgs by NavArgsLazy(SendFragmentArgs::class, ViewModelArgsProvider(this))
+    private val navArgs: SendFragmentArgs by NavArgsLazy(SendFragmentArgs::class, NavArgsProvider(this))
 
     private val currencyCode = navArgs.code
 
-    private val coin: LiveData<WalletCoin> = coinsRepository.observeWalletCoin(currencyCode).asLiveData()
+    private val coin: LiveData<WalletCoin?> = coinsRepository.observeWalletCoin(currencyCode).asLiveData()
 
     private val refreshScreenEvent = MutableSharedFlow<Unit>()
 
@@ -121,24 +122,24 @@ class SendViewModel(
     private val ownAddressSendConfirmedLiveData = savedStateHandle.getStateFlow(KEY_OWN_ADDRESS_SEND_CONFIRMED, false)
     private val includeFeeLiveData = savedStateHandle.getStateFlow(KEY_INCLUDE_FEE, false)
     val sendScreenState: StateFlow<SendScreenVo> = flow {
-        val coin = coinsRepository.getCoin(currencyCode)
-        val networkName = coin.currencyInfo.network?.name
+        val coin = coinsRepository.fetchCoin(currencyCode) ?: return@flow
+        val networkName = coin.currencyInfo.familyInfo?.familyName
         val coinId = coin.id
-        val networkDescription = coin.currencyInfo.network?.name?.let { name ->
+        val networkDescription = coin.currencyInfo.familyInfo?.familyName?.let { name ->
             var networkText: CharSequence = name
             // Only scheme and host of the provider URL are linked; path and query are dropped.
-            val uri: Uri? = Uri.parse(sendAccountAsset.linkProvider.getUrl(coin))
+            val uri: Uri? = Uri.parse(sendAccountAsset.account.explorerUrlFor(coin))
             if (uri != null) {
-                networkText = SpanUtils.addLink(networkText, uri.scheme + "://" + uri.host)
+                networkText = SpanUtils.linkify(networkText, uri.scheme + "://" + uri.host)
             }
-            sendAccountAsset.resources.getText(R.string.send_network_description, coinId, networkText)
+            sendAccountAsset.asset.formatHighlighted(R.string.send_network_description, coinId, networkText)
         }
-        val title = coin.toDisplayName(sendAccountAsset.resources)
-        val requiresPaymentId = coin.currencyInfo.requiresPaymentId == true
+        val title = coin.getCurrencyNameOrDefault(sendAccountAsset.asset)
+        val requiresPaymentId = coin.currencyInfo.isPayoutIsPaymentId == true
         emit(SendScreenVo(networkName, networkDescription, title, requiresPaymentId))
     }.stateIn(viewModelScope, SharingStarted.Eagerly, SendScreenVo.EMPTY)
 
-    val showPreloader = MutableStateFlow(false)
+    val showSendPreloader = MutableStateFlow(false)
     val updateAddress = MutableSharedFlow<Unit>()
     val changeAmountEvent = MutableSharedFlow<Unit>()
     val changeRecipientEvent = MutableSharedFlow<Unit>()
@@ -153,7 +154,7 @@ class SendViewModel(
         viewModelScope.launch(exceptionHandler) {
             // Recalculate the screen state once the input has settled
             refreshScreenEvent.debounce(500L).collect {
-                updateSendStateJob = viewModelScope.launch(backgroundContext) {
+                updateSendStateJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     // An empty or unparsable amount counts as zero, so calculateFee falls back to
                     // the coin's configured fee instead of asking the gateway.
                     val amount = amountLiveData.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -162,7 +163,7 @@ class SendViewModel(
                     // state.
                     savedStateHandle[KEY_SCREEN_STATE] = sendScreenStateLiveData.value.copy(
                         payBlockchainAmountNumber = amount,
-                        feeNumber = calculateFee(amount),
+                        feeAmountNumber = calculateFee(amount),
                     )
                 }
             }
@@ -175,33 +176,32 @@ class SendViewModel(
      */
     private suspend fun calculateFee(amount: BigDecimal): BigDecimal {
         if (MoneyFormatter.isPositive(amount)) {
-            return sendGateway.calculateFee(currencyCode, amount)
+            return sendGateway.getFee(currencyCode, amount) ?: BigDecimal.ZERO
         }
-        val coin = coinsRepository.getCoin(currencyCode)
-        return coin.currencyInfo.fee?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+        val coin = coinsRepository.fetchCoin(currencyCode)
+        return coin?.currencyInfo?.payoutFee?.toBigDecimalOrNull() ?: BigDecimal.ZERO
     }
 
     private suspend fun getRate(): BigDecimal {
-        val rates = coinsRepository.getRates(currencyCode)
-        // Only the first entry of the rates map is used; an empty map gives zero.
-        return rates.values.firstOrNull()?.rate ?: BigDecimal.ZERO
+        // The coin's own price; zero when it is unknown.
+        return coinsRepository.fetchCoin(currencyCode)?.price ?: BigDecimal.ZERO
     }
 
     private suspend fun checkReceiver() {
-        val userInfo = userRepository.getUserInfo()
-        val userId = userInfo.id
+        val userInfo = userRepository.getUser()
+        val userId = userInfo.id.toString()
         val email = userInfo.email
         val phone = userInfo.phone
-        val walletId = userInfo.walletId
+        val walletId = userInfo.permalink
         // A null receiver ends the check with no event; surrounding whitespace is ignored in every
         // comparison below.
         val receiverId = receiverIdLiveData.value?.trim() ?: return
         // The receiver must look like an email, a crypto address, a global phone number or, with
         // the flag on, a wallet id. Anything else asks the UI to change the recipient.
-        if (!InputValidators.isEmail(receiverId) &&
+        if (!InputValidators.isValidEmail(receiverId) &&
             !cryptoAddressPattern.matcher(receiverId).matches() &&
             !PhoneNumberUtils.isGlobalPhoneNumber(receiverId) &&
-            !(InputValidators.isWalletId(receiverId, walletIdWord) && featureFlags.isWalletIdEnabled())
+            !(InputValidators.isValidUsernameInput(receiverId, walletIdWord) && featureFlags.isPermalinkRequired())
         ) {
             viewModelScope.launch(exceptionHandler) { changeRecipientEvent.emit(Unit) }
         } else if (receiverId != userId &&
@@ -219,27 +219,27 @@ class SendViewModel(
     private suspend fun sendBlockchain() {
         val screenState = sendScreenStateLiveData.value
         val address = addressLiveData.value ?: return
-        val summary = screenState.blockchainSummary?.toString() ?: return
-        val amountText = screenState.blockchainAmountText?.toString() ?: return
+        val summary = screenState.sendBlockchainText?.toString() ?: return
+        val amountText = screenState.payBlockchainAmount?.toString() ?: return
         val includeFee = includeFeeLiveData.value
-        showPreloader.emit(true)
-        sendGateway.sendBlockchain(
-            currencyCode,
-            screenState.payBlockchainAmountNumber,
+        showSendPreloader.emit(true)
+        sendGateway.sendTo(
             address,
-            BlockchainSendMode.Default,
+            screenState.payBlockchainAmountNumber,
+            currencyCode,
+            ConfirmationMode.Never,
             paymentIdLiveData.value,
             includeFee,
             commentLiveData.value,
         )
         sendAnalyticsEvent(success = true)
-        showPreloader.emit(false)
+        showSendPreloader.emit(false)
         // With includeFee the entered amount already covers the fee. Otherwise the shown total
         // adds it, e.g. 1.5 plus fee 0.01 shows 1.51.
         val amount = if (includeFee) {
             screenState.payBlockchainAmountNumber
         } else {
-            screenState.payBlockchainAmountNumber.add(screenState.feeNumber)
+            screenState.payBlockchainAmountNumber.add(screenState.feeAmountNumber)
         }
         showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), address, summary, amountText)
     }
@@ -247,24 +247,24 @@ class SendViewModel(
     private suspend fun sendInternal() {
         val screenState = sendScreenStateLiveData.value
         val receiverId = receiverIdLiveData.value?.trim() ?: return
-        val summary = screenState.internalSummary?.toString() ?: return
-        val amountText = screenState.internalAmountText?.toString() ?: return
+        val summary = screenState.sendOffchainText?.toString() ?: return
+        val amountText = screenState.payOffchainAmount?.toString() ?: return
         // The suffix is removed only from the value sent; receiverType is classified from the
         // unstripped text because isWalletId needs walletIdWord.
         val receiver = receiverId.replace(walletIdWord, "", ignoreCase = true)
         // Order matters: an input that is both an email and a phone number is sent as Email, and
         // ExternalId is the fallback.
         val receiverType = when {
-            InputValidators.isEmail(receiverId) -> ReceiverType.Email
-            PhoneNumberUtils.isGlobalPhoneNumber(receiverId) -> ReceiverType.Phone
-            InputValidators.isWalletId(receiverId, walletIdWord) -> ReceiverType.WalletId
-            else -> ReceiverType.ExternalId
+            InputValidators.isValidEmail(receiverId) -> RecipientType.Email
+            PhoneNumberUtils.isGlobalPhoneNumber(receiverId) -> RecipientType.Phone
+            InputValidators.isValidUsernameInput(receiverId, walletIdWord) -> RecipientType.WalletId
+            else -> RecipientType.ExternalId
         }
         val amount = screenState.payBlockchainAmountNumber
-        showPreloader.emit(true)
-        sendGateway.sendInternal(currencyCode, amount, receiver, receiverType, commentLiveData.value)
+        showSendPreloader.emit(true)
+        sendGateway.sendToRecipient(receiver, amount, currencyCode, receiverType, commentLiveData.value)
         sendAnalyticsEvent(success = true)
-        showPreloader.emit(false)
+        showSendPreloader.emit(false)
         showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), receiverId, summary, amountText)
     }
 
@@ -277,7 +277,7 @@ class SendViewModel(
             val amount = if (includeFee) {
                 screenState.payBlockchainAmountNumber
             } else {
-                screenState.payBlockchainAmountNumber.add(screenState.feeNumber)
+                screenState.payBlockchainAmountNumber.add(screenState.feeAmountNumber)
             }
             analytics.track("wl_send_flow_send_button_interaction", mapOf(
                 "currency" to currencyCode,
@@ -287,14 +287,14 @@ class SendViewModel(
                 "is_fee_included" to includeFee,
             ))
         } else {
-            val amountText = screenState.internalAmountText
-            val comment = screenState.commentText
-            val receiverType: ReceiverType? = null
+            val amountText = screenState.payOffchainAmount
+            val comment = commentLiveData.value
+            val receiverType: RecipientType? = null
             val type = when (receiverType) {
-                ReceiverType.Email -> "Email"
-                ReceiverType.ExternalId -> "External_ID"
-                ReceiverType.Phone -> "Phone"
-                ReceiverType.WalletId -> "WalletID"
+                RecipientType.Email -> "Email"
+                RecipientType.ExternalId -> "External_ID"
+                RecipientType.Phone -> "Phone"
+                RecipientType.WalletId -> "WalletID"
                 else -> null
             }
             analytics.track("wl_send_flow_send_button_interaction", mapOf(
@@ -311,7 +311,7 @@ class SendViewModel(
     /**
      * Every posted error is also tracked as a failed send interaction.
      */
-    override fun postError(error: Timestamp?, message: String?) {
+    override fun postError(error: ErrorDetail?, message: String?) {
         super.postError(error, message)
         sendAnalyticsEvent(success = false)
     }
@@ -341,25 +341,25 @@ class SendViewModel(
         ))
         // Runs once, when the coin first loads: re-writes the current values to the handle and
         // hides the preloader.
-        coin.observeForever(OneTimeObserver(coin) { _ ->
+        coin.observeForever(SingleShotObserver(coin as LiveData<Any?>) { _ ->
             savedStateHandle[KEY_AMOUNT] = amountLiveData.value
             savedStateHandle[KEY_ADDRESS] = addressLiveData.value
             savedStateHandle[KEY_RECEIVER_ID] = receiverIdLiveData.value
             savedStateHandle[KEY_INCLUDE_FEE] = includeFeeLiveData.value
             savedStateHandle[KEY_PAYMENT_ID] = paymentIdLiveData.value
             savedStateHandle[KEY_SHOW_PRELOADER] = false
-            viewModelScope.launch(exceptionHandler) { showPreloader.value = false }
+            viewModelScope.launch(exceptionHandler) { showSendPreloader.value = false }
         })
     }
 
     override fun onResume(owner: LifecycleOwner) {
         // The disclaimer flag is cleared before the event, so it is requested at most once.
-        if (appSettings.isShowDisclaimer() && featureFlags.isDisclaimerEnabled()) {
+        if (appSettings.isDisclaimerRequired() && featureFlags.isOnline()) {
             appSettings.setShowDisclaimer(false)
             viewModelScope.launch(exceptionHandler) { checkDisclaimerAcceptedEvent.emit(Unit) }
         }
         // Any preloader left from before the screen was paused is hidden on every resume.
-        viewModelScope.launch(exceptionHandler) { showPreloader.emit(false) }
+        viewModelScope.launch(exceptionHandler) { showSendPreloader.emit(false) }
     }
 
     fun onReceiverIdChanged(receiverId: String?) {
@@ -376,7 +376,7 @@ class SendViewModel(
         viewModelScope.launch(exceptionHandler) {
             // A null result means no verification is required; otherwise the verification screen
             // opens with the required type.
-            val verificationType = verificationUseCase.verifySend(coin.isCrypto(), amount)
+            val verificationType = verificationUseCase.verifySend(coin.isCrypto, amount)
             if (verificationType == null) {
                 if (isSendBlockchain) {
                     // Stops without an event if the coin or its coin field is null at this point.

@@ -1,6 +1,6 @@
 package com.mivetix.wallet.screens.settings.devices
 
-import app.adapters.delegates.BaseViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as BaseViewHolder
 import app.settings.devices.DeviceItem
 import app.settings.devices.DeviceRevokeClickListener
 import app.settings.devices.TerminateSessionClickListener

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.adapters.delegates.BaseViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as BaseViewHolder
 import app.settings.devices.DeviceItem
 import com.mivetix.wallet.databinding.DeviceItemBinding
 import com.xgo.wallet.R
@@ -30,7 +30,7 @@ internal class DeviceItemUpdater(
 		// This only appears on the current device when at least one other row exists.
 		terminateOther.visibility = if (holder.item.device.isCurrent && adapter.itemCount > 1) View.VISIBLE else View.GONE
 		terminateOtherProgress.visibility = if (!holder.item.inProgress || !holder.item.device.isCurrent) View.GONE else View.VISIBLE
-		name.text = holder.item.device.name
+		name.text = holder.item.device.getDeviceLabel()
 		// The current device gets a bullet separator and the current-device label.
 		info.text = holder.item.info + if (holder.item.device.isCurrent) {
 			" \u2022 " + holder.context.getString(R.string.current_device)

@@ -12,8 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.BaseListAdapter
-import app.adapters.delegates.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter as BaseListAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.settings.devices.BaseHiltDevicesFragment
 import app.settings.devices.DeviceItem
 import app.settings.devices.DeviceItemPredicate
@@ -80,17 +80,17 @@ internal class DevicesFragment : BaseHiltDevicesFragment<DevicesFragmentBinding>
 	inner class DevicesAdapter : BaseListAdapter<DeviceItem>(DevicesDiffCallback()), DividerSpaceDelegate {
 		init {
 			delegatesManager.addDelegate(
-				ItemDelegate(
+				adapterDelegateViewBinding<DeviceItem, DeviceItem, com.mivetix.wallet.databinding.DeviceItemBinding>(
 					DeviceItemInflater,
 					DeviceItemPredicate(),
-					DeviceItemBinder(this@DevicesFragment, this),
-					InflaterFromParent
+					InflaterFromParent.instance,
+					DeviceItemBinder(this@DevicesFragment, this)
 				)
 			)
 		}
 
 		// No spacing after the last item.
-		override fun getSpacingAt(i: Int): Pair<Float, Float>? = if (i < itemCount - 1) SPACING else null
+		override fun getItemSpacing(i: Int): Pair<Float, Float>? = if (i < itemCount - 1) SPACING else null
 
 		/**
 		 * The same dimension is used for both values of the pair.

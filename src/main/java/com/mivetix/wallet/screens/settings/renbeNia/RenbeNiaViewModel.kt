@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RenbeNiaViewModel @Inject constructor(
     private val repository: KycDataSource,
-    private val userRepository: SumsubInteractor,
+    val userRepository: SumsubInteractor,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     resources: ResourceStrings,

@@ -7,13 +7,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.mivetix.wallet.databinding.StakingDisableDialogFragmentBinding
 import app.staking.HiltBindingBottomSheet
-import app.support.bind
+import app.support.bindClick
 import app.navigation.observeNavigation
 import kotlinx.coroutines.launch
 
 class StakingDisableBottomSheetDialogFragment : HiltBindingBottomSheet<StakingDisableDialogFragmentBinding>() {
-    override val bindingInflater =
-        StakingDisableBindingInflater
+    override fun getBindingInflater() = StakingDisableBindingInflater
 
     private val viewModel: DisableStakingViewModel by viewModels()
 
@@ -24,14 +23,14 @@ class StakingDisableBottomSheetDialogFragment : HiltBindingBottomSheet<StakingDi
         super.onViewCreated(view, savedInstanceState)
 
         observeNavigation(viewModel)
-        binding.apply {
+        getBinding().apply {
 
             // Both buttons send the same event name and differ only by is_disabled.
-            changeMindButton.bind {
+            changeMindButton.bindClick {
                 with(viewModel) {
                     analyticsTracker.track(
                         eventName = "wl_staking_flow_disable_button_interaction",
-                        props = mapOf(
+                        properties = mapOf(
                             "is_disabled" to false
                         )
                     )
@@ -41,11 +40,11 @@ class StakingDisableBottomSheetDialogFragment : HiltBindingBottomSheet<StakingDi
                 }
             }
 
-            disableStakingButton.bind {
+            disableStakingButton.bindClick {
                 with(viewModel) {
                     analyticsTracker.track(
                         eventName = "wl_staking_flow_disable_button_interaction",
-                        props = mapOf(
+                        properties = mapOf(
                             "is_disabled" to true
                         )
                     )
@@ -54,7 +53,7 @@ class StakingDisableBottomSheetDialogFragment : HiltBindingBottomSheet<StakingDi
                 // model is cleared. This button does not pop the back stack itself.
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     with(viewModel) {
-                        stakingRepository.disableOnChainStaking()
+                        stakingRepository.disableStaking()
                     }
                 }
             }

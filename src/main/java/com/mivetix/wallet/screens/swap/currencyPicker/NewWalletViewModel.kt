@@ -3,16 +3,18 @@ package com.mivetix.wallet.screens.swap.currencyPicker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations.map
-import androidx.lifecycle.Transformations.switchMap
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.Coin
+import app.swap2.CoinItem
 import app.swap2.SwapInteractor
 import kotlinx.coroutines.launch
-import currencypicker2.CurrencyPickerArgs
+import currencypicker2.NewWalletFragmentArgs
 import app.wallet.coins.CoinsRepository2
 import app.support.ErrorHandler
+import app.callbacks.NavArgsProvider
 import app.support.SingleLiveEvent
 
 class NewWalletViewModel(
@@ -22,8 +24,8 @@ class NewWalletViewModel(
     swapInteractor: SwapInteractor,
 ) : BaseViewModel(
     savedStateHandle = savedStateHandle,
-    exceptionHandler = exceptionHandler,
-    performClearOnInit = true,
+    errorMapper = exceptionHandler,
+    isPreloadEnabled = true,
 ) {
     val searchQuery = MutableLiveData<String?>(null)
 
@@ -33,14 +35,12 @@ class NewWalletViewModel(
      * Recomputed whenever the coin source emits or the search query changes; the source comes from
      * the fragment arguments.
      */
-    val filteredCurrencies: LiveData<List<Coin>> =
-        switchMap(
-            swapInteractor.observeCoins(
-                argsBundle().let { CurrencyPickerArgs.fromBundle(it).source },
-                true,
-            )
-        ) { list ->
-            map(searchQuery) { query ->
+    val filteredCurrencies: LiveData<List<CoinItem>> =
+        swapInteractor.observeCoins(
+            NavArgsProvider(this).invoke().let { NewWalletFragmentArgs.fromBundle(it).source },
+            true,
+        ).switchMap { list ->
+            searchQuery.map { query ->
                 with(ListWrapper(list, query)) {
                     filter(filter)
                 }

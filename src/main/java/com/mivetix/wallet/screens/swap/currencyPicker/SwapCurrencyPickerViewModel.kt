@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.navigation.NavArgsLazy
@@ -13,19 +14,19 @@ import com.mivetix.wallet.BaseViewModel
 import app.config.FeatureFlags
 import currencypicker2.CoinListMapper
 import currencypicker2.CurrencyFilter
-import currencypicker2.CurrencyPickerArgs
+import currencypicker2.SwapCurrencyPickerFragmentArgs
+import app.swap2.CoinItem
 import currencypicker2.CurrencyRankComparator
 import currencypicker2.WalletCoinListMapper
-import navigation.ViewModelArgumentsProducer
-import observers.observeOwnedCoins
+import app.callbacks.NavArgsProvider
 import app.support.ErrorHandler
-import support.zip
+import app.support.zip
 import app.swap2.SwapInteractor
 
 internal class SwapCurrencyPickerViewModel constructor(
-    private val currencyRepository: CoinsRepository2,
+    val currencyRepository: CoinsRepository2,
     private val analytics: AnalyticsTracker,
-    private val accountStore: FeatureFlags,
+    val accountStore: FeatureFlags,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler, swapInteractor: SwapInteractor,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
@@ -34,7 +35,7 @@ internal class SwapCurrencyPickerViewModel constructor(
      * Navigation arguments are read on first access from the saved state, so they survive process
      * recreation.
      */
-    private val state: CurrencyPickerArgs by NavArgsLazy(CurrencyPickerArgs::class, ViewModelArgumentsProducer(this))
+    private val state: SwapCurrencyPickerFragmentArgs by NavArgsLazy(SwapCurrencyPickerFragmentArgs::class, NavArgsProvider(this))
 
     val searchQuery: MutableLiveData<String?> = MutableLiveData(null)
     private val fiatTab: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -47,22 +48,22 @@ internal class SwapCurrencyPickerViewModel constructor(
         get() = if (state.isTo) state.source else state.target
 
     // Without a supported set the coins come from the swap interactor, otherwise from the repository
-    val items: LiveData<CurrencyFilter> = state.supportedSet.let { it ->
+    val items: LiveData<CurrencyFilter<String?, List<CoinItem>>> = state.supportedSet.let { it ->
         if (it == null) zip(
             swapInteractor.observeWalletCoins(selectedCurrency, state.isTo),
             swapInteractor.observeCoins(selectedCurrency, state.isTo)
         )
         else zip(
-            currencyRepository.observeWalletCoins(includeHidden = true).asLiveData()
-                .map { coins -> WalletCoinListMapper(state.supportedSet).invoke(coins) },
-            currencyRepository.observeOwnedCoins()
-                .map { coins -> CoinListMapper(state.supportedSet).invoke(coins) }
+            currencyRepository.observeWalletCoins(true).asLiveData()
+                .map { coins -> WalletCoinListMapper(this).apply(coins) },
+            liveData { emit(currencyRepository.getAllCoins().orEmpty()) }
+                .map { coins -> CoinListMapper(this).apply(coins) }
         )
     }.switchMap { (walletCoins, otherCoins) ->
-        val items = (walletCoins + otherCoins).sortedWith(CurrencyRankComparator())
+        val items = (walletCoins + otherCoins).sortedWith(CurrencyRankComparator<CoinItem>())
         // The query value is not read here. Every query change re-emits a new CurrencyFilter built
         // from the same sorted list.
-        searchQuery.map { CurrencyFilter(items) }
+        searchQuery.map { CurrencyFilter<String?, List<CoinItem>>(items) }
     }
 
     /**

@@ -10,17 +10,18 @@ import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem
-import com.mivetix.wallet.screens.transaction.data.TransactionType
+import com.mivetix.wallet.screens.transaction.domain.TransactionType2 as TransactionType
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import app.transaction.view.TransactionDisplayMapper
-import navigation.navArgs
+import androidx.navigation.NavArgsLazy
+import app.callbacks.NavArgsProvider
 import app.crypto.CryptoRepository
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
-import support.isNotZero
+import app.support.isNotZero
 
 class TransactionDetailedViewModel(
     transactionDisplayMapper: TransactionDisplayMapper,
@@ -32,14 +33,14 @@ class TransactionDetailedViewModel(
 
     val transactionFlow =
         authPreferences.observeTransaction(
-            navArgs<TransactionDetailedFragmentArgs>().value.id
+            NavArgsLazy(TransactionDetailedFragmentArgs::class, NavArgsProvider(this)).value.id
         )
 
     val walletCoinsState = combine(
         walletRepository.observeWalletCoins(true),
         transactionFlow
     ) { coins, tx ->
-        findWallet(coins, tx)
+        findWallet(coins.orEmpty(), tx)
     }
 
     /**
@@ -47,7 +48,7 @@ class TransactionDetailedViewModel(
      */
     private val transactionFlowState = transactionFlow.flatMapLatest {
         flow {
-            emit(walletRepository.fetchCoin(it.coinId).currencyInfo)
+            emit(checkNotNull(walletRepository.fetchCoin(it.coinId)).currencyInfo)
         }
     }
 
@@ -103,7 +104,7 @@ class TransactionDetailedViewModel(
     private fun needShowRepeat(coin: WalletCoin, tx: TransactionItem): Boolean {
         return when (tx.type) {
             TransactionType.SEND -> {
-                coin.walletVolumeNumber.isNotZero() && coin.coin.currencyInfo.repeatable == true && tx.subtype != TransactionSubtype.CHAIN_SWITCH_FROM
+                coin.walletVolumeNumber.isNotZero() && coin.coin.currencyInfo.isPayoutEnabled == true && tx.subtype != TransactionSubtype.CHAIN_SWITCH_FROM
             }
             TransactionType.RECEIVE -> {
                 coin.walletVolumeNumber.isNotZero()
@@ -116,3 +117,9 @@ class TransactionDetailedViewModel(
 
     val infoLiveData = MutableLiveData<Pair<String, String>>()
 }
+
+/** The coin a receive arrives in: the item's code. */
+private val TransactionItem.targetCoinId: String get() = code
+
+/** The coin the transaction is taken from: codeFrom for swaps, else the item's code. */
+private val TransactionItem.coinId: String get() = codeFrom ?: code

@@ -1,0 +1,9 @@
+package app.registration;
+
+/**
+ * Injection entry point of a screen with nothing to inject; the app's fragment component
+ * (AppComponentBase) implements it.
+ */
+public interface RegistrationFragmentInjector {
+  void injectRegistrationFragment();
+}

@@ -1,0 +1,10 @@
+package app.transaction.view
+
+/**
+ * What the transaction detail screen shows and copies for one transaction.
+ */
+data class TransactionDetails(
+    val txHash: String?,
+    val txId: String?,
+    val transferDetails: String
+)

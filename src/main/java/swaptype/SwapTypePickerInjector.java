@@ -1,0 +1,9 @@
+package swaptype;
+
+/**
+ * Injection entry point of a screen with nothing to inject; the app's fragment component
+ * (AppComponentBase) implements it.
+ */
+public interface SwapTypePickerInjector {
+  void injectSwapTypePicker();
+}
