@@ -2,8 +2,8 @@ package app.selfie3
 
 import android.net.Uri
 import android.view.View
-import app.camera2.ImageCaptureCallback
-import app.camera2.ResultChannel
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import com.mivetix.wallet.screens.camera.CameraActivity
 import java.io.File
 import app.logging.Logger2
@@ -11,16 +11,16 @@ import app.logging.Logger2
 class CaptureCallback(
         private val activity: CameraActivity,
         private val file: File
-) : ImageCaptureCallback {
+) : ImageCapture.OnImageSavedCallback {
 
-    override fun onCaptureSuccess() {
+    override fun onImageSaved(outputFileResults: ImageCapture.OutputFileResults) {
         val uri = Uri.fromFile(file)
         // Set directly, so this callback must run on the main thread.
         activity.viewModel.processing.value = false
         activity.viewModel.imageUri.postValue(uri)
     }
 
-    override fun onCaptureError(error: ResultChannel) {
+    override fun onError(error: ImageCaptureException) {
         activity.viewModel.processing.value = false
         // The overlay is shown again only on failure.
         activity.binding.overlay.visibility = View.VISIBLE

@@ -8,11 +8,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.support.BaseBindingActivity;
 
-import vn.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import w2.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import xn.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectableBindingActivity<Binding extends  ViewBinding> extends BaseBindingActivity<Binding> implements GeneratedComponentManager {
     /**
@@ -52,6 +52,6 @@ public abstract class InjectableBindingActivity<Binding extends  ViewBinding> ex
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt-provided view models can be created for this activity.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

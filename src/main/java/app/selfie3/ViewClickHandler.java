@@ -99,7 +99,7 @@ import u7.DelayedViewAction;
 
 import vq.Coroutines;
 
-import app.camera2.ImageCapture;
+import androidx.camera.core.ImageCapture;
 
 import y0.ContextCompat;
 
@@ -128,7 +128,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // With no capture use case bound yet, the click does nothing.
                 if (imageCapture != null) {
                     // Capturing is flagged before the asynchronous takePicture. The result arrives
-                    // later on PhotoSavedCallback.
+                    // later on CaptureCallback.
                     activity.getViewModel().isCapturing.l(Boolean.TRUE);
                     File[] externalMediaDirs = activity.getExternalMediaDirs();
                     File mediaDir;
@@ -153,7 +153,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             .format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
                     File photoFile = new File(outputDir, fileName);
                     imageCapture.takePicture(new ImageCapture.OutputFileOptions(photoFile),
-                            ContextCompat.getMainExecutor(activity), new PhotoSavedCallback(activity, photoFile));
+                            ContextCompat.getMainExecutor(activity), new CaptureCallback(activity, photoFile));
                 }
                 break;
             }

@@ -16,6 +16,10 @@ public class FirebaseDynamicLinks {
         return INSTANCE;
     }
 
+    public DynamicLink.Builder createDynamicLink() {
+        return new DynamicLink.Builder();
+    }
+
     /** Answers null data when the intent carries no link, like the SDK. */
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         return getDynamicLink(intent == null ? null : intent.getData());

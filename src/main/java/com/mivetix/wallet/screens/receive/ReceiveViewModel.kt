@@ -2,7 +2,6 @@ package com.mivetix.wallet.screens.receive
 
 import app.user.UserRepository
 import android.net.Uri
-import android.os.Bundle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -26,7 +25,10 @@ import app.receive.ReceiveScreenMapper
 import app.backup.WalletBackup
 import app.config.FeatureFlags
 import app.config.StakingSettings
-import sharing.buildShareMessage
+import app.extensions.getCurrencyNameOrDefault
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.firebase.dynamiclinks.ktx.shortLinkAsync
 import timber.log.Timber
 import analytics.AnalyticsTracker
 
@@ -46,7 +48,7 @@ class ReceiveViewModel(
     
     private val receiveAddress by lazy { resources.getString(R.string.receive_address) }
     
-    private val qrMargin: Int by lazy { resources.getQrMargin() }
+    private val qrMargin: Int by lazy { resources.getQrSize() }
     
     /**
      * The QR payload is encoded as UTF-8 with a one-module quiet zone.
@@ -107,7 +109,7 @@ class ReceiveViewModel(
     
     private val error = MutableStateFlow<String?>(null)
     
-    val shareMessage: String = buildShareMessage(wallet.walletItem, resources)
+    val shareMessage: String = wallet.walletItem.getCurrencyNameOrDefault(resources)
     
     override fun reset() {
         viewModelScope.launch(exceptionHandler) {
@@ -181,56 +183,36 @@ class ReceiveViewModel(
         // runCatching also catches exceptions thrown by await, so any failure or a null result
         // ends in uri.toString() and nothing is thrown to the caller.
         return (runCatching {
-                dc.c_2.d()
-                fc.a_2.a(DynamicLinkParamsBuilder(uri, this@ReceiveViewModel))
+                FirebaseDynamicLinks.getInstance().shortLinkAsync(DynamicLinkParamsBuilder(uri, this@ReceiveViewModel))
                     .await()
             }
             .onFailure { Timber.d(it) }
             .getOrNull()
-            ?.h() ?: uri).toString()
+            ?.shortLink ?: uri).toString()
     }
     
     private class DynamicLinkParamsBuilder(
         private val uri: Uri,
         private val vm: ReceiveViewModel
-    ) : (dc.b_2) -> Unit {
+    ) : (DynamicLink.Builder) -> Unit {
         
-        override fun invoke(builder: dc.b_2) {
-            builder.c.putParcelable("link", uri)
+        override fun invoke(builder: DynamicLink.Builder) {
+            builder.setLink(uri)
             
             vm.config.getDynamicLinkDomain().also { domain ->
-                val matchProdDomain = domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$".toRegex())
-                val matchTestDomain = domain.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$".toRegex())
-    
-                if (matchProdDomain || matchTestDomain) {
-                    builder.b.putString("domain", domain.replace("https://", ""))
-                }
-                
-                builder.b.putString("domainUriPrefix", domain)
+                builder.setDomainUriPrefix(domain)
             }
     
             // Android app parameters
             vm.resources.context.packageName.also { packageName ->
-                PlayStoreLinkParamSetter(vm)
-                
-                val androidParams = Bundle()
-                androidParams.putString("apn", packageName)
-                androidParams.putParcelable(
-                    "afl", Uri.parse(
-                        "https://play.google.com/store/apps/details?id=${
-                            vm.resources.context.packageName
-                        }"
-                    )
+                builder.setAndroidParameters(
+                    DynamicLink.AndroidParameters.Builder(packageName).apply(PlayStoreLinkParamSetter(vm)).build()
                 )
-                // These parameters are added to the same bundle that already holds "link".
-                builder.c.putAll(androidParams)
             }
     
             // iOS app parameters
             vm.resources.getString(R.string.ios_bundleId).also { bundleId ->
-                val iosParams = Bundle()
-                iosParams.putString("ibi", bundleId)
-                builder.c.putAll(iosParams)
+                builder.setIosParameters(DynamicLink.IosParameters.Builder(bundleId).build())
             }
         }
     }
