@@ -22,7 +22,6 @@ import api.dto.ExchangeBalance
 import api.dto.FavoritesResponse
 import api.dto.FeeResponse
 import api.dto.MigrationDto
-import api.dto.WorkspaceInfo
 import api.request.PermalinkRequest
 import api.dto.MonowalletConfigResponseDto
 import api.dto.PermalinkSetResponse
@@ -285,12 +284,4 @@ interface WalletApi {
     @Headers("Content-Type: application/json")
     @POST("api/3/user/permalink")
     suspend fun savePermalink(@Body permalinkRequest: PermalinkRequest): Boolean
-
-    @GET("api/3/referral/workspaces")
-    @Headers("Content-Type: application/json")
-    suspend fun getWorkspaceInfoList(@Query("limit") limit: Int): List<WorkspaceInfo>?
-
-    @Headers("Content-Type: application/json")
-    @POST("api/3/referral/workspaces")
-    suspend fun getWorkspaceInfo(): WorkspaceInfo
 }

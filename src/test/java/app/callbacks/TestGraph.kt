@@ -25,7 +25,11 @@ import retrofit2.converter.gson.GsonConverterFactory
  * fresh backend stand-in (the graph itself compiles only once every screen does).
  */
 class TestGraph(context: Context) {
-    val backend: Backend = AndroidKeyStoreProvider.install().let { Backend.start() }
+    init {
+        AndroidKeyStoreProvider.install()
+    }
+
+    val backend: Backend = Backend.start()
     private val gson = GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ss 'Z'").create()
     private val prefs = AuthPreferences(context)
     private val keys = AndroidKeyStoreManager(context)
