@@ -36,7 +36,7 @@ class AnalyticsTracker(
     )
     private val deviceId = clientInfoProvider.buildInfo().duid
     private val channel = "retail_mobile"
-    private var user: UserInfoDto? = null
+    internal var userInfo: UserInfoDto? = null
 
     /**
      * Properties above this block are initialised first, so sinks and deviceId are ready for the
@@ -51,7 +51,7 @@ class AnalyticsTracker(
         appSettings.markFirstLaunchDone()
         // Until the first user arrives, events carry no external_id.
         remoteConfig.observeUser().observeForever {
-            user = it
+            userInfo = it
         }
     }
 
@@ -61,7 +61,7 @@ class AnalyticsTracker(
         val fullProperties =
             mapOf("device_id" to deviceId, "channel" to channel) +
                 properties +
-                user?.externalId?.let { mapOf("external_id" to it) }.orEmpty()
+                userInfo?.externalId?.let { mapOf("external_id" to it) }.orEmpty()
         sinks.forEach {
             it.send(eventName, fullProperties)
         }

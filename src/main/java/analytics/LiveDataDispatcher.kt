@@ -46,36 +46,36 @@ import app.databinding.SignUpBinding
 import app.support.SnackbarStyle
 import app.support.SnackbarUtils
 import app.wallet.coins.CoinsRepository
-import wallet.ui.ChartBaseFragment
-import app.transfers.TransferType
+import com.mivetix.wallet.ui.WalletFragment2
+import app.transfers.TransferMode
 import app.sumsub.view.ApplicantDataFieldView
 import app.sumsub.view.DateFieldView
 import app.sumsub.view.SelectionFieldView
 import app.sumsub.view.StepState
-import app.sumsub.view.applyStepState
+import app.sumsub.view.setStepState
 import app.sumsub.status.StepStatusFragment
 import app.sns.common.LoadingHost
 import app.sns.common.asFieldLabel
 import app.sns.common.resourceId
 import app.sns.common.stringByName
 import app.sns.settings.SnsSettings
-import app.data.QuestionnaireViewModel
-import app.verification2.ApplicantField
+import app.data.SNSQuestionnaireViewModel
+import app.verification2.Field
 import app.verification2.VerificationException
 import app.verification3.SendVerificationFragment
 import app.payment.HeaderData
 import app.payment.HeaderView
-import app.payment.LoadingState
+import app.payment.LoadingStatus
 import app.payment.PaymentScreen
 import app.payment.Registry
 import app.payment.SelectPaymentMethod
 import app.payment.methods.PaymentMethodType
 import app.kyc.listeners.CameraFragment
-import app.kyc.CountrySelector
+import app.countryselector.CountrySelector
 import api.dto.ErrorDetail
 import api.dto.UserInfoDto
 import api.dto2.OtpResponse
-import applicant.datadoc.ApplicantDataDocumentViewModel
+import applicant.datadoc.SNSApplicantDataDocumentViewModel
 import applicant.datadoc.CharacterFilter
 import applicant.datadoc.MapHolder
 import holders.ViewScopedValue
@@ -100,7 +100,7 @@ class LiveDataDispatcher(
             0 -> { (owner as AnalyticsTracker).userInfo = value as UserInfoDto? }
             // The update is launched on the repository's own scope and dispatcher, so this
             // callback returns without waiting for the wallets to refresh.
-            1 -> { val repo = owner as CoinsRepository; val rates = value as CoinsRepository.CurrencyRates; repo.scope.launch(repo.dispatchers.dispatcher) { repo.updateWallets(rates) } }
+            1 -> { val repo = owner as CoinsRepository; val rates = value as CoinsRepository.CurrencyRates; repo.scope.launch(repo.dispatchers.exceptionHandler) { repo.updateWallets(rates) } }
             2 -> { (owner as PrimerBuyFormFragment).cardInputBinding!!.cardDetailsPrefill.setText(value as String?) }
             3 -> {
                 val frag = owner as CameraActivitySelfie
@@ -110,9 +110,9 @@ class LiveDataDispatcher(
                 frag.binding().uploadPlaceholder.visibility = if (!b) View.VISIBLE else View.INVISIBLE
                 frag.binding().uploadPreview.visibility = if (b) View.VISIBLE else View.GONE
             }
-            4 -> { (owner as AddressFragment).binding().nextButton.isEnabled = value as Boolean }
-            5 -> { (owner as IdentityDocumentFragment).binding().nextButton.isEnabled = value as Boolean }
-            6 -> { (owner as ContactUsFragment).binding().messageView.setText(value as String?) }
+            4 -> { (owner as AddressFragment).binding.nextButton.isEnabled = value as Boolean }
+            5 -> { (owner as IdentityDocumentFragment).binding.nextButton.isEnabled = value as Boolean }
+            6 -> { (owner as ContactUsFragment).binding.messageView.setText(value as String?) }
             // The screen closes only on true, and only when it is hosted by PinActivity. False
             // does nothing.
             7 -> { val frag = owner as PinFragment; if (value as Boolean && frag.activity is PinActivity) { frag.closeWithFade() } }
@@ -123,7 +123,7 @@ class LiveDataDispatcher(
             9 -> {
                 val showForm = value as Boolean
                 val hidden = !showForm
-                val binding = (owner as SignInFragment).binding()
+                val binding = (owner as SignInFragment).binding
                 binding.signInForm.visibility = if (!hidden) View.VISIBLE else View.INVISIBLE
                 binding.signUpForm.visibility = if (!hidden) View.VISIBLE else View.INVISIBLE
                 binding.forgotLink.visibility = if (!hidden) View.VISIBLE else View.INVISIBLE
@@ -131,9 +131,9 @@ class LiveDataDispatcher(
                 binding.errorView.visibility = if (hidden) View.VISIBLE else View.INVISIBLE
                 binding.retryButton.visibility = if (hidden) View.VISIBLE else View.INVISIBLE
             }
-            10 -> { val frag = owner as SecuritySettingsFragment; val b = value as Boolean; frag.binding().enabledRow.isVisible = b; frag.binding().disabledRow.isVisible = !b }
+            10 -> { val frag = owner as SecuritySettingsFragment; val b = value as Boolean; frag.binding.enabledRow.isVisible = b; frag.binding.disabledRow.isVisible = !b }
             // The emitted value is ignored. Every emission shows the snackbar.
-            11 -> { SnackbarUtils.showSnackbar((owner as SettingsFragment).binding().rootLayout, R.string.otp_removed, SnackbarStyle.SUCCESS) }
+            11 -> { SnackbarUtils.showSnackbarRes((owner as SettingsFragment).getViewBinding().fragmentFrame, R.string.otp_removed, SnackbarStyle.SUCCESS) }
             12 -> { (owner as Create2FAFragment).handleError(value as ErrorDetail?) }
             13 -> {
                 val frag = owner as Settings2FAFragment
@@ -150,7 +150,7 @@ class LiveDataDispatcher(
                 val frag = owner as Setup2FABackupFragment
                 val response = value as OtpResponse?
                 if (response != null) {
-                    frag.binding().primaryButton.setText(response.backupPassword)
+                    frag.binding.primaryButton.setText(response.backupPassword)
                 } else {
                     frag.activity?.onBackPressed()
                 }
@@ -170,23 +170,23 @@ class LiveDataDispatcher(
                 val viewModel = owner as TransfersViewModel
                 // The event name depends on where the flow was opened from. Transfer types other
                 // than SWAP and BUY send no event.
-                if (viewModel.navigationParams().source == NavigationSource.MAIN) {
-                    when (viewModel.transferType.value) {
-                        TransferType.SWAP -> viewModel.trackSwap(true, "wl_buy_flow_swap_data_filled", false)
-                        TransferType.BUY -> viewModel.trackBuy(true, "wl_buy_flow_swap_data_filled", false)
+                if (viewModel.navArgs.source == NavigationSource.MAIN) {
+                    when (viewModel.transferMode.value) {
+                        TransferMode.SWAP -> viewModel.sendSwapAnalytics(true, "wl_buy_flow_swap_data_filled", false)
+                        TransferMode.BUY -> viewModel.sendBuyAnalytics(true, "wl_buy_flow_swap_data_filled", false)
                         else -> {}
                     }
                 } else {
-                    when (viewModel.transferType.value) {
-                        TransferType.SWAP -> viewModel.trackSwap(true, "wl_swap_flow_data_filled", false)
-                        TransferType.BUY -> viewModel.trackBuy(true, "wl_buy_flow_data_filled", false)
+                    when (viewModel.transferMode.value) {
+                        TransferMode.SWAP -> viewModel.sendSwapAnalytics(true, "wl_swap_flow_data_filled", false)
+                        TransferMode.BUY -> viewModel.sendBuyAnalytics(true, "wl_buy_flow_data_filled", false)
                         else -> {}
                     }
                 }
             }
-            17 -> { SnackbarUtils.showSnackbar((owner as ChartBaseFragment).requireView(), R.string.staking_is_enabled_title) }
-            18 -> { (owner as WalletPagerFragment).updateCoins(value as List<*>) }
-            19 -> { (owner as CameraFragment).view()?.visibility = if (value as Boolean) View.VISIBLE else View.INVISIBLE }
+            17 -> { SnackbarUtils.showSnackbarRes((owner as WalletFragment2).requireView(), R.string.staking_is_enabled_title) }
+            18 -> { (owner as WalletPagerFragment).updateCoins(value as List<Any>) }
+            19 -> { (owner as CameraFragment).previewView?.visibility = if (value as Boolean) View.VISIBLE else View.INVISIBLE }
             20 -> {
                 val labels = value as Map<String, String>
                 val activity = owner as SNSAppActivity
@@ -205,9 +205,9 @@ class LiveDataDispatcher(
                 val frag = owner as SendVerificationFragment
                 val error = value as Exception?
                 val message: CharSequence? = when (error) {
-                    is VerificationException.Api -> error.description
-                    is VerificationException.Network -> frag.localize(R.string.sns_oops_network_html)
-                    is VerificationException.Other -> error.localizedMessage
+                    is VerificationException.ApiError -> error.description
+                    is VerificationException.WrappedException -> frag.localize(R.string.sns_oops_network_html)
+                    is VerificationException.UnknownFailure -> error.localizedMessage
                     else -> "Unknown exception"
                 }
                 frag.inputLayout()?.setError(message)
@@ -219,7 +219,7 @@ class LiveDataDispatcher(
                 val frag = owner as StepStatusFragment
                 // The state is applied to the icon even when no icon resource is given.
                 val (iconRes, state) = value as Pair<Int, StepState>
-                frag.iconView()?.applyStepState(state)
+                frag.iconView()?.setStepState(state)
                 // Resource id 0 means no icon, so the view is removed from the layout.
                 if (iconRes != 0) {
                     frag.iconView()?.setImageResource(iconRes)
@@ -229,7 +229,7 @@ class LiveDataDispatcher(
                 }
             }
             23 -> {
-                val fields = value as List<ApplicantDataDocumentViewModel.Entry>
+                val fields = value as List<SNSApplicantDataDocumentViewModel.Entry>
                 val fragment = owner as MapHolder
                 // The container is emptied first so that each emission rebuilds the list instead
                 // of appending duplicates.
@@ -244,7 +244,7 @@ class LiveDataDispatcher(
                         val context = fragment.requireContext()
                         val fieldValue = entry.value
                         val fieldView: ApplicantDataFieldView = when (field) {
-                            is ApplicantField.Known -> {
+                            is Field.Required -> {
                                 // Views are chosen by enum ordinal, so reordering the field-type
                                 // enum changes which view each type gets.
                                 val view: ApplicantDataFieldView = when (field.type.ordinal) {
@@ -305,7 +305,7 @@ class LiveDataDispatcher(
                                         // fragment.choices itself is not reordered.
                                         val sorted = ArrayList(fragment.choices.values)
                                         Collections.sort(sorted, collator)
-                                        selection.setItems(sorted.toTypedArray())
+                                        selection.items = sorted.toTypedArray()
                                         // As with countries, the stored key is shown as its
                                         // display value, or empty when not found.
                                         selection.value = fragment.choices[fieldValue] ?: ""
@@ -325,7 +325,7 @@ class LiveDataDispatcher(
                                 view.hint = fragment.localize(if (field.isRequired) R.string.sns_data_placeholder_required else R.string.sns_data_placeholder_optional)
                                 view
                             }
-                            is ApplicantField.Custom -> {
+                            is Field.Selection -> {
                                 val view = ApplicantDataFieldView(context)
                                 // An empty localized string falls back to the field's own title.
                                 val label = context.stringByName(String.format("sns_data_custom_field_%s", field.name), "")
@@ -362,7 +362,7 @@ class LiveDataDispatcher(
                 }
             }
             24 -> {
-                val result = value as QuestionnaireViewModel.Result?
+                val result = value as SNSQuestionnaireViewModel.Result?
                 val frag = owner as SNSQuestionnaireFragment
                 // Null or unfinished results are ignored.
                 if (result != null && result.finished) {
@@ -382,7 +382,7 @@ class LiveDataDispatcher(
                 activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             }
             // Any state other than LOADING hides the loading view.
-            27 -> { (owner as PaymentScreen).binding().loadingView.run { if (value == LoadingState.LOADING) showLoading() else hideLoading() } }
+            27 -> { (owner as PaymentScreen).binding().loadingView.run { if (value == LoadingStatus.LOADING) showLoading() else hideLoading() } }
             28 -> { (owner as HeaderView).bindHeader(value as HeaderData?) }
             else -> {
                 val holder = owner as ViewScopedValue<*>

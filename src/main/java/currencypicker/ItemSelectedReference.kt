@@ -11,7 +11,7 @@ internal class ItemSelectedReference(
     override fun invoke(item: PickerItem) {
         fragment.viewModel.run {
             // selectItem suspends, so it runs in the view model's scope on its dispatcher.
-            viewModelScope.launch(dispatcher) {
+            viewModelScope.launch(launchContext) {
                 selectItem(item)
             }
         }

@@ -2,7 +2,6 @@ package currencypicker
 
 import app.support.LoadedFilterCollector
 import app.support.MapCollector
-import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -18,9 +17,9 @@ internal suspend fun CurrencyPickerFragment.observeCoins() {
     )
 }
 
-private class ObserveCoinsCollector(private val fragment: CurrencyPickerFragment) : FlowCollector<List<WalletCoin>> {
-    override suspend fun emit(value: List<WalletCoin>) {
+private class ObserveCoinsCollector(private val fragment: CurrencyPickerFragment) : FlowCollector<List<PickerItem>> {
+    override suspend fun emit(value: List<PickerItem>) {
         // A null adapter drops the list rather than queuing it, so only a later emission shows up.
-        fragment.currencyAdapter?.submitList(value)
+        fragment.currencyAdapter?.items = value
     }
 }

@@ -1,6 +1,6 @@
 package currencypicker
 
-import support.setFragmentResult
+import app.support.setFragmentResult
 import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
 import kotlinx.coroutines.flow.FlowCollector

@@ -41,11 +41,11 @@ class CurrencyPickerAdapter (
                 holder.bind {
                     val currency = holder.item
                     imageLoader.showCoinIcon(currency.id,coinIcon,false, true)
-                    displayName.text = currency.currencyInfo.code()
+                    displayName.text = currency.currencyInfo.fullName
                     displayCode.text = currency.id
                     // Visibility is set both ways on every bind, so a recycled row never keeps
                     // another row's progress bar.
-                    progress.visibility = if(selectedPosition == holder.e()) View.VISIBLE else View.GONE
+                    progress.visibility = if(selectedPosition == holder.bindingAdapterPosition) View.VISIBLE else View.GONE
                 }
             }
         )

@@ -7,6 +7,7 @@ import app.utils.views.SpacerItem
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.mivetix.wallet.screens.news.NewsFeedViewModel
 import com.xgo.wallet.R
+import wallet.news.getWalletFeed
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  * and the result is handed to newsList through postValue.
  */
 suspend fun NewsFeedViewModel.loadFeed() {
-    val (horizontalBlocks, lastItems, newsItems) = newsRepository.loadNewsBlocks()
+    val (horizontalBlocks, lastItems, newsItems) = newsRepository.getWalletFeed("")
         withContext(Dispatchers.Default) {
             // Header items split by whether they were published today
             val headerBlocks = horizontalBlocks
@@ -55,31 +56,31 @@ suspend fun NewsFeedViewModel.loadFeed() {
             val feedItems = dayItems + latestItems
             newsList.postValue(
                 listOf(
-                    Title(feedRepository.getString(R.string.today)),
+                    Title(newsRepository.resources.getString(R.string.today)),
                     NewsSection(
-                        feedRepository.getString(R.string.today),
+                        newsRepository.resources.getString(R.string.today),
                         todayItems,
                         1
                     ),
                     SpacerItem,
-                    Title(feedRepository.getString(R.string.featured)),
+                    Title(newsRepository.resources.getString(R.string.featured)),
                     NewsSection(
-                        feedRepository.getString(R.string.featured),
+                        newsRepository.resources.getString(R.string.featured),
                         horizontalNews,
                         2
                     ),
-                    Title(feedRepository.getString(R.string.trending_news)),
+                    Title(newsRepository.resources.getString(R.string.trending_news)),
                     NewsSection(
-                        feedRepository.getString(R.string.trending_news),
+                        newsRepository.resources.getString(R.string.trending_news),
                         featuredItems,
                         2
                     ),
                     SpacerItem,
-                    Title(feedRepository.getString(R.string.news_latest))
+                    Title(newsRepository.resources.getString(R.string.news_latest))
                 ) + feedItems
             )
         }
-    // This is reached only if loading and posting succeed. If loadNewsBlocks throws, the preloader
+    // This is reached only if loading and posting succeed. If getWalletFeed throws, the preloader
     // flag stays as it was.
     savedStateHandle.set("KEY_SHOW_PRELOADER", false)
 }

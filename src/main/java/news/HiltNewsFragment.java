@@ -13,7 +13,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import app.support.BaseBindingFragment;
+import app.support.BaseWalletFragment;
 
 import com.mivetix.wallet.screens.news.NewsFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * The concrete subclass must be a NewsFragment, and the component must implement
  * NewsFragmentInjector, or the casts throw.
  */
-public abstract class HiltNewsFragment<Binding extends ViewBinding> extends BaseBindingFragment<Binding> implements GeneratedComponentManager<Object> {
+public abstract class HiltNewsFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();

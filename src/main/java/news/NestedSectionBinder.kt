@@ -3,7 +3,6 @@ package news
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.balance.SupportItemClickDispatcher
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.model2.Title
 
@@ -26,9 +25,7 @@ class NestedSectionBinder(
         }
         viewAll.visibility = if (holder.item.expandable) View.VISIBLE else View.GONE
         if (holder.item.expandable)
-            holder.itemView.setOnClickListener(
-                SupportItemClickDispatcher(onClick, holder, 5)
-            )
+            holder.itemView.setOnClickListener { onClick(holder.item.value) }
         title.text = holder.item.value
     }
 }

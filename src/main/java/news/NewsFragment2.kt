@@ -50,7 +50,7 @@ class NewsFragment2 : HiltSecondaryFragment<ListBinding>() {
             newsList.observe(viewLifecycleOwner) { updateNews(it) }
             nestedListState.observe(viewLifecycleOwner, adapter::restoreScrollStates)
             listState.observe(viewLifecycleOwner) { listState ->
-                adapter.emptyHelper = listState as EmptyObjectHelper? ?: return@observe
+                binding.list.layoutManager?.onRestoreInstanceState(listState)
             }
         }
     }

@@ -9,12 +9,12 @@ class NewsItemClickHandler2(private val fragment: NewsFragment2) : (NewsItemMode
         if (fragment.openInActivity) {
             fragment.findNavController().navigate(
                 R.id.newsActivity,
-                NewsActivityArgs(model = item).toBundle()
+                NewsActivityArgs(newsItem = item).toBundle()
             )
         } else
             fragment.findNavController().navigate(
                 R.id.newsDetailedFragment,
-                NewsDetailedFragmentArgs(model = item).toBundle()
+                NewsDetailedFragmentArgs(news = item).toBundle()
             )
     }
 }

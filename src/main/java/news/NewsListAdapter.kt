@@ -40,7 +40,7 @@ class NewsListAdapter(
                 layout = R.layout.news_lead_horizontal_list,
                 on = NewsSelectionPredicate,
                 layoutInflater = NewsViewHolderFactory,
-                block = LeadSectionBinder(onItemClick, this),
+                block = NewsListBinder2(onItemClick, this),
             ),
         )
 
@@ -56,7 +56,7 @@ class NewsListAdapter(
         delegatesManager.addDelegate(
             adapterDelegate(
                 layout = R.layout.news_title_item,
-                on = TitlePredicate(),
+                on = NewsItemPredicate2(),
                 layoutInflater = NewsItemInflater,
                 block = SectionHeaderBinder(this, onTitleClick),
             ),
@@ -80,6 +80,11 @@ class NewsListAdapter(
         scrollStateCache.states[key]?.let { state ->
             layoutManager.onRestoreInstanceState(state)
         } ?: layoutManager.scrollToPosition(0)
+    }
+
+    /** Takes the nested lists' saved states, keyed by section title, into the cache. */
+    fun restoreScrollStates(states: HashMap<String, Parcelable>) {
+        scrollStateCache.states.putAll(states)
     }
 
     /**

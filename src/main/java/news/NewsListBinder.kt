@@ -20,8 +20,8 @@ class NewsListBinder(private val onItemClick: (NewsItemModel) -> Unit, private v
         RecyclerViewSetup().configure(rvNewsList)
 
         // Stores the list's layout state under the section title so it can be restored later
-        val saveScrollState = {
-            viewModel.scrollStateCache.states[clickViewModel.item.title] = layoutManager.onSaveInstanceState()
+        val saveScrollState: () -> Unit = {
+            layoutManager.onSaveInstanceState()?.let { viewModel.scrollStateCache.states[clickViewModel.item.title] = it }
         }
         clickViewModel.onViewDetachedFromWindow(RemoveListenerAction(saveScrollState, viewModel))
         clickViewModel.onViewAttachedToWindow {

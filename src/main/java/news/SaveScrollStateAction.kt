@@ -13,6 +13,6 @@ class SaveScrollStateAction(
      */
     override fun invoke() {
         val section = dataHost.item
-        adapter.scrollStateCache.states[section.title] = layoutManager.onSaveInstanceState()
+        layoutManager.onSaveInstanceState()?.let { adapter.scrollStateCache.states[section.title] = it }
     }
 }

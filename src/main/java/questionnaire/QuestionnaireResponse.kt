@@ -12,7 +12,7 @@ data class QuestionnaireResponse(
     @field:SerializedName("createdAt") val createdAt: String?,
     @field:SerializedName("title") val title: String?,
     @field:SerializedName("desc") val description: String?,
-    @field:SerializedName("sections") val sections: List<StringPref>?
+    @field:SerializedName("sections") val sections: List<QuestionnaireSection>?
 ) : Parcelable {
 
     override fun toString(): String =
@@ -50,12 +50,12 @@ data class QuestionnaireResponse(
             val createdAt = parcel.readString()
             val title = parcel.readString()
             val description = parcel.readString()
-            var sections: ArrayList<StringPref>? = null
+            var sections: ArrayList<QuestionnaireSection>? = null
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
-                val list = ArrayList<StringPref>(size)
+                val list = ArrayList<QuestionnaireSection>(size)
                 for (i in 0 until size) {
-                    list.add(StringPref.CREATOR.createFromParcel(parcel))
+                    list.add(QuestionnaireSection.CREATOR.createFromParcel(parcel))
                 }
                 sections = list
             }

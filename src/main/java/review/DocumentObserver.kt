@@ -1,15 +1,15 @@
 package review
 
 import com.ixrevan.sns.core.data.model.Document
-import common.Resource
+import app.support.Resource
 
 internal class DocumentObserver(private val fragment: ReviewedDocumentsFragment): (Document) -> Unit {
 
     override fun invoke(value: Document) {
         fragment.viewModel.apply {
             // Only rejected or not yet submitted documents are passed on.
-            if (value.isRejected || !value.isSubmitted) {
-                documentResource.l(Resource(value))
+            if (value.isRejected() || !value.isSubmitted()) {
+                documentResource.setValue(Resource(value))
             }
         }
     }

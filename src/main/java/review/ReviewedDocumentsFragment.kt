@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import com.ixrevan.sns.core.data.model.Document
 import com.xgo.wallet.R
-import lists.SimpleListAdapter
+import listadapters.SimpleListAdapter
 import kyc.documents.DocumentStatusAdapter
 import app.sumsub.view.StepState
 
 internal class ReviewedDocumentsFragment : BaseFragment<ReviewedDocumentsViewModel>() {
 
-    companion object
+    companion object {}
 
     override val layoutId: Int
         get() = R.layout.sns_fragment_reviewed_documents
@@ -53,7 +53,7 @@ internal class ReviewedDocumentsFragment : BaseFragment<ReviewedDocumentsViewMod
     /**
      * Built on first access; the adapter gets a DocumentObserver bound to this fragment.
      */
-    override val adapter: SimpleListAdapter<Document, *> by lazy {
+    override val adapter: SimpleListAdapter<Document> by lazy {
         DocumentStatusAdapter(DocumentObserver(this))
     }
 

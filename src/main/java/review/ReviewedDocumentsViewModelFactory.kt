@@ -1,18 +1,19 @@
 package review
 
 import android.os.Bundle
-import androidx.lifecycle.a_2
-import androidx.lifecycle.g1_2
-import androidx.lifecycle.v0_2
-import n2.c_2
+import androidx.lifecycle.AbstractSavedStateViewModelFactory
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.savedstate.SavedStateRegistryOwner
 
-internal class ReviewedDocumentsViewModelFactory(owner: c_2, bundle: Bundle?) :
-    a_2(owner, bundle) {
+internal class ReviewedDocumentsViewModelFactory(owner: SavedStateRegistryOwner, bundle: Bundle?) :
+    AbstractSavedStateViewModelFactory(owner, bundle) {
 
     /**
      * Type and handle are ignored; every request gets a new ReviewedDocumentsViewModel.
      */
-    override fun b(type: Class<*>, handle: v0_2): g1_2 {
-        return ReviewedDocumentsViewModel()
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
+        return ReviewedDocumentsViewModel() as T
     }
 }

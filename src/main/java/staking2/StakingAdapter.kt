@@ -3,16 +3,18 @@ package staking2
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.support.CoinIconLoader
-import cf.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.xgo.wallet.R
-import df.d_2
+import app.databinding.CoinItemBinding
+import app.databinding.RetryViewBinding
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 class StakingAdapter(
     context: Context,
     val imageLoader: CoinIconLoader,
     val onCoinSelected: (String) -> Unit,
     val onDisabledClick: () -> Unit
-) : e_2<StakingItem>(StakingItemDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<StakingItem>(StakingItemDiffCallback()) {
     /**
      * Colours and gradients are resolved once per adapter from the constructor context and shared
      * by every coin row through CoinItemBinder.
@@ -29,20 +31,20 @@ class StakingAdapter(
      * itself to CoinItemSetup.
      */
     init {
-        d.a(
-            d_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<StakingItem.CoinItem, StakingItem, CoinItemBinding>(
                 CoinItemViewFactory,
                 IsCoinItem(),
-                CoinItemSetup(onCoinSelected, this),
-                CoinItemInflater
+                CoinItemInflater,
+                CoinItemSetup(onCoinSelected, this)
             )
         )
-        d.a(
-            d_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<StakingItem.DisabledItem, StakingItem, RetryViewBinding>(
                 DisabledItemViewFactory,
                 IsDisabledItem(),
-                DisabledItemSetup(onDisabledClick),
                 DisabledItemInflater,
+                DisabledItemSetup(onDisabledClick),
             )
         )
     }

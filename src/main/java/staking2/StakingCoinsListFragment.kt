@@ -3,7 +3,9 @@ package staking2
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -12,9 +14,9 @@ import androidx.navigation.fragment.findNavController
 import app.extensions.repeatOnStarted
 import app.fragments.staking.StakingTab
 import app.staking2.StakingAction
-import app.support.SwapListener
+import app.support.CoinIconLoader
 import app.support.setupRecycler
-import app.ui.CoinUiModel
+import app.staking.CoinUiModel
 import app.utils.views.DividerSpaceItemDecoration
 import wallet.ui.WalletActivityArgs
 import com.mivetix.wallet.data.analytics.model.NavigationSource
@@ -25,7 +27,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 internal class StakingCoinsListFragment :
-    ViewBindingFragment<StakingCoinsListFragmentBinding>() {
+    HiltStakingCoinsListFragment<StakingCoinsListFragmentBinding>() {
 
     /**
      * Throws on first use if the arguments bundle is missing or holds no CoinArgs under ARGS.
@@ -33,7 +35,7 @@ internal class StakingCoinsListFragment :
     private val args by lazy { requireNotNull(requireArguments().getParcelable<CoinArgs>(ARGS)) }
 
     @Inject
-    lateinit var swapListener: SwapListener
+    lateinit var loader: CoinIconLoader
 
     companion object {
         private const val ARGS = "args"
@@ -69,7 +71,7 @@ internal class StakingCoinsListFragment :
 
     override val viewModel: StakingCoinsListViewModel by viewModels()
 
-    override val bindingInflater: ViewBindingInflater<StakingCoinsListFragmentBinding> =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StakingCoinsListFragmentBinding =
         StakingCoinsListFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,12 +79,12 @@ internal class StakingCoinsListFragment :
 
         val context = requireContext()
         coinAdapter = StakingAdapter(context,
-            swapListener = swapListener,
+            imageLoader = loader,
             onCoinSelected = { currency ->
-                viewModel.analytics.trackEvent("wl_staking_flow_asset_interaction", mapOf("currency" to currency))
+                viewModel.analytics.track("wl_staking_flow_asset_interaction", mapOf("currency" to currency))
                 val symbols = viewModel.coinsState.value
-                    .filterIsInstance<StakingListItem.CoinItem>()
-                    .map { it.vo.icon.symbol }
+                    .filterIsInstance<StakingItem.CoinItem>()
+                    .map { it.vo.icon.id }
                     .toTypedArray()
                 findNavController().navigate(R.id.walletActivity,
                     WalletActivityArgs(currency, symbols, NavigationSource.STAKING_SCREEN).toBundle(),
@@ -107,11 +109,11 @@ internal class StakingCoinsListFragment :
         }
 
         viewLifecycleOwner.repeatOnStarted {
-            viewModel.coinsState.collect { state -> coinAdapter?.submitList(state) }
+            viewModel.coinsState.collect { state -> coinAdapter?.items = state }
         }
         // Rebuild the coin list whenever the staking state changes
         viewLifecycleOwner.repeatOnStarted {
-            viewModel.stakingManager.stakingAction
+            viewModel.stakingManager.observeStakingStatus()
                 .collect {
                     val coin = args.coin
                     // Runs in viewModelScope, so a rebuild already started still finishes if the
@@ -121,19 +123,19 @@ internal class StakingCoinsListFragment :
                             // Comparing o2 before o1 puts staked assets (true) ahead of unstaked
                             // ones; sortedWith is stable, so repository order holds within each
                             // group.
-                            StakingTab.ALL -> viewModel.stakingRepository.assets.sortedWith { o1, o2 ->
+                            StakingTab.ALL_COINS -> viewModel.stakingRepository.assets.sortedWith { o1, o2 ->
                                 compareValues(o2.isStaked, o1.isStaked)
                             }
-                            StakingTab.STAKED -> viewModel.stakingRepository.assets.filter { asset ->
+                            StakingTab.USER_STAKED_COINS -> viewModel.stakingRepository.assets.filter { asset ->
                                 asset.isStaked
                             }
                         }
-                        val items = ArrayList<StakingListItem>()
+                        val items = ArrayList<StakingItem>()
                         items.addAll(
                             filtered.map { item ->
-                                StakingListItem.CoinItem(
+                                StakingItem.CoinItem(
                                     CoinUiModel(
-                                        icon = viewModel.stakingUseCase.iconMapper.map(item),
+                                        icon = viewModel.stakingUseCase.mapper.mapStaking(item),
                                         fullName = item.fullName,
                                         chart = item.chart,
                                     )
@@ -143,8 +145,8 @@ internal class StakingCoinsListFragment :
                         // Reads the flow's current value rather than the emitted one, so the
                         // disabled row is appended last only while the state is Claim at build
                         // time.
-                        if (viewModel.stakingManager.stakingAction.value == StakingAction.Claim) {
-                            items.add(StakingListItem.DisabledItem)
+                        if (viewModel.stakingManager.observeStakingStatus().value == StakingAction.Claim) {
+                            items.add(StakingItem.DisabledItem)
                         }
                         // Setting this re-emits to the collector above, which submits the new list
                         // to the adapter.

@@ -1,6 +1,7 @@
 package swaptype
 
-import adapter.BaseListAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,33 +9,34 @@ import androidx.core.content.ContextCompat
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import com.xgo.wallet.R
 import databinding.SwapTypeItemBinding
-import delegate.ItemDelegate
-import extensions.setTextResourceOrHide
+import app.extensions.setTextResourceOrHide
 
 class SwapTypeAdapter(private val onItemClick: (SwapTypeItem) -> Unit) :
-    BaseListAdapter<SwapTypeItem>(SwapTypeDiffCallback()) {
+    AsyncListDifferDelegationAdapter<SwapTypeItem>(SwapTypeDiffCallback()) {
 
     /**
      * One delegate matches every SwapTypeItem, and the click listener reads whichever item is
      * currently bound.
      */
     init {
-        items.add(
-            ItemDelegate(
-                inflate = { inflater: LayoutInflater, parent: ViewGroup ->
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<SwapTypeItem, SwapTypeItem, SwapTypeItemBinding>(
+                viewBinding = { inflater: LayoutInflater, parent: ViewGroup ->
                     SwapTypeItemBinding.inflate(inflater, parent, false)
                 },
-                check = { item: Any, items: List<SwapTypeItem>, position: Int ->
+                on = { item: SwapTypeItem, items: List<SwapTypeItem>, position: Int ->
                     item is SwapTypeItem
                 },
-                initializer = { holder ->
+                layoutInflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
+            ) {
+                    val holder = this
                     val binding = holder.binding
                     val grey = ContextCompat.getColor(holder.context, R.color.grey)
                     val opacity = 0.33F
 
                     holder.itemView.setOnClickListener { onItemClick(holder.item) }
 
-                    holder.bind { _ ->
+                    holder.bind {
                         val item = holder.item
 
                         binding.title.setText(item.title)
@@ -78,9 +80,7 @@ class SwapTypeAdapter(private val onItemClick: (SwapTypeItem) -> Unit) :
                             else -> View.VISIBLE
                         }
                     }
-                },
-                inflater = { parent: ViewGroup -> LayoutInflater.from(parent.context) }
-            )
+            }
         )
     }
 

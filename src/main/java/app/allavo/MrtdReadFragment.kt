@@ -23,7 +23,7 @@ import transitions.TextTransition
  */
 class MrtdReadFragment : BaseViewModelFragment<MrtdReadViewModel>() {
 
-	companion object
+	companion object {}
 
 	override val viewModel by viewModels<MrtdReadViewModel> {
 		MrtdReadViewModelFactory(this, sdk, arguments)
@@ -69,7 +69,7 @@ class MrtdReadFragment : BaseViewModelFragment<MrtdReadViewModel>() {
 
 		// Observing with viewLifecycleOwner ends the observation when the view is destroyed, not
 		// the fragment.
-		viewModel.state.observe(viewLifecycleOwner, ReadStateObserver(this, 0))
+		viewModel.state.observe(viewLifecycleOwner, ScreenStateHandler(this, 0))
 		viewModel.scanResult()
 	}
 

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.welnetia.MrtdReadUseCase
 import app.vision.LabelProvider
-import app.base.BaseViewModel
+import base.BaseViewModel2
 import app.base.SavedStateDelegate
 
 class MrtdReadViewModel(
     savedStateHandle: SavedStateHandle,
     val strings: LabelProvider,
     val reader: MrtdReadUseCase,
-) : BaseViewModel() {
+) : BaseViewModel2() {
     /**
      * Taken from saved state under "ARGS_IDDOCTYPE"; null when absent.
      */
@@ -32,6 +32,9 @@ class MrtdReadViewModel(
     }
 
     // Looks up the label for the current document type, falling back to the generic key.
+    /** Starts a scan: shows the first state (waiting for the document), in which the chip reading starts. */
+    fun scanResult() = showInitialState()
+
     fun resolveText(key: String, fallback: String): CharSequence? {
         // With idDocType "PASSPORT", the key becomes "sns_mrtdscan_title::PASSPORT". If that label
         // is null, the generic key is used. A null idDocType formats as "null".

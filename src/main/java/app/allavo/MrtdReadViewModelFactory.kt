@@ -26,9 +26,9 @@ class MrtdReadViewModelFactory(
         savedStateHandle = handle,
         strings = dependencies.labelProvider,
         reader = MrtdReadUseCase(
-            dependencies.repository,
-            dependencies.logger,
-            dependencies.tracker,
+            dependencies.mrtdRepository,
+            dependencies.logRepository,
+            dependencies.settings,
         )
     ) as T
 }

@@ -21,11 +21,11 @@ class MrtdScanCallback(private val fragment: MrtdReadFragment) : (Any?) -> Unit 
 		val viewModel = fragment.viewModel
 		// The scanning prompt is posted before the read is launched, so it shows while
 		// readDocument runs in viewModelScope.
-		viewModel.state.j(
+		viewModel.state.postValue(
 			ReadState.Reading(
-				viewModel.strings.get("sns_mrtdscan_hint_scanning"),
-				viewModel.strings.get("sns_mrtdscan_reader_prompt"),
-				viewModel.strings.get("sns_alert_action_cancel"),
+				viewModel.strings.getLabel("sns_mrtdscan_hint_scanning"),
+				viewModel.strings.getLabel("sns_mrtdscan_reader_prompt"),
+				viewModel.strings.getLabel("sns_alert_action_cancel"),
 				0
 			)
 		)

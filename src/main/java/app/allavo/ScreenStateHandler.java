@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.h1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.Observer;
 
 import app.binding.ItemBinder;
 import app.camera2.TaskRunnable;
@@ -128,14 +128,14 @@ import org.json.JSONObject;
  * the expected value type. A mismatch between kind and target fails with ClassCastException at the
  * first cast of that case.
  */
-public final class ScreenStateHandler implements m0_2 {
+public final class ScreenStateHandler implements Observer<Object> {
     public final int kind;
     public final Object target;
 
     // Each kind observes a different screen and reacts to the emitted value.
     @Override
-    public final void a(Object value) {
-        // a(Object) declares no checked exceptions, yet case 2 can raise JSONException; the catch
+    public final void onChanged(Object value) {
+        // onChanged(Object) declares no checked exceptions, yet case 2 can raise JSONException; the catch
         // passes any throwable on unchanged instead of wrapping it.
         try {
             q7Dispatch(value);

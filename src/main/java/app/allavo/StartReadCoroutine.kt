@@ -4,7 +4,7 @@ import android.nfc.tech.IsoDep
 import app.welnetia.MrtdReadUseCase
 import app.welnetia.readBlock
 import app.verification2.VerificationException
-import app.common.Resource
+import app.support.Resource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -43,6 +43,12 @@ class AuthService(
     val currentState: AuthState
         get() = if (prefs.authToken != null) prefs.statusPref.read(prefs) else AuthState.NONE
 
+    /**
+     * Email-verification and OTP links are for a user who is not fully signed in yet; once the
+     * state is ACTIVE they are ignored.
+     */
+    fun isVerificationAllowed(): Boolean = currentState != AuthState.ACTIVE
+
     val isLoggedIn: Boolean
         get() {
             // A "debug" token counts as logged out, even though saveSession marks it ACTIVE.
@@ -75,9 +81,12 @@ class AuthService(
     suspend fun login(
         password: String?,
         email: String?,
-        phone: String?,
-        passCode: String,
-        fcmToken: String?,
+        phone: String? = null,
+        passCode: String? = null,
+        fcmToken: String? = null,
+        code: String? = null,
+        codeType: String? = null,
+        backupCode: String? = null,
     ) {
         // Fails before the public key is read or any request is sent.
         if(password==null || email==null){
@@ -86,12 +95,16 @@ class AuthService(
         val keyPublic = keyStoreManager.getPublicKeyBase64()
 
         // The phone number goes in the name field. A null phone or FCM token is sent as an empty
-        // string.
+        // string. code, codeType and backupCode are the second factor (2fa_code, 2fa_type,
+        // 2fa_backup); null leaves them out.
         api.loginMobile(
             LoginRequest(
                 email = email,
                 password = password,
                 passCode = passCode,
+                twoFaCode = code,
+                twoFaType = codeType,
+                twoFaBackup = backupCode,
                 name = phone ?: "",
                 public_key = keyPublic,
                 fcmToken = fcmToken ?: ""

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.BalanceHeaderBinding
 import app.databinding.BalanceInfoItemBinding
 import app.databinding.DualButtonBinding
-import app.extensions.bindList
-import api.dto.isEnabled
+import app.extensions.observeList
+import app.extensions.isEnabledFlag
 import app.support.CoinIconLoader
 import app.support.MoneyFormatter
 import com.google.android.material.button.MaterialButton
@@ -37,9 +37,9 @@ class BalanceListAdapter(
     init {
         delegatesManager.addDelegate(
             adapterDelegateViewBinding<BalanceInfoItem, Any, BalanceInfoItemBinding>(
-                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent, false) }
+                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent) }
             ) {
-                bindList {
+                observeList {
                     val coin = item.walletCoin.coin
 
                     // The holder is reused across items, so padding is reset on every bind rather
@@ -48,16 +48,16 @@ class BalanceListAdapter(
 
                     // Enabled coins load their icon by coin id; other coins load a fiat icon keyed
                     // by fiatName, falling back to the coin id when that is null.
-                    if (coin.isEnabled) {
+                    if (coin.isEnabledFlag()) {
                         formatter.showCoinIcon(coin.id, binding.icon)
 
                         // A null currency name falls back to the coin id so the row is never
                         // blank.
-                        binding.name.text = coin.currencyInfo.name ?: coin.id
+                        binding.name.text = coin.currencyInfo.fullName ?: coin.id
                     } else {
                         formatter.showCoinIcon(item.fiatName ?: coin.id, binding.icon, isFiat = true)
 
-                        binding.name.text = item.fiatName ?: coin.currencyInfo.name
+                        binding.name.text = item.fiatName ?: coin.currencyInfo.fullName
                     }
 
                     binding.percentText.text = MoneyFormatter.formatFloorAmount(item.percent)
@@ -70,14 +70,14 @@ class BalanceListAdapter(
 
         delegatesManager.addDelegate(
             adapterDelegateViewBinding<SmallBalanceInfoItem, Any, BalanceInfoItemBinding>(
-                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent, false) }
+                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent) }
             ) {
                 // Set once per holder; `item` is read at click time, so the click reports
                 // whichever item is bound now.
                 itemView.setOnClickListener {
                     onItemClick(item)
                 }
-                bindList(SmallBalanceBinder(this))
+                observeList(SmallBalanceBinder(this))
             }
         )
 
@@ -113,7 +113,7 @@ class BalanceListAdapter(
                     throw NullPointerException("Missing required view with ID: ".plus(resourceName))
                 }
             ) {
-                bindList {
+                observeList {
                     // This `when` is an expression over HeaderType, so a new enum value will not
                     // compile until it gets a string here.
                     binding.title.setText(
@@ -125,8 +125,8 @@ class BalanceListAdapter(
                         }
                     )
 
-                    binding.progress.setProgress(item.percent.toFloat())
-                    binding.progress.setMainColor(item.color)
+                    binding.progress.progress = item.percent.toFloat()
+                    binding.progress.mainColor = item.color
 
                     binding.subtitle.text =
                         MoneyFormatter.formatFloorAmount(item.percent) + "・" + item.usdVolume
@@ -138,21 +138,11 @@ class BalanceListAdapter(
             }
         )
 
-        // Rows for OtherBalanceItem set no icon, so the icon view keeps whatever it last showed.
         delegatesManager.addDelegate(
             adapterDelegateViewBinding<OtherBalanceItem, Any, BalanceInfoItemBinding>(
-                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent, false) }
+                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent) }
             ) {
-                bindList {
-                    val coin = item.walletCoin.coin
-
-                    binding.name.text = coin.currencyInfo.name
-
-                    binding.percentText.text = MoneyFormatter.formatFloorAmount(item.percent)
-
-                    binding.balance.text = item.walletCoin.walletUsdVolume
-                    binding.cryptoBalance.text = item.walletCoin.walletVolume
-                }
+                OtherBalanceDelegateFactory(this)
             }
         )
 
@@ -173,8 +163,8 @@ class BalanceListAdapter(
                 itemView.setOnClickListener {
                     onRefresh()
                 }
-                bindList {
-                    binding.secondButton.setText(R.string.alternative_balance_source_name)
+                observeList {
+                    binding.firstButton.setText(R.string.alternative_balance_source_name)
                 }
             }
         )

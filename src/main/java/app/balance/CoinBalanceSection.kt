@@ -1,7 +1,6 @@
 package app.balance
 
 import app.databinding.BalanceInfoItemBinding
-import app.extensions.bindList
 import app.support.CoinIconLoader
 import app.support.MoneyFormatter
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -16,9 +15,9 @@ class CoinBalanceSection(private val formatter: CoinIconLoader) : ListDelegation
     init {
         delegatesManager.addDelegate(
             adapterDelegateViewBinding<BalanceInfoItem, BalanceInfoItem, BalanceInfoItemBinding>(
-                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent, false) }
+                { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent) }
             ) {
-                bindList {
+                bind {
                     val coin = item.walletCoin.coin
 
                     // The icon is always loaded by coin id, with no fiat branch and no padding
@@ -26,7 +25,7 @@ class CoinBalanceSection(private val formatter: CoinIconLoader) : ListDelegation
                     formatter.showCoinIcon(coin.id, binding.icon)
 
                     // No fallback applies here, so a null currency name leaves the label empty.
-                    binding.name.text = coin.currencyInfo.name
+                    binding.name.text = coin.currencyInfo.fullName
 
                     binding.percentText.text = MoneyFormatter.formatFloorAmount(item.percent)
 

@@ -17,9 +17,9 @@ object OtherBalanceDelegateFactory : (ItemHolder<OtherBalanceItem, BalanceInfoIt
 
     override fun invoke(holder: ItemHolder<OtherBalanceItem, BalanceInfoItemBinding>) {
 
-        holder.observeList { binding, args ->
+        holder.observeList {
 
-            with(binding) {
+            with(this) {
                 with(holder) {
                     icon.setImageResource(item.iconResId)
                     icon.setBackgroundDrawable(

@@ -120,12 +120,15 @@ public final class NavigationObserver implements Observer {
     }
 
     /**
-     * Fixes kind to 2, the settings branch.
+     * Fixes kind to 0, the auth-state branch.
      */
     public NavigationObserver(MainActivity activity, androidx.navigation.NavController navController) {
         this(activity, navController, 0);
     }
 
+    /**
+     * Fixes kind to 2, the settings branch.
+     */
     public NavigationObserver(androidx.navigation.NavController navController, SettingsFragment settingsFragment) {
         kind = 2;
         argument = navController;

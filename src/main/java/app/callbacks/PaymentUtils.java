@@ -2,7 +2,9 @@ package app.callbacks;
 
 import org.spongycastle.jcajce.provider.config.ConfigurableProvider;
 
-import yn.a_2;
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
 
 public final class PaymentUtils {
 
@@ -36,10 +38,10 @@ public final class PaymentUtils {
         return "null";
     }
 
-    public static vp.a_2 createComponentProvider(
+    public static Provider createComponentProvider(
             AppComponent component,
             int id) {
-        return a_2.a(
+        return DoubleCheck.provider(
                 new AppComponent.SwitchingProvider<>(component, id));
     }
 }

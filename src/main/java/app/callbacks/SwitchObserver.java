@@ -50,10 +50,6 @@ import com.xgo.wallet.R;
 import app.country.Country;
 import app.databinding.EmailFormBinding;
 import app.databinding.EmailVerificationBinding;
-import app.databinding.MobileNumberBinding;
-import app.databinding.PersonalInfoBinding;
-import app.databinding.SecuritySettingsBinding;
-import app.databinding.SignUpBinding;
 import app.email.ConfirmEmailContinuation;
 import app.email.EmailVerificationArgs;
 import app.kyc.model.AllFiles;
@@ -113,7 +109,7 @@ public final class SwitchObserver implements Observer {
                         if (emailFormBinding == null) {
                             emailFormBinding = null;
                         }
-                        Iterable inputTypes = primerBuyFormFragment.getCardData().b();
+                        Iterable inputTypes = primerBuyFormFragment.getCardData().listRequiredInputElementTypes(io.primer.android.components.PrimerHeadlessUniversalCheckout.PAYMENT_CARD);
                         // A null list of input types is replaced by a fallback value so the loop
                         // still runs.
                         if (inputTypes == null) {
@@ -161,7 +157,7 @@ public final class SwitchObserver implements Observer {
                                 // Runs only once the iterator is exhausted. It hands the fields
                                 // over and hides the error view with 4 (INVISIBLE), which keeps
                                 // its layout space.
-                                primerBuyFormFragment.getCardData().a(primerBuyFormFragment.pendingItems);
+                                primerBuyFormFragment.getCardData().setInputElements((List) primerBuyFormFragment.pendingItems);
                                 EmailFormBinding emailFormBinding2 = primerBuyFormFragment.cardInputBinding;
                                 (emailFormBinding2 == null ? null : emailFormBinding2).errorView.setVisibility(4);
                                 break;
@@ -241,7 +237,7 @@ public final class SwitchObserver implements Observer {
                 {
                     AddressFragment addressFragment = (AddressFragment) receiver;
                     Country country = (Country) value;
-                    addressFragment.getViewModel().selectedCountry.j(country);
+                    addressFragment.getViewModel().getSelectedCountry().postValue(country);
                     return;
                 }
             case 5:
@@ -255,22 +251,22 @@ public final class SwitchObserver implements Observer {
                         // Each list is copied, so the emitted value is a new list instance,
                         // separate from the one held by KycInfo.
                         ArrayList identityCopy = new ArrayList<>(identity);
-                        MutableLiveData identityData = documentViewModel.filesByType.get(KycFile.Type.IDENTITY);
+                        MutableLiveData identityData = documentViewModel.getFilesByType().get(KycFile.Type.IDENTITY);
                         // A file type with no entry in filesByType is skipped silently.
                         if (identityData != null) {
-                            identityData.j(identityCopy);
+                            identityData.postValue(identityCopy);
                         }
                         List address = files.getAddress();
                         ArrayList addressCopy = new ArrayList<>(address);
-                        MutableLiveData addressData = documentViewModel.filesByType.get(KycFile.Type.ADDRESS);
+                        MutableLiveData addressData = documentViewModel.getFilesByType().get(KycFile.Type.ADDRESS);
                         if (addressData != null) {
-                            addressData.j(addressCopy);
+                            addressData.postValue(addressCopy);
                         }
                         List selfie = files.getSelfie();
                         ArrayList selfieCopy = new ArrayList<>(selfie);
-                        MutableLiveData selfieData = documentViewModel.filesByType.get(KycFile.Type.SELFIE);
+                        MutableLiveData selfieData = documentViewModel.getFilesByType().get(KycFile.Type.SELFIE);
                         if (selfieData != null) {
-                            selfieData.j(selfieCopy);
+                            selfieData.postValue(selfieCopy);
                         }
                     }
                     return;
@@ -279,14 +275,14 @@ public final class SwitchObserver implements Observer {
                 {
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) receiver;
                     Boolean isLoading = (Boolean) value;
-                    ((PersonalInfoBinding) personalInfoFragment.getBinding()).progressView.setVisibility(!isLoading.booleanValue() ? 8 : 0);
+                    personalInfoFragment.getBinding().nextProgress.setVisibility(!isLoading.booleanValue() ? 8 : 0);
                     return;
                 }
             case 7:
                 {
                     MobileNumberFragment mobileNumberFragment = (MobileNumberFragment) receiver;
                     Boolean isEnabled = (Boolean) value;
-                    ((MobileNumberBinding) mobileNumberFragment.getBinding()).phoneField.setEnabled(isEnabled);
+                    mobileNumberFragment.getBinding().mobileNumberInput.mobileNumber.setEnabled(isEnabled);
                     return;
                 }
             case 8:
@@ -315,7 +311,7 @@ public final class SwitchObserver implements Observer {
                             directions = new androidx.navigation.ActionOnlyNavDirections(R.id.action_pinFragment_to_onboardingFragment);
                         } else {
                             MainViewModel mainViewModel = (MainViewModel) pinFragment.mainViewModelLazy.getValue();
-                            directions = mainViewModel.featureFlags.isDisclaimerRequired() && mainViewModel.connectivityChecker.isOnline()
+                            directions = mainViewModel.getFeatureFlags().isDisclaimerRequired() && mainViewModel.getConnectivityChecker().isOnline()
                                     ? new androidx.navigation.ActionOnlyNavDirections(R.id.action_pinFragment_to_disclaimerFragment)
                                     : new androidx.navigation.ActionOnlyNavDirections(R.id.action_pinFragment_to_mainFragment);
                         }
@@ -348,14 +344,14 @@ public final class SwitchObserver implements Observer {
                     // arguments then switches straight to the verifying state.
                     emailVerificationFragment.setIconLoading(false);
                     emailVerificationFragment.showCheckInbox();
-                    ((EmailVerificationBinding) emailVerificationFragment.getBinding()).emailText.setText(email);
+                    ((EmailVerificationBinding) emailVerificationFragment.getBinding()).email.setText(email);
                     String code = ((EmailVerificationArgs) emailVerificationFragment.args.getValue()).code;
                     if (code != null) {
                         emailVerificationFragment.setTitleAndMessage(R.string.verifying, null);
                         emailVerificationFragment.setIconLoading(true);
-                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).resendButton.setVisibility(8);
-                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).checkInboxButton.setVisibility(8);
-                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).iconView.setVisibility(8);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).resend.setVisibility(8);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).topButton.setVisibility(8);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).image.setVisibility(8);
                         EmailVerificationViewModel viewModel = emailVerificationFragment.getViewModel();
                         // Confirmation runs in the view model's scope, so it outlives this
                         // fragment's view. Failures go to the view model's exception handler.
@@ -368,9 +364,9 @@ public final class SwitchObserver implements Observer {
                     SignUpFragment signUpFragment = (SignUpFragment) receiver;
                     Country country = (Country) value;
                     if (country != null) {
-                        ((SignUpBinding) signUpFragment.getBinding()).countryPicker.setCountry(country);
+                        signUpFragment.getBinding().countrySelectView.setCountry(country);
                     } else {
-                        ((SignUpBinding) signUpFragment.getBinding()).countryPicker.clear();
+                        signUpFragment.getBinding().countrySelectView.showNoCountry();
                     }
                     return;
                 }
@@ -378,14 +374,14 @@ public final class SwitchObserver implements Observer {
                 {
                     ScopeActivity scopeActivity = (ScopeActivity) receiver;
                     androidx.navigation.Navigation.findNavController(scopeActivity, R.id.navHost)
-                            .navigate(R.id.action_global_to_scope2FAFragment, ((ScopeActivityArgs) scopeActivity.navArgs.getValue()).toBundle(), null, null);
+                            .navigate(R.id.action_global_to_scope2FAFragment, scopeActivity.getNavArgs().toBundle(), null, null);
                     return;
                 }
             case 16:
                 {
                     SecuritySettingsFragment securitySettingsFragment = (SecuritySettingsFragment) receiver;
                     Boolean isBiometricEnabled = (Boolean) value;
-                    ((SecuritySettingsBinding) securitySettingsFragment.getBinding()).biometricSwitch.setChecked(isBiometricEnabled);
+                    securitySettingsFragment.getBinding().biometricSwitch.setChecked(isBiometricEnabled);
                     return;
                 }
             case 17:
@@ -439,16 +435,16 @@ public final class SwitchObserver implements Observer {
                 ((WalletFragment2) receiver).setCoinSymbol((String) value);
                 return;
             case 23:
-                WalletPagerFragment.updateCoins((WalletPagerFragment) receiver, (List) value);
+                ((WalletPagerFragment) receiver).updateCoins((List) value);
                 return;
             case 24:
                 ((BaseWalletFragment) receiver).handleCancellation((String) value);
                 return;
             case 25:
                 {
-                    il.d_2 cameraFragment = (il.d_2) receiver;
+                    app.kyc.listeners.CameraFragment cameraFragment = (app.kyc.listeners.CameraFragment) receiver;
                     Boolean isVisible = (Boolean) value;
-                    View previewView = cameraFragment.C();
+                    View previewView = cameraFragment.getPreviewView();
                     if (previewView != null) {
                         // 4 is INVISIBLE, so the preview keeps its layout space while hidden.
                         previewView.setVisibility(!isVisible.booleanValue() ? 4 : 0);
@@ -458,7 +454,7 @@ public final class SwitchObserver implements Observer {
             case 26:
                 {
                     SNSAppActivity snsAppActivity = (SNSAppActivity) receiver;
-                    pl.b_2 agreement = (pl.b_2) value;
+                    app.verification2.Agreement agreement = (app.verification2.Agreement) value;
                     // The in-memory value is always replaced, including with null. Only a non-null
                     // agreement is persisted, so null leaves the stored copy as it was.
                     snsAppActivity.x().u = agreement;
@@ -481,7 +477,7 @@ public final class SwitchObserver implements Observer {
                     // Replaces the adapter's contents with the new list rather than merging.
                     adapter.d.clear();
                     adapter.d.addAll(items);
-                    adapter.i();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
             case 28:
@@ -508,16 +504,16 @@ public final class SwitchObserver implements Observer {
                 }
             default:
                 {
-                    cn.b_2 dataFragment = (cn.b_2) receiver;
+                    applicant.datadoc.MapHolder dataFragment = (applicant.datadoc.MapHolder) receiver;
                     List errors = (List) value;
                     // Each error is matched to the first child view whose tag equals the error's
                     // key. An error with no matching child is dropped without a message.
-                    for (cn.e_2.b_2 fieldError : (List<cn.e_2.b_2>) errors) {
-                        ViewGroup container = dataFragment.r();
+                    for (applicant.datadoc.SNSApplicantDataDocumentViewModel.FieldError fieldError : (List<applicant.datadoc.SNSApplicantDataDocumentViewModel.FieldError>) errors) {
+                        ViewGroup container = dataFragment.fieldsContainer();
                         if (container != null) {
                             int index = 0;
                             while (true) {
-                                hm.f_2 fieldView;
+                                app.sumsub.view.ApplicantDataFieldView fieldView;
                                 if (index < container.getChildCount()) {
                                     int nextIndex = index + 1;
                                     View childAt = container.getChildAt(index);
@@ -528,8 +524,8 @@ public final class SwitchObserver implements Observer {
                                     }
                                     // Every child checked must be that field view type, or the
                                     // cast throws.
-                                    fieldView = (hm.f_2) childAt;
-                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(fieldView.getTag(), fieldError.a)) {
+                                    fieldView = (app.sumsub.view.ApplicantDataFieldView) childAt;
+                                    if (!kotlin.jvm.internal.Intrinsics.areEqual(fieldView.getTag(), fieldError.getField())) {
                                         index = nextIndex;
                                         continue;
                                     }
@@ -537,7 +533,7 @@ public final class SwitchObserver implements Observer {
                                     fieldView = null;
                                 }
                                 if (fieldView != null) {
-                                    fieldView.setError(dataFragment.m(fieldError.b));
+                                    fieldView.setError(dataFragment.localize(fieldError.getMessageRes()));
                                 }
                                 break;
                             }
@@ -547,9 +543,9 @@ public final class SwitchObserver implements Observer {
                     // matched a field. An empty list shows no alert.
                     if (!errors.isEmpty()) {
                         com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(dataFragment.requireContext(), 0);
-                        CharSequence message = dataFragment.m(R.string.sns_data_alert_validationFailed);
+                        CharSequence message = dataFragment.localize(R.string.sns_data_alert_validationFailed);
                         dialogBuilder.setMessage(message);
-                        dialogBuilder.setPositiveButton(dataFragment.m(R.string.sns_alert_action_ok), cn.a_2.a);
+                        dialogBuilder.setPositiveButton(dataFragment.localize(R.string.sns_alert_action_ok), null);
                         dialogBuilder.create().show();
                     }
                     return;

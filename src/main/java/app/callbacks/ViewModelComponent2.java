@@ -196,7 +196,7 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * appComponentImpl and stateHandle reach the providers.
    */
   public ViewModelComponent2(AppComponent appComponentImpl,
-      ActivityRetainedComponent activityRetainedComponentImpl, SavedStateHandle stateHandle) {
+      ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle stateHandle) {
     this.appComponentImpl = appComponentImpl;
     // stateHandle is set before initialize() runs. Every view model built through this component
     // receives this same handle object.

@@ -2,7 +2,7 @@ package app.cybelor
 
 import app.countryselector.CountrySelector.Country
 import app.countryselector.CountrySelector.CybeLorListener
-import app.countryselector.SelectionResult
+import app.sns.selection.SelectionResults
 import app.sns.styles.AppServices
 import app.sns.styles.DocumentSelectionHandler
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
@@ -14,11 +14,11 @@ import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
 internal class ActivityCybeLorListener(private val activity: SNSCybeLorActivity) :
     CybeLorListener {
 
-    override fun onDocumentSelected(country: Country) {
+    override fun onCountrySelected(country: Country) {
         // The handler is optional; the country is still applied to the activity below when none is
         // registered.
-        AppServices.getSelectionCallback()?.also { handler ->
-            val result = SelectionResult.CountrySelected(country.code, true)
+        AppServices.selectionCallback?.also { handler ->
+            val result = SelectionResults.CountrySelected(country.code, true)
             (handler as DocumentSelectionHandler).handleSelection(result)
         }
         activity.setCountry(country)

@@ -1,6 +1,6 @@
 package app.data
 
-import app.domain.safe.Result
+import app.domain.result.Result
 import app.welnetia.DeleteFilesUseCase
 
 internal suspend fun SNSQuestionnaireViewModel.deleteFiles(

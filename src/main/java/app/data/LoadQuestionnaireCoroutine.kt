@@ -1,7 +1,7 @@
 package app.data
 
 import app.base.Resource
-import app.domain.safe.Result
+import app.domain.result.Result
 import app.logging.Logger
 
 internal suspend fun SNSQuestionnaireViewModel.loadQuestionnaire() {

@@ -9,7 +9,7 @@ import app.kyc.form.MultiImageController
 import app.payment.AsyncPaymentFragment
 import app.payment.BindingHost
 import app.payment.FooterFragment
-import app.payment.LoadingState
+import app.payment.LoadingStatus
 import app.payment.PaymentFragment
 import app.payment.PaymentViewState
 import app.payment.SelectPaymentMethodFragment
@@ -109,10 +109,10 @@ class ScreenEventObserver(val mode: Any, val port: Int) : Observer<Any?> {
             }
             6 -> {
                 val w1 = mode as BindingHost
-                val w = value as LoadingState?
+                val w = value as LoadingStatus?
                 when (w) {
                     // Only LOADING and PROCESSING show loading; null or other states hide it.
-                    LoadingState.LOADING, LoadingState.PROCESSING -> w1.setLoading(true)
+                    LoadingStatus.LOADING, LoadingStatus.PROCESSING -> w1.setLoading(true)
                     else -> w1.setLoading(false)
                 }
             }

@@ -1,12 +1,12 @@
 package app.data
 
 import app.core.domain.SendLogUseCase
-import app.verification2.LogType
+import app.verification2.LogLevel
 
 internal suspend fun SNSQuestionnaireViewModel.sendLog(
     t: Exception,
     message: String,
 ) {
-    // Always sent as LogType.Error, whatever the exception type.
-    sendLogUseCase(SendLogUseCase.LogInput(LogType.Error, t, message))
+    // Always sent as LogLevel.Error, whatever the exception type.
+    sendLogUseCase(SendLogUseCase.LogInput(LogLevel.Error, t, message))
 }

@@ -25,40 +25,40 @@ public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding
   public final View rootView;
 
   @NonNull
-  public final View errorIcon;
+  public final View icon;
 
   @NonNull
-  public final View errorState;
+  public final View container;
 
   @NonNull
-  public final TextView errorMessage;
+  public final TextView message;
 
   @NonNull
-  public final View tryAgain;
+  public final View action;
 
-  public ErrorStateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView errorIcon,
-      @NonNull ConstraintLayout errorState, @NonNull TextView errorMessage,
-      @NonNull Button tryAgain) {
+  public ErrorStateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
+      @NonNull ConstraintLayout container, @NonNull TextView message,
+      @NonNull Button action) {
     variant = 1;
     this.rootView = rootView;
-    this.errorIcon = errorIcon;
-    this.errorState = errorState;
-    this.errorMessage = errorMessage;
-    this.tryAgain = tryAgain;
+    this.icon = icon;
+    this.container = container;
+    this.message = message;
+    this.action = action;
   }
 
   /**
-   * The parameter order differs from the other constructor, since errorIcon comes last here.
+   * The parameter order differs from the other constructor, since icon comes last here.
    */
-  public ErrorStateBinding(@NonNull View rootView, @NonNull AppCompatTextView errorState,
-      @NonNull AppCompatTextView errorMessage, @NonNull BlurView tryAgain,
-      @NonNull View errorIcon) {
+  public ErrorStateBinding(@NonNull View rootView, @NonNull AppCompatTextView container,
+      @NonNull AppCompatTextView message, @NonNull BlurView action,
+      @NonNull View icon) {
     variant = 0;
     this.rootView = rootView;
-    this.errorState = errorState;
-    this.errorMessage = errorMessage;
-    this.tryAgain = tryAgain;
-    this.errorIcon = errorIcon;
+    this.container = container;
+    this.message = message;
+    this.action = action;
+    this.icon = icon;
   }
 
   @Override
@@ -80,34 +80,34 @@ public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.error_icon;
-      ImageView errorIcon = (ImageView) d.b_2.b(rootView, id);
-      if (errorIcon == null) {
+      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (icon == null) {
         break missingId;
       }
 
-      ConstraintLayout errorState = (ConstraintLayout) rootView;
+      ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.error_message;
-      TextView errorMessage = (TextView) d.b_2.b(rootView, id);
-      if (errorMessage == null) {
+      TextView message = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (message == null) {
         break missingId;
       }
 
       // The guideline must be present but is not kept in the binding.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) d.b_2.b(rootView, id);
+      Guideline guideline = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.try_again;
-      Button tryAgain = (Button) d.b_2.b(rootView, id);
-      if (tryAgain == null) {
+      Button action = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (action == null) {
         break missingId;
       }
 
-      return new ErrorStateBinding((ConstraintLayout) rootView, errorIcon, errorState, errorMessage,
-          tryAgain);
+      return new ErrorStateBinding((ConstraintLayout) rootView, icon, container, message,
+          action);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

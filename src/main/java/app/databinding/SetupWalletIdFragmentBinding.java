@@ -34,13 +34,17 @@ public final class SetupWalletIdFragmentBinding implements ViewBinding {
   @NonNull
   public final ProgressBar saveProgress;
 
-  private SetupWalletIdFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView description, @NonNull TextInputLayout walletIdField, @NonNull TextInputEditText walletId, @NonNull MaterialButton save, @NonNull ProgressBar saveProgress) {
+  @NonNull
+  public final android.widget.ImageView clearButton;
+
+  private SetupWalletIdFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView description, @NonNull TextInputLayout walletIdField, @NonNull TextInputEditText walletId, @NonNull MaterialButton save, @NonNull ProgressBar saveProgress, @NonNull android.widget.ImageView clearButton) {
     this.rootView = rootView;
     this.description = description;
     this.walletIdField = walletIdField;
     this.walletId = walletId;
     this.save = save;
     this.saveProgress = saveProgress;
+    this.clearButton = clearButton;
   }
 
   @Override
@@ -97,7 +101,13 @@ public final class SetupWalletIdFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new SetupWalletIdFragmentBinding((ConstraintLayout) rootView, description, walletIdField, walletId, save, saveProgress);
+      id = R.id.clearButton;
+      android.widget.ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      return new SetupWalletIdFragmentBinding((ConstraintLayout) rootView, description, walletIdField, walletId, save, saveProgress, clearButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

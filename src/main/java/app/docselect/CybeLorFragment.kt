@@ -24,8 +24,8 @@ internal class CybeLorFragment : BaseCybeLorFragment<CybeLorViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         pickerObserver = PickerLifecycleObserver(requireActivity().activityResultRegistry).apply {
-            a(
-                PickerLifecycleObserver.a_2(
+            register(
+                PickerLifecycleObserver.PickerCallbacks(
                     "request_document_selector",
                     { bundle: Bundle ->
                         Intent(context, SNSCybeLorActivity::class.java).apply { putExtras(bundle) }
@@ -71,7 +71,7 @@ internal class CybeLorFragment : BaseCybeLorFragment<CybeLorViewModel>() {
                 val session = getSession()
                 // This key must match the one registered with the observer above, or the launch
                 // has no handler.
-                pickerObserver.d(
+                pickerObserver.launch(
                     "request_document_selector",
                     Bundle().apply {
                         putParcelable("sns_extra_session", session)

@@ -5,19 +5,19 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.kyc.web.WebFenleVia;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 
 import app.support.ViewBindingBottomSheet;
-import componentmanager.GeneratedComponentManager;
-import contextfix.ContextChecks;
-import viewbinding.ViewBinding;
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for WebFenleVia. It builds the Hilt fragment component lazily, wraps the context so
@@ -38,7 +38,7 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
      */
     public boolean injected = false;
 
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
 
     public boolean contextInjected;
 
@@ -59,8 +59,8 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
     public final void initContext() {
         // Built once; later attaches keep this first wrapper.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = ContextChecks.isGetContextFixDisabled(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,16 +94,16 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries this fragment, so views inflated through it can reach the fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
+        android.content.ContextWrapper componentContext = this.componentContext;
         // Passes only on first attach (no wrapper yet) or when the existing wrapper's activity is
         // this activity.
-        a0_2.a(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
@@ -118,6 +118,6 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so Hilt view models get their dependencies. Other view models
         // still go to the default factory.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -25,6 +25,15 @@ abstract class BasePopupActivity(private val navGraphId: Int, layoutId: Int) :
     @Inject
     lateinit var appSettings: AppSettings
 
+    /** ActivityInjector's names for setting [authService] and [appSettings]. */
+    fun setLockManager(service: AuthService) {
+        authService = service
+    }
+
+    fun setLockSettings(settings: AppSettings) {
+        appSettings = settings
+    }
+
     private val colorEvaluator = ArgbEvaluator()
     private val defaultBackgroundColor = Color.BLACK
     /**

@@ -51,21 +51,21 @@ internal class InstructionsBuilder(
                 subtitle = getText(4).toString().fromHtml(context)
                 // Qualified because inside apply, an unqualified context would resolve to the
                 // view's own context.
-                iconStart = AppServices.iconProvider.getIconDrawable(this@InstructionsBuilder.context, getText(10).toString())
+                iconStart = AppServices.iconProvider.getIcon(this@InstructionsBuilder.context, getText(10).toString())
             }
         }
         val approvedView = getText(5).toString().takeIf { it.isNotEmpty() }?.let {
             InstructionStatusBullet(context).apply {
                 title = it.fromHtml(context)
                 subtitle = getText(6).toString().fromHtml(context)
-                iconStart = AppServices.iconProvider.getIconDrawable(this@InstructionsBuilder.context, getText(11).toString())
+                iconStart = AppServices.iconProvider.getIcon(this@InstructionsBuilder.context, getText(11).toString())
             }.apply { setStepState(StepState.APPROVED) }
         }
         val rejectedView = getText(7).toString().takeIf { it.isNotEmpty() }?.let {
             InstructionStatusBullet(context).apply {
                 title = it.fromHtml(context)
                 subtitle = getText(8).toString().fromHtml(context)
-                iconStart = AppServices.iconProvider.getIconDrawable(this@InstructionsBuilder.context, getText(12).toString())
+                iconStart = AppServices.iconProvider.getIcon(this@InstructionsBuilder.context, getText(12).toString())
             }.apply { setStepState(StepState.REJECTED) }
         }
         // The order is fixed as title, subtitle, feature, approved, rejected. Missing views are
@@ -93,13 +93,16 @@ internal class InstructionsBuilder(
         fun buildKey(step: String, scene: String, field: Int, idDocType: String): String =
             "sns_step_${step}_${scene}_instructions_${InstructionField.key(field)}" +
                 (idDocType.takeIf { it.isNotEmpty() }?.let { "::$it" } ?: "")
+    }
 
-        data class Instructions(
-            val available: Boolean,
+    object InstructionKeys {
+        /** Whether to show the instructions of a step and scene, and whether Back cancels them. */
+        data class InstructionsState(
+            val showInstructions: Boolean,
             val step: String,
             val scene: String,
             val idDocType: String?,
-            val cancelOnBackPressed: Boolean
+            val cancelOnBack: Boolean
         )
     }
 }

@@ -39,6 +39,11 @@ interface KycDataSource {
     suspend fun updateKycInfo(title: String, name: String)
 
     suspend fun submitVerification()
+    /** Saves the mobile number (digits without the country code) for an SMS check. */
+    suspend fun saveMobilePhone(countryCode: String, phone: String)
+    suspend fun deleteMobilePhone()
+    /** Confirms the saved mobile number with the SMS [code]. */
+    suspend fun checkMobilePhone(code: String)
     suspend fun cancelUpload()
     /**
      * fileId is a String here, while getFileUrl and replaceFile take Int ids.

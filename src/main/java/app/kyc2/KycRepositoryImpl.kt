@@ -1,5 +1,7 @@
 package app.kyc2
 
+import app.kyc.model.KycCheckMobilePhone
+import app.kyc.model.KycSaveMobilePhone
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.ApiService
@@ -235,6 +237,18 @@ class KycRepositoryImpl(
 
     override suspend fun submitVerification() {
         kycApi.submitVerification()
+    }
+
+    override suspend fun saveMobilePhone(countryCode: String, phone: String) {
+        kycApi.saveMobilePhone(KycSaveMobilePhone(mobilePhone = phone, mobilePhoneCountryCode = countryCode))
+    }
+
+    override suspend fun deleteMobilePhone() {
+        kycApi.deleteMobilePhone()
+    }
+
+    override suspend fun checkMobilePhone(code: String) {
+        kycApi.checkMobilePhone(KycCheckMobilePhone(code))
     }
 
     override suspend fun removeFile(fileId: String) {

@@ -15,7 +15,7 @@ data class ChartPeriod(
     val unit: Int,
     var shortFormat: SimpleDateFormat,
     var extendedFormat: SimpleDateFormat,
-    var group: Pair<Int, Int>,
+    var group: Pair<Int, Int?>,
     val actualTimeFrame: ChartTimeFrame?,
     val exactTime: Calendar?
 ) : Parcelable {
@@ -30,7 +30,7 @@ data class ChartPeriod(
         calendarField: Int,
         shortFormat: String,
         extendedFormat: String,
-        group: Pair<Int, Int>,
+        group: Pair<Int, Int?>,
         actualTimeFrame: ChartTimeFrame?
     ) : this(
         timeFrame = timeFrame,

@@ -17,17 +17,17 @@ object CurrencyItemInflater : (LayoutInflater, ViewGroup) -> CurrencyItemBinding
         var missingId = R.id.coinIcon
         // Views are checked in layout order. missingId always holds the id being checked, so the
         // first absent view is the one reported.
-        val coinIcon = d.b_2.b(view, R.id.coinIcon) as AppCompatImageView?
+        val coinIcon = androidx.viewbinding.ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.coinIcon)
         if (coinIcon != null) {
             missingId = R.id.displayCode
-            val displayCode = d.b_2.b(view, R.id.displayCode) as TextView?
+            val displayCode = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.displayCode)
             if (displayCode != null) {
                 missingId = R.id.displayName
-                val displayName = d.b_2.b(view, R.id.displayName) as TextView?
+                val displayName = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(view, R.id.displayName)
                 if (displayName != null) {
                     missingId = R.id.nameFlow
                     // nameFlow must be present but is not kept in the binding.
-                    if (d.b_2.b(view, R.id.nameFlow) as Flow? != null) {
+                    if (androidx.viewbinding.ViewBindings.findChildViewById<Flow>(view, R.id.nameFlow) != null) {
                         // The root view must be a ConstraintLayout, or this cast throws
                         // ClassCastException.
                         return CurrencyItemBinding(view as ConstraintLayout, coinIcon, displayCode, displayName)

@@ -1,8 +1,10 @@
 package app.observers3
 
 import android.view.LayoutInflater
-import app.adapters.BaseListAdapter
-import app.adapters.ItemDelegate
+import app.databinding.CurrencyItemBinding
+import app.databinding.UnsupportedCurrencyHeaderBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import app.support.CoinIconLoader
 import com.mivetix.wallet.screens.buy.CurrencyPickerItem
 import com.xgo.wallet.R
@@ -16,22 +18,24 @@ class CurrencyPickerAdapter(
   private val imageLoader: CoinIconLoader,
   private val customItemLabel: String,
   private val onItemSelected: (CurrencyPickerItem) -> Unit
-) : BaseListAdapter<Any>(CurrencyPickerDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<Any>(CurrencyPickerDiffCallback()) {
 
   /**
    * This holds the full unfiltered list. Only filter() updates what is shown, so assigning this
    * alone changes nothing on screen.
    */
-  var items: List<CurrencyPickerItem> = listOf()
+  var allItems: List<CurrencyPickerItem> = listOf()
 
   var filterText: String? = null
 
   init {
-    adapterItems.addDelegate(
-      ItemDelegate(
+    delegatesManager.addDelegate(
+      adapterDelegateViewBinding<CurrencyPickerItem, Any, CurrencyItemBinding>(
         { inflater, parent -> CurrencyItemInflater(inflater, parent) },
         CurrencyPickerFilter(),
-        { holder ->
+        { parent -> LayoutInflater.from(parent.context) }
+      ) {
+          val holder = this
           val icon = holder.binding.icon
           val nameView = holder.binding.nameView
           val codeView = holder.binding.codeView
@@ -50,18 +54,18 @@ class CurrencyPickerAdapter(
               onItemSelected(holder.item)
             }
           }
-        },
-        { parent -> LayoutInflater.from(parent.context) }
-      )
+      }
     )
 
-    adapterItems.addDelegate(
-      ItemDelegate(
+    delegatesManager.addDelegate(
+      adapterDelegateViewBinding<String, Any, UnsupportedCurrencyHeaderBinding>(
         { inflater, parent -> MessageItemFactory(inflater, parent) },
         { item, _, _ ->
           item is String
         },
-        { holder ->
+        ContextInflaterProvider2
+      ) {
+          val holder = this
           val messageView = holder.binding.title
           holder.bind {
             // The label fills the placeholder of the buy message.
@@ -72,14 +76,12 @@ class CurrencyPickerAdapter(
             }
             messageView.text = text
           }
-        },
-        ContextInflaterProvider2
-      )
+      }
     )
   }
 
   // Puts the label in front of the first unsupported currency
-  private fun insertCustomItem(list: List<CurrencyPickerItem>): List<Any> {
+  fun insertCustomItem(list: List<CurrencyPickerItem>): List<Any> {
     // Example: [A, B, C] with only C unsupported becomes [A, B, label, C]. If every item is
     // supported, the list is returned unchanged with no label.
     val notSupportedIndex = list.indexOfFirst {
@@ -100,13 +102,13 @@ class CurrencyPickerAdapter(
     // A null query shows all items. Matching is a case-insensitive substring test on code or
     // display name, so an empty query also matches everything.
     val result = if (query != null) {
-      items.filter {
+      allItems.filter {
         it.code.contains(query, true) || it.displayName.contains(query, true)
       }
     } else {
-      items
+      allItems
     }
     val listMayBeWithCustomItem = insertCustomItem(result)
-    submitList(listMayBeWithCustomItem)
+    items = listMayBeWithCustomItem
   }
 }

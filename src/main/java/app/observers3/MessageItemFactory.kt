@@ -9,6 +9,6 @@ import app.databinding.UnsupportedCurrencyHeaderBinding
  */
 object MessageItemFactory : (LayoutInflater, ViewGroup) -> UnsupportedCurrencyHeaderBinding {
   override fun invoke(inflater: LayoutInflater, parent: ViewGroup): UnsupportedCurrencyHeaderBinding {
-    return UnsupportedCurrencyHeaderBinding.inflate(inflater, parent, false)
+    return UnsupportedCurrencyHeaderBinding.inflate(inflater, parent)
   }
 }

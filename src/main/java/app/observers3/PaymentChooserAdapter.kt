@@ -2,6 +2,9 @@ package app.observers3
 
 import android.os.Parcelable
 import api.dto.PaymentMethod
+import app.databinding.ProviderItemBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mivetix.wallet.data.response.PaymentProvider
 import kotlinx.parcelize.Parcelize
 
@@ -10,14 +13,14 @@ import kotlinx.parcelize.Parcelize
  */
 class PaymentChooserAdapter(
     val onProviderSelected: (PaymentProvider) -> Unit
-) : cf.e_2<PaymentProvider>(PaymentProviderDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<PaymentProvider>(PaymentProviderDiffCallback()) {
     init {
-        d.a(
-            df.d_2(
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<PaymentProvider, PaymentProvider, ProviderItemBinding>(
                 ProviderItemFactory,
                 PaymentProviderFilter(),
-                ProviderDelegate(this@PaymentChooserAdapter),
-                ItemInflaterProvider
+                ItemInflaterProvider,
+                ProviderDelegate(this@PaymentChooserAdapter)
             )
         )
     }

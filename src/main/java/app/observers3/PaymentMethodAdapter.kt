@@ -3,8 +3,9 @@ package app.observers3
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import app.adapters.BaseListAdapter
-import app.adapters.ItemDelegate
+import app.databinding.PaymentMethodItemBinding
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.xgo.wallet.R
 
 /**
@@ -14,14 +15,16 @@ import com.xgo.wallet.R
 class PaymentMethodAdapter(
 
   val onItemClick: (MethodUiItem) -> Unit,
-) : BaseListAdapter<MethodUiItem>(MethodUiItemDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<MethodUiItem>(MethodUiItemDiffCallback()) {
 
   init {
-    adapterItems.addDelegate(
-      ItemDelegate(
+    delegatesManager.addDelegate(
+      adapterDelegateViewBinding<MethodUiItem, MethodUiItem, PaymentMethodItemBinding>(
         { inflater, parent -> PaymentMethodItemFactory(inflater, parent) },
         ProviderItemFilter(),
-        { holder ->
+        { parent -> LayoutInflater.from(parent.context) }
+      ) {
+          val holder = this
           val icon = holder.binding.icon
           val title = holder.binding.title
           val receiveAmount = holder.binding.receiveAmount
@@ -89,9 +92,7 @@ class PaymentMethodAdapter(
               contentLayout.setConstraintSet(constraintSet)
             }
           }
-        },
-        { parent -> LayoutInflater.from(parent.context) }
-      )
+      }
     )
   }
 }

@@ -9,7 +9,7 @@ class PrimerBuyFormShowLoading(val fragment: PrimerBuyFormFragment) : Function0<
      */
     override fun invoke() {
         val viewModel = fragment.viewModel
-        viewModel.isSecondStep.j(true)
-        viewModel.submitEvent.j(Unit)
+        viewModel.isSecondStep.postValue(true)
+        viewModel.submitEvent.postValue(Unit)
     }
 }

@@ -1,14 +1,14 @@
 package app.observers3
 
-import app.adapters.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.databinding.ProviderItemBinding
 import com.mivetix.wallet.data.response.PaymentProvider
 import com.xgo.wallet.R
 
 class ProviderDelegate(
   private val adapter: PaymentChooserAdapter,
-) : (ItemHolder<PaymentProvider, ProviderItemBinding>) -> Unit {
-  override fun invoke(holder: ItemHolder<PaymentProvider, ProviderItemBinding>) {
+) : (AdapterDelegateViewBindingViewHolder<PaymentProvider, ProviderItemBinding>) -> Unit {
+  override fun invoke(holder: AdapterDelegateViewBindingViewHolder<PaymentProvider, ProviderItemBinding>) {
     val icon = holder.binding.icon
     val name = holder.binding.name
     val bg = holder.binding.bg
@@ -17,7 +17,7 @@ class ProviderDelegate(
     // lets the previously selected row lose its highlight.
     holder.itemView.setOnClickListener {
       adapter.query = holder.item.providerId ?: ""
-      adapter.onItemClick(holder.item)
+      adapter.onProviderSelected(holder.item)
       adapter.notifyDataSetChanged()
     }
 
@@ -29,7 +29,7 @@ class ProviderDelegate(
       } else {
         bg.setBackgroundResource(R.drawable.provider_bg)
       }
-      val icons = holder.item.providerInfo?.icon
+      val icons = holder.item.getProviderInfo()?.icon
       if (icons != null) {
         icon.setImageResource(icons)
       } else {
@@ -37,7 +37,7 @@ class ProviderDelegate(
         icon.setImageDrawable(null)
       }
       // Falls back to the raw provider name when there is no info title.
-      name.setText(holder.item.providerInfo?.title ?: holder.item.providerName)
+      name.setText(holder.item.getProviderInfo()?.title ?: holder.item.providerName)
     }
   }
 }

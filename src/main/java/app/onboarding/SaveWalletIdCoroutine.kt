@@ -9,7 +9,7 @@ internal suspend fun saveWalletId(model: SetupWalletIDViewModel) {
     model.isLoadingState.value = true
     val walletId = model.walletIdState.value
     // Recheck the current state value. An invalid ID stops before any repository call.
-    if (!SetupWalletIDViewModel.isValidWalletId(model, walletId)) {
+    if (!model.isValidWalletId(walletId)) {
         model.errorEvents.emit(model.navigator.getString(R.string.setup_wallet_id_desc_2))
         model.isSavingState.value = false
         return

@@ -26,7 +26,7 @@ class WalletIdTextWatcher(private val fragment: SetupWalletIDFragment) : TextWat
             val bounds = Rect()
             // Measure the whole text, from 0 to the field's length, so the clear button's offset
             // equals the text's pixel width.
-            fragment.binding.walletIdInput.paint.getTextBounds(p0, 0, fragment.binding.walletIdInput.length(), bounds)
+            fragment.binding.walletId.paint.getTextBounds(p0, 0, fragment.binding.walletId.length(), bounds)
             val width = bounds.width().toFloat()
             fragment.binding.clearButton.translationX = width
         }
@@ -48,7 +48,7 @@ class WalletIdTextWatcher(private val fragment: SetupWalletIDFragment) : TextWat
             model.validationJob = null
             model.viewModelScope.launch(model.exceptionHandler) {
                 // A null error event clears any shown error.
-                if (SetupWalletIDViewModel.isValidWalletId(model, walletId))
+                if (model.isValidWalletId(walletId))
                     model.errorEvents.emit(null)
                 else
                     model.errorEvents.emit(model.navigator.getString(R.string.setup_wallet_id_desc_2))

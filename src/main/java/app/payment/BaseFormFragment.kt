@@ -7,7 +7,7 @@ import androidx.fragment.app.createViewModelLazy
 import org.koin.core.Koin
 import org.koin.mp.KoinPlatformTools
 
-abstract class BaseFormFragment : Fragment(), KoinAware {
+abstract class BaseFormFragment : Fragment(), KoinAware, HeaderView {
 
     abstract val binding: PaymentItemViews
     /**
@@ -57,7 +57,7 @@ abstract class BaseFormFragment : Fragment(), KoinAware {
         sharedViewModel.setSelectedPaymentMethod(formViewModel.selectedPaymentMethod.value)
         // Tied to viewLifecycleOwner, so observation ends when the view is destroyed, not the
         // fragment.
-        checkoutViewModel.state.observe(viewLifecycleOwner, analytics.FragmentObserver(this, 28))
+        checkoutViewModel.state.observe(viewLifecycleOwner, analytics.LiveDataDispatcher(this, 28))
         // With no selected method type, the tag falls back to an empty string.
         checkoutViewModel.taggedWith(formViewModel.selectedPaymentMethod.value?.paymentMethod?.type ?: "")
     }
@@ -66,9 +66,9 @@ abstract class BaseFormFragment : Fragment(), KoinAware {
      * Title and subtitle are shown only when their resource is non-null and hidden with GONE
      * otherwise; the badge image is always set.
      */
-    open fun bindHeader(headerData: HeaderData) {
+    override fun bindHeader(headerData: HeaderData?) {
         bindLogo()
-        (headerData.titleRes)?.let { res ->
+        (headerData!!.titleRes)?.let { res ->
             with(binding.titleView) {
                 text = getString(res)
                 visibility = View.VISIBLE

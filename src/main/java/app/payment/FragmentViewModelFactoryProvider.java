@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.scope.Scope;
 
 /**
@@ -37,13 +37,13 @@ public final class FragmentViewModelFactoryProvider extends Lambda implements Fu
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope scope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(PaymentViewModel.class);
-        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner, viewModelClass, null, null, null, scope);
+        return new KoinViewModelFactory(viewModelClass, scope, null, null);
       }
       default: {
         ViewModelStoreOwner viewModelStoreOwner2 = (ViewModelStoreOwner) this.ownerProducer.invoke();
         Scope scope2 = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         KClass viewModelClass2 = Reflection.getOrCreateKotlinClass(FragmentViewModel.class);
-        return GetViewModelFactoryKt.getViewModelFactory(viewModelStoreOwner2, viewModelClass2, null, null, null, scope2);
+        return new KoinViewModelFactory(viewModelClass2, scope2, null, null);
       }
     }
   }

@@ -3,7 +3,7 @@ package app.payment;
 import androidx.fragment.app.Fragment;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.scope.Scope;
 
 /**
@@ -24,6 +24,6 @@ public final class KoinViewModelFactoryProvider extends kotlin.jvm.internal.Lamb
         // The owner provider is called on every invoke, not when this object is constructed.
         androidx.lifecycle.m1_2 owner = (androidx.lifecycle.m1_2) this.factoryProvider.invoke();
         Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-        return GetViewModelFactoryKt.getViewModelFactory(owner, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentViewModel.class), null, null, null, koinScope);
+        return new KoinViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentViewModel.class), koinScope, null, null);
     }
 }

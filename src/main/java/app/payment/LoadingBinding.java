@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding for a loading layout; b returns the root ConstraintLayout.
+ * View binding for a loading layout; getRoot returns the root ConstraintLayout.
  */
-public final class LoadingBinding implements w2.a_2 {
+public final class LoadingBinding implements ViewBinding {
     public final ConstraintLayout root;
 
     public final ProgressBar progressBar;
@@ -19,7 +20,7 @@ public final class LoadingBinding implements w2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

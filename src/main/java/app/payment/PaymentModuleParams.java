@@ -1,7 +1,5 @@
 package app.payment;
 
-import app.text.StringJoiner;
-
 /**
  * Two instances are equal exactly when sendStartEvent matches.
  */
@@ -38,6 +36,6 @@ public final class PaymentModuleParams implements PaymentRequestParams {
     @Override
     public final String toString() {
         StringBuilder sb = SdkUtils.newBuilder("PaymentModuleParams(sendStartEvent=");
-        return StringJoiner.finish(sb, this.sendStartEvent, ')');
+        return sb.append(this.sendStartEvent).append(')').toString();
     }
 }

@@ -40,7 +40,7 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
 
     public final MutableLiveData isProcessing = new MutableLiveData();
 
-    public final MutableLiveData loadingState = new MutableLiveData(LoadingState.NONE);
+    public final MutableLiveData loadingState = new MutableLiveData(LoadingStatus.NONE);
 
     public final MutableLiveData navigationEvent = new MutableLiveData();
 
@@ -126,7 +126,7 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
     public final void selectMethod(PaymentRequestBase paymentRequestBase) {
         this.selectedMethod = paymentRequestBase;
         this.isLoading.j(Boolean.FALSE);
-        this.loadingState.j(LoadingState.NONE);
+        this.loadingState.j(LoadingStatus.NONE);
         if (paymentRequestBase != null) {
             this.paymentMethods.j(paymentRequestBase.getWarnings());
         } else {

@@ -8,9 +8,9 @@ class RequestCollector(
 ) : FlowCollector<Unit> {
 
     /**
-     * Ignores the emitted value and forwards the request's vault id instead.
+     * Ignores the emitted value and forwards the id of the vaulted method to delete instead.
      */
     override suspend fun emit(value: Unit) {
-        delegate.emit(request.vaultId)
+        delegate.emit(request.id)
     }
 }

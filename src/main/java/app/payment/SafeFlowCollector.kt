@@ -9,7 +9,7 @@ class SafeFlowCollector<T>(
 ) {
     suspend fun collect(collector: FlowCollector<T>) {
         try {
-            flow.collect(ForwardingCollector(collector, 1))
+            flow.collect(collector)
         } catch (e: Exception) {
             handler(e)
             throw e

@@ -1,12 +1,10 @@
 package app.payment;
 
-import app.text.MessageFormatter;
-
 public final class UnsupportedPaymentMethodException extends IllegalArgumentException {
     public final String methodName;
 
     public UnsupportedPaymentMethodException(String methodName) {
-        super(MessageFormatter.format("Cannot present ", methodName, " because it is not supported."));
+        super("Cannot present " + methodName + " because it is not supported.");
         // Kept separately so ErrorMapper can build a FailureResult from the method name.
         this.methodName = methodName;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.scope.Scope;
 
 /**
@@ -30,25 +30,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
       // model is first requested.
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
       Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-      return GetViewModelFactoryKt.getViewModelFactory(
-        owner,
-        Reflection.getOrCreateKotlinClass(PaymentViewModel.class),
-        null,
-        null,
-        null,
-        koinScope
-      );
+      return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PaymentViewModel.class), koinScope, null, null);
     } else {
       ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerProducer.invoke();
       Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
-      return GetViewModelFactoryKt.getViewModelFactory(
-        owner,
-        Reflection.getOrCreateKotlinClass(ScopedPaymentSession.class),
-        null,
-        null,
-        null,
-        koinScope
-      );
+      return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(ScopedPaymentSession.class), koinScope, null, null);
     }
   }
 

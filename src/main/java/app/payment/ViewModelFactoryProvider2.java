@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
-import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
 import org.koin.core.scope.Scope;
 
 import kotlin.jvm.functions.Function0;
@@ -36,13 +36,13 @@ public final class ViewModelFactoryProvider2 extends Lambda implements Function0
                 // verificationSession must be the Fragment.
                 ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) ((Function0) this.owner).invoke();
                 Scope koinScope = AndroidKoinScopeExtKt.getKoinScope((Fragment) this.verificationSession);
-                return GetViewModelFactoryKt.getViewModelFactory(storeOwner, Reflection.getOrCreateKotlinClass(PaymentFormViewModel.class), null, null, null, koinScope);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(PaymentFormViewModel.class), koinScope, null, null);
             default:
                 // Here owner is the store owner itself and verificationSession must be a
                 // ComponentActivity, else ClassCastException.
                 ViewModelStoreOwner storeOwner2 = (ViewModelStoreOwner) this.owner;
                 Scope koinScope2 = AndroidKoinScopeExtKt.getKoinScope((ComponentActivity) this.verificationSession);
-                return GetViewModelFactoryKt.getViewModelFactory(storeOwner2, Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), null, null, null, koinScope2);
+                return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(CheckoutViewModel.class), koinScope2, null, null);
         }
     }
 }

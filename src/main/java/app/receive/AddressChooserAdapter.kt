@@ -1,7 +1,7 @@
 package app.receive
 
 import android.content.Context
-import app.databinding.ItemAddressBinding
+import app.databinding.AddressItemBinding
 import app.extensions.observeList
 import app.utils.views.DividerSpaceDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -16,7 +16,7 @@ import com.xgo.wallet.R
 class AddressChooserAdapter(
         context: Context,
         val onAddressSelected: (AddressResponse) -> Unit
-) : AsyncListDifferDelegationAdapter<AddressResponse>(AddressDiffCallback()), DividerSpaceDelegate {
+) : AsyncListDifferDelegationAdapter<AddressResponse>(AddressDiffCallback2()), DividerSpaceDelegate {
 
     /**
      * Both dimensions are read once, in pixels, when the adapter is built.
@@ -29,10 +29,10 @@ class AddressChooserAdapter(
 
     init {
         delegatesManager.addDelegate(
-                adapterDelegateViewBinding<AddressResponse, AddressResponse, ItemAddressBinding>(
-                        { inflater, parent -> ItemAddressBinding.inflate(inflater, parent, false) }
+                adapterDelegateViewBinding<AddressResponse, AddressResponse, AddressItemBinding>(
+                        { inflater, parent -> AddressItemBinding.inflate(inflater, parent, false) }
                 ) {
-                    observeList(this, AddressItemViewHolderAction(this, this@AddressChooserAdapter))
+                    observeList(AddressItemViewHolderAction(this, this@AddressChooserAdapter))
                 }
         )
     }
@@ -41,7 +41,7 @@ class AddressChooserAdapter(
      * Items of view type 1 and the last item get no spacing. With three items of another type,
      * positions 0 and 1 get (spacing_5x, spacing_15x) and position 2 gets null.
      */
-    override fun getSpacing(position: Int): Pair<Float, Float>? {
+    override fun getItemSpacing(position: Int): Pair<Float, Float>? {
         return if (getItemViewType(position) == 1) {
             null
         } else if (position < itemCount - 1) {

@@ -2,12 +2,13 @@ package app.receive
 
 import androidx.core.view.isVisible
 import app.databinding.AddressItemBinding
-import app.extensions.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
+import app.registration.ui.ReceiveClickListener
 import app.extensions.isNotNullOrBlank
 import com.mivetix.wallet.data.response.AddressResponse
 
 class AddressItemViewHolderAction(
-        private val adapter: ItemHolder<AddressResponse, AddressItemBinding>,
+        private val adapter: AdapterDelegateViewBindingViewHolder<AddressResponse, AddressItemBinding>,
         private val callbacks: AddressChooserAdapter
 ) : (AddressItemBinding, List<Any?>) -> Unit {
     override fun invoke(binding: AddressItemBinding, payloads: List<Any?>) {
@@ -25,6 +26,6 @@ class AddressItemViewHolderAction(
             paymentId.text = adapter.item.paymentId
         }
         // The click listener is replaced on every bind.
-        adapter.itemView.setOnClickListener(ReceiveClickListener(callbacks, adapter))
+        adapter.itemView.setOnClickListener(ReceiveClickListener(callbacks, adapter, 1))
     }
 }

@@ -3,9 +3,9 @@ package app.receive
 import com.mivetix.wallet.data.response.AddressResponse
 
 class AddressResponseMatcher : (
-        item: Any?,
-        item2: List<Any?>,
-        position: Int
+        Any?,
+        List<Any?>,
+        Int
 ) -> Boolean {
     /**
      * Matches on type only. The list and position are ignored.

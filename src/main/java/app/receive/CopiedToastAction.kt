@@ -8,7 +8,7 @@ import com.xgo.wallet.R
 /**
  * Shows a success snackbar for the copied string when invoked.
  */
-private class CopiedToastAction(
+class CopiedToastAction(
     private val fragment: ReceiveInternalQRFragment
 ) : () -> Unit {
     /**

@@ -18,7 +18,7 @@ class CopyAddressShareAction(
                     "action" to "Copy Address"
             ))
             viewModelScope.launch(exceptionHandler) {
-                copyAddress()
+                CopyAddressCoroutine(this@run)()
             }
         }
     }

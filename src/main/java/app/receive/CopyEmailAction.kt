@@ -17,8 +17,8 @@ class CopyEmailAction(private val fragment: ReceiveFragment) : () -> Unit {
                 )
             )
             // The copy runs in viewModelScope and is cancelled when the view model is cleared.
-            viewModelScope.launch(dispatcher) {
-                copyEmailToClipboard()
+            viewModelScope.launch(launchContext) {
+                CopyEmailCoroutine(this@run)()
             }
         }
     }

@@ -18,7 +18,7 @@ class CopyInternalInfoShareAction(
                     "action" to "Copy Code"
             ))
             viewModelScope.launch(exceptionHandler) {
-                copyUserId()
+                copyUserIdCoroutine(this@run)
             }
         }
     }

@@ -9,6 +9,6 @@ import com.xgo.wallet.R
 suspend fun copyUserIdCoroutine(model: ReceiveViewModel) {
     val userId = model.userExternalId.value
     userId?.let { id ->
-        model.resultChannel.emit(Triple(model.currency, id, R.string.copied))
+        model.copyEvents.emit(Triple(model.currency, id, R.string.copied))
     }
 }

@@ -9,6 +9,6 @@ import com.xgo.wallet.R
 suspend fun copyWalletIdCoroutine(model: ReceiveViewModel) {
     val walletId = model.walletId.value
     walletId?.let { id ->
-        model.resultChannel.emit(Triple(model.currency, id, R.string.copied))
+        model.copyEvents.emit(Triple(model.currency, id, R.string.copied))
     }
 }

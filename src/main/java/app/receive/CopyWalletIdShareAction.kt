@@ -18,7 +18,7 @@ class CopyWalletIdShareAction(
                     "action" to "Copy WalletID"
             ))
             viewModelScope.launch(exceptionHandler) {
-                copyWalletId()
+                copyWalletIdCoroutine(this@run)
             }
         }
     }

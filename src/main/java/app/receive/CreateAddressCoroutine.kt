@@ -10,6 +10,6 @@ suspend fun createAddressCoroutine(model: ReceiveViewModel) {
     model.savedStateHandle["KEY_CURRENT_ADDRESS"] = model.sessionStore.createAddress(model.currency)
     // Launched separately, so this function returns without waiting for the address list.
     model.viewModelScope.launch(model.exceptionHandler) {
-        updateLastAddressesCoroutine(model)
+        model.updateLastAddresses()
     }
 }

@@ -4,7 +4,7 @@ import com.mivetix.wallet.screens.receive.ReceiveAddressQRViewModel
 
 private suspend fun ReceiveAddressQRViewModel.generateMemoQr() {
     // A null paymentId leaves memoQrFlow unchanged. The same qrSize is used for width and height.
-    args.value.addressResponse.paymentId?.let { address ->
-        memoQrFlow.value = repository.generateQr(address, qrSize, qrSize, qrHints)
+    args.addressResponse.paymentId?.let { address ->
+        memoQrFlow.value = zxingRemoteQR.encodeQrBitmap(address, qrSize, qrSize, qrHints)
     }
 }

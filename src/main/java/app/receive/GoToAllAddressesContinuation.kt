@@ -1,5 +1,6 @@
 package app.receive
 
+import app.navigation.NavigationAction
 import com.mivetix.wallet.data.response.AddressResponse
 import com.mivetix.wallet.screens.receive.ReceiveViewModel
 

@@ -5,7 +5,7 @@ import com.mivetix.wallet.screens.receive.ReceiveViewModel
 
 suspend fun ReceiveViewModel.loadAddresses() {
     val addressesList = mutableListOf<AddressResponse>()
-    val isFavorite: Boolean = wallet.coin.isWallet()
+    val isFavorite: Boolean = wallet.walletItem.isWallet
 
 
     // The currency is marked favorite before any address lookup.

@@ -69,7 +69,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Context context = textView.getContext();
 
                 AppCompatTextView container = (AppCompatTextView) binding.container;
-                String text = String.valueOf(textView.text);
+                String text = String.valueOf(textView.getText());
                 String copied = context.getString(R.string.copied);
                 ClipboardManager clipboard = ContextCompat.Api23Impl.getSystemService(context, ClipboardManager.class);
                 // Without a clipboard service, nothing is copied and no snackbar appears.

@@ -1,6 +1,6 @@
 package app.receive
 
-import app.adapter.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.databinding.NetworkItemBinding
 import app.extensions.observeList
 
@@ -9,8 +9,8 @@ import app.extensions.observeList
  */
 internal class NetworkAdapterSetup(
   private val adapter: ReceiveListAdapter
-) : Function1<ItemHolder<NetworkItem, NetworkItemBinding>, Unit> {
-  public override fun invoke(holder: ItemHolder<NetworkItem, NetworkItemBinding>): Unit {
+) : Function1<AdapterDelegateViewBindingViewHolder<NetworkItem, NetworkItemBinding>, Unit> {
+  public override fun invoke(holder: AdapterDelegateViewBindingViewHolder<NetworkItem, NetworkItemBinding>): Unit {
     holder.observeList(NetworkItemBinder(holder, adapter))
   }
 }

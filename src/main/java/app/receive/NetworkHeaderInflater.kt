@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import app.databinding.TitleBinding
 import com.xgo.wallet.R
 
@@ -19,13 +20,13 @@ object NetworkHeaderInflater : (LayoutInflater, ViewGroup) -> TitleBinding {
         val view = inflater.inflate(R.layout.network_header_item, parent, false)
         // Every view of the layout has to be present, only the title is kept in the binding
         var id = R.id.confirmationsHeader
-        if ((d.b_2.b(view, R.id.confirmationsHeader) as AppCompatTextView?) != null) {
+        if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.confirmationsHeader) != null) {
             id = R.id.icon
-            if ((d.b_2.b(view, R.id.icon) as AppCompatImageView?) != null) {
+            if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.icon) != null) {
                 id = R.id.networkHeader
-                if ((d.b_2.b(view, R.id.networkHeader) as AppCompatTextView?) != null) {
+                if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.networkHeader) != null) {
                     id = R.id.title
-                    val title = d.b_2.b(view, R.id.title) as AppCompatTextView?
+                    val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.title)
                     if (title != null) {
                         // The layout root must be a ConstraintLayout, otherwise this cast throws
                         // ClassCastException.

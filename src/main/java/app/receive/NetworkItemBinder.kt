@@ -1,12 +1,12 @@
 package app.receive
 
 import android.view.View
-import app.adapter.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import app.databinding.NetworkItemBinding
 import app.observers3.FormClickListener
 
 internal class NetworkItemBinder(
-  private val holder: ItemHolder<NetworkItem, NetworkItemBinding>,
+  private val holder: AdapterDelegateViewBindingViewHolder<NetworkItem, NetworkItemBinding>,
   private val adapter: ReceiveListAdapter
 ) : Function2<NetworkItemBinding, List<*>, Unit> {
   public override fun invoke(binding: NetworkItemBinding, payloads: List<*>): Unit {

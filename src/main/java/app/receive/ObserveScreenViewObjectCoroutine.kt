@@ -19,8 +19,8 @@ class ObserveScreenViewObjectCoroutine(private val fragment: ReceiveFragment) {
         fragment.binding.paymentIdTitleView.text = screenVo.paymentIdTitle
         fragment.binding.paymentIdWarningView.text = screenVo.paymentIdWarning
         fragment.binding.paymentIdContainer.visibility = if (screenVo.paymentIdAvailable) View.VISIBLE else View.GONE
-        fragment.binding.addressView.setTitle(screenVo.addressTitle)
-        fragment.binding.addressView.setBlurEnabled(screenVo.isShouldBlurAddress)
+        fragment.binding.addressView.title = screenVo.addressTitle
+        fragment.binding.addressView.blurEnabled = screenVo.isShouldBlurAddress
         // A blurred address cannot be copied.
         fragment.binding.copyAddressButton.isEnabled = !screenVo.isShouldBlurAddress
         // The copy button and the QR view are always shown alternately, never together.

@@ -9,6 +9,6 @@ internal class ObserveViewModelAction(
    * The returned model is not used; only the call itself takes effect.
    */
   public override fun invoke() {
-    fragment.getViewModel()
+    fragment.viewModel
   }
 }

@@ -16,7 +16,7 @@ class OpenQrAction(private val fragment: ReceiveFragment) : Function0<Unit> {
       )
       // Failures inside the coroutine go to the view model's exceptionHandler.
       viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-        OpenQrCoroutine(viewModel, address)()
+        viewModel.showAddressQr(address)
       }
     }
   }

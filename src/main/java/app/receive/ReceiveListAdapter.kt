@@ -1,5 +1,7 @@
 package app.receive
 
+import app.adapters.BaseListAdapter
+import app.adapters.ItemDelegate
 import app.utils.views.DividerSpaceDelegate
 
 /**
@@ -35,7 +37,7 @@ class ReceiveListAdapter(
     /**
      * Returns null for every position, so no item size is given.
      */
-    override fun getItemSize(position: Int): Pair<Float, Float>? {
+    override fun getItemSpacing(position: Int): Pair<Float, Float>? {
         return null
     }
 }

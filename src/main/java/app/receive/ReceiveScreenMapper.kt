@@ -24,7 +24,8 @@ class ReceiveScreenMapper(
         ?.let { span -> resources.formatHighlighted(R.string.receive_network_description, item.id, span) }
     }
     val paymentIdTitle = item.getCurrencyNameOrDefault(resources)
-    val isPrivate = item.currencyInfo.isPrivate
+    // A delisted currency takes no deposits: its address is blurred and its QR view hidden.
+    val isPrivate = item.currencyInfo.isDelisted
     // A null isPayinPaymentId counts as no payment ID.
     val paymentIdEnabled = item.currencyInfo.isPayinPaymentId ?: false
     val paymentIdWarningText =
@@ -32,8 +33,8 @@ class ReceiveScreenMapper(
     val addressTitle = resources.getFormattedString(R.string.receive_address_title, item.getCurrencyNameOrDefault(resources))
     val hasNetworkName = !title.isNullOrBlank()
     val shouldBlurAddress = isPrivate == true
-    // The QR view shows only when there is no network name and the currency is not private. A null
-    // isPrivate counts as not private.
+    // The QR view shows only when there is no network name and the currency is not delisted. A null
+    // isDelisted counts as not delisted.
     val showQrAddress = !hasNetworkName && !(isPrivate ?: false)
     val screenVo = ReceiveScreenVo(
       title,

@@ -3,7 +3,7 @@ package app.receive
 import androidx.core.view.isVisible
 import com.google.android.material.tabs.TabLayout
 import com.mivetix.wallet.screens.receive.ReceiveFragment
-import app.databinding.ReceiveFragmentBinding
+import com.mivetix.wallet.databinding.ReceiveFragmentBinding
 import java.util.Collections
 
 class ReceiveTabSelectedListener(

@@ -14,7 +14,7 @@ class ShareAddressAction(private val fragment: ReceiveFragment) : Function0<Unit
       mapOf(Pair("currency", viewModel.currency), Pair("action", "Share Address")),
     )
     viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-      ShareAddressCoroutine(viewModel)()
+      viewModel.shareAddress()
     }
   }
 

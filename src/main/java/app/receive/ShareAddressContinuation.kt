@@ -5,13 +5,13 @@ import com.mivetix.wallet.screens.receive.ReceiveViewModel
 suspend fun ReceiveViewModel.shareAddress() {
     // Example output: "Coin (XYZ)\nLabel: abc", then "\n<shareMessage>: 42" if a paymentId exists,
     // then "\nPublic Key: k". A null name leaves the line starting with " (".
-    val coinData = wallet.coin.currencyInfo
+    val coinData = wallet.walletItem.currencyInfo
     val address = currentAddress.value
     // Nothing is emitted when there is no current address.
     address
             ?.let { address ->
-                "${coinData.name ?: ""} ($currency)\n" +
-                        "${receiveAddressLazy.value}: ${address.address}"
+                "${coinData.fullName ?: ""} ($currency)\n" +
+                        "${receiveAddress}: ${address.address}"
                         .let {
                             address.paymentId
                                     ?.let { paymentId ->
@@ -19,7 +19,7 @@ suspend fun ReceiveViewModel.shareAddress() {
                                     } ?: it
                         }
                         .let {
-                            address.publicKeyValue
+                            address.getPublicKeyValue()
                                     ?.let { publicKey ->
                                         "$it\nPublic Key: $publicKey"
                                     } ?: it

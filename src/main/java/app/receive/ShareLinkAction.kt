@@ -14,7 +14,7 @@ class ShareLinkAction(private val fragment: ReceiveFragment) : Function0<Unit> {
       mapOf(Pair("currency", viewModel.currency), Pair("action", "Share link")),
     )
     viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-      ShareUserIdContinuation(viewModel)()
+      viewModel.shareUserId()
     }
   }
 

@@ -15,7 +15,7 @@ class ShareWalletIdAction(private val fragment: ReceiveFragment) : Function0<Uni
       mapOf(Pair("currency", viewModel.currency), Pair("action", "Share WalletID")),
     )
     viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-      ShareWalletIdCoroutine(viewModel)()
+      viewModel.shareWalletId()
     }
   }
 

@@ -8,13 +8,13 @@ internal class ShareWalletIdQrAction(
   private val fragment: ReceiveFragment
 ) : Function0<Unit> {
   public override fun invoke() {
-    with(fragment.getViewModel()) {
+    with(fragment.viewModel) {
       // The action tag separates this share from the QRCore share.
       analytics.track("wl_receive_address_share", mapOf(Pair("currency", currency),
           Pair("action", "QRWalletID")))
       // Analytics is logged first, even if showing the QR later fails.
       viewModelScope.launch(exceptionHandler) {
-          showWalletIdQrCoroutine(this@with)
+          this@with.showWalletIdQr()
       }
     }
   }

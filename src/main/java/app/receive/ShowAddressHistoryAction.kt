@@ -8,11 +8,11 @@ internal class ShowAddressHistoryAction(
   private val fragment: ReceiveFragment
 ) : Function0<Unit> {
   public override fun invoke() {
-    with(fragment.getViewModel()) {
+    with(fragment.viewModel) {
       // Tracked before launching, so the event is logged even if navigation fails.
       analytics.track("wl_receive_address_history", mapOf(Pair("currency", currency)))
       viewModelScope.launch(exceptionHandler) {
-          goToAllAddressesContinuation(this@with)
+          this@with.goToAllAddresses()
       }
     }
   }

@@ -12,7 +12,7 @@ suspend fun ReceiveViewModel.showAddressQr(address: AddressResponse) {
   events.emit(
     NavigationAction.NavigateDirections(
       ToReceiveQrDirections(
-        wallet.coin,
+        wallet.walletItem,
         address
       )
     )

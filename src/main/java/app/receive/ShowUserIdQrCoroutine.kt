@@ -11,7 +11,7 @@ suspend fun ReceiveViewModel.showUserIdQr() {
     NavigationAction.Navigate(
       R.id.receiveInternalQRFragment,
       ReceiveInternalQRFragmentArgs(
-        wallet.coin,
+        wallet.walletItem,
         fetchExternalLink()
       ).toBundle()
     )

@@ -8,7 +8,7 @@ import com.xgo.wallet.R
  * Fetches the wallet link first, then emits one navigation event whose bundle is read back by
  * ReceiveInternalQRFragmentArgs.fromBundle.
  */
-private suspend fun ReceiveViewModel.showWalletIdQr() {
-    val args = ReceiveInternalQRFragmentArgs(coin, fetchWalletLink()).toBundle()
+suspend fun ReceiveViewModel.showWalletIdQr() {
+    val args = ReceiveInternalQRFragmentArgs(wallet.walletItem, fetchWalletLink()).toBundle()
     events.emit(NavigationAction.Navigate(R.id.receiveInternalQRFragment, args))
 }

@@ -1,27 +1,27 @@
 package app.receive
 
 import android.view.View
-import app.databinding.ReceiveBinding
+import com.mivetix.wallet.databinding.ReceiveAddressQrFragmentBinding
 import com.google.android.material.tabs.TabLayout
 
-class TabSelectionListener(private val binding: ReceiveBinding): TabLayout.d_2 {
+class TabSelectionListener(private val binding: ReceiveAddressQrFragmentBinding): TabLayout.OnTabSelectedListener {
 
-    override fun a() {
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
     }
 
-    override fun c() {
+    override fun onTabReselected(tab: TabLayout.Tab?) {
     }
 
     /**
-     * Exactly one of qrView and userIdView is shown: qrView when tab's d is 0, otherwise
-     * userIdView, also when tab is null. INVISIBLE keeps the hidden view's layout space.
+     * Exactly one of addressQr and memoQr is shown: addressQr when the tab's position is 0,
+     * otherwise memoQr, also when tab is null. INVISIBLE keeps the hidden view's layout space.
      */
-    override fun b(tab: TabLayout.f_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         binding.apply {
-            val error = tab?.d == 0
+            val error = tab?.position == 0
 
-            qrView.visibility = if(error) View.VISIBLE else View.INVISIBLE
-            userIdView.visibility = if(error) View.INVISIBLE else View.VISIBLE
+            addressQr.visibility = if(error) View.VISIBLE else View.INVISIBLE
+            memoQr.visibility = if(error) View.INVISIBLE else View.VISIBLE
         }
     }
 }

@@ -2,7 +2,7 @@ package app.receive
 
 import com.mivetix.wallet.screens.receive.ReceiveViewModel
 
-private suspend fun ReceiveViewModel.updateLastAddresses() {
+suspend fun ReceiveViewModel.updateLastAddresses() {
     val addresses = sessionStore.getAddresses(currency)
     // Stored in the saved state under this exact key, so whatever reads KEY_ADDRESSES sees the
     // list last fetched.

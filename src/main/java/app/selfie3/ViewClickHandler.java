@@ -47,14 +47,14 @@ import app.ui.KycNavigation;
 import app.jalnedor.preview.PhotoDocumentPreviewFragment;
 import app.jalnedor.preview.PhotoDocumentPreviewViewModel;
 
-import e2.NavController;
+import androidx.navigation.NavController;
 
 import app.support.SnackbarStyle;
 import app.support.IntentUtils;
 import app.support.ExtensionsKt;
 import app.support.Snackbars;
 
-import g2.FragmentNavigation;
+import androidx.navigation.fragment.NavHostFragment;
 
 import app.allavo.MrtdReadFragment;
 
@@ -74,7 +74,7 @@ import app.databinding.DetailScreenBinding;
 import app.databinding.HistoryTransactionsFragmentBinding;
 import app.databinding.SendFragmentBinding;
 
-import lq.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import app.dashboard.DashboardFragment;
 
@@ -93,15 +93,16 @@ import app.payment.PopToRootFragment;
 import app.payment.SelectPaymentMethodFragment;
 import app.payment.SdkUtils;
 
-import rq.KotlinClass;
+import kotlin.reflect.KClass;
 
 import u7.DelayedViewAction;
 
-import vq.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import androidx.camera.core.ImageCapture;
 
-import y0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import emailverification.VerificationRequestTask;
 
@@ -162,14 +163,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The keyboard is hidden before popping so it does not stay over the previous
                 // screen.
                 ExtensionsKt.hideKeyboard(fragment.requireActivity());
-                FragmentNavigation.findNavController(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case 2: {
                 IdentityDocumentFragment fragment = (IdentityDocumentFragment) target;
                 // Document state is cleared before leaving the KYC flow.
                 fragment.resetDocumentState();
-                KycNavigation.exit(FragmentNavigation.findNavController(fragment));
+                KycNavigation.exit(NavHostFragment.findNavController(fragment));
                 break;
             }
             case 3: {
@@ -178,8 +179,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 IssueViewModel model = fragment.getViewModel();
                 // Runs in the view model's scope, so the request is tied to the view model's
                 // lifetime rather than the fragment's.
-                Coroutines.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, 0,
-                        new IssueRequestTask(model, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, CoroutineStart.DEFAULT,
+                        new IssueRequestTask(model, null));
                 break;
             }
             case 4: {
@@ -192,7 +193,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     mainActivity = (MainActivity) fragmentActivity;
                 }
                 if (mainActivity != null) {
-                    KotlinClass settingsClass = ReflectionFactory.getKotlinClass(SettingsFragment.class);
+                    KClass<?> settingsClass = Reflection.getOrCreateKotlinClass(SettingsFragment.class);
                     mainActivity.openScreen(settingsClass, new Bundle());
                 }
                 break;
@@ -204,8 +205,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 EmailVerificationFragment fragment = (EmailVerificationFragment) target;
                 fragment.setLoading(true);
                 EmailVerificationViewModel model = fragment.getViewModel();
-                Coroutines.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, 0,
-                        new VerificationRequestTask(model, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.dispatcher, CoroutineStart.DEFAULT,
+                        new VerificationRequestTask(model, null));
                 break;
             }
             case 7:
@@ -232,7 +233,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 12: {
                 SecuritySettingsFragment fragment = (SecuritySettingsFragment) target;
-                NavController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 // These arguments open the PIN setup screen in change mode with back navigation
                 // and compact layout.
@@ -256,7 +257,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                     ((UserSettingsFragmentBinding) fragment.getBinding()).contentLayout;
                             String copiedMessage = context.getString(R.string.copied);
                             ClipboardManager manager =
-                                    ContextCompat.Services.getSystemService(context, ClipboardManager.class);
+                                    ContextCompat.getSystemService(context, ClipboardManager.class);
                             if (manager != null) {
                                 manager.setPrimaryClip(ClipData.newPlainText("", walletId));
                                 // The confirmation appears only after the clip has been set.
@@ -269,7 +270,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             }
             case 14: {
                 Setup2FACodeFragment fragment = (Setup2FACodeFragment) target;
-                NavController navController = FragmentNavigation.findNavController(fragment);
+                NavController navController = NavHostFragment.findNavController(fragment);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isSecured", true);
                 navController.navigate(R.id.action_setup2FACodeFragment_to_QR2FAFragment, bundle, null, null);
@@ -301,7 +302,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                 CoordinatorLayout rootLayout = ((DetailScreenBinding) fragment.getBinding()).rootLayout;
                                 String copiedMessage = context.getString(R.string.copied);
                                 ClipboardManager manager =
-                                        ContextCompat.Services.getSystemService(context, ClipboardManager.class);
+                                        ContextCompat.getSystemService(context, ClipboardManager.class);
                                 if (manager != null) {
                                     manager.setPrimaryClip(ClipData.newPlainText("", value));
                                     Snackbars.show(rootLayout, copiedMessage, SnackbarStyle.SUCCESS, 8);
@@ -399,7 +400,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 // The trailing icon shows whether the clipboard copy succeeded.
                 int iconRes = copied ? R.drawable.ic_copy_clipboard_success : R.drawable.ic_copy_clipboard_failed;
                 valueText.setCompoundDrawablesWithIntrinsicBounds(null, null,
-                        ContextCompat.Drawables.getDrawable(context, iconRes), null);
+                        ContextCompat.getDrawable(context, iconRes), null);
                 // The delayed action is posted on the view and runs after 3000 ms.
                 valueText.postDelayed(new DelayedViewAction(valueText, 2), 3000L);
                 break;

@@ -15,7 +15,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.support.BaseBottomSheet;
+import app.support.ViewBindingBottomSheet;
 import com.mivetix.wallet.screens.settings.ContactSupportFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -24,14 +24,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
  * Base for ContactSupportFragment only. Both onAttach overloads cast this to that type, so any
  * other subclass fails on attach.
  */
-public abstract class BaseContactSupportFragment<Binding extends ViewBinding> extends BaseBottomSheet<Binding> implements GeneratedComponentManager<Object> {
+public abstract class BaseContactSupportFragment<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
   /**
    * volatile lets the unlocked null check in generatedComponent() see a fully built instance.
    */
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean disableGetContext;
 
   @Override
@@ -79,12 +79,12 @@ public abstract class BaseContactSupportFragment<Binding extends ViewBinding> ex
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // A fresh clone is made per call, so views inflate through a wrapper holding this fragment.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }

@@ -15,7 +15,7 @@ class BiometricAuthCallback(val SecuritySettingsFragment: SecuritySettingsFragme
       val cipher = cryptoObject.cipher
       // Runs in viewModelScope; errors go to the view model's exception handler.
       viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-         EnableBiometricLoginCoroutine(viewModel, cipher)()
+         setBiometricLoginCoroutine(viewModel, true, cipher)
       }
    }
 }

@@ -11,10 +11,10 @@ import com.xgo.wallet.R
  */
 suspend fun goToKycClickedCoroutine(model: SettingsViewModel) {
     // The route is chosen by the ordinal of the value the KYC repository reports
-    when (model.kycRepository.getMaxFileCount().ordinal) {
+    when (model.kycRepository.getMaxFileCount() - 1) {
         // Ordinal 0 navigates with the current KYC status as its argument.
         0 -> {
-            val status = model.kycStatus.d()
+            val status = model.kycStatus.value
             model.events.emit(
                 NavigationAction.NavigateDirections(
                     MainSettingsToKycDirections(status)

@@ -4,7 +4,7 @@ import androidx.navigation.NavController
 import com.mivetix.wallet.screens.settings.SettingsFragment
 import com.xgo.wallet.R
 import app.support.SnackbarStyle
-import app.support.SnackbarUtils.showSnackbarRes
+import app.support.showSnackbarRes
 import kotlinx.coroutines.flow.FlowCollector
 
 class PasswordChangeSubscriptionJob(
@@ -16,8 +16,8 @@ class PasswordChangeSubscriptionJob(
      */
     suspend operator fun invoke() {
         SettingsFragment
-                .passwordResetViewModel.value
-                .passwordChangedFlow
+                .passwordResetViewModel
+                .eventFlow
                 .collect(PasswordChangedCollector(navController, SettingsFragment))
     }
 
@@ -33,7 +33,7 @@ class PasswordChangeSubscriptionJob(
                 navController.popBackStack(R.id.securitySettingsFragment, false)
             }
             // The snackbar is shown after every emission, whether or not a pop happened.
-            SettingsFragment.binding_delegate.snackbarContainer
+            SettingsFragment.getBinding().fragmentFrame
                     .showSnackbarRes(R.string.password_changed, SnackbarStyle.SUCCESS)
         }
 

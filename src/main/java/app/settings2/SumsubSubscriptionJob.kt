@@ -37,7 +37,7 @@ class SumsubSubscriptionJob(
                 // Launched in viewModelScope so the KYC start is not cancelled when the view
                 // stops; failures go to the view model's exception handler.
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                    StartSumsubKycCoroutine(viewModel, requireActivity)()
+                    startSumsubKycCoroutine(viewModel, requireActivity)
                 }
             }
         }

@@ -32,7 +32,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
     implements GeneratedComponentManager<Object> {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean disableGetContextFix;
   /**
    * Volatile so the double-checked creation in generatedComponent publishes a fully built manager
@@ -81,7 +81,7 @@ public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends 
   public final void initializeContext() {
     // The wrapper is built once and never reset, so it stays bound to the first context.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -89,7 +89,7 @@ public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends 
   @Override
   public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+    android.content.ContextWrapper contextWrapper = this.contextWrapper;
     // A re-attach must be to the same activity. The wrapper from the first attach would otherwise
     // point at a stale context.
     Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -106,7 +106,7 @@ public abstract class Setup2FAHiltFragment<Binding extends ViewBinding> extends 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper tied to this fragment rather than the bare activity
     // context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,9 +1,5 @@
 package app.support
 
-/**
- * Screens that inflate a ViewBinding: the same base as [BaseWalletFragment] (bindingInflater,
- * binding, viewModel).
- */
-typealias BaseBindingFragment<Binding> = BaseWalletFragment<Binding>
 
-typealias BaseBindingFragment2<Binding> = BaseWalletFragment<Binding>
+/** The name some screens give the app's base fragment ([BaseWalletFragment]). */
+typealias BaseBindingFragment<Binding> = BaseWalletFragment<Binding>

@@ -10,6 +10,7 @@ import com.google.android.material.snackbar.Snackbar
 import androidx.lifecycle.ViewModel
 import app.auth.AuthService
 import com.mivetix.wallet.BaseViewModel
+import api.dto.ErrorDetail
 
 /**
  * Base of the app's screens: inflates the binding through bindingInflater, shows the view model's
@@ -23,8 +24,12 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
 
     abstract val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Binding
 
-    /** The screen's view model (a com.mivetix.wallet.BaseViewModel for most screens). */
-    abstract val viewModel: ViewModel
+    /**
+     * The screen's view model (a com.mivetix.wallet.BaseViewModel for most screens); null for the
+     * screens that have none.
+     */
+    open val viewModel: ViewModel?
+        get() = null
 
     /** Set by the fragment injector (AppFragmentInjector) before the fragment is used. */
     lateinit var router: AuthService
@@ -34,6 +39,9 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
     /** Valid between onCreateView and onDestroyView. */
     val binding: Binding
         get() = _binding ?: throw IllegalStateException("binding is only valid while the view exists")
+
+    /** The same binding, by the name the Java callers use. */
+    fun getViewBinding(): Binding = binding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -77,6 +85,18 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
      */
     open fun isPreloadEnabled(): Boolean =
         (viewModel as? BaseViewModel)?.showPreloader?.value == true
+
+    /** Called before a second-factor (scope upgrade) check starts; screens show their progress. */
+    open fun onBeforeUpgrade() {
+    }
+
+    /** The result of a second-factor check: null when it passed, else the server's error. */
+    open fun handleUpgradeResult(error: ErrorDetail?) {
+    }
+
+    /** The second-factor screen was left: [result] is its result, null when it was cancelled. */
+    open fun handleCancellation(result: String?) {
+    }
 
     open fun onCloseClicked() {
         activity?.onBackPressedDispatcher?.onBackPressed()

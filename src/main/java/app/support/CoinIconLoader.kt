@@ -1,6 +1,11 @@
 package app.support
 
 import android.content.Context
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
+import android.graphics.Outline
+import android.view.View
+import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import com.xgo.wallet.R
 import javax.inject.Inject
@@ -52,6 +57,43 @@ class CoinIconLoader @Inject constructor(private val context: Context) {
         }
     }
 
+    /**
+     * Shows the icon of [coinCode] at [size] dp (0 keeps the view's size) with corners of [radius]
+     * dp. link shows the base coin of a network code ("usdt-trc20" shows "usdt"); blocked shows it
+     * in grey; disabled shows it half transparent.
+     */
+    fun showCoinIcon(
+        coinCode: String,
+        imageView: ImageView,
+        link: Boolean,
+        blocked: Boolean,
+        disabled: Boolean,
+        radius: Int,
+        size: Int,
+    ) {
+        showCoinIcon(coinCode, imageView, withPlaceholder = true, baseIcon = link)
+        val density = imageView.resources.displayMetrics.density
+        if (size > 0) {
+            val px = (size * density).toInt()
+            imageView.layoutParams?.let { params ->
+                params.width = px
+                params.height = px
+                imageView.layoutParams = params
+            }
+        }
+        if (radius > 0) {
+            val radiusPx = radius * density
+            imageView.outlineProvider = object : ViewOutlineProvider() {
+                override fun getOutline(view: View, outline: Outline) {
+                    outline.setRoundRect(0, 0, view.width, view.height, radiusPx)
+                }
+            }
+            imageView.clipToOutline = true
+        }
+        imageView.colorFilter = if (blocked) ColorMatrixColorFilter(ColorMatrix().apply { setSaturation(0f) }) else null
+        imageView.alpha = if (disabled) 0.5f else 1f
+    }
+
     /** Shows the icon of a fiat currency [code], or the placeholder. */
     fun showSymbolIcon(code: String, imageView: ImageView) {
         showCoinIcon(code, imageView, withPlaceholder = true, isFiat = true)
@@ -60,5 +102,18 @@ class CoinIconLoader @Inject constructor(private val context: Context) {
     companion object {
         const val COIN_PREFIX = "ic_coin_"
         const val FIAT_PREFIX = "ic_fiat_"
+
+        /** The same call with the loader passed first (the form Java callers use). */
+        @JvmStatic
+        fun showCoinIcon(
+            loader: CoinIconLoader,
+            coinCode: String,
+            imageView: ImageView,
+            link: Boolean,
+            blocked: Boolean,
+            disabled: Boolean,
+            radius: Int,
+            size: Int,
+        ) = loader.showCoinIcon(coinCode, imageView, link, blocked, disabled, radius, size)
     }
 }

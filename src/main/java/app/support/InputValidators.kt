@@ -52,6 +52,13 @@ object InputValidators {
         0,
     )
 
+    /**
+     * A send comment: letters, digits, punctuation, symbols and spaces on one line; no line breaks
+     * or other control characters (callers also cap the length at 255).
+     */
+    @JvmField
+    val COMMENT_PATTERN: Pattern = Pattern.compile("^[\\p{L}\\p{N}\\p{P}\\p{S}\\p{Zs}]*\$", 0)
+
     fun isValidEmail(value: CharSequence) = emailPattern.matcher(value).matches()
 
     fun isValidUsernameInput(value: CharSequence, prefix: String) = usernamePattern.matcher(

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.xgo.wallet.R
 
-class ResourceStrings(private val context: Context) {
+class ResourceStrings(val context: Context) {
 
     fun getQrSize(): Int = context.resources.getDimensionPixelSize(R.dimen.qr_size)
 

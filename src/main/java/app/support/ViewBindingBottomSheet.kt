@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 abstract class ViewBindingBottomSheet<Binding : ViewBinding> : NavArgsBottomSheet() {
 
@@ -24,6 +25,18 @@ abstract class ViewBindingBottomSheet<Binding : ViewBinding> : NavArgsBottomShee
     fun applyFullHeight(fullScreen: Boolean = true) {
         dialog?.setOnShowListener(BottomSheetShowListener(this, fullScreen))
     }
+
+    /**
+     * false keeps the sheet open: no swipe-down, outside tap or back press closes it; the screen's
+     * own buttons must. Works once the dialog exists (from onViewCreated on).
+     */
+    fun setCloseEnabled(enabled: Boolean) {
+        isCancelable = enabled
+        (dialog as? BottomSheetDialog)?.behavior?.isDraggable = enabled
+    }
+
+    /** The same as [setCloseEnabled]. */
+    fun setDismissible(dismissible: Boolean) = setCloseEnabled(dismissible)
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -95,4 +95,7 @@ abstract class ViewBindingFragment<Binding : ViewBinding>(@LayoutRes contentLayo
     }
 
     fun getBinding(): Binding = requireNotNull(binding)
+
+    /** The same binding, by the name the hub dispatchers use. */
+    fun getViewBinding(): Binding = getBinding()
 }

@@ -8,19 +8,19 @@ import androidx.fragment.app.viewModels
 import base.BaseFragment
 import app.balance.SupportItemClickDispatcher
 import com.xgo.wallet.R
-import core.fromHtml
-import core.getString
-import icons.IconRegistry
+import app.vision.fromHtml
+import app.vision.ActivityUtils.getResString as getString
+import app.sns.assets.IconProvider
 import app.sns.styles.AppServices
-import viewmodel.BaseViewModel2
+import base.BaseViewModel2
 import app.sumsub.view.StepState
 import app.sumsub.view.SupportItemView
-import widget.setStepState
+import app.sumsub.view.setStepState
 
 /**
  * Bottom sheet listing the support items from the app config, one SupportItemView per item.
  */
-class SupportBottomSheet : BaseFragment() {
+class SupportBottomSheet : BaseFragment<BaseViewModel2>() {
 
     override val layoutId: Int
         get() = R.layout.sns_bottom_sheet_support
@@ -47,7 +47,7 @@ class SupportBottomSheet : BaseFragment() {
                 // An explicit icon takes priority; otherwise it is looked up by name, and the cast
                 // requires the icon provider to be an IconRegistry.
                 val icon = it.icon ?: it.iconName?.let { icon ->
-                    (AppServices.iconProvider as IconRegistry).getIcon(requireContext(), icon)
+                    (AppServices.iconProvider as IconProvider).getIcon(requireContext(), icon)
                 }
                 itemView.setIconStart(icon)
                 itemView.setTitle(context?.let { ctx -> getString(ctx, it.titleRes) }?.fromHtml(requireContext()))

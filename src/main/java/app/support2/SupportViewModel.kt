@@ -1,6 +1,6 @@
 package app.support2
 
-import viewmodel.BaseViewModel2
+import base.BaseViewModel2
 
 /**
  * Holds no state of its own; it only gives the sheet a BaseViewModel2 to expose.

@@ -1,8 +1,8 @@
 package app.terms
 
-import screens.BaseScreenViewModel
+import base.BaseViewModel2
 
 /**
  * Holds no state of its own; the fragment just needs a BaseScreenViewModel.
  */
-class TermsViewModel : BaseScreenViewModel()
+class TermsViewModel : BaseViewModel2()

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.net.Uri;
 
-import headers.HeaderFactory;
+import com.bumptech.glide.load.model.LazyHeaderFactory;
 
 /**
  * Builds the header from the URL on every call.
  */
-public final class BearerAuthenticator implements HeaderFactory {
+public final class BearerAuthenticator implements LazyHeaderFactory {
   public final String url;
   public final CountryRepositoryHolder signer;
 
@@ -18,10 +18,10 @@ public final class BearerAuthenticator implements HeaderFactory {
 
   // Signs the URL's encoded path and query and returns them as a bearer header value.
   @Override
-  public final String authorizationHeader() {
+  public final String buildHeader() {
     Uri uri = Uri.parse(url);
     // The path stays encoded while getQuery is decoded; a URL with no path yields the text "null".
-    return "Bearer " + signer.requestSigner.sign(
+    return "Bearer " + signer.getRepository().createToken(
             null,
             String.valueOf(uri.getEncodedPath()),
             uri.getQuery(),

@@ -2,16 +2,22 @@ package app.ui
 
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import app.adapter.BaseListAdapter
 import app.country.Country
 import app.databinding.CountryItemBinding
-import app.delegate.ItemDelegate
-import app.support.loadCountryFlag
+import app.support.BrowserUtils.loadCountryFlag
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 
 class CountryAdapter(
     val showPhoneCodes: Boolean,
     val onItemClick: (Country) -> Unit,
-) : BaseListAdapter<Country>(CountryItemDiffCallback()) {
+) : ListAdapter<Country, RecyclerView.ViewHolder>(CountryItemDiffCallback()) {
+
+    private val delegatesManager = AdapterDelegatesManager<List<Country>>()
+
     /**
      * Full unfiltered list, kept apart from the submitted one so that filter(null) can restore it.
      * Set it before calling filter.
@@ -19,14 +25,14 @@ class CountryAdapter(
     var items: List<Country> = emptyList()
 
     init {
-        adapterItems.add(
-            ItemDelegate<Country, CountryItemBinding>(
-                viewBindingCreate = { inflater, parent ->
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<Country, Country, CountryItemBinding>(
+                viewBinding = { inflater, parent ->
                     CountryItemBinding.inflate(inflater, parent, false)
                 },
-                isForViewType = { item, _, _ -> item is Country },
+                on = { item, _, _ -> item is Country },
                 block = {
-                    onBindPayloads {
+                    bind {
                         with(item) {
                             binding.phoneCode.isVisible = showPhoneCodes
                             binding.phoneCode.text = "+${this.phoneCode}"
@@ -52,4 +58,15 @@ class CountryAdapter(
             submitList(items)
         }
     }
+
+    override fun getItemViewType(position: Int): Int = delegatesManager.getItemViewType(currentList, position)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        delegatesManager.onCreateViewHolder(parent, viewType)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
+        delegatesManager.onBindViewHolder(currentList, position, holder)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) =
+        delegatesManager.onBindViewHolder(currentList, position, holder, payloads)
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
@@ -14,7 +14,7 @@ import com.mivetix.wallet.screens.kyc.CountryChooserFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.support.ViewBindingBottomSheet;
@@ -33,7 +33,7 @@ public abstract class CountryChooserFragmentBase<Binding extends ViewBinding>
   public final Object componentLock = new Object();
 
   // Context wrapper handed out by getContext().
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   /**
    * Set only with the wrapper, from the get-context-fix flag; when true, getContext still returns
    * the wrapper after the base context is gone.
@@ -77,8 +77,8 @@ public abstract class CountryChooserFragmentBase<Binding extends ViewBinding>
     super.onAttach(activity);
     // Taken before initContextWrapper so the check compares the earlier wrapper's activity with
     // this one; no wrapper yet also passes.
-    final ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
-    a0_2.a(
+    final android.content.ContextWrapper contextWrapper = this.contextWrapper;
+    Preconditions.checkState(
             contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
@@ -96,7 +96,7 @@ public abstract class CountryChooserFragmentBase<Binding extends ViewBinding>
   public final void initContextWrapper() {
     if (contextWrapper == null) {
       final Context superContext = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(superContext, this);
       contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -121,7 +121,7 @@ public abstract class CountryChooserFragmentBase<Binding extends ViewBinding>
   public final LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
     final LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call makes a new wrapper so inflated views go through this fragment.
-    final Context contextWrapper = new ViewComponentManager.FragmentContextWrapper(layoutInflater, this);
+    final Context contextWrapper = FragmentComponentManager.createContextWrapper(layoutInflater, this);
     return layoutInflater.cloneInContext(contextWrapper);
   }
 }

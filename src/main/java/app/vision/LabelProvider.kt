@@ -1,6 +1,6 @@
 package app.vision
 
-internal interface LabelProvider {
+interface LabelProvider {
     /**
      * May return null, so callers must handle a missing label for id.
      */

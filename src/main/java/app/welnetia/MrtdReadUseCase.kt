@@ -4,8 +4,8 @@ import android.util.Base64
 import android.util.Log
 import app.data.MrtdRepository
 import app.logging.Logger2
-import app.logging.KibanaLogger
-import app.settings.SdkSettings
+import app.data.log.LogRepository
+import app.sns.styles.SdkSettings
 import app.verification2.LogLevel
 import com.ixrevan.sns.core.data.model.LogParams
 import net.sf.scuba.smartcards.CardServiceException
@@ -17,7 +17,7 @@ import org.jmrtd.lds.PACEInfo
 
 class MrtdReadUseCase(
     val repository: MrtdRepository,
-    val logger: KibanaLogger,
+    val logger: LogRepository,
     val tracker: SdkSettings,
 ) {
 
@@ -156,7 +156,7 @@ class MrtdReadUseCase(
         // caller.
         try {
 
-            logger.log(
+            logger.sendLog(
                 LogLevel.Warn,
                 LogParams(
                     tag = tag,

@@ -1,12 +1,15 @@
 package codec.interleave;
 
-import be.d_2;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.GenericGF;
+import com.google.zxing.common.reedsolomon.ReedSolomonDecoder;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
 
 public final class InterleavedDecoder {
 
-    public final je.c_2 rsDecoder = new je.c_2(je.a_2.o);
+    public final ReedSolomonDecoder rsDecoder = new ReedSolomonDecoder(GenericGF.MAXICODE_FIELD_64);
 
-    public final void decode(byte[] bytes, int offset, int dataCount, int ecCount, int mode) throws d_2 {
+    public final void decode(byte[] bytes, int offset, int dataCount, int ecCount, int mode) throws ChecksumException {
         int total = dataCount + ecCount;
         // Mode 0 decodes every byte. Mode 1 takes even positions and mode 2 odd ones, each into an
         // array of half size.
@@ -20,9 +23,9 @@ public final class InterleavedDecoder {
         }
         try {
             // In interleaved modes the error-correction count is split between the two halves.
-            rsDecoder.a(ints, ecCount / divisor);
-        } catch (je.d_2 e) {
-            throw d_2.a();
+            rsDecoder.decode(ints, ecCount / divisor);
+        } catch (ReedSolomonException e) {
+            throw ChecksumException.getChecksumInstance();
         }
         // Only the data positions are written back; the error-correction bytes stay as they were.
         for (int i = 0; i < dataCount; i++) {

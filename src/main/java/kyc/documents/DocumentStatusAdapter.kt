@@ -14,7 +14,6 @@ import listadapters.BaseViewHolder
 import listadapters.SimpleListAdapter
 import com.ixrevan.sns.core.data.model.Document
 import com.xgo.wallet.R
-import icons.IconRegistry
 
 internal class DocumentStatusAdapter(
     val onClick: (Document) -> Unit
@@ -31,7 +30,7 @@ internal class DocumentStatusAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val statusHolder = holder as DocumentStatusHolder
-        getItem(position)?.let { statusHolder.bind(it) }
+        getItem(position)?.let { statusHolder.bind(it, position) }
     }
 
     /**
@@ -45,14 +44,14 @@ internal class DocumentStatusAdapter(
                     // Reviewing wins over any earlier result. No review, or a result other than
                     // Red or Green, is drawn as REJECTED.
                     item.isReviewing() -> StepState.PENDING
-                    item.review?.a == ReviewResult.Red -> StepState.REJECTED
-                    item.review?.a == ReviewResult.Green -> StepState.APPROVED
+                    item.review?.result == ReviewResult.Red -> StepState.REJECTED
+                    item.review?.result == ReviewResult.Green -> StepState.APPROVED
                     else -> StepState.REJECTED
                 }
                 StepStateViews.setStepState(view, stat)
 
                 view.setIconStart(
-                    (AppServices.iconRegistry as IconRegistry).getIcon(
+                    AppServices.iconProvider.getIcon(
                         view.context,
                         "DocType/${item.type.value}"
                     )
@@ -70,7 +69,7 @@ internal class DocumentStatusAdapter(
                     // Cleared first so that, on recycled views, only Red rows keep the open icon.
                     view.setIconEnd(null)
                     val review = item.review
-                    when (review?.a) {
+                    when (review?.result) {
                         ReviewResult.Green -> {
                             view.setSubtitle(null)
                         }

@@ -11,7 +11,6 @@ import app.vision.ActivityUtils
 import listadapters.BaseViewHolder
 import listadapters.SimpleListAdapter
 import com.ixrevan.sns.core.data.model.Document
-import icons.IconRegistry
 
 internal class InitDocumentAdapter : SimpleListAdapter<Document>() {
 
@@ -55,7 +54,7 @@ internal class InitDocumentAdapter : SimpleListAdapter<Document>() {
 
                 // The icon key "DocType/<type>" is shared by all document adapters.
                 docView.setIconStart(
-                    (AppServices.iconRegistry as IconRegistry).getIcon(
+                    AppServices.iconProvider.getIcon(
                         docView.context,
                         "DocType/${item.type.value}"
                     )

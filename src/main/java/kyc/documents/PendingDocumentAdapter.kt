@@ -12,7 +12,6 @@ import listadapters.BaseViewHolder
 import listadapters.SimpleListAdapter
 import com.ixrevan.sns.core.data.model.Document
 import com.xgo.wallet.R
-import icons.IconRegistry
 
 /**
  * Every row shows PENDING with the reviewing subtitle, regardless of the document's own state.
@@ -43,7 +42,7 @@ internal class PendingDocumentAdapter : SimpleListAdapter<Document>() {
         override fun bind(item: Document, position: Int) {
             (itemView as? DocumentItemView)?.let { docView ->
                 docView.setIconStart(
-                    (AppServices.iconRegistry as IconRegistry).getIcon(
+                    AppServices.iconProvider.getIcon(
                         docView.context,
                         "DocType/${item.type.value}"
                     )

@@ -12,7 +12,6 @@ import listadapters.BaseViewHolder
 import listadapters.SimpleListAdapter
 import com.ixrevan.sns.core.data.model.Document
 import com.xgo.wallet.R
-import icons.IconRegistry
 
 internal class SubmittedDocumentAdapter(
     val onClick: (Document) -> Unit
@@ -31,7 +30,7 @@ internal class SubmittedDocumentAdapter(
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val documentHolder = holder as SubmittedDocumentHolder
         // Null items are skipped, and the recycled view keeps its previous content.
-        getItem(position)?.let { documentHolder.bind(it) }
+        getItem(position)?.let { documentHolder.bind(it, position) }
     }
 
     inner class SubmittedDocumentHolder(view: View) : BaseViewHolder<Document>(view) {
@@ -51,7 +50,7 @@ internal class SubmittedDocumentAdapter(
 
                 // Uses the same "DocType/<type>" icon key as the other document lists.
                 docView.setIconStart(
-                    (AppServices.iconRegistry as IconRegistry).getIcon(
+                    AppServices.iconProvider.getIcon(
                         docView.context,
                         "DocType/${item.type.value}"
                     )

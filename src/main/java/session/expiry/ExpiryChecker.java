@@ -6,7 +6,8 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Pattern;
 
-import rc.d_2;
+import com.google.firebase.installations.local.PersistedInstallationEntry;
+import com.google.firebase.installations.time.SystemClock;
 
 public final class ExpiryChecker {
     public static ExpiryChecker instance;
@@ -17,34 +18,31 @@ public final class ExpiryChecker {
      */
     public static final Pattern tokenPattern = Pattern.compile("\\AA[\\w-]{38}\\z");
 
-    public final x3.b_2 store;
+    public final SystemClock store;
 
     /**
      * Creates the shared store and the checker on first use. Later calls return the same checker.
      */
     public static ExpiryChecker getInstance() {
-        if (x3.b_2.b == null) {
-            x3.b_2.b = new x3.b_2(7);
-        }
-        x3.b_2 store = x3.b_2.b;
+        SystemClock store = SystemClock.getInstance();
         if (instance == null) {
             instance = new ExpiryChecker(store);
         }
         return instance;
     }
 
-    public ExpiryChecker(x3.b_2 store) {
+    public ExpiryChecker(SystemClock store) {
         this.store = store;
     }
 
-    public final boolean isExpired(d_2 token) {
-        // An empty a() counts as expired.
-        boolean equals = TextUtils.isEmpty(token.a());
+    public final boolean isExpired(PersistedInstallationEntry token) {
+        // An empty auth token counts as expired.
+        boolean equals = TextUtils.isEmpty(token.getAuthToken());
         boolean result = true; // Assume true (expired) if token is empty
         if (!equals) {
-            long offsetSeconds = token.g();
-            long tokenExpirySeconds = token.b() + offsetSeconds;
-            // Expired means ending less than an hour from now. Example: b() 1000 plus g() 200
+            long offsetSeconds = token.getExpiresInSecs();
+            long tokenExpirySeconds = token.getTokenCreationEpochInSecs() + offsetSeconds;
+            // Expired means ending less than an hour from now. Example: creation 1000 plus expiry 200
             // gives 1200; with now at 0, 1200 < 3600, so expired.
             result = tokenExpirySeconds < nowSeconds() + oneHourSeconds;
         }
@@ -52,8 +50,7 @@ public final class ExpiryChecker {
     }
 
     public final long nowMillis() {
-        Objects.requireNonNull(store);
-        return System.currentTimeMillis();
+        return store.currentTimeMillis();
     }
 
     public final long nowSeconds() {

@@ -1,7 +1,7 @@
 package submit.documents
 
 import documentlist.DocumentListViewModel
-import logging.Logger
+import app.logging.Logger2
 
 /**
  * Adds no behavior to DocumentListViewModel beyond the log call at creation.
@@ -9,6 +9,6 @@ import logging.Logger
 internal class SubmittingDocumentsViewModel : DocumentListViewModel() {
 
     init {
-        Logger.e("SubmittingDocumentsViewModel is created")
+        Logger2.e("SubmittingDocumentsViewModel is created")
     }
 }

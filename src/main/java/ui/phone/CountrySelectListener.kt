@@ -1,12 +1,12 @@
 package ui.phone
 
-import countrypicker.CountrySelector.Country
-import countrypicker.CountrySelector.DocumentSelectorListener
+import app.countryselector.CountrySelector.Country
+import app.countryselector.CountrySelector.CybeLorListener
 
 /**
  * Forwards the picked country to the controller; dismissing changes nothing.
  */
-class CountrySelectListener(val owner: PhoneInputController) : DocumentSelectorListener {
+class CountrySelectListener(val owner: PhoneInputController) : CybeLorListener {
 
     override fun onCountrySelected(country: Country) {
         owner.setCountry(country)

@@ -4,7 +4,7 @@ import android.text.InputFilter
 import com.ixrevan.sns.core.data.model.remote.Mask
 import app.text.SimpleTextWatcher
 
-class MaskWatcher(val owner: PhoneInputController) : SimpleTextWatcher() {
+internal class MaskWatcher(val owner: PhoneInputController) : SimpleTextWatcher() {
 
     override fun onTextChanged(s: CharSequence?, start: Int, lengthBefore: Int, lengthAfter: Int) {
         // The layout is tagged with "#" while the formatted text is written back.
@@ -23,7 +23,7 @@ class MaskWatcher(val owner: PhoneInputController) : SimpleTextWatcher() {
         }
         owner.mask = value
         owner.flagLayout?.editText?.filters =
-            arrayOf<InputFilter>(InputFilter.LengthFilter(owner.mask?.maxLength ?: 15))
+            arrayOf<InputFilter>(InputFilter.LengthFilter(owner.mask?.getMaxLength() ?: 15))
         // Shortest masks first, so the search below finds the tightest fit.
         val listH = owner.mask?.masks?.sortedWith(LengthComparator<String>())
         // The shortest mask longer than the current input, or the longest one.

@@ -5,8 +5,8 @@ import android.text.InputType
 import app.verification2.AppConfig
 import com.ixrevan.sns.core.data.model.remote.Mask
 import com.ixrevan.sns.core.widget.SNSFlaggedInputLayout
-import countrypicker.CountrySelector.Country
-import countrypicker.FlagProvider
+import app.countryselector.CountrySelector.Country
+import app.sns.assets.FlagProvider
 import app.receive.MultiClickListener
 
 class PhoneInputController(
@@ -20,7 +20,7 @@ class PhoneInputController(
     /**
      * One watcher per controller; it reads the mask and country back from here.
      */
-    val watcher = MaskWatcher(this)
+    internal val watcher = MaskWatcher(this)
 
     var mask: Mask? = null
 
@@ -52,7 +52,7 @@ class PhoneInputController(
         // A null country leaves the current selection and text unchanged.
         if (country != null) {
             selectedCountry = country
-            val drawable = FlagProvider.flagDrawable(country, context)
+            val drawable = FlagProvider.getFlag(country, context)
             flagLayout?.flagView?.setImageDrawable(drawable)
             // Clearing the text fires the watcher, which switches to the new country's mask.
             flagLayout?.editText?.setText("")

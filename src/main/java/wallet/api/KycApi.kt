@@ -1,5 +1,7 @@
 package wallet.api
 
+import app.kyc.model.KycCheckMobilePhone
+import app.kyc.model.KycSaveMobilePhone
 import api.dto.GetAccessTokenResponse
 import app.kyc.model.AddressRequest
 import app.kyc.model.AllFilesResponse
@@ -85,4 +87,15 @@ interface KycApi {
 
     @POST("api/2/kyc/status/reset")
     suspend fun resetRejectedStatus()
+
+    /** Saves the mobile number; the backend then sends an SMS code to it. */
+    @POST("api/2/kyc/mobile_phone")
+    suspend fun saveMobilePhone(@Body request: KycSaveMobilePhone)
+
+    @DELETE("api/2/kyc/mobile_phone")
+    suspend fun deleteMobilePhone()
+
+    /** Confirms the saved number with the SMS code. */
+    @POST("api/2/kyc/mobile_phone/check")
+    suspend fun checkMobilePhone(@Body request: KycCheckMobilePhone)
 }

@@ -2,13 +2,12 @@ package wallet.ui
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.databinding.MarketNavigationItemBinding
-import app.util.showCoinIcon
 import com.mivetix.wallet.data.db.WalletCoin
 import com.xgo.wallet.R
 
 class BindCoinNavItem(
     private val holder: ItemHolder<WalletCoin, MarketNavigationItemBinding>,
-    private val adapter: CoinNavAdapter
+    private val adapter: ItemSelectionAdapter
 ) : (MarketNavigationItemBinding, List<*>) -> Unit {
 
     override fun invoke(binding: MarketNavigationItemBinding, p1: List<*>) {

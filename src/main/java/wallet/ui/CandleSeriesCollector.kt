@@ -3,8 +3,8 @@ package wallet.ui
 import app.model2.ChartItem
 import app.model2.ChartSeries
 import app.support.MoneyFormatter
-import app.support.PriceCalculator
-import coins.toCandleModel
+import app.support.fillMissingPeriods
+import app.wallet.coins.toCandleModel
 import com.mivetix.wallet.screens.wallet.ChartViewModel
 import com.mivetix.wallet.wss.response.dto.Candle
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,10 +19,10 @@ class CandleSeriesCollector(
     override suspend fun emit(value: Map<String, List<Candle>>) {
         // Null is emitted when the series cannot be built or has too few points
         val series = try {
-            val period = viewModel.currentConfig
+            val period = ChartViewModel.currentConfig(viewModel)
             // If the current timeframe has no entry, the list is empty and the result ends as
             // null.
-            val data = (value[period.timeFrame.key] ?: emptyList())
+            val data = (value[period.timeFrame.label] ?: emptyList())
                 .map { it.toCandleModel() }
                 .sortedWith(CandleDateComparator())
                 .filter { (it.timestamp ?: Date()) >= period.resolveTime() }
@@ -31,7 +31,7 @@ class CandleSeriesCollector(
                 timeInMillis = data.lastOrNull()?.timestamp?.time ?: 0
             }
             // Fewer than two filled candles yield null rather than a series.
-            val candles = PriceCalculator.fillMissingPeriods(data, period.timeFrame).takeIf { it.size > 1 }
+            val candles = data.fillMissingPeriods(period.timeFrame).takeIf { it.size > 1 }
             candles?.let {
                 val maxValue = it.maxOf { item -> item.max }
                 val minValue = it.minOf { item -> item.min }
@@ -40,7 +40,7 @@ class CandleSeriesCollector(
                     it.map { item -> ChartItem(item, period.extendedFormat) },
                     MoneyFormatter.formatUsd(maxValue),
                     MoneyFormatter.formatUsd(minValue),
-                    viewModel.aggregateCandles(period, it),
+                    ChartViewModel.aggregateCandles(viewModel, period, it),
                     period
                 )
             }

@@ -12,7 +12,7 @@ class CandlesMapCollector(
     override suspend fun emit(value: Map<String, Map<String, List<Candle>>>) {
         // With no ticker the key is null, the lookup misses, and an empty map is emitted. Every
         // upstream value yields exactly one emission.
-        val key = viewModel.ticker?.counterpartStablecoin()
+        val key = viewModel.ticker?.let(::counterpartStablecoin)
         downstream.emit(value[key] ?: emptyMap())
     }
 }

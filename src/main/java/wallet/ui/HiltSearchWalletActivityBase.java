@@ -11,7 +11,7 @@ public abstract class HiltSearchWalletActivityBase<Binding extends ViewBinding> 
 {
 	// Component Holder
 	public final Object componentLock = new Object();
-	public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+	public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
 	public boolean injected = false;
 
@@ -34,11 +34,11 @@ public abstract class HiltSearchWalletActivityBase<Binding extends ViewBinding> 
 			{
 				if (componentManager == null)
 				{
-					componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+					componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override

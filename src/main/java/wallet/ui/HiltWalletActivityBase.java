@@ -21,7 +21,7 @@ public abstract class HiltWalletActivityBase extends BasePopupActivity
 		// Uses the same flag as the context listener, so injection runs at most once.
 		if (!injected) {
 			injected = true;
-			((WalletActivityInjector) c()).injectWalletActivity((WalletActivity) this);
+			((WalletActivityInjector) generatedComponent()).injectWalletActivity((WalletActivity) this);
 		}
 	}
 }

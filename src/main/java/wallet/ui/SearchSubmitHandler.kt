@@ -9,10 +9,10 @@ import kotlinx.coroutines.launch
 
 class SearchSubmitHandler(private val activity: SearchWalletActivity) : (String) -> Unit {
     override fun invoke(query: String) {
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
         // Saving runs asynchronously; the wallet screen opens without waiting for it.
         viewModel.viewModelScope.launch {
-            viewModel.saveQuery(query)
+            viewModel.saveSearch(query)
         }
         val walletIntent = Intent(activity, WalletActivity::class.java)
         // The raw query goes in as the first argument, with SEARCH as the navigation source.

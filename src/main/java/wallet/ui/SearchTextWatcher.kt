@@ -16,10 +16,10 @@ class SearchTextWatcher(private val activity: SearchWalletActivity) : TextWatche
      * Only the final text is used; a null Editable leaves the query unchanged.
      */
     override fun afterTextChanged(s: Editable?) {
-        val viewModel = activity.viewModel.value
+        val viewModel = activity.viewModel
         if (s != null) {
             // Every edit pushes the full text, so observers of query see each keystroke.
-            viewModel.query.value = s.toString()
+            viewModel.queryText.value = s.toString()
         }
     }
 }

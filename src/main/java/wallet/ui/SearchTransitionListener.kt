@@ -16,10 +16,10 @@ class SearchTransitionListener(private val activity: SearchWalletActivity) : Tra
      * unfocusable.
      */
     override fun onTransitionEnd(transition: Transition) {
-        val searchInput = activity.binding.searchInput
+        val searchInput = activity.b.search
         searchInput.isFocusable = true
         searchInput.isFocusableInTouchMode = true
-        searchInput.startLifecycle()
+        startLifecycle(searchInput)
     }
 
     override fun onTransitionCancel(transition: Transition) {

@@ -26,7 +26,7 @@ public final class SearchWalletActivityContextListener implements OnContextAvail
 		if (!component.injected)
 		{
 			component.injected = true;
-			((SearchWalletActivityInjector) component.c()).injectSearchWalletActivity((SearchWalletActivity) component);
+			((SearchWalletActivityInjector) component.generatedComponent()).injectSearchWalletActivity((SearchWalletActivity) component);
 		}
 	}
 }

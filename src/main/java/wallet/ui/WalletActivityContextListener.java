@@ -26,7 +26,7 @@ public final class WalletActivityContextListener implements OnContextAvailableLi
 		if (!activity.injected)
 		{
 			activity.injected = true;
-			((WalletActivityInjector) activity.c()).injectWalletActivity((WalletActivity) activity);
+			((WalletActivityInjector) activity.generatedComponent()).injectWalletActivity((WalletActivity) activity);
 		}
 	}
 }

@@ -12,7 +12,7 @@ class WalletItemBinder(
 ) : (MarketNavigationItemBinding, List<Any>) -> Unit {
 
     override fun invoke(binding: MarketNavigationItemBinding, list: List<Any>) {
-        binding.codeText.text = holder.item.currencyInfo.symbol
+        binding.codeText.text = holder.item.currencyInfo.id
 
         // hideBorder is set, so navigation icons show without a border.
         listener.headerDelegate.showCoinIcon(

@@ -4,7 +4,6 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 
 import app.databinding.MarketNavigationItemBinding
 import app.extensions.observeList
-import app.registration.ui.FilterDialogClickListener
 import com.mivetix.wallet.data.db.Coin
 
 class WalletItemBindingInitializer(
@@ -14,7 +13,11 @@ class WalletItemBindingInitializer(
     override fun invoke(holder: AdapterDelegateViewBindingViewHolder<Coin, MarketNavigationItemBinding>) {
         // One adapter supplies both the click handling and the selection state that the binder
         // reads.
-        holder.itemView.setOnClickListener(FilterDialogClickListener(adapter, holder, 4))
+        holder.itemView.setOnClickListener {
+            // The index is set before onSelect fires, so listeners see the new selection.
+            adapter.setSelectedIndex(holder.adapterPosition)
+            adapter.onSelect(holder.adapterPosition)
+        }
         holder.observeList(
             WalletItemBinder(holder, adapter)
         )

@@ -19,7 +19,7 @@ class WalletItemRenderer(
      */
     override fun invoke(payloads: List<Any>) {
         val item = holder.item
-        binding.name.text = item.coin.currencyInfo.name
+        binding.name.text = item.coin.currencyInfo.fullName
         binding.volume.text = item.walletVolume
         binding.usdVolume.text = item.walletUsdVolume
         // An empty percent uses GONE, so the row collapses that space.

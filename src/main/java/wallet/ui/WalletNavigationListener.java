@@ -3,11 +3,12 @@ package wallet.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.observers2.DispatchRunnable;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.mivetix.wallet.screens.wallet.WalletActivity;
 
-public final class WalletNavigationListener implements e2.m_2.b_2
+public final class WalletNavigationListener implements NavController.OnDestinationChangedListener
 {
 	public final WalletActivity activity;
 
@@ -16,21 +17,21 @@ public final class WalletNavigationListener implements e2.m_2.b_2
 	}
 
 	@Override
-	public final void a(
-			e2.m_2 controller,
-			e2.v_2 destination,
+	public final void onDestinationChanged(
+			NavController controller,
+			NavDestination destination,
 			Bundle arguments
 	)
 	{
 		WalletActivity activity = this.activity;
 
 		// Top-level destinations bring the view back; others slide it up out of the window
-		if (activity.topLevelDestinationIds.contains(destination.h)) {
+		if (activity.getTopLevelDestinationIds().contains(destination.getId())) {
 			View view = activity.getRecyclerView();
 			view.animate()
 				.translationY(0)
 				.alpha(1)
-				.withStartAction(new DispatchRunnable(view, 6));
+				.withStartAction(() -> view.setVisibility(View.VISIBLE));
 
 			activity.minimizeButton(false);
 		}

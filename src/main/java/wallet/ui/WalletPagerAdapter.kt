@@ -51,7 +51,7 @@ class WalletPagerAdapter(
                 val id = item.id
                 // A Coin is passed only by id and name, and a missing name becomes an empty
                 // string.
-                val name = item.currencyInfo.name.orEmpty()
+                val name = item.currencyInfo.fullName.orEmpty()
                 val bundle = Bundle()
                 bundle.putString("code", id)
                 bundle.putInt("position", position)

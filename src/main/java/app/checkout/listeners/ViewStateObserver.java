@@ -14,7 +14,7 @@ import payment.CallbackPaymentMethod;
 import app.payment.InitializingFragment;
 import app.payment.SelectPaymentMethodFragment;
 import app.payment.VaultedPaymentMethodsFragment;
-import payment.ViewState;
+import app.payment.ViewState;
 
 import kotlin.Unit;
 

@@ -4,7 +4,7 @@ import app.data.log.LogRepository
 import app.domain.result.Result
 import app.domain.safe.SafeUseCase
 import app.sns.styles.SdkComponent
-import app.verification2.Session
+import app.verification2.LogLevel
 import com.ixrevan.sns.core.data.model.LogParams
 import device.storage.DeviceStorage
 import java.io.PrintWriter
@@ -16,18 +16,18 @@ internal class SendLogUseCase(component: SdkComponent) :
     private val logRepository: LogRepository = component.logRepository
     private val sdkInfoProvider: DeviceStorage = component.deviceStorage
 
-    class LogInput(val session: Session, val error: Throwable, val message: String?)
+    class LogInput(val logLevel: LogLevel, val throwable: Throwable, val message: String?)
 
     override suspend fun execute(params: LogInput): Result<Exception, Any> {
         return try {
             val applicantId = sdkInfoProvider.getApplicantId()
-            val trace = params.error.stackTrace
+            val trace = params.throwable.stackTrace
             // "Upload" plus the error message "timeout" gives "Upload\ntimeout". A null or empty
             // message leaves only the error text, and a null error message becomes "null".
-            val messageText = (params.message?.takeIf { it.isNotEmpty() }?.let { "$it\n" } ?: "") + params.error.message
+            val messageText = (params.message?.takeIf { it.isNotEmpty() }?.let { "$it\n" } ?: "") + params.throwable.message
 
             val stringWriter = StringWriter()
-            params.error.printStackTrace(PrintWriter(stringWriter))
+            params.throwable.printStackTrace(PrintWriter(stringWriter))
 
             // Location comes from the third stack frame. A shorter trace throws, and the call ends
             // in Result.Error.
@@ -39,9 +39,9 @@ internal class SendLogUseCase(component: SdkComponent) :
                 tag = fileName,
                 userId = applicantId,
                 message = messageText,
-                throwable = stringWriter.toString(),
+                stackTrace = stringWriter.toString(),
             )
-            logRepository.sendLog(params.session, logParams)
+            logRepository.sendLog(params.logLevel, logParams)
 
             Result.Success(Any())
         } catch (t: Exception) {

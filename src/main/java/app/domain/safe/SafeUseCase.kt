@@ -1,6 +1,6 @@
 package app.domain.safe
 
-import app.common.result.Result
+import app.domain.result.Result
 import app.sns.styles.AppServices
 import app.logging.Logger2
 import app.sns.styles.SdkSettings

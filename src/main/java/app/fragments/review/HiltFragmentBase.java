@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.BaseWalletFragment;
@@ -13,22 +13,22 @@ import app.support.BaseWalletFragment;
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+
 
 /**
- * Base for ReviewFragment that injects it exactly once through the component from c(). The casts
+ * Base for ReviewFragment that injects it exactly once through the component from generatedComponent(). The casts
  * in onAttach mean only ReviewFragment may extend this class.
  */
-public abstract class HiltFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
+public abstract class HiltFragmentBase<Binding extends androidx.viewbinding.ViewBinding> extends BaseWalletFragment<Binding> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
-    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public android.content.ContextWrapper componentContext;
     public boolean contextReady;
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation. The field is volatile so a thread skipping the lock never
         // sees a half-built manager. Only one manager is ever made per instance.
         if (this.componentManager == null) {
@@ -60,7 +60,7 @@ public abstract class HiltFragmentBase<Binding extends w2.a_2> extends BaseWalle
         // call.
         if (!this.injected) {
             this.injected = true;
-            ((ReviewFragmentInjector) c()).inject((ReviewFragment) this);
+            ((ReviewFragmentInjector) generatedComponent()).inject((ReviewFragment) this);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class HiltFragmentBase<Binding extends w2.a_2> extends BaseWalle
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated with this inflater get the fragment-scoped wrapper as their context.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 
     /**
@@ -77,27 +77,27 @@ public abstract class HiltFragmentBase<Binding extends w2.a_2> extends BaseWalle
      */
     public final void ensureContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextReady = tn.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextReady = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.componentContext;
+        android.content.ContextWrapper fragmentContextWrapper = this.componentContext;
         // Passes on first attach, when there is no wrapper yet, or when the wrapper belongs to
         // this same activity.
-        a0_2.a(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((ReviewFragmentInjector) c()).inject((ReviewFragment) this);
+            ((ReviewFragmentInjector) generatedComponent()).inject((ReviewFragment) this);
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,5 @@
 package app.fragments.staking
 
-import analytics.logEvent
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavigationAction
 import com.mivetix.wallet.screens.staking.StakingFragment
@@ -10,7 +9,7 @@ import kotlinx.coroutines.launch
 class OnEnableButtonClickAction(private val fragment: StakingFragment) : () -> Unit {
     override fun invoke() {
         with(fragment.viewModel) {
-            analyticsTracker.logEvent("wl_staking_flow_enable_button_interaction")
+            analyticsTracker.track("wl_staking_flow_enable_button_interaction")
             // The event is logged on every click. Navigation happens only after enableStaking
             // returns, and failures go to exceptionHandler without navigating.
             viewModelScope.launch(exceptionHandler) {

@@ -19,7 +19,7 @@ class StakingStateCollector(private val fragment: StakingFragment) : FlowCollect
             // 0 and 8 are View.VISIBLE and View.GONE.
             root.title.visibility = 0
             root.title.text = it.title
-            setTextOrHide(root.subTitle, it.subTitle)
+            root.subTitle.setTextOrHide(it.subTitle)
             root.viewPager.visibility = 0
             // The tab strip shows only with more than one tab. ALL_COINS alone hides it.
             root.tabLayout.visibility = if (it.stakingLists.size > 1) {

@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 internal class CopyBlockBinder(private val listener: InstructionsCallbacks) :
     (ItemHolder<*, *>) -> Unit {
     override fun invoke(holder: ItemHolder<*, *>) {
-        val viewBinding = holder.viewBinding as TwoButtonBarBinding
+        val viewBinding = holder.binding as TwoButtonBarBinding
         viewBinding.primaryButton.setOnClickListener(ClickDispatcher(listener, 2))
         viewBinding.secondaryButton.setOnClickListener(
             ActionClickListener(listener, 1)

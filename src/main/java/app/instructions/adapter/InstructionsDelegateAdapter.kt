@@ -98,9 +98,9 @@ class InstructionsDelegateAdapter(callbacks: InstructionsCallbacks) :
             is DisclaimerBlock ->
                 Rect(
                     primaryOffset,
-                    (if (block.isNear) 0 else secondaryOffset).dpToPx().toInt(),
+                    dpToPx(if (block.isNear) 0 else secondaryOffset).toInt(),
                     primaryOffset,
-                    (if (block.isNear) 0 else secondaryOffset).dpToPx().toInt()
+                    dpToPx(if (block.isNear) 0 else secondaryOffset).toInt()
                 )
 
             is FeeBlock ->

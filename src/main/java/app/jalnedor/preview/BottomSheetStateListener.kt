@@ -3,17 +3,17 @@ package app.jalnedor.preview
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class BottomSheetStateListener(@JvmField val fragment: PhotoDocumentPreviewFragment<*>) : BottomSheetBehavior.c_2() {
+class BottomSheetStateListener(@JvmField val fragment: PhotoDocumentPreviewFragment<*>) : BottomSheetBehavior.BottomSheetCallback() {
 
-    override fun b(bottomSheet: View) {
+    override fun onSlide(bottomSheet: View, slideOffset: Float) {
     }
 
     /**
-     * Once fully expanded, C(false) is applied. resetSheet applies C(true) again.
+     * Once fully expanded, the sheet can no longer be hidden. resetSheet makes it hideable again.
      */
-    override fun c(bottomSheet: View, newState: Int) {
+    override fun onStateChanged(bottomSheet: View, newState: Int) {
         if (newState == BottomSheetBehavior.STATE_EXPANDED) {
-            fragment.getBottomSheet().C(false)
+            fragment.getBottomSheet().isHideable = false
         }
     }
 }

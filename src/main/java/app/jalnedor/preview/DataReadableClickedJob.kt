@@ -13,12 +13,12 @@ internal class DataReadableClickedJob(
     private val deltaRotation: Int
 ) {
     suspend operator fun invoke() {
-        val selectionCallback = AppServices.selectionCallback()
+        val selectionCallback = AppServices.selectionCallback
         // The selection is reported before any rotation is written; with no callback this is
         // skipped.
         selectionCallback?.handleSelection(
             SelectionResults.Selected(
-                selection = viewModel.currentDocument().type.name
+                selection = viewModel.currentDocument().type.value
             )
         )
         // Kotlin's % keeps the sign, so -90 stays -90 and 450 becomes 90; a full turn is skipped

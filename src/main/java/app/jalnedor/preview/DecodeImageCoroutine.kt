@@ -4,17 +4,17 @@ import android.graphics.Bitmap
 import android.graphics.Matrix
 import java.io.File
 import app.logging.Logger2
-import x1.ExifReader
+import androidx.exifinterface.media.ExifInterface
 
 fun decodeImage(file: File, viewModel: PhotoDocumentPreviewViewModel) = kotlin.runCatching {
-    with(ExifReader(file)) {
+    with(ExifInterface(file)) {
         var result: Bitmap = viewModel.decodeBitmap(file.absolutePath)
         // Only a non-zero EXIF rotation allocates a second bitmap. The source is recycled right
         // after, so one stays alive.
-        if (rotationDegrees() != 0) {
+        if (rotationDegrees != 0) {
             val width = result.width
             val height = result.height
-            val matrix = Matrix().apply { setRotate(rotationDegrees().toFloat()) }
+            val matrix = Matrix().apply { setRotate(rotationDegrees.toFloat()) }
             val rotatedBitmap = Bitmap.createBitmap(result, 0, 0, width, height, matrix, true)
             result.recycle()
             result = rotatedBitmap

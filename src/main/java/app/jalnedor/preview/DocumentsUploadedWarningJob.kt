@@ -1,7 +1,6 @@
 package app.jalnedor.preview
 
 import app.core.domain.SendLogUseCase
-import app.core.usecase.executeSafely
 import app.verification2.LogLevel
 import com.ixrevan.sns.core.data.model.remote.RemoteIdDoc
 
@@ -12,7 +11,7 @@ internal class DocumentsUploadedWarningJob(
     suspend operator fun invoke() {
         // The list is embedded via its toString.
         val message =
-            "Got warnings: ${docs} for ${viewModel.currentDocument().type.name}"
+            "Got warnings: ${docs} for ${viewModel.currentDocument().type.value}"
         // The message is wrapped in an exception so the warning is logged with a throwable like
         // error logs.
         viewModel.sendLogUseCase.executeSafely(

@@ -1,7 +1,6 @@
 package app.jalnedor.preview
 
 import app.core.domain.SendLogUseCase
-import app.core.usecase.executeSafely
 import app.verification2.LogLevel
 
 /**

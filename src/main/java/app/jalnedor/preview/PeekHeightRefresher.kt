@@ -11,6 +11,6 @@ class PeekHeightRefresher<T : PhotoDocumentPreviewViewModel>(v: View, @JvmField 
      */
     override fun run() {
         val height = fragment.getWarningView()?.findViewById<TextView>(R.id.sns_warning_message)?.height ?: 0
-        fragment.getBottomSheet().D((fragment.getWarningView()?.height ?: 0) - height)
+        fragment.getBottomSheet().setPeekHeight((fragment.getWarningView()?.height ?: 0) - height)
     }
 }

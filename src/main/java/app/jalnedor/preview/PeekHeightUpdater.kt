@@ -15,6 +15,6 @@ class PeekHeightUpdater<T : PhotoDocumentPreviewViewModel>(
      */
     override fun run() {
         val height = fragment.getWarningView()?.findViewById<TextView>(R.id.sns_warning_message)?.height ?: 0
-        fragment.getBottomSheet().D((fragment.getWarningView()?.height ?: 0) - height)
+        fragment.getBottomSheet().setPeekHeight((fragment.getWarningView()?.height ?: 0) - height)
     }
 }

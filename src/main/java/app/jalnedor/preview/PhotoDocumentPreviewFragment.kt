@@ -40,8 +40,8 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
         // The key must match the one passed in launchPhotoPicker. The launch bundle becomes the
         // picker intent's extras, and a null intent or missing extra reaches onDocumentResult as
         // null.
-        pickerLifecycleObserver.a(
-            PickerLifecycleObserver.a_2(
+        pickerLifecycleObserver.register(
+            PickerLifecycleObserver.PickerCallbacks(
                 "request_photo_document_picker",
                 { input: Bundle -> Intent(context, SNSPhotoDocumentPickerActivity::class.java).apply { putExtras(input) } },
             ) { intent: Intent? ->
@@ -51,8 +51,8 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
 
         // Reports through the same handler and "DOCUMENT_RESULT" key as the photo picker. The key
         // must match launchSelfiePicker.
-        pickerLifecycleObserver.a(
-            PickerLifecycleObserver.a_2(
+        pickerLifecycleObserver.register(
+            PickerLifecycleObserver.PickerCallbacks(
                 "request_selfie_with_document_picker",
                 { input: Bundle ->
                     Intent(
@@ -66,13 +66,13 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
         )
 
         // Both picker entries are added before the observer is handed to the lifecycle.
-        lifecycle.a(pickerLifecycleObserver)
+        lifecycle.addObserver(pickerLifecycleObserver)
 
-        viewModel.finishEvent.f(viewLifecycleOwner, LiveDataDispatcher(this, 28))
+        viewModel.finishEvent.observe(viewLifecycleOwner, LiveDataDispatcher(this, 28))
 
-        viewModel.screenEvent.f(viewLifecycleOwner, ScreenObserver(this, 25))
+        viewModel.screenEvent.observe(viewLifecycleOwner, ScreenObserver(this, 25))
 
-        viewModel.doubleSidePromptEvent.f(viewLifecycleOwner) { event ->
+        viewModel.doubleSidePromptEvent.observe(viewLifecycleOwner) { event ->
             if (event != null && event.getContentIfNotHandled() != null && isAdded) {
                 r9.b_2(requireContext(), 0).apply {
                     a.f = getLocalizedText(R.string.sns_prompt_doubleSide_text)
@@ -84,7 +84,7 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
             }
         }
 
-        viewModel.photoPickerEvent.f(viewLifecycleOwner) { event ->
+        viewModel.photoPickerEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { request ->
                 getPhotoView()?.setImageResource(android.R.color.transparent)
 
@@ -97,7 +97,7 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
                 } else {
                     (activity as? NfcCaptureController)
                         ?.startCapture(
-                            request.document.type.a,
+                            request.document.type.value,
                             if (request.side == DocumentSide.Back) "scan_backSide" else "scan_frontSide",
                             request.onlyIdDoc,
                         ) {
@@ -108,14 +108,14 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
         }
         // Same routing as photo requests, but always with the fixed "photoSelfie" step and no
         // side.
-        viewModel.selfiePickerEvent.f(viewLifecycleOwner) { event ->
+        viewModel.selfiePickerEvent.observe(viewLifecycleOwner) { event ->
             event?.getContentIfNotHandled()?.let { request ->
                 if (request.isPhotoPicker) {
                     launchSelfiePicker(request)
                 } else {
                     (activity as? NfcCaptureController)
                         ?.startCapture(
-                            request.document.type.a,
+                            request.document.type.value,
                             "photoSelfie",
                             request.onlyIdDoc,
                         ) {
@@ -124,7 +124,7 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
                 }
             }
         }
-        viewModel.secondaryButtonVisible.f(viewLifecycleOwner, SwitchingObserver(this, 20))
+        viewModel.secondaryButtonVisible.observe(viewLifecycleOwner, SwitchingObserver(this, 20))
 
         val rotateClockwise: ImageButton? = view.findViewById(R.id.sns_rotate_cw)
         val rotateCounterClockwise: ImageButton? = view.findViewById(R.id.sns_rotate_ccw)
@@ -136,23 +136,23 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
         rotateClockwise?.setOnClickListener(RotateClockwiseClickListener(this, 0))
         rotateCounterClockwise?.setOnClickListener(RotateCounterClockwiseClickListener(this, 0))
 
-        viewModel.rotationHidden.f(viewLifecycleOwner, SwitchObserver(rotateClockwise, rotateCounterClockwise, 2))
+        viewModel.rotationHidden.observe(viewLifecycleOwner, SwitchObserver(rotateClockwise, rotateCounterClockwise, 2))
 
         // The document label stays hidden until something shows it. resetSheet hides it again.
         getIdDocView()?.visibility = View.GONE
 
-        viewModel.closeEvent.f(viewLifecycleOwner, ObserverDispatcher(this, 29))
+        viewModel.closeEvent.observe(viewLifecycleOwner, ObserverDispatcher(this, 29))
 
         getWarningView()?.findViewById<TextView?>(R.id.sns_powered)?.text = getLocalizedText(R.string.sns_general_poweredBy)
 
         (getWarningView() as? ViewGroup)?.let { view ->
-            bottomSheetBehavior = BottomSheetBehavior.x<ViewGroup>(view).also {
-                it.s(BottomSheetStateListener(this))
+            bottomSheetBehavior = BottomSheetBehavior.from<ViewGroup>(view).also {
+                it.addBottomSheetCallback(BottomSheetStateListener(this))
             }
             resetSheet()
         }
 
-        viewModel.warningVisible.f(viewLifecycleOwner, WarningSheetObserver(this, 7))
+        viewModel.warningVisible.observe(viewLifecycleOwner, WarningSheetObserver(this, 7))
     }
 
     fun launchPhotoPicker(request: PhotoDocumentPreviewViewModel.Request) {
@@ -161,14 +161,14 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
             val bundle = Bundle().apply {
                 putParcelable("sns_extra_session", sessionData)
                 putParcelable("EXTRA_APPLICANT", request.applicant)
-                putString("EXTRA_DOCUMENT_TYPE", request.document.type.a)
+                putString("EXTRA_DOCUMENT_TYPE", request.document.type.value)
                 // A null side is stored as a null string extra.
                 putString("EXTRA_DOCUMENT_SIDE", request.side?.value)
                 putBoolean("EXTRA_GALLERY_AVAILABLE", request.galleryAvailable)
                 // Added only when present, so the picker sees the key as absent rather than null.
                 request.onlyIdDoc?.let { putString("EXTRA_ONLY_ID_DOC", it) }
             }
-            pickerLifecycleObserver.d("request_photo_document_picker", bundle)
+            pickerLifecycleObserver.launch("request_photo_document_picker", bundle)
         }
     }
 
@@ -178,12 +178,12 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
             val bundle = Bundle().apply {
                 putParcelable("sns_extra_session", sessionData)
                 putParcelable("EXTRA_APPLICANT", request.applicant)
-                putString("EXTRA_DOCUMENT_TYPE", request.document.type.a)
+                putString("EXTRA_DOCUMENT_TYPE", request.document.type.value)
                 // Unlike the photo picker bundle, this one carries no side and no only-ID-doc
                 // extra.
                 putBoolean("EXTRA_GALLERY_AVAILABLE", request.galleryAvailable)
             }
-            pickerLifecycleObserver.d("request_selfie_with_document_picker", bundle)
+            pickerLifecycleObserver.launch("request_selfie_with_document_picker", bundle)
         }
     }
 
@@ -212,9 +212,9 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
 
     // Hides the warning sheet and the document label.
     fun resetSheet() {
-        bottomSheetBehavior.C(true)
+        bottomSheetBehavior.isHideable = true
         // Passes STATE_HIDDEN, so the sheet starts and resets out of view.
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
         getIdDocView()?.visibility = View.GONE
     }
 

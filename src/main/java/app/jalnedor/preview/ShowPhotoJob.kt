@@ -25,35 +25,35 @@ internal class ShowPhotoJob(
             // An unknown extension gives a null MIME type and is decoded as an image.
             if (mimeType != "application/pdf") {
                 val result = withContext(Dispatchers.Default) {
-                    DecodeImageCoroutine(
+                    decodeImage(
                         file = this@run,
                         viewModel = viewModel
-                    ).invoke()
+                    )
                 }
                 if (result == null) {
                     // A failed decode still yields a holder, with no bitmap and zero rotation.
-                    PhotoDocumentPreviewViewModel.CurrencyOrderHolder(null, 0)
+                    PhotoDocumentPreviewViewModel.PreviewImage(null, 0)
                 } else {
-                    val angle = viewModel.rotationDetector.detectRotation(result)
+                    val angle = viewModel.rotationDetector.detectRotation(result) ?: 0
                     // Snap the detected angle to the nearest quarter turn
                     val rotation = DimensionUtils.toNearestInt(angle / 90f) * 90
                     Logger2.log("Face rotation: $angle $rotation")
                     // Set for every decoded image, even when the snapped rotation is 0.
                     isRotated = true
-                    PhotoDocumentPreviewViewModel.CurrencyOrderHolder(
+                    PhotoDocumentPreviewViewModel.PreviewImage(
                         result,
                         rotation
                     )
                 }
             } else {
                 val bitmap = withContext(Dispatchers.Default) {
-                    DecodePdfCoroutine(
+                    decodePdf(
                         file = this@run,
                         viewModel = viewModel
-                    ).invoke()
+                    )
                 }
                 // PDFs never get rotation detection.
-                PhotoDocumentPreviewViewModel.CurrencyOrderHolder(bitmap, 0)
+                PhotoDocumentPreviewViewModel.PreviewImage(bitmap, 0)
             }
         }
         viewModel.photoBitmap.value = null

@@ -20,6 +20,8 @@ import app.support.getFragmentResultLiveData
 import app.kyc2.DocumentFormat
 import app.support.BitmapUtils
 import app.ui.CountryRepositoryHolder
+import app.ui.navigateToNextKycStep
+import app.ui.navigateToPreviousKycStep
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mivetix.wallet.data.kyc.KycFile
 import com.mivetix.wallet.screens.camera.CameraActivity
@@ -49,21 +51,21 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
     lateinit var adapter: DocumentAdapter
 
     private val documentViewModel: DocumentViewModel by activityViewModels()
-    protected val kycViewModel: KycViewModel by activityViewModels()
+    val kycViewModel: KycViewModel by activityViewModels()
 
     /**
      * Must be assigned before onViewCreated, where the adapter is built from it.
      */
-    lateinit var countryRepositoryHolder: CountryRepositoryHolder
+    lateinit var profileMapper: CountryRepositoryHolder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter = VerticalDocumentAdapter(countryRepositoryHolder)
+        adapter = VerticalDocumentAdapter(profileMapper)
 
         documentViewModel.reset()
 
-        val files: RecyclerView = view.findViewById(R.id.recyclerView)
+        val files: RecyclerView = view.requireViewById(R.id.recyclerView)
         files.adapter = adapter
 
         val layoutManager = SpanningLinearLayoutManager(requireContext())
@@ -73,29 +75,27 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
         // If the view model has no list for [type], nothing is observed. The callback runs once
         // the diff has been applied.
         documentViewModel.filesByType[type]?.observe(viewLifecycleOwner) { files ->
-            adapter.submit(buildItems(files)) {
+            adapter.setItems(buildItems(files)) {
                 // If last item was deleted, we need to scroll up
                 if (layoutManager.findLastCompletelyVisibleItemPosition() >= files.size) {
                     // Example: the list shrinks from 3 to 2 files while position 2 is fully
                     // visible. 2 >= 2, so the list scrolls to position 1.
-                    requireView().findViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPosition(files.size - 1)
+                    requireView().requireViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPosition(files.size - 1)
                 }
 
                 setNextButtonLoading(false)
             }
         }
 
-        getFragmentResultLiveData(MENU_FRAGMENT_REQUEST)?.observe(viewLifecycleOwner) {
-            if (it.requestId == MENU_FRAGMENT_REQUEST) {
-                // The chooser is always opened with "position" in its bundle (see onFileClick), so
-                // the result carries it.
-                onMenuItemSelected(it.itemId, it.position!!)
-            }
+        // The chooser answers under MENU_FRAGMENT_REQUEST with the picked entry and the "position"
+        // it was opened with (see onFileClick).
+        getFragmentResultLiveData<Pair<TextStyle, Int>>(MENU_FRAGMENT_REQUEST)?.observe(viewLifecycleOwner) { (item, position) ->
+            onMenuItemSelected(item.id, position)
         }
     }
 
-    override fun reloadContent(token: String?) {
-        super.reloadContent(token)
+    override fun reloadContent() {
+        super.reloadContent()
 
         setNextButtonLoading(false)
     }
@@ -157,7 +157,7 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
         val model = documentViewModel
         // invokeOnCompletion also fires after failure or cancellation, so the list is reloaded
         // whether or not the delete succeeded.
-        model.viewModelScope.launch(model.dispatcher) {
+        model.viewModelScope.launch(model.launchContext) {
             model.deleteFile(type, position)
         }.invokeOnCompletion {
             // refresh the files of this type once the deletion has finished
@@ -212,8 +212,8 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
                         val position = requestCode - PHOTO_REQUEST_OFFSET
                         setItemInProgress(position)
 
-                        val bitmap = BitmapUtils.loadSampledBitmap(requireContext(), uri, 1024, 1024)
-                        val compressed = BitmapUtils.compressToLimit(bitmap)
+                        val bitmap = BitmapUtils.loadSampledBitmap(requireContext(), uri, 1024, 1024) ?: return
+                        val compressed = BitmapUtils.compressToLimit(bitmap) ?: return
 
                         documentViewModel.upload(compressed, position, type, DocumentFormat.JPG)
                     }
@@ -239,11 +239,11 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
             // list, or removeAt throws.
             items.removeAt(position)
             items.add(position, NewFile("", optional = true, inProgress = true))
-            adapter.submit(items)
+            adapter.items = items
         }
     }
 
-    protected open fun setNextButtonLoading(isLoading: Boolean) {
+    open fun setNextButtonLoading(isLoading: Boolean) {
         // The button and its progress view always have opposite visibility. Invisible keeps their
         // layout space.
         view?.findViewById<View>(R.id.next)?.isInvisible = isLoading
@@ -252,9 +252,18 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
 
     protected abstract fun buildItems(files: List<KycFile>): List<Any>
 
-    final override fun getViewModel(): DocumentViewModel {
-        return documentViewModel
+    /** Back: to the previous KYC step, or out of the KYC flow from its first step. */
+    open fun onBack() {
+        navigateToPreviousKycStep(findNavController())
     }
+
+    /** Next: on to the following KYC step. */
+    open fun onNext() {
+        navigateToNextKycStep(findNavController())
+    }
+
+    final override val viewModel: DocumentViewModel
+        get() = documentViewModel
 
     inner class VerticalDocumentAdapter(repositoryHolder: CountryRepositoryHolder) :
         DocumentAdapter(requireContext(), repositoryHolder, ::onFileClick, false, R.layout.kyc_photo_item_vertical) {

@@ -3,7 +3,7 @@ package app.kyc.hilt;
 import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.l0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.mivetix.wallet.data.kyc.DocumentType;
 import com.mivetix.wallet.data.kyc.KycFile;
@@ -28,8 +28,8 @@ public final class DocumentTypeRadioListener implements RadioGroup.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        DocumentViewModel kycViewModel = fragment.getKycViewModel();
-        l0_2<DocumentType> documentType = kycViewModel.documentType;
+        DocumentViewModel kycViewModel = fragment.getViewModel();
+        MutableLiveData<DocumentType> documentType = kycViewModel.documentType;
         DocumentType type = null;
         // The first DocumentType whose id equals checkedId wins.
         for (DocumentType candidate : EnumSet.allOf(DocumentType.class)) {
@@ -40,12 +40,12 @@ public final class DocumentTypeRadioListener implements RadioGroup.OnCheckedChan
         }
         // Falls back to ID_CARD when no id matches, such as the -1 RadioGroup passes when the
         // check is cleared.
-        documentType.l(type != null ? type : DocumentType.ID_CARD);
+        documentType.setValue(type != null ? type : DocumentType.ID_CARD);
         // Re-emit the current identity files so observers refresh for the selected type
-        l0_2<List<KycFile>> identityFiles = kycViewModel.filesByType.get(KycFile.Type.IDENTITY);
+        MutableLiveData<List<KycFile>> identityFiles = kycViewModel.filesByType.get(KycFile.Type.IDENTITY);
         // Nothing is re-emitted when filesByType has no IDENTITY entry.
         if (identityFiles != null) {
-            identityFiles.l(kycViewModel.filesByType.get(KycFile.Type.IDENTITY) != null ? kycViewModel.filesByType.get(KycFile.Type.IDENTITY).d() : null);
+            identityFiles.setValue(kycViewModel.filesByType.get(KycFile.Type.IDENTITY) != null ? kycViewModel.filesByType.get(KycFile.Type.IDENTITY).getValue() : null);
         }
 
     }

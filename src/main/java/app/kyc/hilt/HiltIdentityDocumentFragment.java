@@ -1,5 +1,12 @@
 package app.kyc.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,16 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivetix.wallet.data.kyc.KycFile;
 import com.mivetix.wallet.screens.kyc.docs.IdentityDocumentFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for IdentityDocumentFragment: it wraps the context, builds the component manager lazily and
  * injects once on attach.
  */
-public abstract class HiltIdentityDocumentFragment<Binding extends w2.a_2> extends BaseDocumentFragment<Binding> implements xn.b_2 {
+public abstract class HiltIdentityDocumentFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseDocumentFragment<Binding> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableContextFix;
     public boolean injected;
@@ -46,29 +52,29 @@ public abstract class HiltIdentityDocumentFragment<Binding extends w2.a_2> exten
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableContextFix = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the lock mean only one manager is ever
         // created, and other threads see it fully built.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -82,8 +88,8 @@ public abstract class HiltIdentityDocumentFragment<Binding extends w2.a_2> exten
         if (!injected) {
             injected = true;
 
-            // Throws ClassCastException if c() returns something that is not this injector.
-            IdentityDocumentFragmentInjector entryPoint = (IdentityDocumentFragmentInjector) c();
+            // Throws ClassCastException if generatedComponent() returns something that is not this injector.
+            IdentityDocumentFragmentInjector entryPoint = (IdentityDocumentFragmentInjector) generatedComponent();
             entryPoint.injectIdentityDocumentFragment((IdentityDocumentFragment) this);
 
         }
@@ -93,18 +99,18 @@ public abstract class HiltIdentityDocumentFragment<Binding extends w2.a_2> exten
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this clone get a wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Passes on the first attach, when no wrapper exists yet. Later, the value taken from the
         // existing wrapper must be this activity.
-        androidx.biometric.a0_2.a(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -112,7 +118,7 @@ public abstract class HiltIdentityDocumentFragment<Binding extends w2.a_2> exten
 
         if (!injected) {
             injected = true;
-            IdentityDocumentFragmentInjector entryPoint = (IdentityDocumentFragmentInjector) c();
+            IdentityDocumentFragmentInjector entryPoint = (IdentityDocumentFragmentInjector) generatedComponent();
             entryPoint.injectIdentityDocumentFragment((IdentityDocumentFragment) this);
 
         }

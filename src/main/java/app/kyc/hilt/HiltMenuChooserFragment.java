@@ -1,5 +1,12 @@
 package app.kyc.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -12,33 +19,32 @@ import app.support.ViewBindingBottomSheet;
 
 import com.mivetix.wallet.screens.kyc.docs.MenuChooserFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for MenuChooserFragment, a bottom sheet. It builds the component manager lazily and injects
  * once on attach.
  */
-public abstract class HiltMenuChooserFragment<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
+public abstract class HiltMenuChooserFragment<Binding extends androidx.viewbinding.ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableContextFix;
     public boolean injected = false;
 
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile plus the lock ensure a single manager instance, safely
         // visible to every thread.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -56,15 +62,15 @@ public abstract class HiltMenuChooserFragment<Binding extends w2.a_2> extends Vi
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableContextFix = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -78,7 +84,7 @@ public abstract class HiltMenuChooserFragment<Binding extends w2.a_2> extends Vi
         // throwing injection is not repeated.
         if (!injected) {
             injected = true;
-            MenuChooserFragmentInjector entryPoint = (MenuChooserFragmentInjector) c();
+            MenuChooserFragmentInjector entryPoint = (MenuChooserFragmentInjector) generatedComponent();
             MenuChooserFragment fragment = (MenuChooserFragment) this;
             entryPoint.injectMenuChooserFragment();
 
@@ -90,18 +96,18 @@ public abstract class HiltMenuChooserFragment<Binding extends w2.a_2> extends Vi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapper tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Skipped on the first attach. On a repeat attach, the existing wrapper must resolve to
         // this same activity.
-        androidx.biometric.a0_2.a(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -109,7 +115,7 @@ public abstract class HiltMenuChooserFragment<Binding extends w2.a_2> extends Vi
 
         if (!injected) {
             injected = true;
-            MenuChooserFragmentInjector entryPoint = (MenuChooserFragmentInjector) c();
+            MenuChooserFragmentInjector entryPoint = (MenuChooserFragmentInjector) generatedComponent();
             MenuChooserFragment fragment = (MenuChooserFragment) this;
             entryPoint.injectMenuChooserFragment();
 

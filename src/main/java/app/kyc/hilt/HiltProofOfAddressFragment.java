@@ -1,5 +1,12 @@
 package app.kyc.hilt;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -11,16 +18,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mivetix.wallet.data.kyc.KycFile;
 import com.mivetix.wallet.screens.kyc.docs.ProofOfAddressFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base for ProofOfAddressFragment: it wraps the context, builds the component manager lazily and
  * injects exactly once on attach.
  */
-public abstract class HiltProofOfAddressFragment<Binding extends w2.a_2> extends BaseDocumentFragment<Binding> implements xn.b_2 {
+public abstract class HiltProofOfAddressFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseDocumentFragment<Binding> implements GeneratedComponentManager<Object> {
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public ContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock;
     public boolean disableContextFix;
     public boolean injected;
@@ -46,29 +52,29 @@ public abstract class HiltProofOfAddressFragment<Binding extends w2.a_2> extends
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableContextFix = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile and the lock guarantee one manager, fully published to
         // other threads.
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -83,7 +89,7 @@ public abstract class HiltProofOfAddressFragment<Binding extends w2.a_2> extends
             injected = true;
 
             // A ClassCastException results if c() does not return this injector type.
-            ProofOfAddressFragmentInjector entryPoint = (ProofOfAddressFragmentInjector) c();
+            ProofOfAddressFragmentInjector entryPoint = (ProofOfAddressFragmentInjector) generatedComponent();
             entryPoint.injectProofOfAddressFragment((ProofOfAddressFragment) this);
 
         }
@@ -94,18 +100,18 @@ public abstract class HiltProofOfAddressFragment<Binding extends w2.a_2> extends
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone gives inflated views a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Holds trivially on the first attach. After that, the wrapper's stored value must match
         // this activity.
-        androidx.biometric.a0_2.a(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -114,7 +120,7 @@ public abstract class HiltProofOfAddressFragment<Binding extends w2.a_2> extends
         if (!injected) {
             injected = true;
 
-            ProofOfAddressFragmentInjector entryPoint = (ProofOfAddressFragmentInjector) c();
+            ProofOfAddressFragmentInjector entryPoint = (ProofOfAddressFragmentInjector) generatedComponent();
             entryPoint.injectProofOfAddressFragment((ProofOfAddressFragment) this);
 
         }

@@ -1,16 +1,20 @@
 package app.kyc.nav;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
-import androidx.lifecycle.k1_2;
 
 import com.mivetix.wallet.screens.kyc.address.AddressFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 import app.support.BaseWalletFragment;
 
@@ -18,10 +22,10 @@ import app.support.BaseWalletFragment;
  * Hilt base for AddressFragment. It wraps the context, builds the component lazily, and injects
  * the fragment once on first attach.
  */
-public abstract class HiltAddressFragmentBase<Binding extends w2.a_2> extends BaseWalletFragment<Binding> implements xn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltAddressFragmentBase<Binding extends androidx.viewbinding.ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,15 +34,15 @@ public abstract class HiltAddressFragmentBase<Binding extends w2.a_2> extends Ba
      * fully built instance.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -60,7 +64,7 @@ public abstract class HiltAddressFragmentBase<Binding extends w2.a_2> extends Ba
         // call.
         if (!injected) {
             injected = true;
-            ((AddressFragmentInjector) c()).injectFragment((AddressFragment) this);
+            ((AddressFragmentInjector) generatedComponent()).injectFragment((AddressFragment) this);
         }
     }
 
@@ -69,35 +73,35 @@ public abstract class HiltAddressFragmentBase<Binding extends w2.a_2> extends Ba
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflated here get a context tied to this fragment's
         // component.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public final void initContextWrapper() {
         // Built once. Later calls keep the first context and flag even after reattaching.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            disableGetContextFix = tn.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // Fails if the fragment is attached to a different activity than the one the wrapper was
         // built from.
-        a0_2.a(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((AddressFragmentInjector) c()).injectFragment((AddressFragment) this);
+            ((AddressFragmentInjector) generatedComponent()).injectFragment((AddressFragment) this);
         }
     }
 
     @Override
-    public final k1_2.b_2 getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

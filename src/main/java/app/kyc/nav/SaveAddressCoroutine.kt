@@ -10,17 +10,17 @@ internal suspend fun saveAddress(model: AddressViewModel) {
         // locale.
         kycRepository.submitRequest(
             AddressRequest(
-                country = model.country.d()
+                country = model.country.value
                     ?.code?.uppercase(Locale.ROOT),
-                zip = model.zip.d(),
-                city = model.city.d(),
-                address1 = model.address1.d(),
-                address2 = model.address2.d(),
-                state = if (model.isUsAddress.d() == true) {
+                zip = model.zip.value,
+                city = model.city.value,
+                address1 = model.address1.value,
+                address2 = model.address2.value,
+                state = if (model.isUsAddress.value == true) {
                     // Non-US addresses send an empty state, not null.
-                    model.state.d()?.name
+                    model.state.value?.name
                 } else ""
             )
         )
-        model.events2.j(Unit)
+        model.events2.postValue(AddressViewModel.Step1Event.Success)
     }

@@ -1,17 +1,22 @@
 package app.kyc.personalinfo;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.mivetix.wallet.screens.kyc.info.PersonalInfoFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.support.BaseWalletFragment;
 
@@ -19,9 +24,9 @@ import app.support.BaseWalletFragment;
  * Hilt base for PersonalInfoFragment only: injection casts this to PersonalInfoFragment, so any
  * other subclass fails with ClassCastException on attach.
  */
-public abstract class BaseHiltBindingFragment<Binding extends w2.a_2> extends BaseWalletFragment<Binding>
-    implements xn.b_2 {
-  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+public abstract class BaseHiltBindingFragment<Binding extends androidx.viewbinding.ViewBinding> extends BaseWalletFragment<Binding>
+    implements GeneratedComponentManager<Object> {
+  public ContextWrapper contextWrapper;
 
   public boolean hasBaseContext;
 
@@ -37,7 +42,7 @@ public abstract class BaseHiltBindingFragment<Binding extends w2.a_2> extends Ba
    * racing callers share one FragmentComponentManager.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -67,24 +72,24 @@ public abstract class BaseHiltBindingFragment<Binding extends w2.a_2> extends Ba
     // instance.
     if (!injected) {
       injected = true;
-      ((PersonalInfoInjector) c())
+      ((PersonalInfoInjector) generatedComponent())
           .injectPersonalInfoFragment((PersonalInfoFragment) this);
     }
   }
 
   @Override public final void onAttach(Activity activity) {
     super.onAttach(activity);
-    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    ContextWrapper wrapper = contextWrapper;
     // Holds on first attach (no wrapper yet) or on reattach to the same activity; a wrapper from
     // another activity would be stale.
-    a0_2.a(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((PersonalInfoInjector) c())
+      ((PersonalInfoInjector) generatedComponent())
           .injectPersonalInfoFragment((PersonalInfoFragment) this);
     }
   }
@@ -93,18 +98,18 @@ public abstract class BaseHiltBindingFragment<Binding extends w2.a_2> extends Ba
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's Hilt context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasBaseContext = tn.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }

@@ -1,30 +1,33 @@
 package app.kyc.ui;
 
+import android.content.ContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.biometric.a0_2;
-import androidx.lifecycle.k1_2;
 
 import app.support.ViewBindingBottomSheet;
 
 import com.mivetix.wallet.screens.kyc.verification.VerificationFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
 
 /**
  * Bottom sheet base that hands out a wrapped fragment context and injects itself once on attach.
  * The attach code casts this to VerificationFragment, so any other subclass fails there with a
  * ClassCastException.
  */
-public abstract class HiltBindingFragment<Binding extends w2.a_2> extends ViewBindingBottomSheet<Binding> implements xn.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+public abstract class HiltBindingFragment<Binding extends androidx.viewbinding.ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
+    public ContextWrapper fragmentContextWrapper;
 
     public boolean hasHiltContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     // Set once the fragment has been injected so that later attaches skip injection.
@@ -35,15 +38,15 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends ViewBi
      * lock sees another thread's write, and only one manager is ever created.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -64,8 +67,8 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends ViewBi
     public final void initContextWrapper() {
         if (fragmentContextWrapper == null) {
             Context baseContext = super.getContext();
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
-            hasHiltContext = tn.a_2.a(super.getContext());
+            fragmentContextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
+            hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -78,7 +81,7 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends ViewBi
         // single call.
         if (!injected) {
             injected = true;
-            VerificationFragmentInjector injector = (VerificationFragmentInjector) c();
+            VerificationFragmentInjector injector = (VerificationFragmentInjector) generatedComponent();
             VerificationFragment fragment = (VerificationFragment) this;
             injector.injectFragment();
         }
@@ -88,29 +91,29 @@ public abstract class HiltBindingFragment<Binding extends w2.a_2> extends ViewBi
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Inflate views with the Hilt fragment context.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
+        ContextWrapper fragmentContextWrapper = this.fragmentContextWrapper;
         // Throws when the fragment reattaches to a different activity than the one its wrapper was
         // built from.
-        a0_2.a(fragmentContextWrapper == null || f_2.b(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            VerificationFragmentInjector injector = (VerificationFragmentInjector) c();
+            VerificationFragmentInjector injector = (VerificationFragmentInjector) generatedComponent();
             VerificationFragment fragment = (VerificationFragment) this;
             injector.injectFragment();
         }
     }
 
     @Override
-    public final k1_2.b_2 getDefaultViewModelProviderFactory() {
-        return vn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

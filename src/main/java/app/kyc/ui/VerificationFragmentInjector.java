@@ -1,7 +1,7 @@
 package app.kyc.ui;
 
 /**
- * Cast target for the object returned by c() in HiltBindingFragment's attach methods.
+ * Cast target for the object returned by generatedComponent() in HiltBindingFragment's attach methods.
  */
 public interface VerificationFragmentInjector {
     void injectFragment();

@@ -31,9 +31,8 @@ public final class ActionClickListener implements DialogInterface.OnClickListene
             // Any kind other than 0 or 1 treats target as a CameraFragment and finishes it.
             default:
                 CameraFragment activity = (CameraFragment) this.target;
-                int classInit = CameraFragment.f;
                 dialog.dismiss();
-                activity.dialog = null;
+                activity.alertDialog = null;
                 activity.finish();
                 return;
         }

@@ -1,21 +1,20 @@
 package app.liveness.listeners;
 
-import camera.CameraCallbacks;
-
-import kq.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Adapts an a_2 to ActionCallback. run() calls invoke() with no arguments.
+ * Adapts a Function0 to Runnable. run() calls invoke() with no arguments.
  */
-public final class ActionRunner implements CameraCallbacks.ActionCallback {
-    public final a_2 callback;
+public final class ActionRunner implements Runnable {
+    public final Function0<Unit> callback;
 
-    @Override // camera.CameraCallbacks.ActionCallback
+    @Override // java.lang.Runnable
     public final void run() {
         this.callback.invoke();
     }
 
-    public ActionRunner(a_2 callback) {
+    public ActionRunner(Function0<Unit> callback) {
         this.callback = callback;
     }
 }

@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  */
 class DelayedStartTask(val viewModel: LivenessState): TimerTask() {
     override fun run() {
-        viewModel.events.j(
+        viewModel.events.postValue(
             LivenessState.ViewEvent.Countdown(viewModel.startDelay)
         )
 

@@ -11,5 +11,5 @@ suspend fun enqueueSegment(
     faceBox: FaceDetector2.ImageSize,
     status: String
 ) {
-    viewModel.segmentChannel.a(Triple(candidate, faceBox, status))
+    viewModel.segmentChannel.send(Triple(candidate, faceBox, status))
 }

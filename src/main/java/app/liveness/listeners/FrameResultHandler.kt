@@ -34,19 +34,19 @@ class FrameResultHandler(
             // This runs for every result, including those that just sent a "NOT_ALIGNED" segment.
             when (detectionResult) {
                 is FaceDetector2.DetectionResult.NoFace -> {
-                    livenessResult.j(
+                    livenessResult.postValue(
                         LivenessState.LivenessResult.FaceNotFound
                     )
                 }
 
                 is FaceDetector2.DetectionResult.MultipleFaces -> {
-                    livenessResult.j(
+                    livenessResult.postValue(
                         LivenessState.LivenessResult.LivenessIdle
                     )
                 }
 
                 is FaceDetector2.DetectionResult.OutOfBounds -> {
-                    livenessResult.j(
+                    livenessResult.postValue(
                         LivenessState.LivenessResult.FaceFound(
                             detectionResult.rect
                         )
@@ -56,7 +56,7 @@ class FrameResultHandler(
                 is FaceDetector2.DetectionResult.Unknown -> {
                 }
                 is FaceDetector2.DetectionResult.Success -> {
-                    livenessResult.j(LivenessState.LivenessResult.LookStraight(detectionResult.faceRect))
+                    livenessResult.postValue(LivenessState.LivenessResult.LookStraight(detectionResult.faceRect))
 
                     // Frames are not counted outside calibration, and counting resumes only on a
                     // frame at least 200 ms after the last uncounted one.
@@ -96,7 +96,7 @@ class FrameResultHandler(
 
                             nextFrameTime = System.currentTimeMillis() + 200
                             // The fraction grows per counted frame: 3 of 5 gives 0.6.
-                            viewModel.events.j(
+                            viewModel.events.postValue(
                                 LivenessState.ViewEvent.Progress(
                                     alignedFrames * 1.0f / requiredFrames
                                 )

@@ -7,6 +7,6 @@ import java.util.TimerTask
  */
 class PostTimeoutTask(val viewModel: LivenessState): TimerTask() {
     override fun run() {
-        viewModel.events.j(LivenessState.ViewEvent.TIMEOUT)
+        viewModel.events.postValue(LivenessState.ViewEvent.TIMEOUT)
     }
 }

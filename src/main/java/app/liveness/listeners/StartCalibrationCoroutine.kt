@@ -16,7 +16,7 @@ suspend fun startCalibration(
     with(viewModel) {
 
         // move the progress to START_VALUE
-        events.j(
+        events.postValue(
             LivenessState.ViewEvent.SetProgress(START_VALUE)
         )
         delay(250L)
@@ -29,7 +29,7 @@ suspend fun startCalibration(
         }
 
         // move the progress to INTERMEDIATE_VALUE
-        events.j(
+        events.postValue(
             LivenessState.ViewEvent.SetProgress(
                 INTERMEDIATE_VALUE
             )
@@ -42,14 +42,14 @@ suspend fun startCalibration(
         }
 
         // move the progress to VALUE
-        events.j(
+        events.postValue(
             LivenessState.ViewEvent.FinishProgress(VALUE)
         )
 
         delay(250L)
 
         // isLoading turns false only after all three steps, at least 750 ms plus both waits.
-        isLoading.j(false)
+        isLoading.postValue(false)
     }
 
 }

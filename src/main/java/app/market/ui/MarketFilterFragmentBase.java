@@ -43,7 +43,7 @@ public abstract class MarketFilterFragmentBase<Binding extends ViewBinding> exte
             }
          }
       }
-      return componentManager.c();
+      return componentManager.generatedComponent();
    }
 
    @Override
@@ -76,7 +76,7 @@ public abstract class MarketFilterFragmentBase<Binding extends ViewBinding> exte
          injected = true;
          // The casts throw ClassCastException unless the component implements MarketFilterInjector
          // and this is a MarketFilterFragment.
-         MarketFilterInjector injector = (MarketFilterInjector) c();
+         MarketFilterInjector injector = (MarketFilterInjector) generatedComponent();
          MarketFilterFragment fragment = (MarketFilterFragment) this;
          injector.inject();
       }
@@ -104,7 +104,7 @@ public abstract class MarketFilterFragmentBase<Binding extends ViewBinding> exte
       initContextWrapper();
       if (!injected) {
          injected = true;
-         MarketFilterInjector injector = (MarketFilterInjector) c();
+         MarketFilterInjector injector = (MarketFilterInjector) generatedComponent();
          MarketFilterFragment fragment = (MarketFilterFragment) this;
          injector.inject();
       }

@@ -39,7 +39,7 @@ public abstract class MarketSortFragmentBase<Binding extends ViewBinding> extend
             }
          }
       }
-      return componentManager.c();
+      return componentManager.generatedComponent();
    }
 
    @Override
@@ -69,7 +69,7 @@ public abstract class MarketSortFragmentBase<Binding extends ViewBinding> extend
          injected = true;
          // Throws ClassCastException unless the component is a MarketSortInjector and this is a
          // MarketSortFragment.
-         MarketSortInjector injector = (MarketSortInjector) c();
+         MarketSortInjector injector = (MarketSortInjector) generatedComponent();
          MarketSortFragment fragment = (MarketSortFragment) this;
          injector.inject();
       }
@@ -95,7 +95,7 @@ public abstract class MarketSortFragmentBase<Binding extends ViewBinding> extend
       initContextWrapper();
       if (!injected) {
          injected = true;
-         MarketSortInjector injector = (MarketSortInjector) c();
+         MarketSortInjector injector = (MarketSortInjector) generatedComponent();
          MarketSortFragment fragment = (MarketSortFragment) this;
          injector.inject();
       }

@@ -22,7 +22,7 @@ class PasswordChangedCollector(private val navController: NavController, private
 
         // The snackbar is shown even when the reset screen had already been left.
         SnackbarUtils.showSnackbarRes(
-            activity.findViewById<View>(R.id.content),
+            activity.findViewById<View>(R.id.content)!!,
             R.string.password_changed,
             SnackbarStyle.SUCCESS
         )

@@ -6,7 +6,7 @@ import com.mivetix.wallet.screens.registration.RegistrationActivity
 suspend fun RegistrationActivity.subscribeToPasswordChange(navController: NavController) {
         // Collect returns only when the flow completes, so this suspends until then or
         // cancellation.
-        passwordResetViewModel.passwordChanged.collect(
+        passwordResetViewModel.eventFlow.collect(
             PasswordChangedCollector(navController, this)
         )
 }

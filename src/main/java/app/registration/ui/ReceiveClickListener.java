@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelKt;
 
-import app.adapter.ItemHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.databinding.ErrorStateBinding;
-import app.databinding.ReceiveBinding;
+import com.mivetix.wallet.databinding.ReceiveFragmentBinding;
 import app.receive.AddressChooserAdapter;
 import app.receive.CopyPaymentIdCoroutine;
 import app.receive.MultiClickListener;
@@ -41,38 +41,38 @@ public final class ReceiveClickListener implements View.OnClickListener {
 
             case 0:
                 RegistrationSteps steps     = (RegistrationSteps) host;
-                ItemHolder itemHolder =(ItemHolder) payload;
+                AdapterDelegateViewBindingViewHolder itemHolder =(AdapterDelegateViewBindingViewHolder) payload;
                 // toggles the coin id in the selection
                 if (!steps.items.remove(((WalletCoin)itemHolder.getItem()).getCoin().getId())) {
                     steps.items.add(((WalletCoin)itemHolder.getItem()).getCoin().getId());
                 }
-                steps.updateSelection(itemHolder.e());
+                steps.updateSelection(itemHolder.getBindingAdapterPosition());
                 steps.updateSelection(0);
 
                 return;
 
         case 1:
             AddressChooserAdapter adapter = (AddressChooserAdapter) host;
-            ((kq.l_2) adapter.onAddressSelected).invoke(((ItemHolder)payload).getItem());
+            adapter.getOnAddressSelected().invoke((com.mivetix.wallet.data.response.AddressResponse) ((AdapterDelegateViewBindingViewHolder)payload).getItem());
 
             return;
 
             default:
                 ReceiveFragment fragment = (ReceiveFragment) host;
-                ReceiveBinding binding =(ReceiveBinding)payload;
+                ReceiveFragmentBinding binding =(ReceiveFragmentBinding)payload;
 
                 ReceiveViewModel viewModel = fragment.getViewModel();
 
                 // The event carries the currency and the action "Copy Memo" and is tracked before
                 // the copy is launched.
-                AnalyticsTracker analyticsTracker =viewModel.analytics;
-                zp.k_2[] pairs = new zp.k_2[2];
-                pairs[0] =new zp.k_2<>("currency",viewModel.getCurrency());
-                pairs[1] =new zp.k_2<>("action","Copy Memo");
+                AnalyticsTracker analyticsTracker =viewModel.getAnalytics();
+                kotlin.Pair[] pairs = new kotlin.Pair[2];
+                pairs[0] =new kotlin.Pair<>("currency",viewModel.getCurrency());
+                pairs[1] =new kotlin.Pair<>("action","Copy Memo");
                 analyticsTracker.track("wl_receive_address_share",
-                        aq.x_2.e(pairs));
+                        kotlin.collections.MapsKt.mapOf(pairs));
                 // The copy runs in the view model's scope on its dispatcher.
-                vq.h_2.e(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, 0, new CopyPaymentIdCoroutine(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.getLaunchContext(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new CopyPaymentIdCoroutine(viewModel).invoke(continuation));
 
                 // From here the address blur is undone: copy enabled, click listener and text
                 // restored, blur hidden.
@@ -80,16 +80,16 @@ public final class ReceiveClickListener implements View.OnClickListener {
 
                 {
                     ReceiveAddressTextView addressView =binding.addressView;
-                    addressView.blurEnabled=false;
+                    addressView.setBlurEnabled(false);
 
-                    View.OnClickListener clickListener = addressView.clickListener;
+                    View.OnClickListener clickListener = addressView.getClickListener();
                     // A null stored listener leaves the view's current listener as is.
                     if (clickListener != null) {
 
                         addressView.setOnClickListener(clickListener);
                     }
                     {
-                        ErrorStateBinding errorStateBinding = addressView.binding;
+                        ErrorStateBinding errorStateBinding = addressView.getBinding();
                         ((AppCompatTextView)errorStateBinding.message).setText(addressView.getContext().getString(R.string.receive_address));
 
                         errorStateBinding.icon.setEnabled(true);
@@ -112,12 +112,12 @@ public final class ReceiveClickListener implements View.OnClickListener {
                             {
                                 // Visibility 0 is VISIBLE and 8 is GONE; clearing rootView makes a
                                 // repeat click skip this step.
-                                View rootView = blurView.rootView;
+                                View rootView = blurView.getBlurTarget();
                                 if (rootView != null) {
                                     rootView.setVisibility(0);
                                 }
                                 blurView.setVisibility(8);
-                                blurView.rootView = null;
+                                blurView.setBlurTarget(null);
 
                             }
 

@@ -10,7 +10,7 @@ suspend fun CoroutineScope.upgradeScope(
 ) {
     // The user lookup runs alongside the scope fetch, so the two requests overlap.
     val meAsync = async { observer.scopeRepository.me() }
-    val scope = observer.scopeRepository.api.getScope(scopeName)
+    val scope = observer.scopeRepository.api.getScopeUpgrade(scopeName)!!
 
     // Only the "GA" two-factor type is handled here
     if (scope.twoFaType != "GA") {
@@ -19,7 +19,7 @@ suspend fun CoroutineScope.upgradeScope(
 
     val user = meAsync.await()
 
-    observer.launcher.launch(
+    observer.launcher?.launch(
         ScopeActivityArgs(
             needEnable2FA = user.supported2FA?.contains("GA") == false,
             scopeName = scopeName,

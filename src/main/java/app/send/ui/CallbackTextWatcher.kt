@@ -6,7 +6,7 @@ import android.text.TextWatcher
  * Simple [TextWatcher] forwarding post-change text to a single callback.
  * @param callback invoked on [afterTextChanged]
  */
-private class CallbackTextWatcher(
+internal class CallbackTextWatcher(
     private val callback: (android.text.Editable?) -> Unit
 ) : TextWatcher {
     /**

@@ -3,6 +3,7 @@ package app.send.ui;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import app.support.BaseBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -43,6 +44,6 @@ public abstract class InjectableActivity<Binding extends ViewBinding> extends Ba
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vn.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

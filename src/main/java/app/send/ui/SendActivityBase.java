@@ -19,7 +19,7 @@ public abstract class SendActivityBase extends BasePopupActivity {
     public final void inject() {
         if (!injected) {
             injected = true;
-            ((SendActivityComponent) c()).inject((SendActivity) this);
+            ((SendActivityComponent) generatedComponent()).inject((SendActivity) this);
         }
     }
 }

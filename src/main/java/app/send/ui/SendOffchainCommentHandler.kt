@@ -12,9 +12,9 @@ internal class SendOffchainCommentHandler(
         val comment = editable?.toString().orEmpty()
         val isValid = InputValidators.COMMENT_PATTERN.matcher(comment).matches() && comment.length <= 255
         // Stored exactly as typed, without trimming.
-        viewModel.savedStateHandle.f("KEY_COMMENT", comment)
+        viewModel.savedStateHandle["KEY_COMMENT"] = comment
         // Blank input counts as valid even if the pattern rejects it.
-        viewModel.savedStateHandle.f("KEY_COMMENT_VALID", comment.isBlank() || isValid)
+        viewModel.savedStateHandle["KEY_COMMENT_VALID"] = comment.isBlank() || isValid
         // Runs synchronously, after both keys are written.
         viewModel.updateUI()
     }

@@ -1,6 +1,6 @@
 package app.send.ui
 
-import app.databinding.SendOffchainBinding
+import com.mivetix.wallet.databinding.SendOffchainFragmentBinding
 import app.send.coroutines.SendScreenOffchainState
 import com.mivetix.wallet.screens.send.SendOffchainFragment
 import android.view.View
@@ -11,14 +11,14 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class SendOffchainDetailsCollector(
     private val fragment: SendOffchainFragment,
-    private val binding: SendOffchainBinding,
+    private val binding: SendOffchainFragmentBinding,
 ) {
 
     /**
      * Writes one emitted state into the binding, then refreshes the fragment's view state.
      */
     private class DetailsUpdater(
-        private val binding: SendOffchainBinding,
+        private val binding: SendOffchainFragmentBinding,
         private val fragment: SendOffchainFragment,
     ) : FlowCollector<SendScreenOffchainState> {
         override suspend fun emit(value: SendScreenOffchainState) {
@@ -36,7 +36,7 @@ class SendOffchainDetailsCollector(
                 View.INVISIBLE
             }
             // Runs after every field is written, so the refresh sees this emission's values.
-            fragment.updateViewState()
+            SendOffchainFragment.updateViewState(fragment)
         }
     }
 

@@ -1,35 +1,35 @@
 package app.send.ui
 
 import android.view.View
-import app.databinding.SendOffchainBinding
+import com.mivetix.wallet.databinding.SendOffchainFragmentBinding
 import com.mivetix.wallet.screens.send.SendOffchainFragment
 
 /**
- * Flow collector that toggles submit button and confirm row enabled state.
+ * Flow collector that marks the chosen transfer mode (off-chain or blockchain).
  * @param fragment the off-chain send fragment
  * @param binding the fragment layout binding
  */
-private class SendOffchainEnabledCollector(
+internal class SendOffchainEnabledCollector(
     private val fragment: SendOffchainFragment,
-    private val binding: SendOffchainBinding
+    private val binding: SendOffchainFragmentBinding
 ) {
     /**
-     * Collects enabled state and applies it to interactive elements.
+     * Collects the off-chain flag and applies it to the mode rows.
      */
     suspend fun collectEnabled() {
-        fragment.viewModel.isSubmitEnabled.collect(EnabledStateCollector(binding))
+        fragment.viewModel.offchainEnabled.collect(EnabledStateCollector(binding))
     }
 
     private class EnabledStateCollector(
-        private val binding: SendOffchainBinding
+        private val binding: SendOffchainFragmentBinding
     ) : kotlinx.coroutines.flow.FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
-            binding.submitButton.isEnabled = value
-            // The confirm row is enabled exactly when submit is disabled.
-            binding.confirmView.isEnabled = !value
-            // INVISIBLE keeps the input's layout space, so the screen does not shift when this
-            // toggles.
-            binding.validatedInput.visibility = if (value) View.VISIBLE else View.INVISIBLE
+            binding.offchain.isSelected = value
+            // The blockchain row is selected exactly when the off-chain row is not.
+            binding.blockchain.isSelected = !value
+            // INVISIBLE keeps the comment's layout space, so the screen does not shift when this
+            // toggles: only an off-chain transfer carries a comment.
+            binding.sendMessageInput.visibility = if (value) View.VISIBLE else View.INVISIBLE
         }
     }
 }

@@ -17,7 +17,7 @@ class SendOffchainFlagCollector(
          * The value is ignored: true and false both just trigger a view state refresh.
          */
         override suspend fun emit(value: Boolean) {
-            fragment.updateViewState()
+            SendOffchainFragment.updateViewState(fragment)
         }
     }
 

@@ -1,6 +1,6 @@
 package app.send.ui
 
-import app.databinding.SendOffchainBinding
+import com.mivetix.wallet.databinding.SendOffchainFragmentBinding
 import com.mivetix.wallet.screens.send.SendOffchainFragment
 
 /**
@@ -8,24 +8,24 @@ import com.mivetix.wallet.screens.send.SendOffchainFragment
  * @param fragment the off-chain send fragment
  * @param binding the fragment layout binding
  */
-private class SendOffchainValidationCollector(
+internal class SendOffchainValidationCollector(
     private val fragment: SendOffchainFragment,
-    private val binding: SendOffchainBinding
+    private val binding: SendOffchainFragmentBinding
 ) {
     /**
      * Collects validation state and updates the validation error visibility of the input.
      */
     suspend fun collectValidation() {
         // Every emission updates the input; values are neither skipped nor compared here.
-        fragment.viewModel.isValid.collect(ValidationErrorCollector(binding))
+        fragment.viewModel.commentValid.collect(ValidationErrorCollector(binding))
     }
 
     private class ValidationErrorCollector(
-        private val binding: SendOffchainBinding
+        private val binding: SendOffchainFragmentBinding
     ) : kotlinx.coroutines.flow.FlowCollector<Boolean> {
         override suspend fun emit(value: Boolean) {
             // Inverted: the error shows while isValid emits false and hides while it emits true.
-            binding.validatedInput.setValidationErrorVisible(!value)
+            binding.sendMessageInput.binding.messageTextInput.isErrorEnabled = !value
         }
     }
 }

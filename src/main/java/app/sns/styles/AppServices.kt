@@ -3,6 +3,10 @@ package app.sns.styles
 import android.content.Context
 import androidx.annotation.StyleRes
 import app.sns.TokenExpirationHandler
+import app.sns.assets.IconProvider
+import app.verification2.ApplicantStatus
+import com.ixrevan.sns.core.data.model.Document
+import kotlinx.coroutines.flow.MutableStateFlow
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import java.util.Locale
 
@@ -11,6 +15,41 @@ import java.util.Locale
  * it, reporting each state change to the state handler.
  */
 object AppServices {
+
+    /** The icons of the verification screens, by name. */
+    @JvmStatic
+    val iconProvider: IconProvider = IconProvider()
+
+    /** The running verification session's setup; null while no session runs. */
+    @JvmStatic
+    var config: SdkConfig? = null
+
+    /** The host app's customization of the screens; null when it has none. */
+    @JvmStatic
+    var uiCustomizationProvider: UiCustomizationProvider? = null
+
+    /** The applicant of the running verification and where their review stands; null until loaded. */
+    @JvmStatic
+    val applicant = MutableStateFlow<ApplicantStatus?>(null)
+
+    /** The documents the running verification asks for, as last loaded. */
+    @JvmStatic
+    val documents = MutableStateFlow<List<Document>>(emptyList())
+
+    /** The dependencies of the running verification session; null while none runs. */
+    @JvmStatic
+    var component: SdkComponent? = null
+
+    /** The host app's callback for the user's picks; null when it set none. */
+    @JvmStatic
+    var selectionCallback: DocumentSelectionHandler? = null
+
+    @PublishedApi
+    internal val services: Map<Class<*>, Any> = mapOf(IconProvider::class.java to iconProvider)
+
+    /** The session-wide service of type [T]; fails when there is none of that type. */
+    inline fun <reified T : Any> get(): T =
+        T::class.java.cast(services[T::class.java] ?: error("no service of type " + T::class.java.name))!!
 
     class Sdk internal constructor(
         val context: Context,

@@ -2,10 +2,6 @@ package app.sns.styles;
 
 import com.xgo.wallet.R;
 
-import components.AppComponents;
-
-import settings.StyleConfig;
-import settings.StyleConfigHolder;
 import settings.StyleableProvider;
 
 /**
@@ -225,9 +221,9 @@ public final class SnsStyleables implements StyleableProvider {
   /** {@inheritDoc} */
   @Override
   public Object getSettings() {
-    StyleConfig config = StyleConfigHolder.config;
-    // Looks settings up through the supplier on every call; nothing is cached here.
-    return AppComponents.supplier.get().settings();
+    // Looks settings up through the running session on every call; nothing is cached here.
+    SdkComponent component = AppServices.getComponent();
+    return component != null ? component.getSettings() : null;
   }
 
 }

@@ -2,7 +2,7 @@ package app.staking.enabled
 
 import com.mivetix.wallet.screens.staking.enabled.StakingEnabledFragment
 import com.xgo.wallet.R
-import e2.d0_2
+import androidx.navigation.navOptions
 import androidx.navigation.fragment.NavHostFragment
 
 /**
@@ -14,8 +14,8 @@ class NavigateToStakingAction(private val fragment: StakingEnabledFragment): () 
         NavHostFragment.findNavController(fragment).navigate(
             R.id.stakingFragment,
             null,
-            d0_2.a {
-                a(R.id.staking_nav_graph) { a = true }
+            navOptions {
+                popUpTo(R.id.staking_nav_graph) { inclusive = true }
             },
             null
         )

@@ -22,7 +22,7 @@ internal object ScreenVoObserver {
                 fragment.binding.stakingHints.visibility = if (it.stakingHintsIsVisible) View.VISIBLE else View.GONE
                 IntentUtils.bindOptionalLink(fragment.binding.learnMore, it.learnMoreUrl)
                 // Without an adapter the list update is silently dropped.
-                fragment.adapter?.v(it.currencies)
+                fragment.adapter?.items = it.currencies
             }
         }
     }

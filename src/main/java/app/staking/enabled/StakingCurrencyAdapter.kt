@@ -5,37 +5,35 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import app.dashboard.WalletDiffCallback
 import app.databinding.ImageTextRowBinding
 import app.extensions.observeList
 import app.support.CoinIconLoader
-import cf.e_2
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mivetix.wallet.data.db.WalletCoin
 import com.xgo.wallet.R
-import d.b_2
-import df.d_2
+import androidx.viewbinding.ViewBindings
+import wallet.ui.WalletItemDiffCallback
 
 /**
  * Adapter whose only registered row type is WalletCoin; other items match no row delegate here.
  */
 class StakingCurrencyAdapter(
     val imageLoader: CoinIconLoader,
-) : e_2<Any>(WalletDiffCallback()) {
+) : AsyncListDifferDelegationAdapter<Any>(WalletItemDiffCallback()) {
     init {
         // Registers the row delegate for WalletCoin items
-        d.a(
-            d_2(
-                { layoutInflater, parent -> createItemBinding(layoutInflater, parent) },
-                { item, _, _ -> item is WalletCoin },
-                { holder ->
-                    holder.observeList { binding, _ ->
-                        imageLoader.showCoinIcon(holder.z().coin.id, binding.icon)
-                        // The label shows the same coin id that keys the icon lookup.
-                        binding.label.text = holder.z().coin.id
-                    }
-                },
-                { parent -> LayoutInflater.from(parent.context) }
-            )
+        delegatesManager.addDelegate(
+            adapterDelegateViewBinding<WalletCoin, Any, ImageTextRowBinding>(
+                { layoutInflater, parent -> createItemBinding(layoutInflater, parent) }
+            ) {
+                val holder = this
+                holder.observeList {
+                    imageLoader.showCoinIcon(holder.item.coin.id, icon)
+                    // The label shows the same coin id that keys the icon lookup.
+                    label.text = holder.item.coin.id
+                }
+            }
         )
     }
 
@@ -49,10 +47,10 @@ class StakingCurrencyAdapter(
             .inflate(R.layout.staking_enabled_currency_item, parent, false)
         // Holds the id of the view being checked, so the exception names whichever lookup failed.
         var missingId = R.id.coinIconView
-        val iconView = b_2.b(view, R.id.coinIconView) as AppCompatImageView?
+        val iconView = ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.coinIconView)
         if (iconView != null) {
             missingId = R.id.coinNameView
-            val textView = b_2.b(view, R.id.coinNameView) as TextView?
+            val textView = ViewBindings.findChildViewById<TextView>(view, R.id.coinNameView)
             if (textView != null) {
                 // The layout root must be a LinearLayout, or this cast throws.
                 return ImageTextRowBinding(

@@ -1,6 +1,6 @@
 package app.sumsub.view
 
-import app.sns.assets.CountrySelector
+import app.countryselector.CountrySelector
 import app.sns.assets.FlagProvider
 import com.ixrevan.sns.core.widget.SNSApplicantDataSelectionCountryFieldView
 import com.ixrevan.sns.core.widget.SNSFlagView

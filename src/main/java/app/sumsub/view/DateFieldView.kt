@@ -25,8 +25,8 @@ class DateFieldView @JvmOverloads constructor(
         setFocusable(true)
         setFocusableInTouchMode(true)
 
-        inputLayout?.editText?.onFocusChangeListener = FieldFocusListener(this)
-        inputLayout?.editText?.setOnClickListener(SwitchClickListener(this))
+        inputLayout?.editText?.onFocusChangeListener = FieldFocusListener(this, 0)
+        inputLayout?.editText?.setOnClickListener(SwitchClickListener(this, 23))
         inputLayout?.endIconDrawable = AppServices.get<IconProvider>().getIcon(context, "iconMore")
         // A null keyListener stops typing, so the field cannot be edited from the keyboard.
         inputLayout?.editText?.keyListener = null
@@ -45,10 +45,10 @@ class DateFieldView @JvmOverloads constructor(
         } catch (ignored: Exception) {
             // an unparsable value keeps the current date
         }
-        val builder = MaterialDatePicker.Builder.b()
-        builder.e = now.timeInMillis
+        val builder = MaterialDatePicker.Builder.datePicker()
+        builder.setSelection(now.timeInMillis)
         val datePicker = builder.build()
-        datePicker.i(DateSelectionListener(now, this, df))
+        datePicker.addOnPositiveButtonClickListener(DateSelectionListener(now, this, df))
         // context must be a FragmentActivity; any other context throws ClassCastException here.
         datePicker.show((context as FragmentActivity).supportFragmentManager, null)
     }

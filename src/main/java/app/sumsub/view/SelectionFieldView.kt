@@ -7,7 +7,7 @@ import app.sns.assets.IconProvider
 import app.sns.styles.AppServices
 import app.ui.click.ClickHandler
 import com.xgo.wallet.R
-import r9.b_2
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 class SelectionFieldView @JvmOverloads constructor(
     context: Context
@@ -25,8 +25,8 @@ class SelectionFieldView @JvmOverloads constructor(
     var items: Array<String> = emptyArray()
 
     init {
-        inputLayout?.editText?.onFocusChangeListener = FocusChangeHandler(this)
-        inputLayout?.editText?.setOnClickListener(ClickHandler(this))
+        inputLayout?.editText?.onFocusChangeListener = FocusChangeHandler(this, 2)
+        inputLayout?.editText?.setOnClickListener(ClickHandler(this, 23))
         inputLayout?.endIconDrawable = AppServices.get<IconProvider>().getIcon(context, "iconMore")
     }
 
@@ -34,9 +34,8 @@ class SelectionFieldView @JvmOverloads constructor(
         // On the JVM a String[] is a valid CharSequence[], so this cast does not throw.
         @Suppress("UNCHECKED_CAST")
         val choices: Array<CharSequence> = items as Array<CharSequence>
-        val builder = b_2(context, 0)
-        builder.a.o = choices
-        builder.a.q = SingleChoiceClickListener(this)
+        val builder = MaterialAlertDialogBuilder(context, 0)
+        builder.setItems(choices, SingleChoiceClickListener(this))
         builder.create().show()
     }
 }

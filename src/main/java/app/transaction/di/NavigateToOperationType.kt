@@ -8,8 +8,8 @@ import com.xgo.wallet.R
 class NavigateToOperationType(private val fragment: TransactionsFragment) : () -> Unit {
     override fun invoke() {
         val navController = fragment.findNavController()
-        // The cast allows null, and putString then stores null under "selected".
-        val selected = fragment.viewModel.operationInput.requireValue() as String?
+        // The value may be null, and putString then stores null under "selected".
+        val selected = fragment.viewModel.operationInput.value
         val bundle = Bundle()
         // reqID 12 goes into the same bundle as "selected".
         bundle.putInt("reqID", 12)

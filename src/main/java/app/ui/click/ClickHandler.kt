@@ -27,15 +27,15 @@ import com.mivetix.wallet.screens.swap.SwapCompleteFragment
 import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
 import com.xgo.wallet.R
-import app.kyc.nav.SaveAddressCoroutine
+import app.kyc.nav.saveAddress
 import app.support.SnackbarStyle
 import app.support.IntentUtils
 import app.support.showSnackbar
 import app.support.showSnackbarRes
 import app.kyc.hilt.SelfieFragmentArgs
-import app.settings2.KycStatusCoroutine
-import app.settings2.StartChangePasswordCoroutine
-import g2.d_2
+import app.settings2.kycStatusCoroutine
+import app.settings2.startChangePasswordCoroutine
+import androidx.navigation.fragment.findNavController
 import app.sumsub.view.SelectionFieldView
 import app.setup2fa.Setup2FAClickAddCoroutine
 import app.kyc.listeners.CameraFragment
@@ -72,7 +72,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
         when (kind) {
             0 -> {
                 val instructionsReceiveFragment = target as InstructionsReceiveFragment
-                d_2.a(instructionsReceiveFragment).s()
+                instructionsReceiveFragment.findNavController().popBackStack()
             }
             1 -> {
                 val addressFragment = target as AddressFragment
@@ -82,7 +82,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
                 val viewModel = addressFragment.viewModel
                 // The coroutine runs in viewModelScope on the view model's dispatcher, so it is
                 // cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = SaveAddressCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch(viewModel.launchContext) { saveAddress(viewModel) }
             }
             2 -> {
                 val selfieFragment = target as SelfieFragment
@@ -93,7 +93,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
                     selfieFragment.activity?.onBackPressed()
                 } else {
                     selfieFragment.submitSelfie()
-                    navigateToNextKycStep(d_2.a(selfieFragment))
+                    navigateToNextKycStep(selfieFragment.findNavController())
                 }
             }
             3 -> {
@@ -110,7 +110,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
             }
             6 -> {
                 val webFenleVia = target as WebFenleVia
-                d_2.a(webFenleVia).s()
+                webFenleVia.findNavController().popBackStack()
             }
             7 -> {
                 val dashboardAdapter = target as DashboardAdapter
@@ -124,7 +124,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
             }
             9 -> {
                 val networkChooserFragment = target as NetworkChooserFragment
-                d_2.a(networkChooserFragment).s()
+                networkChooserFragment.findNavController().popBackStack()
             }
             10 -> {
                 val emailVerificationFragment = target as EmailVerificationFragment
@@ -143,12 +143,10 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
                 // running scanner takes the first branch, a paused one takes the second.
                 qrScannerActivity.isPaused = !qrScannerActivity.isPaused
                 if (qrScannerActivity.isPaused) {
-                    qrScannerActivity.binding.scanner.b()
+                    qrScannerActivity.binding.scanner.pause()
                 } else {
                     // Switch the torch off and notify the torch listener
-                    val scanner = qrScannerActivity.binding.scanner
-                    scanner.a.setTorch(false)
-                    scanner.d?.d()
+                    qrScannerActivity.binding.scanner.setTorchOff()
                 }
             }
             13 -> {
@@ -159,13 +157,13 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
                 mainSettingsFragment.binding.verificationProgress.visibility = View.VISIBLE
                 mainSettingsFragment.binding.verificationStatus.visibility = View.GONE
                 val viewModel = mainSettingsFragment.viewModel
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = KycStatusCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch(viewModel.launchContext) { kycStatusCoroutine(viewModel) }
             }
             14 -> {
                 val securitySettingsFragment = target as SecuritySettingsFragment
                 val viewModel = securitySettingsFragment.viewModel
-                viewModel.passcodeChangeLoading.j(true)
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = StartChangePasswordCoroutine(viewModel, null))
+                viewModel.passcodeChangeLoading.postValue(true)
+                viewModel.viewModelScope.launch(viewModel.launchContext) { startChangePasswordCoroutine(viewModel) }
             }
             15 -> {
                 val email2FAVerificationFragment = target as Email2FAVerificationFragment
@@ -176,14 +174,14 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
                 val viewModel = settings2FAFragment.viewModel
                 // The domain is read from resources here, then passed into the coroutine.
                 val domain = settings2FAFragment.getString(R.string.broker_domain)
-                viewModel.viewModelScope.launch(viewModel.dispatcher, block = Setup2FAClickAddCoroutine(viewModel, domain, null))
+                viewModel.viewModelScope.launch(viewModel.launchContext) { Setup2FAClickAddCoroutine(viewModel, domain)() }
             }
             17 -> {
                 val setup2FACodeFragment = target as Setup2FACodeFragment
                 // This string becomes the clip label; the secret is the copied text.
                 val copiedYourSecret = setup2FACodeFragment.getString(R.string.setup_2fa_copy_secret)
                 // With no OTP state yet, the clipboard still receives text, only empty.
-                val secret = setup2FACodeFragment.viewModel.otpState.d()?.secret ?: ""
+                val secret = setup2FACodeFragment.viewModel.otpState.value?.secret ?: ""
                 val clipboard = ContextCompat.getSystemService(
                     setup2FACodeFragment.requireContext(),
                     ClipboardManager::class.java
@@ -244,10 +242,10 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
                 val cameraFragment = target as CameraFragment
                 val cameraViewModel = cameraFragment.viewModel as CameraViewModel2
                 Logger2.e("On take picture is clicked")
-                cameraViewModel.takePictureEvent.l(Resource(Any()))
-                cameraViewModel.isTakingPicture.l(true)
-                cameraViewModel.isCaptureButtonEnabled.l(false)
-                cameraViewModel.pictureRequestedEvent.l(Resource(Any()))
+                cameraViewModel.takePictureEvent.value = Resource(Any())
+                cameraViewModel.isTakingPicture.value = true
+                cameraViewModel.isCaptureButtonEnabled.value = false
+                cameraViewModel.pictureRequestedEvent.value = Resource(Any())
             }
             22 -> {
                 val sNSCybeLorActivity = target as SNSCybeLorActivity

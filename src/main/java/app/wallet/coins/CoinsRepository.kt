@@ -77,7 +77,7 @@ class CoinsRepository(
     internal val api: WalletApi,
     private val currencyApi: ChartApi,
     internal val tickerApi: FuturesBalanceSource,
-    private val dispatchers: ErrorHandler,
+    internal val dispatchers: ErrorHandler,
     private val resources: ResourceStrings,
     private val webSocket: TradingSocket,
     private val walletState: AppSettings,
@@ -88,7 +88,7 @@ class CoinsRepository(
 ) : CoinsDataSource {
 
     override val coinsSections get() = balances
-    private val scope = CoroutineScope(Job() + Dispatchers.IO)
+    internal val scope = CoroutineScope(Job() + Dispatchers.IO)
 
     data class CurrencyRates(
         val rate: Map<String, SymbolRate>,
@@ -243,6 +243,18 @@ class CoinsRepository(
             // so BTCUSDT and BTCUSDC both write to "BTC".
             coinDao.updateCoinPriceData(id, price.toString(), MoneyFormatter.formatCurrencyCode(BigDecimal(price.toString())))
             volumeCache[id] = TradeVolume(BigDecimal(ticker.volume), BigDecimal(ticker.volumeQuote))
+        }
+    }
+
+    /**
+     * Applies fetched rates (LiveDataDispatcher kind 1 runs this on [scope]): every listed currency
+     * with a quoted price gets it stored; USDT tokens without a quote are priced at one.
+     */
+    internal suspend fun updateWallets(rates: CurrencyRates) {
+        for (info in rates.info) {
+            val price = rates.rate[info.id]?.price
+                ?: if (UsdtTokens.usdtSymbols.contains(info.id)) BigDecimal.ONE else continue
+            coinDao.updateCoinPriceData(info.id, price.toString(), MoneyFormatter.formatCurrencyCode(price))
         }
     }
 
@@ -795,6 +807,9 @@ class CoinsRepository(
     }
 
     override fun stop() = stopRatesUpdates()
+
+    override suspend fun isApproved(coinId: String): Boolean =
+        statusStore.getCachedStakingCoins().any { it.id == coinId }
 
     private class WalletCoinFlatMapper(
         private val repository: CoinsRepository,

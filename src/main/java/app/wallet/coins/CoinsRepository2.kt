@@ -74,6 +74,8 @@ interface CoinsRepository2 {
 	fun observeOwnedCoins(isWallet: Boolean): Flow<List<WalletCoin?>?>
 	fun observeFavoriteIds(): StateFlow<List<String?>?>
 	suspend fun deleteCoins(coins: Collection<String?>)
+	/** The coin is in the cached staking list (markets show such coins with the staking icon). */
+	suspend fun isApproved(coinId: String): Boolean
 	/** Stops the periodic rate updates. */
 	fun stop()
 	suspend fun syncConverterItems()

@@ -3,6 +3,6 @@ package kyc.phone.coroutines
 import com.mivetix.wallet.screens.kyc.phone.PhoneViewModel
 
 suspend fun PhoneViewModel.CheckMobilePhoneSuspend() {
-	userRepository.deleteFile(smsCode.value ?: return)
+	userRepository.checkMobilePhone(smsCode.value ?: return)
 	isPhoneConfirmed.postValue(true)
 }

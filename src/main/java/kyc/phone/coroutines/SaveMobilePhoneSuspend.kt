@@ -8,6 +8,6 @@ suspend fun PhoneViewModel.SaveMobilePhoneSuspend() {
 	val countryCode = selectedCountry.value?.phoneCode?.toString() ?: return
 	val phone = mobileNumber.value ?: return
 	val phoneDigOnly: String = Pattern.compile("[^0-9]+").matcher(phone).replaceAll("")
-	userRepository.updateKycInfo(countryCode, phoneDigOnly)
+	userRepository.saveMobilePhone(countryCode, phoneDigOnly)
 	navigateEvent.postValue(Unit)
 }

@@ -5,17 +5,17 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.webkit.URLUtil
-import analytics.AnalyticsTracker
+import analytics.trackEvent
 import app.balance.ErrorLogAction
 import com.xgo.wallet.R
-import support.ErrorLogger
+import app.support.log
 import app.support.IntentUtils
 import app.support.OpenAppFailureAction
 
 class AlternativeSourceOpener(private val self: BalanceInfoFragment) : () -> Unit{
 	override fun invoke() {
 		// Counted before any checks, so taps that open nothing are still tracked.
-		AnalyticsTracker.trackEvent(self.viewModel.analyticsTracker, "wl_balance_summary_web_button_interaction")
+		trackEvent(self.viewModel.analyticsTracker, "wl_balance_summary_web_button_interaction")
 
 		try {
 			// A blank path leaves the tap with no effect beyond tracking.
@@ -47,7 +47,7 @@ class AlternativeSourceOpener(private val self: BalanceInfoFragment) : () -> Uni
 									}
 									?.also(context::startActivity)
 							} catch (e: ActivityNotFoundException) {
-								ErrorLogger.log(OpenAppFailureAction(e))
+								log(OpenAppFailureAction(e))
 							}
 						}
 					} else {
@@ -58,7 +58,7 @@ class AlternativeSourceOpener(private val self: BalanceInfoFragment) : () -> Uni
 		} catch (e: Exception) {
 			// Failures, including requireContext on a detached fragment, are logged instead of
 			// thrown.
-			ErrorLogger.log(ErrorLogAction(e))
+			log(ErrorLogAction(e))
 		}
 	}
 }

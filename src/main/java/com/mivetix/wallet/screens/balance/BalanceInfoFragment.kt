@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.balance.BalanceListAdapter
+import app.balance.BalanceSummary
 import app.balance.HiltBalanceInfoFragment
 import app.extensions.repeatOnStarted
 import app.support.CoinIconLoader
@@ -29,7 +30,7 @@ class BalanceInfoFragment : HiltBalanceInfoFragment<BalanceInfoFragmentBinding>(
         const val ZERO = 0
     }
 
-    val viewModel by viewModels<BalanceViewModel>()
+    override val viewModel: BalanceViewModel by viewModels()
 
     @Inject
     @JvmField
@@ -97,13 +98,7 @@ class BalanceInfoFragment : HiltBalanceInfoFragment<BalanceInfoFragmentBinding>(
         }
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BalanceInfoFragmentBinding {
-        return BindingInflater
-    }
-
-    override fun getViewModel(): BalanceViewModel {
-        return viewModel
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BalanceInfoFragmentBinding = BindingInflater
 
     /**
      * Built on first access, after the loader has been injected, and kept for the fragment's
@@ -111,9 +106,9 @@ class BalanceInfoFragment : HiltBalanceInfoFragment<BalanceInfoFragmentBinding>(
      */
     private val adapter by lazy {
         BalanceListAdapter(
-            imageLoader = coinIconLoader,
-            smallBalanceClickHandler = SmallBalanceClickHandler(this),
-            alternativeOpener = AlternativeSourceOpener(this)
+            requireNotNull(coinIconLoader),
+            SmallBalanceClickHandler(this),
+            AlternativeSourceOpener(this)
         )
     }
 
@@ -127,7 +122,7 @@ class BalanceInfoFragment : HiltBalanceInfoFragment<BalanceInfoFragmentBinding>(
         binding.balancesList.itemAnimator = null
         binding.nestedScroll.tag = "popupScrollView"
         // Collection is tied to the view's lifecycle, so it stops when the view is gone.
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             viewModel.balance.collect { bindData(it) }
         }
         // Posted so it runs after the layout pass, which leaves the popup scrolled to the top once
@@ -138,11 +133,11 @@ class BalanceInfoFragment : HiltBalanceInfoFragment<BalanceInfoFragmentBinding>(
     /**
      * Each emission replaces the total, the pie chart data and the list contents.
      */
-    private fun bindData(balancesData: BalancesData) {
+    private fun bindData(balancesData: BalanceSummary) {
         val binding = binding
         // The total is always shown as USD.
         binding.totalBalance.text = MoneyFormatter.formatUsd(balancesData.total)
-        binding.pieChart.setData(balancesData.headerItems)
-        adapter.submitItems(balancesData.contentItems)
+        binding.pieChart.setData(balancesData.headerItems.filterNotNull())
+        adapter.items = balancesData.contentItems.filterNotNull()
     }
 }

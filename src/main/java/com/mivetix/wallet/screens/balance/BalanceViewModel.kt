@@ -22,9 +22,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-internal class BalanceViewModel(
+class BalanceViewModel(
     private val balanceFormatter: BalanceCalculator,
-    private val walletRepository: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
     coinRepository: CoinsRepository2,
     savedState: SavedStateHandle,
     errorHandler: ErrorHandler,

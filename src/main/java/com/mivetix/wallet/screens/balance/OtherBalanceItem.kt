@@ -6,7 +6,7 @@ import com.google.android.gms.common.annotation.KeepName
 import java.math.BigDecimal
 
 @KeepName
-internal data class OtherBalanceItem(
+data class OtherBalanceItem(
     val titleResId: Int,
     val iconResId: Int,
     val backgroundResId: Int,

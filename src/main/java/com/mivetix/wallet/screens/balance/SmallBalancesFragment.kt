@@ -25,15 +25,15 @@ class SmallBalancesFragment
 	// bundle.
 	val args by NavArgsLazy(SmallBalancesFragmentArgs::class, ArgumentsProvider(this))
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SmallBalancesFragmentBinding = BindingInflater
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SmallBalancesFragmentBinding = BindingInflater
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 
-		binding.list.layoutManager = LinearLayoutManager(context)
+		getBinding().list.layoutManager = LinearLayoutManager(context)
 		// A new adapter is built on each view creation and filled once from the navigation
 		// arguments, so the list shows exactly the wallets passed in.
-		binding.list.adapter = CoinBalanceSection(imageLoader).apply {
+		getBinding().list.adapter = CoinBalanceSection(imageLoader).apply {
 			items = args.smallBalances.wallets
 		}
 	}

@@ -10,11 +10,11 @@ import app.observers3.HiltBuyCompleteFragment
 import com.mivetix.wallet.databinding.BuyCompletedFragmentBinding
 import com.xgo.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.setTextResourceOrHide
+import app.extensions.setTextResourceOrHide
 import androidx.navigation.fragment.NavHostFragment
 import javax.inject.Inject
 import app.support.CoinIconLoader
-import support.setOnClickAction
+import app.support.bindClick
 
 @AndroidEntryPoint
 class BuyCompleteFragment : HiltBuyCompleteFragment<BuyCompletedFragmentBinding>() {
@@ -25,13 +25,14 @@ class BuyCompleteFragment : HiltBuyCompleteFragment<BuyCompletedFragmentBinding>
 	 */
 	val args by NavArgsLazy(BuyCompleteFragmentArgs::class, ArgumentsProvider(this))
 
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BuyCompletedFragmentBinding = BindingInflater
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BuyCompletedFragmentBinding = BindingInflater
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
+		val binding = getBinding()
 		// Navigation stays hidden on this completion screen.
 		setNavigationVisible(false)
-		imageLoader.showCoinIcon(args.currency, binding.icon, rounded = true)
+		imageLoader.showCoinIcon(args.currency, binding.icon)
 
 		// Reads as a credit: amount 0.5 in currency X shows as "+ 0.5 X", with single spaces.
 		binding.amount.text = buildString {
@@ -44,7 +45,7 @@ class BuyCompleteFragment : HiltBuyCompleteFragment<BuyCompletedFragmentBinding>
 		binding.wallet.text = getString(R.string.buy_complete_target_description, args.currency)
 		binding.track.setTextResourceOrHide(R.string.buy_complete_comment)
 
-		binding.complete.setOnClickAction {
+		binding.complete.bindClick {
 			NavHostFragment.findNavController(this@BuyCompleteFragment).popBackStack()
 		}
 	}

@@ -10,15 +10,14 @@ import buy.BuyFormFragmentArgs
 import app.observers3.BuyFormWebViewClient
 import app.observers3.ClickRouter
 import app.observers3.HiltBuyFormFragment
-import com.mivetix.wallet.databinding.BuyFormFragmentBinding
+import app.databinding.BuyFormBinding
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.navigation.fragment.NavHostFragment
-import support.configureNavigation
 
 @AndroidEntryPoint
-class BuyFormFragment : HiltBuyFormFragment<BuyFormFragmentBinding>() {
+class BuyFormFragment : HiltBuyFormFragment<BuyFormBinding>() {
 	private val viewModel by viewModels<BuyFormViewModel>()
-	override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> BuyFormFragmentBinding = BuyFormFragmentBinding::inflate
+	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BuyFormBinding = BuyFormBinding::inflate
 	val args by NavArgsLazy(BuyFormFragmentArgs::class, ArgumentsProvider(this))
 
 	override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,9 +33,9 @@ class BuyFormFragment : HiltBuyFormFragment<BuyFormFragmentBinding>() {
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-		binding.run {
+		getBinding().run {
 			super.onViewCreated(view, savedInstanceState)
-			configureNavigation()
+			applyFullHeight()
 			back.setOnClickListener(ClickRouter(this@BuyFormFragment, DEFAULT_VALUE))
 			// Scripts and DOM storage are enabled; the two viewport flags fit wide pages to the
 			// screen width.
@@ -57,9 +56,9 @@ class BuyFormFragment : HiltBuyFormFragment<BuyFormFragmentBinding>() {
 		val url = args.url
 		// url wins when both are set; with neither, the WebView stays empty.
 		if (url != null) {
-			binding.webView.loadUrl(url)
+			getBinding().webView.loadUrl(url)
 		} else if (html != null) {
-			binding.webView.loadData(html, "text/html", "utf-8")
+			getBinding().webView.loadData(html, "text/html", "utf-8")
 		}
 	}
 

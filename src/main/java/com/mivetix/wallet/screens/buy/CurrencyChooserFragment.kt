@@ -7,7 +7,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import com.mivetix.wallet.databinding.CurrencyChooserFragmentBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.databinding.CurrencyChooserBinding
 import com.xgo.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.utils.views.DividerSpaceItemDecoration
@@ -17,12 +19,12 @@ import app.observers3.CurrencyPickerAdapter
 import app.observers3.HiltCurrencyChooserFragment
 import app.support.BuildFlavor
 import app.support.CoinIconLoader
-import support.setFragmentResult
+import app.support.setFragmentResult
 
 @AndroidEntryPoint
-class CurrencyChooserFragment : HiltCurrencyChooserFragment<CurrencyChooserFragmentBinding>() {
+class CurrencyChooserFragment : HiltCurrencyChooserFragment<CurrencyChooserBinding>() {
 
-    override val bindingInflater get() = CurrencyChooserFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CurrencyChooserBinding = CurrencyChooserBinding::inflate
 
     private val elevation: Float by lazy {
         resources.getDimension(R.dimen.default_toolbar_elevation)
@@ -33,16 +35,16 @@ class CurrencyChooserFragment : HiltCurrencyChooserFragment<CurrencyChooserFragm
 
     val args by navArgs<CurrencyChooserFragmentArgs>()
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(getBinding()) {
         super.onViewCreated(view, savedInstanceState)
 
-        applyFullHeight(value = true)
+        applyFullHeight(true)
 
         recyclerView.addOnScrollListener(object: RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Elevation shows only while the list is scrolled away from its top. An offset of
                 // 0 means the first row sits flush under the toolbar, so no shadow is drawn.
-                binding.toolbar.elevation = if (recyclerView.computeVerticalScrollOffset() != 0) {
+                getBinding().toolbar.elevation = if (recyclerView.computeVerticalScrollOffset() != 0) {
                     elevation
                 } else {
                     0f
@@ -54,24 +56,18 @@ class CurrencyChooserFragment : HiltCurrencyChooserFragment<CurrencyChooserFragm
         // An empty entry is allowed only when args.isTo is set. A pick sends its code under
         // args.requestId, then closes the sheet.
         val adapter = CurrencyPickerAdapter(
-            supportsEmpty = paymentSearch,
-            isReceiving = args.isTo || BuildFlavor.current == 5,
-            selectedProvider = selectedProvider,
-            requestKey = args.code,
-            callback = {
-                setFragmentResult(this@CurrencyChooserFragment, it.code, args.requestId)
+            paymentSearch,
+            args.isTo || BuildFlavor.current == 5,
+            selectedProvider,
+            args.code,
+            {
+                this@CurrencyChooserFragment.setFragmentResult(it.code, args.requestId)
                 dismiss()
             }
         )
 
         // Supported currencies come first
         val values = args.currencies.toList().sortedBy { !it.isSupported }
-
-        adapter.updateItems(
-            adapter.insertCustomItem(
-                values
-            )
-        )
 
         adapter.items = values
         // The adapter's current filter text is applied again, so the visible rows match that query

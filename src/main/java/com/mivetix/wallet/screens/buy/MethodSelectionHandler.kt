@@ -8,9 +8,9 @@ class MethodSelectionHandler(private val viewModel: PaymentChooserViewModel) : (
      * left unchanged.
      */
     override fun invoke(item: MethodUiItem) {
-        val methods = viewModel.providerSource.d()?.methods ?: return
-        methods.find { it.getId() == item.id }?.let {
-            viewModel.selectedMethod.j(it)
+        val methods = viewModel.providerSource.value?.methods ?: return
+        methods.find { it.id == item.id }?.let {
+            viewModel.selectedMethod.postValue(it)
         }
     }
 }

@@ -1,6 +1,8 @@
 package com.mivetix.wallet.screens.buy
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -18,7 +20,7 @@ import app.observers3.PaymentMethodAdapter
 @AndroidEntryPoint
 class PaymentChooserBottomSheetFragment : HiltPaymentChooserFragment<PaymentChooserFragmentBinding>() {
 
-    override val bindingInflater get() = PaymentChooserFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> PaymentChooserFragmentBinding = PaymentChooserFragmentBinding::inflate
 
     val args by navArgs<PaymentChooserArgs>()
 
@@ -26,7 +28,7 @@ class PaymentChooserBottomSheetFragment : HiltPaymentChooserFragment<PaymentChoo
 
     val paymentsAdapter by lazy { PaymentMethodAdapter(MethodSelectionHandler(viewModel)) }
 
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(binding) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) = with(getBinding()) {
         // This is seeded from args each time the view is created, so the list starts on the
         // provider the caller passed.
         viewModel.providerSource.value = args.selectedProvider
@@ -37,7 +39,7 @@ class PaymentChooserBottomSheetFragment : HiltPaymentChooserFragment<PaymentChoo
         providersList.adapter = PaymentChooserAdapter {
             viewModel.providerSource.value = it
         }.apply {
-            updateItems(providers)
+            items = providers
             // A null providerId becomes "" rather than null.
             query = args.selectedProvider.providerId ?: ""
         }
@@ -52,7 +54,7 @@ class PaymentChooserBottomSheetFragment : HiltPaymentChooserFragment<PaymentChoo
             endPadding = requireContext().resources.getDimension(R.dimen.spacing_5x)
         ))
 
-        viewModel.methodItems.observe(viewLifecycleOwner) { paymentsAdapter.submitList(it) }
+        viewModel.methodItems.observe(viewLifecycleOwner) { paymentsAdapter.items = it }
         // Any emitted value closes the sheet. The value itself is not read here.
         viewModel.selectedMethod.observe(viewLifecycleOwner) { dismiss() }
     }

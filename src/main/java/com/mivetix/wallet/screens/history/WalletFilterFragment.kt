@@ -1,7 +1,9 @@
 package com.mivetix.wallet.screens.history
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DefaultItemAnimator
@@ -21,14 +23,14 @@ class WalletFilterFragment : BaseWalletFilterFragment<WalletFilterFragmentBindin
     @Inject
     lateinit var coinIconLoader: CoinIconLoader
 
-    override val bindingInflater = WalletFilterFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> WalletFilterFragmentBinding = WalletFilterFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setDismissible(false)
         // A null selection becomes an empty list, so nothing is preselected.
         val selected = args.selected?.toList() ?: emptyList()
-        binding.recyclerView.apply {
+        getBinding().recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             itemAnimator = DefaultItemAnimator().apply {
                 // Turning off change animations stops rows cross-fading each time an item is
@@ -42,7 +44,7 @@ class WalletFilterFragment : BaseWalletFilterFragment<WalletFilterFragmentBindin
             // viewLifecycleOwner removes this observer when the view is destroyed, so a recreated
             // view does not get a second one.
             viewModel.coins.observe(viewLifecycleOwner, adapter::addItems)
-            binding.done.setOnClickListener(FilterDialogClickListener(this@WalletFilterFragment, adapter, 0))
+            getBinding().done.setOnClickListener(FilterDialogClickListener(this@WalletFilterFragment, adapter, 0))
             this.adapter = adapter
         }
     }

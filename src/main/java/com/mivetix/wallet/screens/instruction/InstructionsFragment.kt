@@ -10,18 +10,20 @@ import androidx.core.content.getSystemService
 import androidx.fragment.app.viewModels
 import com.mivetix.wallet.databinding.InstructionSendFragmentBinding
 import com.xgo.wallet.R
-import decoration.AdapterDecoration
+import views.SectionSpacing
 import app.instructions.adapter.BaseInstructionsFragment
 import app.instructions.adapter.InstructionsCallbacks
 import app.instructions.adapter.InstructionsDelegateAdapter
 import app.support.SnackbarStyle
-import snackbar.showSnackbar
+import app.support.showSnackbar
+import android.view.LayoutInflater
+import android.view.ViewGroup
 
 class InstructionsFragment :
     BaseInstructionsFragment<InstructionSendFragmentBinding>(),
     InstructionsCallbacks {
 
-    override val bindingInflater = InstructionSendFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> InstructionSendFragmentBinding = InstructionSendFragmentBinding::inflate
 
     private val viewModel: InstructionsViewModel by viewModels()
     /**
@@ -32,11 +34,12 @@ class InstructionsFragment :
     @SuppressLint("NotifyDataSetChanged")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setHeaderVisible(visible = true)
+        applyFullHeight(fullScreen = true)
+        val binding = getBinding()
 
         binding.howToRecyclerView.adapter = adapter
         binding.howToRecyclerView.addItemDecoration(
-            AdapterDecoration(
+            SectionSpacing(
                 adapter = adapter,
             ),
         )
@@ -52,7 +55,7 @@ class InstructionsFragment :
     }
 
     override fun onShareClicked() {
-        val text = viewModel.getInstructionsText()
+        val text = viewModel.instructionsText()
 
         ShareCompat.IntentBuilder(requireContext())
             .setText(text)
@@ -61,7 +64,7 @@ class InstructionsFragment :
     }
 
     override fun onCopyAllClicked() {
-        val text = viewModel.getInstructionsText()
+        val text = viewModel.instructionsText()
         // Returns quietly if the fragment is already detached.
         val context = context ?: return
         val view = requireView()
@@ -74,7 +77,7 @@ class InstructionsFragment :
             val clipData = ClipData.newPlainText("", text)
             clipboardManager.setPrimaryClip(clipData)
             view.showSnackbar(
-                text = label,
+                message = label,
                 style = SnackbarStyle.SUCCESS,
             )
         }

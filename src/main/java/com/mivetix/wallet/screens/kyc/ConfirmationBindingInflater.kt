@@ -10,13 +10,13 @@ import com.google.android.material.button.MaterialButton
 import com.mivetix.wallet.databinding.KycConfirmationBinding
 import com.xgo.wallet.R
 
-object ConfirmationBindingInflater : (LayoutInflater, ViewGroup, Boolean) -> KycConfirmationBinding {
-    override fun invoke(inflater: LayoutInflater, parent: ViewGroup, attachToParent: Boolean): KycConfirmationBinding {
+object ConfirmationBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> KycConfirmationBinding {
+    override fun invoke(inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean): KycConfirmationBinding {
         // Inflated detached so the layout root, not the parent, is returned; it is added by hand
         // below when attachToParent is set.
         val root = inflater.inflate(R.layout.kyc_confirmation, parent, false)
         if (attachToParent) {
-            parent.addView(root)
+            parent!!.addView(root)
         }
         val button: MaterialButton = run {
             val viewId = R.id.button

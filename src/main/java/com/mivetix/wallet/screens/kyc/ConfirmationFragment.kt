@@ -3,7 +3,7 @@ package com.mivetix.wallet.screens.kyc
 import android.os.Bundle
 import android.view.View
 import com.mivetix.wallet.databinding.KycConfirmationBinding
-import support.bind
+import app.support.bindClick
 import app.ui.ConfirmationFragmentBase
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -13,12 +13,12 @@ import android.view.ViewGroup
  */
 class ConfirmationFragment : ConfirmationFragmentBase<KycConfirmationBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> KycConfirmationBinding
-        get() = ConfirmationBindingInflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> KycConfirmationBinding =
+        ConfirmationBindingInflater
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The button only dismisses; no result is passed back to the caller.
-        binding.button.bind { dismiss() }
+        getBinding().button.bindClick { dismiss() }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.CountryChooserBinding
 import app.country.CountryLookup
 import javax.inject.Inject
-import support.setFragmentResult
+import app.support.setFragmentResult
 import app.ui.CountryAdapter
 import app.ui.CountryChooserFragmentArgs
 import app.ui.CountryChooserFragmentBase
@@ -24,25 +24,25 @@ class CountryChooserFragment : CountryChooserFragmentBase<CountryChooserBinding>
     @Inject
     lateinit var countryProvider: CountryLookup
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> CountryChooserBinding
-        get() = CountryBindingInflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CountryChooserBinding =
+        CountryBindingInflater
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // Choosing a country sends it with requestId as the fragment result, then closes the
         // chooser.
         val adapter = CountryAdapter(viewModel.showPhoneCodes) { country ->
             setFragmentResult(country, viewModel.requestId)
             dismiss()
         }
-        // The same list is both shown and stored as allCountries.
+        // The same list is both shown and stored as the adapter's full list (items).
         val countries = countryProvider.getCountries()
-        adapter.setCountries(countries)
-        adapter.allCountries = countries
-        binding.recyclerView.adapter = adapter
-        binding.searchInput.addTextChangedListener(SearchTextWatcher(adapter))
+        adapter.submitList(countries)
+        adapter.items = countries
+        getBinding().recyclerView.adapter = adapter
+        getBinding().searchInput.addTextChangedListener(SearchTextWatcher(adapter))
         // The clear icon closes the chooser without setting any result.
-        binding.clearIcon.setOnClickListener { dismiss() }
+        getBinding().clearIcon.setOnClickListener { dismiss() }
     }
 }

@@ -1,6 +1,10 @@
 package com.mivetix.wallet.screens.kyc
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.navigation.NavigationAction
+import kotlinx.coroutines.launch
 import com.mivetix.wallet.BaseViewModel
 import com.xgo.wallet.R
 import app.kyc2.KycDataSource
@@ -11,6 +15,23 @@ class KycViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ): BaseViewModel(savedStateHandle, errorHandler, true) {
+
+    /**
+     * Leaves a status screen: back to the review screen when it is on the back stack, else one
+     * screen back.
+     */
+    /** Address saved: the flow goes on to the document upload step. */
+    fun uploadFiles() {
+        viewModelScope.launch {
+            events.emit(NavigationAction.Navigate(R.id.kycDocumentFragment))
+        }
+    }
+
+    fun navigateToLastStatusScreen(navController: NavController) {
+        if (!navController.popBackStack(R.id.kycReviewFragment, false)) {
+            navController.popBackStack()
+        }
+    }
 
     /**
      * linkedMapOf keeps insertion order, so iterating stepChecks runs from personal info through

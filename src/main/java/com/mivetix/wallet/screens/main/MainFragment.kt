@@ -3,7 +3,9 @@ package com.mivetix.wallet.screens.main
 import android.Manifest
 import android.os.Build
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
@@ -21,6 +23,7 @@ import com.mivetix.wallet.screens.news.NewsFragment
 import com.xgo.wallet.R
 import app.config.FeatureFlags
 import app.dashboard.DashboardFragment
+import app.callbacks.StartKycAction
 import app.dashboard.DashboardPagerAdapter
 import app.dashboard.HiltMainBaseFragment
 import app.dashboard.MainTabPageChangeListener
@@ -41,7 +44,7 @@ class MainFragment : HiltMainBaseFragment<MainFragmentBinding>() {
 
     override val viewModel by activityViewModels<MainViewModel>()
 
-    override fun getBindingInflater() = MainFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MainFragmentBinding = MainFragmentBinding::inflate
 
     lateinit var remoteConfig: FeatureFlags
 
@@ -128,7 +131,7 @@ class MainFragment : HiltMainBaseFragment<MainFragmentBinding>() {
                 // Settings destinations open through the activity. Nothing happens if the host is
                 // not MainActivity.
                 R.id.referral_graph -> {
-                    (activity as? MainActivity)?.openSettings(targetSettingsDestinationId = R.id.referral_graph)
+                    (activity as? MainActivity)?.openSettings(nestedDestination = R.id.referral_graph)
                 }
                 R.id.settingsFragment -> {
                     (activity as? MainActivity)?.openSettings()
@@ -147,7 +150,7 @@ class MainFragment : HiltMainBaseFragment<MainFragmentBinding>() {
         lifecycleScope.launch { this@MainFragment.subscribeRenbeNiaJob() }
 
         // Runs in the view model's scope, so it outlives this view.
-        viewModel.viewModelScope.launch(viewModel.launchContext) { viewModel.startKycAction() }
+        viewModel.viewModelScope.launch(viewModel.launchContext) { StartKycAction(viewModel).run() }
     }
 
     /**
@@ -155,7 +158,7 @@ class MainFragment : HiltMainBaseFragment<MainFragmentBinding>() {
      */
     override fun reloadContent() {
         viewModel.featureFlags.setRefreshing(false)
-        viewModel.sessionMonitor.stopMonitoring()
+        viewModel.sessionMonitor.stop()
         onDestroyCallback?.invoke()
         super.reloadContent()
     }

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.navArgs
 import databinding.MarketFilterFragmentBinding
 import app.market.ui.MarketFilterFragmentArgs
 import app.market.ui.MarketFilterFragmentBase
-import support.setFragmentResult
+import app.support.setFragmentResult
 import com.xgo.wallet.R
 
 class MarketFilterFragment : MarketFilterFragmentBase<MarketFilterFragmentBinding>(),
@@ -17,7 +17,7 @@ class MarketFilterFragment : MarketFilterFragmentBase<MarketFilterFragmentBindin
     private val viewModel: MarketFilterViewModel by viewModels()
     private val navArgs: MarketFilterFragmentArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MarketFilterFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MarketFilterFragmentBinding =
         MarketFilterFragmentBinding::inflate
 
     override fun onClick(v: View) {
@@ -47,7 +47,7 @@ class MarketFilterFragment : MarketFilterFragmentBase<MarketFilterFragmentBindin
 
         // The result is sent before dismiss(), keyed by the caller's requestId, so the caller can
         // tell which request it answers.
-        setFragmentResult(this, filter, navArgs.requestId)
+        setFragmentResult(filter, navArgs.requestId)
 
         dismiss()
     }
@@ -55,7 +55,7 @@ class MarketFilterFragment : MarketFilterFragmentBase<MarketFilterFragmentBindin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.apply {
+        getBinding().apply {
             all.setOnClickListener(this@MarketFilterFragment)
             watchlist.setOnClickListener(this@MarketFilterFragment)
             stakingAvailable.setOnClickListener(this@MarketFilterFragment)

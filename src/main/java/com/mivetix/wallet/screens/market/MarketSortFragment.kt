@@ -22,7 +22,7 @@ class MarketSortFragment :
 
     private val viewModel: MarketSortViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> MarketSortFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MarketSortFragmentBinding =
         MarketSortFragmentBinding::inflate
 
     /**
@@ -62,55 +62,55 @@ class MarketSortFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.sortByDefault.setOnClickListener(this)
-        binding.sortByPopularity.setOnClickListener(this)
-        binding.sortByChange.setOnClickListener(this)
-        binding.sortByPrice.setOnClickListener(this)
-        binding.sortByName.setOnClickListener(this)
+        getBinding().sortByDefault.setOnClickListener(this)
+        getBinding().sortByPopularity.setOnClickListener(this)
+        getBinding().sortByChange.setOnClickListener(this)
+        getBinding().sortByPrice.setOnClickListener(this)
+        getBinding().sortByName.setOnClickListener(this)
         // StateFlow hands its current value to every new collector, so the icons are redrawn from
         // the held sort each time collection starts.
         viewLifecycleOwner.repeatOnStarted {
             viewModel.sortState.collect { sort ->
-                binding.defaultIcon.isVisible = sort == MarketSort.DEFAULT
-                binding.popularityIcon.isVisible =
+                getBinding().defaultIcon.isVisible = sort == MarketSort.DEFAULT
+                getBinding().popularityIcon.isVisible =
                     sort == MarketSort.POPULARITY_UP || sort == MarketSort.POPULARITY_DOWN
-                binding.changeIcon.isVisible =
+                getBinding().changeIcon.isVisible =
                     sort == MarketSort.CHANGE_UP || sort == MarketSort.CHANGE_DOWN
-                binding.priceIcon.isVisible =
+                getBinding().priceIcon.isVisible =
                     sort == MarketSort.PRICE_UP || sort == MarketSort.PRICE_DOWN
-                binding.nameIcon.isVisible = sort == MarketSort.NAME_UP || sort == MarketSort.NAME_DOWN
+                getBinding().nameIcon.isVisible = sort == MarketSort.NAME_UP || sort == MarketSort.NAME_DOWN
                 // Only the visible icon gets an arrow. DEFAULT needs none, so it changes no image.
                 when (sort) {
                     MarketSort.POPULARITY_UP -> {
-                        binding.popularityIcon.setImageResource(R.drawable.ic_arrow_up_circle)
+                        getBinding().popularityIcon.setImageResource(R.drawable.ic_arrow_up_circle)
                     }
 
                     MarketSort.POPULARITY_DOWN -> {
-                        binding.popularityIcon.setImageResource(R.drawable.ic_arrow_down_circle)
+                        getBinding().popularityIcon.setImageResource(R.drawable.ic_arrow_down_circle)
                     }
 
                     MarketSort.CHANGE_UP -> {
-                        binding.changeIcon.setImageResource(R.drawable.ic_arrow_up_circle)
+                        getBinding().changeIcon.setImageResource(R.drawable.ic_arrow_up_circle)
                     }
 
                     MarketSort.CHANGE_DOWN -> {
-                        binding.changeIcon.setImageResource(R.drawable.ic_arrow_down_circle)
+                        getBinding().changeIcon.setImageResource(R.drawable.ic_arrow_down_circle)
                     }
 
                     MarketSort.PRICE_UP -> {
-                        binding.priceIcon.setImageResource(R.drawable.ic_arrow_up_circle)
+                        getBinding().priceIcon.setImageResource(R.drawable.ic_arrow_up_circle)
                     }
 
                     MarketSort.PRICE_DOWN -> {
-                        binding.priceIcon.setImageResource(R.drawable.ic_arrow_down_circle)
+                        getBinding().priceIcon.setImageResource(R.drawable.ic_arrow_down_circle)
                     }
 
                     MarketSort.NAME_UP -> {
-                        binding.nameIcon.setImageResource(R.drawable.ic_arrow_up_circle)
+                        getBinding().nameIcon.setImageResource(R.drawable.ic_arrow_up_circle)
                     }
 
                     MarketSort.NAME_DOWN -> {
-                        binding.nameIcon.setImageResource(R.drawable.ic_arrow_down_circle)
+                        getBinding().nameIcon.setImageResource(R.drawable.ic_arrow_down_circle)
                     }
 
                     else -> {}
@@ -118,7 +118,7 @@ class MarketSortFragment :
             }
         }
         // Closing only pops this screen. The chosen sort stays in the view model's state.
-        binding.done.setOnClickListener {
+        getBinding().done.setOnClickListener {
             findNavController().popBackStack()
         }
     }

@@ -11,7 +11,10 @@ import app.support.ErrorHandler
 import app.support.ResourceStrings
 import app.market.ui.ChartPeriod
 import app.support.MoneyFormatter
-import app.support.PriceCalculator
+import app.support.fillMissingPeriods
+import app.support.filterSince
+import app.support.percentChange
+import app.market.ui.comparator
 import app.extensions.isEnabledFlag
 import app.extensions.throttleFirst
 import extensions.toSortKey
@@ -56,7 +59,7 @@ class MarketViewModel(
 
     private fun buildMarketItems(coins: List<Coin>) {
         marketItems.value = coins.map {
-            val name = it.currencyInfo.name
+            val name = it.currencyInfo.fullName
             val chartData = coinCache[it.id]
 
             // Approved coins get a staking icon appended to their name
@@ -94,16 +97,16 @@ class MarketViewModel(
         marketRepository.saveCoinSelection(
             MARKET_CANDLES_SUBSCRIPTION_ID,
             coins.map { it.coin.id.withCenturyPrefix() },
-            timeframe.value.unit.interval,
-            isStreamChartData = true,
+            timeframe.value.unit.label,
+            true,
         )
     }
 
     fun subscribeTickers() {
-        marketRepository.saveTickerSelection(
+        marketRepository.updateSortOrder(
             MARKET_TICKERS_SUBSCRIPTION_ID,
             coins.map { it.coin.id.withCenturyPrefix() },
-            isStreamTickerData = true,
+            true,
         )
     }
 
@@ -155,10 +158,10 @@ class MarketViewModel(
 
         val candles = when (isCandlesUpdated) {
             false -> marketRepository.fetchCoinsForPeriod(
-                ids = ids,
-                hours = hours,
-                multiplier = multiplier,
-                escapeCache = false,
+                ids,
+                hours,
+                multiplier,
+                false,
             )
 
             true -> {
@@ -171,24 +174,18 @@ class MarketViewModel(
         }
 
         val tickers = when (isCandlesUpdated) {
-            false -> marketRepository.deleteCoins(ids)
+            false -> marketRepository.fetchTickers(ids)
             true -> marketRepository.fetchTickers(ids)
-        }
+        }.orEmpty()
 
         val value = candles.mapValues { (id, chart) ->
-            val period = timeframe.label
+            val period = timeframe.unit
             val periodFiltered = chart
                 .history
                 .toList()
-                .let { series ->
-                    PriceCalculator.filterSince(
-                        series,
-                        timeframe.range,
-                        1,
-                    )
-                }
-            val grantedData = PriceCalculator
-                .fillMissingPeriods(periodFiltered, period)
+                .filterSince(timeframe.unit.count, timeframe.count * timeframe.unit.step)
+            val grantedData = periodFiltered
+                .fillMissingPeriods(period)
                 .let { series ->
                     when {
                         // A chart needs at least two points, so a series with one point becomes
@@ -198,7 +195,7 @@ class MarketViewModel(
                     }
                 }
             val approved = marketRepository.isApproved(id)
-            val percentChange = PriceCalculator.percentChange(grantedData)
+            val percentChange = grantedData.percentChange()
             // For "USDT" the base volume is used, for every other id the quote volume; when the
             // ticker has neither, the volume from the previous fetch in coinCache is kept.
             val absoluteVolume = when (id) {
@@ -208,8 +205,8 @@ class MarketViewModel(
             val percentChangeBigDecimal = MoneyFormatter.parsePercent(percentChange)
 
             val percentChangeValue = MoneyFormatter.formatWithSuffix(
-                percent = percentChange,
-                suffix = null,
+                percentChange,
+                null,
             )
 
             // isPositive is strict, so a change of exactly zero is neither positive nor negative
@@ -240,12 +237,13 @@ class MarketViewModel(
         }
         .flatMapLatest { (loading, query, filter) ->
             marketRepository
-                .getCoins(
+                .getFilteredCoins(
                     filter,
                     query,
                     loading && query.isEmpty(),
                 )
                 .asFlow()
+                .map { it.orEmpty().filterNotNull() }
         }
 
     private val marketItems: MutableStateFlow<List<MarketItem>> =
@@ -260,7 +258,7 @@ class MarketViewModel(
     val sortedCoinsFlow: Flow<List<MarketItem>> =
         sortFlow.flatMapLatest { sort ->
             marketItems.map { items ->
-                items.sortedWith(sort.comparator)
+                items.sortedWith(sort.comparator())
             }
         }
 
@@ -322,8 +320,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            a.coin.currencyInfo.name?.toSortKey(),
-            b.coin.currencyInfo.name?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 
@@ -332,8 +330,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            a.coin.currencyInfo.name?.toSortKey(),
-            b.coin.currencyInfo.name?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 
@@ -342,8 +340,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            a.coin.currencyInfo.name?.toSortKey(),
-            b.coin.currencyInfo.name?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 
@@ -352,8 +350,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            a.coin.currencyInfo.name?.toSortKey(),
-            b.coin.currencyInfo.name?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 
@@ -362,8 +360,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            a.coin.currencyInfo.name?.toSortKey(),
-            b.coin.currencyInfo.name?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 
@@ -372,8 +370,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            a.coin.currencyInfo.name?.toSortKey(),
-            b.coin.currencyInfo.name?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 
@@ -382,8 +380,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            a.coin.currencyInfo.name?.toSortKey(),
-            b.coin.currencyInfo.name?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 
@@ -523,8 +521,8 @@ class MarketViewModel(
             a: MarketItem,
             b: MarketItem,
         ): Int = compareValues(
-            b.coin.currencyInfo.name?.toSortKey(),
-            a.coin.currencyInfo.name?.toSortKey(),
+            b.coin.currencyInfo.fullName?.toSortKey(),
+            a.coin.currencyInfo.fullName?.toSortKey(),
         )
     }
 

@@ -21,8 +21,8 @@ class NewsActivity : NewsActivityBase(
     /**
      * Start on the coin news screen only when a coin name was passed in.
      */
-    override val initialSelection: Int?
-        get() = if (navArgs.fullName == null) null else R.id.newsCoinFragment
+    override fun getInitialSelection(): Int? =
+        if (navArgs.fullName == null) null else R.id.newsCoinFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

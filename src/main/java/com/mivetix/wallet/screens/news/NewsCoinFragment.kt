@@ -50,7 +50,7 @@ class NewsCoinFragment : HiltNewsCoinFragment<NewsCoinFragmentBinding>() {
         // Bound to viewLifecycleOwner so the observer is dropped with the view and not added twice
         // when the fragment returns from the back stack.
         viewModelDelegate.items.observe(viewLifecycleOwner) { items ->
-            adapter.submitList(items)
+            adapter.items = items
         }
 
         val toolbar: MaterialToolbar = binding.toolbar

@@ -16,7 +16,7 @@ import wallet.news.getSymbols
 import java.io.Serializable
 import java.util.HashMap
 
-internal class NewsCurrenciesViewModel(
+class NewsCurrenciesViewModel(
     private val newsRepository: NewsRepository,
     private val coinRepository: CoinsRepository2,
     savedStateHandle: SavedStateHandle,

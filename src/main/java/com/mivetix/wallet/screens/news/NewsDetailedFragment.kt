@@ -89,7 +89,7 @@ class NewsDetailedFragment : HiltNewsDetailedFragment<NewsDetailedFragmentBindin
             ): Boolean {
                 // Only a request equal to the article's own Uri loads inside the WebView. The
                 // default handling returns false and lets it load.
-                return if (request?.url == args.news.url) {
+                return if (request?.url?.toString() == args.news.url) {
                     super.shouldOverrideUrlLoading(view, request)
                 } else {
                     // Links other than the article itself open in a custom tab

@@ -3,6 +3,9 @@ package com.mivetix.wallet.screens.news
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import news.loadFeed
 import com.mivetix.wallet.BaseViewModel
 import app.support.ErrorHandler
 import app.support.ResourceStrings
@@ -10,7 +13,7 @@ import wallet.news.NewsRepository
 import java.io.Serializable
 import java.util.HashMap
 
-internal class NewsFeedViewModel(
+class NewsFeedViewModel(
     val newsRepository: NewsRepository,
     private val resourceStrings: ResourceStrings,
     savedStateHandle: SavedStateHandle,
@@ -30,5 +33,12 @@ internal class NewsFeedViewModel(
      * state.
      */
     val newsList: MutableLiveData<List<Serializable>> = savedStateHandle.getLiveData("KEY_NEWS")
+
+    /** Loads the feed unless a saved or loaded one is already there. */
+    fun loadFeedIfEmpty() {
+        if (newsList.value.isNullOrEmpty()) {
+            viewModelScope.launch(launchContext) { loadFeed() }
+        }
+    }
 
 }

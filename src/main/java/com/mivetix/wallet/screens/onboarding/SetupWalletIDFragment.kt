@@ -10,14 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.extensions.repeatOnStarted
 import app.navigation.observeNavigation
-import app.onboarding.FinishWalletIdSetupCoroutine
-import app.onboarding.SaveWalletIdCoroutine
+import app.onboarding.finishWalletIdSetup
+import app.onboarding.saveWalletId
 import app.onboarding.SaveWalletIdErrorHandler
 import app.onboarding.SetupWalletIdEditorActionListener
 import app.onboarding.SetupWalletIdFragmentBase
-import app.onboarding.WalletIdSetupCoroutine
+import app.onboarding.setupWalletId
 import app.onboarding.WalletIdTextWatcher
-import app.selfie3.ViewClickHandler
 import app.databinding.SetupWalletIdFragmentBinding
 import com.xgo.wallet.R
 import kotlinx.coroutines.launch
@@ -50,7 +49,7 @@ class SetupWalletIDFragment : SetupWalletIdFragmentBase<SetupWalletIdFragmentBin
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.save.setOnClickListener(ViewClickHandler(this, 5))
+        binding.save.setOnClickListener { onNextClicked() }
         val actionListener: TextView.OnEditorActionListener = SetupWalletIdEditorActionListener(this)
         binding.walletId.addTextChangedListener(WalletIdTextWatcher(this))
         binding.walletIdField.setHelperText(getString(R.string.setup_wallet_id_desc_2))
@@ -61,23 +60,22 @@ class SetupWalletIDFragment : SetupWalletIdFragmentBase<SetupWalletIdFragmentBin
         binding.description.text =
             getString(R.string.setup_wallet_id_desc, getString(R.string.broker))
 
-        repeatOnStarted(viewLifecycleOwner, WalletIdSetupCoroutine(this))
-        observeNavigation(this, viewModel)
+        viewLifecycleOwner.repeatOnStarted { setupWalletId(this@SetupWalletIDFragment) }
+        observeNavigation(viewModel)
 
         // Each collector runs only while the view is at least started, is cancelled on stop and
         // restarts on the next start.
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             viewModel.loadingEvents.collect {
                 // Launched in the activity-scoped view model so the finishing step is not
                 // cancelled when this fragment's view or its own view model goes away.
-                userViewModel.viewModelScope.launch(
-                    userViewModel.exceptionHandler,
-                    block = FinishWalletIdSetupCoroutine(userViewModel)
-                )
+                userViewModel.viewModelScope.launch(userViewModel.exceptionHandler) {
+                    userViewModel.finishWalletIdSetup()
+                }
             }
         }
 
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             // A null event clears any error currently shown on the field.
             viewModel.errorEvents.collect { errorResource ->
                 if (errorResource != null) {
@@ -88,25 +86,26 @@ class SetupWalletIDFragment : SetupWalletIdFragmentBase<SetupWalletIdFragmentBin
             }
         }
 
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             viewModel.isLoadingState.collect { isLoading ->
                 binding.saveProgress.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
         }
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             viewModel.isSavingState.collect { isSavingAvailable ->
                 binding.save.isEnabled = isSavingAvailable
             }
         }
     }
 
+    fun onNextClicked() = collectWalletIdState()
+
     fun collectWalletIdState() {
         // Runs in this screen's view model scope, so a save in progress survives view recreation
         // instead of following the view lifecycle.
-        val job = viewModel.viewModelScope.launch(
-            viewModel.exceptionHandler,
-            block = SaveWalletIdCoroutine(viewModel)
-        )
+        val job = viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
+            saveWalletId(viewModel)
+        }
         // The handler runs once the save job ends, whether it completed, failed or was cancelled.
         job.invokeOnCompletion(SaveWalletIdErrorHandler(viewModel))
     }

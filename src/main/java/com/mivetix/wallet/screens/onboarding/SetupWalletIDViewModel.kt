@@ -29,6 +29,10 @@ class SetupWalletIDViewModel(
     errorHandler: ErrorHandler,
     stakingSettings: StakingSettings,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
+    /** The repository and strings under the names the wallet-id helpers use. */
+    val walletRepository: UserRepository get() = userRepository
+    val navigator: ResourceStrings get() = resourceStrings
+
     var lookupJob: Job? = null
 
     var validationJob: Job? = null
@@ -42,15 +46,15 @@ class SetupWalletIDViewModel(
     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
     val walletIdChanges: kotlinx.coroutines.flow.Flow<Boolean>
 
-    val loadingEvents: kotlinx.coroutines.flow.MutableSharedFlow<Boolean>
+    val loadingEvents: kotlinx.coroutines.flow.MutableSharedFlow<Unit>
 
-    val errorEvents: kotlinx.coroutines.flow.MutableSharedFlow<String>
+    val errorEvents: kotlinx.coroutines.flow.MutableSharedFlow<String?>
 
     val isLoadingState: kotlinx.coroutines.flow.MutableStateFlow<Boolean>
 
     val isSavingState: kotlinx.coroutines.flow.MutableStateFlow<Boolean>
 
-    private fun isValidWalletId(sb: String): Boolean {
+    fun isValidWalletId(sb: String): Boolean {
         return InputValidators.usernamePattern.matcher(sb).matches()
     }
 

@@ -29,7 +29,7 @@ class UserInitialFragment :
     override val viewModel: UserInitialViewModel by activityViewModels()
     private val navArgs: UserInitialFragmentArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> UserInitialFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UserInitialFragmentBinding =
         UserInitialFragmentBinding::inflate
     /**
      * Calling this also finishes the host activity and every activity below it in the
@@ -116,7 +116,7 @@ class UserInitialFragment :
                     // Only RegistrationActivity continues into two-factor setup. Other popup hosts
                     // just close the popup.
                     if (host is RegistrationActivity) {
-                        host.startTwoFactorSetup()
+                        host.navigateToSetup2fa()
                     } else {
                         hostActivity()?.dismissPopup()
                     }

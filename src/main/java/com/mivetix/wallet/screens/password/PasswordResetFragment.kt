@@ -24,7 +24,7 @@ import app.support.passwordPattern
 import app.support.setupValidation
 import app.support.toHtmlText
 import app.extensions.repeatOnStarted
-import app.html.HtmlUtils
+import html.HtmlUtils
 import kotlinx.coroutines.launch
 
 /**

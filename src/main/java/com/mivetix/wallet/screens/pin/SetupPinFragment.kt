@@ -53,7 +53,7 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
         // Every new view starts over at step 1 with both PINs cleared, so the setText below always
         // writes an empty string.
         viewModel.clearState()
-        binding.keyboard.binding.extraKey.visibility = View.INVISIBLE
+        binding.keyboard.binding.actionButton.visibility = View.INVISIBLE
         viewModel.pinMismatch.observe(viewLifecycleOwner, Observer {
             updatePinColors()
         })
@@ -104,8 +104,8 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
             )
         }
 
-        binding.title.text = args.title
-        binding.titleCompact.text = args.title
+        binding.title.setText(args.title)
+        binding.titleCompact.setText(args.title)
 
         if (args.compactMode) {
             // INVISIBLE keeps the full title's space while only the compact title shows.
@@ -134,7 +134,7 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
      */
     fun updatePinColors() = with(viewModel) {
         if (pinMismatch.value == true) {
-            with(binding.pin.binding.pinLabel) {
+            with(binding.pin.binding.labelText) {
                 setText(R.string.pin_not_the_same)
                 setTextColor(ContextCompat.getColor(requireContext(), R.color.red))
             }
@@ -146,14 +146,14 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
 
                 setFillerColor(ContextCompat.getColor(requireContext(), R.color.keyColor))
             }
-            binding.pin.binding.pinLabel.setText(
+            binding.pin.binding.labelText.setText(
                 if (step.value != 1) {
                     R.string.pin_repeat
                 } else {
                     R.string.pin_create
                 }
             )
-            binding.pin.binding.pinLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
+            binding.pin.binding.labelText.setTextColor(ContextCompat.getColor(requireContext(), R.color.black))
         }
     }
 }

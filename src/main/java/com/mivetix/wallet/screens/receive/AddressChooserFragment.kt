@@ -8,10 +8,13 @@ import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivetix.wallet.databinding.AddressChooserFragmentBinding
-import com.mivetix.wallet.utils.views.DividerSpaceDelegate
+import app.utils.views.DividerSpaceDelegate
+import app.receive.AddressChooserAdapter
+import app.receive.AddressChooserFragmentArgs
+import app.receive.AddressChooserFragmentBase
 import app.utils.views.DividerSpaceItemDecoration
 import com.xgo.wallet.R
-import support.setFragmentResult
+import app.support.setFragmentResult
 
 /**
  * Lists the addresses from the navigation args and reports the tapped one to the caller under
@@ -21,12 +24,12 @@ class AddressChooserFragment :
     AddressChooserFragmentBase<AddressChooserFragmentBinding>() {
     private val args: AddressChooserFragmentArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> AddressChooserFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> AddressChooserFragmentBinding =
         AddressChooserFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val binding = binding
+        val binding = getBinding()
 
         with(binding.recyclerView) {
             layoutManager = LinearLayoutManager(requireContext())
@@ -35,7 +38,7 @@ class AddressChooserFragment :
                 dismiss()
             }.apply {
                 // toList turns the argument array into the List that submitList takes.
-                submitList(args.addresses.toList())
+                items = args.addresses.toList()
                 selectedAddress = args.selectedAddress
                 selectedCode = args.cryptoPaymentIdName
             }
@@ -48,7 +51,7 @@ class AddressChooserFragment :
             addItemDecoration(
                 DividerSpaceItemDecoration(
                     dividerSize, dividerColor,
-                    adapter as DividerSpaceDelegate
+                    delegate = adapter as DividerSpaceDelegate
                 )
             )
         }

@@ -9,23 +9,26 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivetix.wallet.databinding.NetworkChooserFragmentBinding
-import com.mivetix.wallet.utils.views.DividerSpaceDelegate
+import app.utils.views.DividerSpaceDelegate
+import app.receive.NetworkChooserFragmentArgs
+import app.receive.NetworkChooserFragmentBase
+import app.receive.ReceiveListAdapter as NetworkAdapter
 import app.utils.views.DividerSpaceItemDecoration
 import com.xgo.wallet.R
-import extensions.repeatOnStarted
+import app.extensions.repeatOnStarted
 
 class NetworkChooserFragment :
     NetworkChooserFragmentBase<NetworkChooserFragmentBinding>() {
     private val args: NetworkChooserFragmentArgs by navArgs()
     private val viewModel: NetworkChooserViewModel by viewModels()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NetworkChooserFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> NetworkChooserFragmentBinding =
         NetworkChooserFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Kept in a local so the collector below works with this view's binding.
-        val binding = binding
         super.onViewCreated(view, savedInstanceState)
+        val binding = getBinding()
         binding.back.setOnClickListener { dismiss() }
 
         with(binding.networkList) {
@@ -41,7 +44,7 @@ class NetworkChooserFragment :
             addItemDecoration(
                 DividerSpaceItemDecoration(
                     dividerSize, dividerColor,
-                    adapter as DividerSpaceDelegate
+                    delegate = adapter as DividerSpaceDelegate
                 )
             )
         }

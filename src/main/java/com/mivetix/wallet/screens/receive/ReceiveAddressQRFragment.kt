@@ -21,7 +21,7 @@ class ReceiveAddressQRFragment: ReceiveAddressQRFragmentBase<ReceiveAddressQrFra
     @Inject
     lateinit var walletService: ResourceStrings
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ReceiveAddressQrFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReceiveAddressQrFragmentBinding =
         ReceiveAddressQrFragmentBinding::inflate
 
     private val viewModel: ReceiveAddressQRViewModel by viewModels()
@@ -29,6 +29,7 @@ class ReceiveAddressQRFragment: ReceiveAddressQRFragmentBase<ReceiveAddressQrFra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val binding = getBinding()
         binding.tabLayout.visibility =
         if (args.addressResponse.paymentId!== null) View.VISIBLE else View.GONE
         binding.tabLayout.addOnTabSelectedListener(TabSelectionListener(binding))
@@ -55,7 +56,7 @@ class ReceiveAddressQRFragment: ReceiveAddressQRFragmentBase<ReceiveAddressQrFra
 
 
 
-        val coin = args.coin
+        val coin = args.walletItem
         val coinName =  coin.getCurrencyNameOrDefault(walletService)
         // Collection restarts each time the view reaches STARTED, and the StateFlow hands back its
         // latest bitmap, so a recreated view is redrawn without new generation.
@@ -65,8 +66,8 @@ class ReceiveAddressQRFragment: ReceiveAddressQRFragmentBase<ReceiveAddressQrFra
         viewLifecycleOwner.repeatOnStarted {
             viewModel.memoQrFlow.collect { binding.memoQrImage.setImageBitmap(it) }
         }
-        binding.addressTitle.text = args.coin.currencyInfo.displayName()?.let{getString(R.string.receive_qr_address_title, it) }.orEmpty()
-        binding.memoTitle.text =  args.coin.currencyInfo.displayName()?.let{getString(R.string.receive_qr_payment_id_title, it, coinName) }.orEmpty()
+        binding.addressTitle.text = args.walletItem.currencyInfo.fullName?.let{getString(R.string.receive_qr_address_title, it) }.orEmpty()
+        binding.memoTitle.text =  args.walletItem.currencyInfo.fullName?.let{getString(R.string.receive_qr_payment_id_title, it, coinName) }.orEmpty()
         // This matches the tab bar's rule, so the warning shows exactly when the payment ID tab
         // does.
         binding.paymentIdWarning.visibility = if (args.addressResponse.paymentId !== null) View.VISIBLE else View.GONE

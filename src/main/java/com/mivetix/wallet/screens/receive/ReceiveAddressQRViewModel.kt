@@ -17,21 +17,21 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReceiveAddressQRViewModel(
-    private val zxingRemoteQR: QrCodeGenerator,
+    val zxingRemoteQR: QrCodeGenerator,
     resourceStrings: ResourceStrings,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ): BaseViewModel(savedStateHandle, errorHandler, true) {
-    private val args by NavArgsLazy(ReceiveAddressQRFragmentArgs::class, NavArgsProvider(this))
+    val args by NavArgsLazy(ReceiveAddressQRFragmentArgs::class, NavArgsProvider(this))
     /**
      * Resolved lazily, so the size is read on first generation rather than at construction.
      */
-    private val qrSize  by lazy { resourceStrings.getQrSize() }
+    val qrSize  by lazy { resourceStrings.getQrSize() }
     /**
      * UTF-8 keeps non-ASCII text intact. A margin of 1 module keeps a thin quiet zone around the
      * code.
      */
-    private val qrHints: Map<EncodeHintType, Any> = mapOf(
+    val qrHints: Map<EncodeHintType, Any> = mapOf(
         EncodeHintType.CHARACTER_SET to "UTF-8",
         EncodeHintType.MARGIN to 1
     )

@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mivetix.wallet.databinding.ReceiveAddressTextViewBinding
+import androidx.viewbinding.ViewBindings
+import app.databinding.ErrorStateBinding
 import com.mivetix.wallet.utils.views.BlurView
 import com.xgo.wallet.R
-import d.b_2
 import app.observers2.DispatchRunnable
 
 class ReceiveAddressTextView(context: Context, attrs: AttributeSet?) : ConstraintLayout(context, attrs) {
@@ -31,31 +31,31 @@ class ReceiveAddressTextView(context: Context, attrs: AttributeSet?) : Constrain
      */
     var blurEnabled: Boolean = false
 
-    private var clickListener: OnClickListener? = null
+    var clickListener: OnClickListener? = null
 
-    private val binding: ReceiveAddressTextViewBinding = createBinding()
+    val binding: ErrorStateBinding = createBinding()
 
     /**
      * Inflates the layout into this view, then binds the four required children. The first missing
      * one, checked in the order address, addressTitle, blur, copyIcon, raises a
      * NullPointerException naming its resource id.
      */
-    private fun createBinding(): ReceiveAddressTextViewBinding {
+    private fun createBinding(): ErrorStateBinding {
         LayoutInflater.from(context).inflate(R.layout.receive_address_text_view, this)
         // Tracks the id of the first missing child for the error message
         var id = R.id.address
-        val address: AppCompatTextView? = b_2.b(this, R.id.address)
+        val address: AppCompatTextView? = ViewBindings.findChildViewById(this, R.id.address)
         if (address != null) {
             id = R.id.addressTitle
-            val addressTitle: AppCompatTextView? = b_2.b(this, R.id.addressTitle)
+            val addressTitle: AppCompatTextView? = ViewBindings.findChildViewById(this, R.id.addressTitle)
             if (addressTitle != null) {
                 id = R.id.blur
-                val blur: BlurView? = b_2.b(this, R.id.blur)
+                val blur: BlurView? = ViewBindings.findChildViewById(this, R.id.blur)
                 if (blur != null) {
                     id = R.id.copyIcon
-                    val copyIcon: View? = b_2.b(this, R.id.copyIcon)
+                    val copyIcon: View? = ViewBindings.findChildViewById(this, R.id.copyIcon)
                     if (copyIcon != null) {
-                        return ReceiveAddressTextViewBinding(this, address, addressTitle, blur, copyIcon)
+                        return ErrorStateBinding(this, address, addressTitle, blur, copyIcon)
                     }
                 }
             }
@@ -77,21 +77,21 @@ class ReceiveAddressTextView(context: Context, attrs: AttributeSet?) : Constrain
 
     fun refresh() {
         binding.apply {
-            address.text = text
+            (container as AppCompatTextView).text = text
             // Only in blur mode is the caller's title shown. Otherwise the title is always the
             // receive_address string.
             if (blurEnabled) {
-                addressTitle.text = title
+                message.text = title
 
-                blur.isEnabled = false
+                action.isEnabled = false
                 isEnabled = false
 
                 // Queued on the view's message queue, so it runs after refresh() returns.
                 post(DispatchRunnable(this@ReceiveAddressTextView, 5))
             } else {
-                addressTitle.text = context.getString(R.string.receive_address)
+                message.text = context.getString(R.string.receive_address)
 
-                blur.isEnabled = true
+                action.isEnabled = true
                 isEnabled = true
             }
         }

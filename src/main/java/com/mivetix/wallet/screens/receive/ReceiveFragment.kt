@@ -42,10 +42,13 @@ import app.receive.ObserveViewModelAction
 import app.registration.ui.ReceiveClickListener
 import app.support.ClipboardShare
 import app.support.SnackbarStyle
-import app.support.bind
+import app.support.bindClick as bind
 import app.support.getFragmentResultLiveData
-import app.support.logMessage
-import app.support.showSnackbar
+import app.support.log as logMessage
+import app.receive.generateAddressQrCoroutine
+import app.receive.generateUserIdQrCoroutine
+import app.receive.generateWalletIdQrCoroutine
+import app.support.showSnackbarRes
 import com.xgo.wallet.R
 import kotlinx.coroutines.launch
 import java.io.IOException
@@ -102,7 +105,7 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
         // Makes links in the network description clickable.
         binding.networkDescription.movementMethod = LinkMovementMethod.getInstance()
 
-        if (!viewModel.deviceInfo.isWalletIdVisible()) {
+        if (!viewModel.deviceInfo.isWalletIdOnReceiveEnabled) {
             binding.walletIdBlock.visibility = View.GONE
         } else {
             binding.walletIdBlock.visibility = View.VISIBLE
@@ -113,7 +116,7 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
         binding.title.text = resources.getString(R.string.receive) + " " + walletId
 
         viewLifecycleOwner.repeatOnStarted {
-            viewModel.clipboardCopyFlow.collect {
+            viewModel.copyEvents.collect {
                 // The clipboard service may be null. In that case nothing is copied and no
                 // snackbar appears. The pair's first value is the clip label, the second the
                 // copied text, the third the snackbar message.
@@ -121,7 +124,7 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
                 clipboardManager?.also { clipboard ->
                     val clip = ClipData.newPlainText(it.first, it.second)
                     clipboard.setPrimaryClip(clip)
-                    requireView().showSnackbar(it.third, SnackbarStyle.SUCCESS)
+                    requireView().showSnackbarRes(it.third, SnackbarStyle.SUCCESS)
                 }
             }
         }
@@ -189,16 +192,16 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
 
             // QR generation runs in the view model's scope, so it is not cancelled when this
             // collector stops. Failures go to the view model's exception handler.
-            viewModel.viewModelScope.launch(viewModel.exceptionHandler) { viewModel.generateUserIdQrCoroutine() }
-            viewModel.viewModelScope.launch(viewModel.exceptionHandler) { viewModel.generateWalletIdQrCoroutine() }
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) { generateUserIdQrCoroutine(viewModel) }
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) { generateWalletIdQrCoroutine(viewModel) }
 
             // This uses the same check that hid or showed the wallet id block. The analytics event
             // and wallet id share QR only happen when that block is shown.
-            if (viewModel.deviceInfo.isWalletIdVisible()) {
+            if (viewModel.deviceInfo.isWalletIdOnReceiveEnabled) {
                 val currency = viewModel.currency
                 viewModel.analytics.track("wl_receive_address_share", mapOf("currency" to currency, "action" to "QRWalletID"))
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                    viewModel.generateWalletIdShareQrCoroutine()
+                    generateAddressQrCoroutine(viewModel)
                 }
             }
 
@@ -210,7 +213,7 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
             stopPreloader()
         } }
 
-        viewLifecycleOwner.repeatOnCreated(ObserveScreenViewObjectCoroutine(this, null))
+        viewLifecycleOwner.repeatOnCreated { ObserveScreenViewObjectCoroutine(this@ReceiveFragment)() }
 
 
         // addresses logic
@@ -232,7 +235,7 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
             }
         }
         // The safe call means no observer is attached when no result LiveData is returned.
-        getFragmentResultLiveData(12523)?.observe(viewLifecycleOwner, SwitchObserver(this, 12))
+        getFragmentResultLiveData<Any?>(12523)?.observe(viewLifecycleOwner, SwitchObserver(this, 12))
         observeNavigation(viewModel)
     }
 

@@ -9,22 +9,22 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import com.mivetix.wallet.databinding.ReceiveInternalQrFragmentBinding
 import com.xgo.wallet.R
-import extensions.repeatOnStarted
+import app.extensions.repeatOnStarted
 import kotlinx.coroutines.launch
 import app.observers3.ClickRouter
 import app.receive.ReceiveInternalQRFragmentArgs
 import app.receive.ReceiveInternalQRFragmentBase
-import ss.a_2
+import timber.log.Timber
 
 /**
  * Receive QR Info Screen
  */
 class ReceiveInternalQRFragment : ReceiveInternalQRFragmentBase<ReceiveInternalQrFragmentBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ReceiveInternalQrFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReceiveInternalQrFragmentBinding =
         ReceiveInternalQrFragmentBinding::inflate
 
-    private val viewModel: ReceiveInternalQRViewModel by viewModels()
+    val qrViewModel: ReceiveInternalQRViewModel by viewModels()
 
     private val args: ReceiveInternalQRFragmentArgs by navArgs()
 
@@ -32,31 +32,31 @@ class ReceiveInternalQRFragment : ReceiveInternalQRFragmentBase<ReceiveInternalQ
         super.onViewCreated(view, bundle)
 
         val string = getString(R.string.broker)
-        val symbol = args.coin.currencyInfo.symbol
-        // If formatting the disclaimer throws, the error goes to a_2.a.d and the disclaimer is
+        val symbol = args.walletItem.currencyInfo.id
+        // If formatting the disclaimer throws, the error goes to Timber.e and the disclaimer is
         // left empty.
         val r = runCatching {
             getString(R.string.receive_internal_qr_disclaimer, symbol, string)
         }
         r.onFailure {
-            a_2.a.d(it)
+            Timber.e(it)
         }
 
         val message = r.getOrNull() ?: ""
-        binding.disclaimer.text = message
+        getBinding().disclaimer.text = message
 
-        binding.qrImage.setOnClickListener(ClickRouter(this, 9))
+        getBinding().qrImage.setOnClickListener(ClickRouter(this, 9))
 
         viewLifecycleOwner.repeatOnStarted {
             // The initial null value clears the image until a bitmap arrives.
-            viewModel.qrImageState.collect { binding.qrImage.setImageBitmap(it) }
+            qrViewModel.qrBitmap.collect { getBinding().qrImage.setImageBitmap(it) }
         }
 
-        val model = viewModel
+        val model = qrViewModel
         // This runs in viewModelScope, so it outlives the view, and failures go to the model's
         // exceptionHandler. Each onViewCreated starts a new generation.
         model.viewModelScope.launch(model.exceptionHandler) {
-            model.qrImageState.value = model.repository.generate(model.args, model.client, model.hints)
+            model.qrBitmap.value = model.repository.encodeQrBitmap(model.args.link, model.client, model.client, model.hints)
         }
     }
 }

@@ -39,5 +39,5 @@ class ReceiveInternalQRViewModel(
     /**
      * Stays null until generation succeeds.
      */
-    val qrImageState: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
+    val qrBitmap: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
 }

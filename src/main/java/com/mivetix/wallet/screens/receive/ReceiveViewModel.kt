@@ -1,6 +1,8 @@
 package com.mivetix.wallet.screens.receive
 
 import app.user.UserRepository
+import android.graphics.Bitmap
+import com.mivetix.wallet.data.response.AddressResponse
 import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
@@ -33,63 +35,65 @@ import timber.log.Timber
 import analytics.AnalyticsTracker
 
 class ReceiveViewModel(
-    private val sessionStore: WalletBackup,
-    private val coinRepository: CoinsRepository2,
+    val sessionStore: WalletBackup,
+    val coinRepository: CoinsRepository2,
     private val userRepository: UserRepository,
-    private val settingsRepository: QrCodeGenerator,
-    private val analytics: AnalyticsTracker,
+    val settingsRepository: QrCodeGenerator,
+    val analytics: AnalyticsTracker,
     private val coinMapper: ReceiveScreenMapper,
     val resources: ResourceStrings,
     private val config: StakingSettings,
-    private val deviceInfo: FeatureFlags,
+    val deviceInfo: FeatureFlags,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
     
-    private val receiveAddress by lazy { resources.getString(R.string.receive_address) }
+    val receiveAddress by lazy { resources.getString(R.string.receive_address) }
     
-    private val qrMargin: Int by lazy { resources.getQrSize() }
+    val qrMargin: Int by lazy { resources.getQrSize() }
     
     /**
      * The QR payload is encoded as UTF-8 with a one-module quiet zone.
      */
-    private val qrOptions: Map<EncodeHintType, Any> = mapOf(
+    val qrOptions: Map<EncodeHintType, Any> = mapOf(
         EncodeHintType.CHARACTER_SET to "UTF-8",
         EncodeHintType.MARGIN to 1,
     )
     
-    private val wallet: ReceiveFragmentArgs by NavArgsLazy(ReceiveFragmentArgs::class, NavArgsProvider(this))
+    val wallet: ReceiveFragmentArgs by NavArgsLazy(ReceiveFragmentArgs::class, NavArgsProvider(this))
     
     /**
      * Lazy, so the navigation args are read on first use rather than during construction.
      */
-    private val currency by lazy { wallet.walletItem.id }
+    val currency by lazy { wallet.walletItem.id }
     
     /**
      * These values are written in init and kept in SavedStateHandle, so they survive process
      * recreation.
      */
-    private val address: StateFlow<String?> =
+    val currentAddress: StateFlow<AddressResponse?> =
         savedStateHandle.getStateFlow("KEY_CURRENT_ADDRESS", null)
     
-    private val addresses: StateFlow<List<String>> =
+    val addresses: StateFlow<List<AddressResponse>> =
         savedStateHandle.getStateFlow("KEY_ADDRESSES", emptyList())
     
-    private val externalId: StateFlow<String?> =
+    val userExternalId: StateFlow<String?> =
         savedStateHandle.getStateFlow("KEY_USER_EXTERNAL_ID", null)
     
-    private val email: StateFlow<String?> =
+    val userEmail: StateFlow<String?> =
         savedStateHandle.getStateFlow("KEY_USER_EMAIL", null)
     
     private val permalink: StateFlow<String?> =
         savedStateHandle.getStateFlow("KEY_PERMALINK", null)
     
-    private val walletId: StateFlow<String?> =
+    val walletId: StateFlow<String?> =
         savedStateHandle.getStateFlow("KEY_WALLET_ID", null)
     
-    private val isLoading: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val loadingState: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
     
-    private val isQrGenerated: MutableStateFlow<Boolean?> = MutableStateFlow(null)
+    val qrCodeState: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
+
+    val walletIdQrState: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
     
     private val externalLink: MutableStateFlow<String?> = MutableStateFlow(null)
     
@@ -97,17 +101,19 @@ class ReceiveViewModel(
     
     private val onRefreshChannel: MutableSharedFlow<Unit> = MutableSharedFlow()
     
-    private val onRefresh: MutableSharedFlow<Unit> = MutableSharedFlow()
+    val refreshFlow: MutableSharedFlow<Pair<String, Bitmap?>> = MutableSharedFlow()
+
+    val copyEvents: MutableSharedFlow<Triple<String, String, Int>> = MutableSharedFlow()
     
     /**
      * This is a cold flow, so every collector fetches the coin again.
      */
     val screenState = flow {
-        val wallet = coinRepository.fetchCoin(currency)
+        val wallet = coinRepository.fetchCoin(currency) ?: return@flow
         emit(coinMapper.toScreenVo(wallet))
     }
     
-    private val error = MutableStateFlow<String?>(null)
+    val errorState = MutableStateFlow<Bitmap?>(null)
     
     val shareMessage: String = wallet.walletItem.getCurrencyNameOrDefault(resources)
     
@@ -144,7 +150,7 @@ class ReceiveViewModel(
         val codeQuery = "code=$currency"
         // Without an ID the query is only "code=<currency>". For "btc" and ID "42" it is
         // "code=btc&externalid=42".
-        val userIdQuery = externalId.value?.let { id -> "&externalid=$id" } ?: ""
+        val userIdQuery = userExternalId.value?.let { id -> "&externalid=$id" } ?: ""
         val link = Uri.parse("https://${config.getLinkHost()}/api/v1/send?$codeQuery$userIdQuery")
         
         return generateFirebaseLink(link).also { value ->

@@ -13,9 +13,9 @@ import com.mivetix.wallet.BaseViewModel
 
 class RegistraionViewModel(
     val authService: AuthService,
-    private val analyticsTracker: AnalyticsTracker,
-    private val featureFlags: FeatureFlags,
-    private val userRepository: UserRepository,
+    val analyticsTracker: AnalyticsTracker,
+    val featureFlags: FeatureFlags,
+    val userRepository: UserRepository,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {

@@ -6,16 +6,15 @@ import androidx.activity.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.navArgs
-import app.fragments.review.DispatchObserver
-import app.kyc.personalinfo.ViewModelObserver
 import app.navigation.NavHostNavigationObserver
-import app.observers3.ObserverDispatcher
-import app.observers2.ScreenObserver
-import app.observers3.SwitchingObserver
-import app.registration.coroutines.BaseActivity
+import androidx.lifecycle.viewModelScope
+import app.registration.coroutines.onPinSet
+import app.registration.coroutines.readyToShowSetupPin
+import app.support.hideKeyboard
+import kotlinx.coroutines.launch
+import app.injection.BasePopupActivity
 import app.registration.coroutines.RegistrationActivityArgs
-import app.registration.coroutines.ScreenNavigationObserver
-import app.registration.coroutines.SubscribePasswordChangeContinuation
+import app.registration.coroutines.subscribeToPasswordChange
 import app.extensions.repeatOnResumed
 import app.extensions.repeatOnStarted
 import app.config.FeatureFlags
@@ -28,31 +27,37 @@ import java.io.Serializable
 import javax.inject.Inject
 
 class RegistrationActivity :
-    BaseActivity(R.navigation.registration_nav_graph, R.layout.popup_activity) {
+    BasePopupActivity(R.navigation.registration_nav_graph, R.layout.popup_activity) {
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 
     @Inject
     lateinit var featureFlags: FeatureFlags
 
     val registraionViewModel: RegistraionViewModel by viewModels()
+    val viewModel: RegistraionViewModel get() = registraionViewModel
     private val setupPinViewModel: SetupPinViewModel by viewModels()
-    private val setup2FAViewModel: Setup2FAViewModel by viewModels()
-    private val passwordResetViewModel: PasswordResetViewModel by viewModels()
+    val setup2FAViewModelLazy = viewModels<Setup2FAViewModel>()
+    private val setup2FAViewModel: Setup2FAViewModel by setup2FAViewModelLazy
+    val passwordResetViewModel: PasswordResetViewModel by viewModels()
 
     val args: RegistrationActivityArgs by navArgs()
-    private val navOptionsBuilder = NavOptions.Builder()
+    val navOptions = NavOptions.Builder()
         .setEnterAnim(R.anim.slide_in_right)
         .setExitAnim(R.anim.slide_out_left)
         .setPopEnterAnim(R.anim.slide_in_left)
         .setPopExitAnim(R.anim.slide_out_right)
 
-    override fun startDestination() = args.destination
+    override fun getInitialSelection(): Int? = args.destination
 
     fun navigateToSetup2fa() {
         // Throws if navHost is missing or is not a NavHostFragment.
         val navController = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
         val bundle = Bundle()
         bundle.putBoolean("canSkip", true)
-        navController.navigate(R.id.setup2fa_nav_graph, bundle, navOptionsBuilder.build())
+        navController.navigate(R.id.setup2fa_nav_graph, bundle, navOptions.build())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -61,28 +66,46 @@ class RegistrationActivity :
         // and registered again on each recreation.
         val navController = (supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController
 
-        registraionViewModel.isEmailVerificationStep.observe(
-            this,
-            DispatchObserver(navController, this, 1)
-        )
+        registraionViewModel.isEmailVerificationStep.observe(this) { sent ->
+            // Skipping navigation when already on the destination keeps the same screen from
+            // being pushed twice.
+            if (sent && navController.currentDestination?.id != R.id.emailVerificationFragment) {
+                hideKeyboard()
+                navController.navigate(R.id.emailVerificationFragment, null, navOptions.build())
+            }
+        }
 
-        registraionViewModel.isSetupPinStep.observe(
-            this,
-            ViewModelObserver(this, navController, 2)
-        )
+        registraionViewModel.isSetupPinStep.observe(this) { ready ->
+            // From email verification the signal comes after a short delay; from any other screen
+            // at once.
+            if (ready) {
+                if (navController.currentDestination?.id == R.id.emailVerificationFragment) {
+                    registraionViewModel.viewModelScope.launch(registraionViewModel.exceptionHandler) {
+                        registraionViewModel.readyToShowSetupPin()
+                    }
+                } else {
+                    registraionViewModel.navigationEvent.value = Unit
+                }
+            }
+        }
 
-        registraionViewModel.navigationEvent.observe(this, ScreenNavigationObserver(navController, this, 0))
-        setup2FAViewModel.backEvent.observe(this, ScreenObserver(this, 10))
+        // The setup-pin signal (readyToShowSetupPin) opens the PIN setup screen.
+        registraionViewModel.navigationEvent.observe(this) {
+            navController.navigate(R.id.action_to_setupPinFragment, null, navOptions.build())
+        }
+        setup2FAViewModel.backEvent.observe(this) { finish() }
 
-        setupPinViewModel.pinSetupResult.observe(
-            this,
-            SwitchingObserver(this, 7)
-        )
+        // A PIN set finishes the account set-up (onPinSet).
+        setupPinViewModel.submitEvent.observe(this) {
+            registraionViewModel.viewModelScope.launch(registraionViewModel.exceptionHandler) {
+                registraionViewModel.onPinSet()
+            }
+        }
 
-        registraionViewModel.setup2faEvent.observe(
-            this,
-            ObserverDispatcher(this, 7)
-        )
+        // True offers the 2FA set-up; false ends registration.
+        registraionViewModel.setup2faEvent.observe(this) { show2fa ->
+            if (show2fa) navigateToSetup2fa() else finish()
+        }
 
         // Deep-link arguments are acted on only at first creation; after recreation the restored
         // back stack already holds these screens.
@@ -98,13 +121,13 @@ class RegistrationActivity :
 
                 // The builder is shared, so this popUpTo stays set for every later build() from
                 // it, including the one in navigateToSetup2fa.
-                navOptionsBuilder.setPopUpTo(R.id.signInFragment, false)
+                navOptions.setPopUpTo(R.id.signInFragment, false)
                 // Each present link navigates in turn, popping back to signInFragment if it is on
                 // the back stack, so the last present one ends on top.
                 navController.navigate(
                     R.id.passwordResetFragment,
                     resetPasswordArgs,
-                    navOptionsBuilder.build()
+                    navOptions.build()
                 )
             }
 
@@ -114,11 +137,11 @@ class RegistrationActivity :
                 args.emailVerificationToken?.let {
                     val verificationTokenArgs = Bundle()
                     verificationTokenArgs.putString("emailVerificationToken", args.emailVerificationToken)
-                    navOptionsBuilder.setPopUpTo(R.id.signInFragment, false)
+                    navOptions.setPopUpTo(R.id.signInFragment, false)
                     navController.navigate(
                         R.id.emailVerificationFragment,
                         verificationTokenArgs,
-                        navOptionsBuilder.build()
+                        navOptions.build()
                     )
                 }
                 args.otpVerification?.let {
@@ -129,18 +152,18 @@ class RegistrationActivity :
                     } else if (Serializable::class.java.isAssignableFrom(OtpVerification::class.java)) {
                         otpVerificationArgs.putSerializable("otpVerification", it as Serializable)
                     }
-                    navOptionsBuilder.setPopUpTo(R.id.signInFragment, false)
+                    navOptions.setPopUpTo(R.id.signInFragment, false)
                     navController.navigate(
                         R.id.email2FAVerificationFragment,
                         otpVerificationArgs,
-                        navOptionsBuilder.build()
+                        navOptions.build()
                     )
                 }
             }
         }
 
-        repeatOnStarted(SubscribePasswordChangeContinuation(this, navController, null))
+        repeatOnStarted { subscribeToPasswordChange(navController) }
 
-        repeatOnResumed(NavHostNavigationObserver(this, registraionViewModel, null))
+        repeatOnResumed { NavHostNavigationObserver(this@RegistrationActivity, registraionViewModel).observe() }
     }
 }

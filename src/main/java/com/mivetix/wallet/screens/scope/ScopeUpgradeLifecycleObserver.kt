@@ -5,17 +5,18 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.auth.AuthService
-import auth.SingleLiveEvent
+import app.auth.SingleLiveEvent
+import app.scope.hilt.ScopeActivityArgs
 import app.scope.hilt.ScopeActivityContract
-import vq.i0_2
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 class ScopeUpgradeLifecycleObserver(
-    private val scopeRepository: AuthService,
+    val scopeRepository: AuthService,
     val registry: ActivityResultRegistry,
-    val scope: i0_2
+    val scope: CoroutineExceptionHandler
 ): DefaultLifecycleObserver  {
 
-    private var launcher: ActivityResultLauncher<*>? = null
+    var launcher: ActivityResultLauncher<ScopeActivityArgs>? = null
 
     val upgradeResult = SingleLiveEvent<String>()
 
@@ -34,9 +35,10 @@ class ScopeUpgradeLifecycleObserver(
         launcher = registry.register(
             "KEY_SCOPE_UPGRADE ${owner.javaClass.name}",
             owner,
-            ScopeActivityContract()) { success ->
-            if (success) {
-                upgradeResult.postValue(scopeRepository.upgradeResult)
+            ScopeActivityContract()) { reqId ->
+            // The contract gives an empty id when the upgrade was not completed.
+            if (reqId.isNotEmpty()) {
+                upgradeResult.postValue(reqId)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.mivetix.wallet.screens.send
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
@@ -14,9 +15,9 @@ import androidx.navigation.fragment.navArgs
 import com.mivetix.wallet.databinding.SendOffchainFragmentBinding
 import com.xgo.wallet.R
 import api.dto.ErrorDetail
-import extensions.repeatOnStarted
+import app.extensions.repeatOnStarted
 import kotlinx.coroutines.launch
-import navigation.observeNavigation
+import app.navigation.observeNavigation
 import app.send.ui.CallbackTextWatcher
 import app.send.ui.ScopeUpgradeContinuation
 import app.send.ui.SendOffchainCommentHandler
@@ -57,7 +58,8 @@ class SendOffchainFragment :
         }
     }
 
-    override val bindingInflater = SendOffchainFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SendOffchainFragmentBinding =
+        SendOffchainFragmentBinding::inflate
 
     lateinit var stringProvider: ResourceStrings
 
@@ -66,7 +68,7 @@ class SendOffchainFragment :
         // Only error code 1006 restarts the same upgrade continuation that onBeforeUpgrade
         // launches. Other errors get just the base handling.
         if (error?.code == 1006)
-            viewModel.viewModelScope.launch(viewModel.dispatcher, block = ScopeUpgradeContinuation(viewModel, null))
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = ScopeUpgradeContinuation(viewModel))
     }
 
     override fun onDestroy() {
@@ -110,37 +112,37 @@ class SendOffchainFragment :
         binding.sendMessageInput.binding.message
             .addTextChangedListener(CallbackTextWatcher(SendOffchainCommentHandler(this)))
 
-        ViewClickBinder.bind(binding.send, SendOffchainRefreshAction(this))
+        ViewClickBinder.bindClick(binding.send, SendOffchainRefreshAction(this))
 
         // Collectors are tied to the view's lifecycle, not the fragment's, so they end with the
         // view.
-        viewLifecycleOwner.repeatOnStarted(
-            SendOffchainValidationCollector(this, binding, null)
-        )
+        viewLifecycleOwner.repeatOnStarted {
+            SendOffchainValidationCollector(this@SendOffchainFragment, binding).collectValidation()
+        }
 
-        viewLifecycleOwner.repeatOnStarted(
-            SendOffchainEnabledCollector(this, binding, null)
-        )
+        viewLifecycleOwner.repeatOnStarted {
+            SendOffchainEnabledCollector(this@SendOffchainFragment, binding).collectEnabled()
+        }
 
-        viewLifecycleOwner.repeatOnStarted(
-            SendOffchainDetailsCollector(this, binding, null)
-        )
+        viewLifecycleOwner.repeatOnStarted {
+            SendOffchainDetailsCollector(this@SendOffchainFragment, binding).collect()
+        }
 
-        viewLifecycleOwner.repeatOnStarted(
-            SendOffchainFlagCollector(this, null)
-        )
+        viewLifecycleOwner.repeatOnStarted {
+            SendOffchainFlagCollector(this@SendOffchainFragment).collect()
+        }
 
-        observeNavigation(this, viewModel)
+        observeNavigation(viewModel)
     }
 
     override fun onBeforeUpgrade() {
-        viewModel.viewModelScope.launch(viewModel.dispatcher, block = ScopeUpgradeContinuation(viewModel, null))
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = ScopeUpgradeContinuation(viewModel))
     }
 
     override fun handleCancellation(upgradeId: String?) {
         super.handleCancellation(upgradeId)
         // "success" is true exactly when an upgrade id came back.
-        viewModel.analytics.logEvent(
+        viewModel.analytics.track(
             "wl_send_flow_2fa_check",
             mapOf("currency" to viewModel.currency, "success" to (upgradeId != null)),
         )

@@ -33,7 +33,7 @@ import java.math.BigDecimal
 import java.util.Collections
 
 class SendOffchainViewModel(
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val walletRepository: CoinsRepository2,
     private val sendService: SendGateway,
     private val resources: SendAssetHolder,
@@ -44,7 +44,7 @@ class SendOffchainViewModel(
     private val stateDelegate = NavArgsLazy(SendOffchainFragmentArgs::class, NavArgsProvider(this))
     private val state: SendOffchainFragmentArgs by stateDelegate
 
-    private val currency: String = state.code
+    val currency: String = state.code
 
     val selectedCoin: LiveData<WalletCoin> = walletRepository
         .observeWalletCoins(true)
@@ -70,7 +70,7 @@ class SendOffchainViewModel(
      * Starts from the comment passed in the nav args.
      */
     val comment: StateFlow<String?> = savedStateHandle.getStateFlow("KEY_COMMENT", state.comment)
-    private val commentValid: StateFlow<Boolean> = savedStateHandle.getStateFlow("KEY_COMMENT_VALID", true)
+    val commentValid: StateFlow<Boolean> = savedStateHandle.getStateFlow("KEY_COMMENT_VALID", true)
 
     val preloader: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
@@ -135,7 +135,19 @@ class SendOffchainViewModel(
     // Fiat price of the current coin, zero when unknown
     private suspend fun fetchFee(): BigDecimal = walletRepository.fetchCoin(currency)?.price ?: BigDecimal.ZERO
 
-    private fun updateUI() {
+    /** Picks the internal (off-chain) transfer and rebuilds the screen state. */
+    fun tapOffchain() {
+        savedStateHandle["KEY_OFFCHAIN_SEND"] = true
+        updateUI()
+    }
+
+    /** Picks the blockchain transfer and rebuilds the screen state. */
+    fun tapBlockchain() {
+        savedStateHandle["KEY_OFFCHAIN_SEND"] = false
+        updateUI()
+    }
+
+    fun updateUI() {
         viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.IO) {
                 // Amount text that doesn't parse is treated as zero, so fee and pay values are

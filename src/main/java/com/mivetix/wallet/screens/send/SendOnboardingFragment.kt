@@ -12,15 +12,15 @@ import app.selfie3.ViewClickHandler
 import app.send.ui.SendOnboardingFragmentBase
 import com.google.android.material.button.MaterialButton
 import com.xgo.wallet.R
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Onboarding step of the send flow. It shows a formatted description and a single action button.
  */
 class SendOnboardingFragment: SendOnboardingFragmentBase<ButtonTextBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ButtonTextBinding
-        get() = SendOnboardingInflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ButtonTextBinding =
+        SendOnboardingInflater
 
     companion object {
         const val UNSET = 0
@@ -81,7 +81,7 @@ class SendOnboardingFragment: SendOnboardingFragmentBase<ButtonTextBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The description string takes the broker string as its format argument.
-        binding.label.setText(getString(R.string.send_onboarding_description, getString(R.string.broker)))
-        binding.actionButton.setOnClickListener(ViewClickHandler(this, 11))
+        getBinding().label.setText(getString(R.string.send_onboarding_description, getString(R.string.broker)))
+        getBinding().actionButton.setOnClickListener(ViewClickHandler(this, 11))
     }
 }

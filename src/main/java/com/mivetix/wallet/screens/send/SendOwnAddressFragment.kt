@@ -18,15 +18,15 @@ import app.send.ui.SendOwnAddressFragmentArgs
 import app.send.ui.SendOwnAddressFragmentBase
 import com.google.android.material.button.MaterialButton
 import com.xgo.wallet.R
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Screen with two buttons for the own-address step of the send flow.
  */
 class SendOwnAddressFragment: SendOwnAddressFragmentBase<DualButtonBinding2>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> DualButtonBinding2
-        get() = SendOwnAddressInflater
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DualButtonBinding2 =
+        SendOwnAddressInflater
 
     /**
      * Read lazily from the fragment's arguments on first access. Accessing it when the fragment
@@ -39,8 +39,8 @@ class SendOwnAddressFragment: SendOwnAddressFragmentBase<DualButtonBinding2>() {
         super.onViewCreated(view, savedInstanceState)
         // secondButton is bound to the confirm view and firstButton to the cancel view, so the
         // listeners follow those roles.
-        binding.secondButton.setOnClickListener(SwitchClickListener(this, 12))
-        binding.firstButton.setOnClickListener(ClickDispatcher(this, 10))
+        getBinding().secondButton.setOnClickListener(SwitchClickListener(this, 12))
+        getBinding().firstButton.setOnClickListener(ClickDispatcher(this, 10))
     }
 
     /**
@@ -63,7 +63,7 @@ class SendOwnAddressFragment: SendOwnAddressFragmentBase<DualButtonBinding2>() {
                     else {
                         val title = ViewBindings.findChildViewById<TextView?>(root, R.id.title)
                         if (title == null) { missingId = R.id.title }
-                        else { return DualButtonBinding2(root = root as ConstraintLayout, firstButton = firstButton, secondButton = secondButton)
+                        else { return DualButtonBinding2(root as ConstraintLayout, firstButton, secondButton)
                         }
                     }
                 }

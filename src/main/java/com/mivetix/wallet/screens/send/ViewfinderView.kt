@@ -19,8 +19,8 @@ class ViewfinderView(context: Context?, attrs: AttributeSet?) :  com.journeyapps
     init { PorterDuffXfermode(PorterDuff.Mode.CLEAR); this.setLayerType(View.LAYER_TYPE_SOFTWARE, null) }
     public override fun refreshSizes() {
         super.refreshSizes()
-        if (k != null) {
-            RectF(k)
+        if (framingRect != null) {
+            RectF(framingRect)
         }
     }
     /**

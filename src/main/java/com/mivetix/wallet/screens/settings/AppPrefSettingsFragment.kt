@@ -14,7 +14,7 @@ import app.databinding.LinearBinding
 import app.settings2.BaseAppPrefSettingsFragment
 import com.mivetix.wallet.BaseViewModel
 import com.xgo.wallet.R
-import viewbinding.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * App preference settings screen. It uses a view model shared at activity scope.
@@ -49,7 +49,7 @@ class AppPrefSettingsFragment: BaseAppPrefSettingsFragment<LinearBinding>() {
                                     val res6 = ViewBindings.findChildViewById<LinearLayoutCompat?>(root, R.id.pan); if(res6 == null) { missingId = R.id.pan }
                                     else {
                                         val res7 = ViewBindings.findChildViewById<LinearLayoutCompat?>(root, R.id.theme); if(res7 == null) { missingId = R.id.theme }
-                                        else { return LinearBinding(root = root as LinearLayoutCompat) }
+                                        else { return LinearBinding(root as LinearLayoutCompat) }
                                     }
                                 }
                             }
@@ -87,6 +87,6 @@ class AppPrefSettingsFragment: BaseAppPrefSettingsFragment<LinearBinding>() {
     /**
      * Created on first read. Later reads return the same instance from the activity's store.
      */
-    override val viewModel: BaseViewModel?
+    override val viewModel: BaseViewModel
         get() = settingsViewModel.value
 }

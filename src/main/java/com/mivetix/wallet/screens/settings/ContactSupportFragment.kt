@@ -17,13 +17,13 @@ class ContactSupportFragment : BaseContactSupportFragment<ContactSupportFragment
      */
     private val viewModel by viewModels<ContactSupportViewModel>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ContactSupportFragmentBinding
-        get() = ContactSupportFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ContactSupportFragmentBinding =
+        ContactSupportFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        with(binding.button) {
+        with(getBinding().button) {
             // The button is shown only when a support contact exists. With a null address it is
             // hidden and gets no click listener.
             viewModel.contactAddress?.let { contactAddress ->

@@ -14,11 +14,18 @@ import androidx.lifecycle.viewModelScope
 import app.auth.BiometricKeyManager
 import app.settings2.BaseSecuritySettingsFragment
 import app.settings2.ChangePasswordCollectJob
-import app.settings2.UpdateOtpListCoroutine
+import app.settings2.updateOtpListCoroutine
+import app.settings2.BiometricAuthCallback
+import app.settings2.SecurityToggleResetCallback
+import app.settings2.disableBiometricLoginCoroutine
+import app.settings2.startChangePasswordCoroutine
+import app.support.authenticateToEnable
+import androidx.core.content.ContextCompat
+import androidx.navigation.fragment.findNavController
+import com.xgo.wallet.R
 import com.mivetix.wallet.databinding.SecuritySettingsFragmentBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import util.biometricManager
 
 class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFragmentBinding>() {
     companion object {
@@ -29,7 +36,7 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
     lateinit var helper: BiometricKeyManager
 
     val biometricManagerLazy = lazy {
-        requireContext().biometricManager()
+        BiometricManager.from(requireContext())
     }
 
     override val viewModel: SettingsViewModel by activityViewModels()
@@ -50,7 +57,7 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
         // Enrollment can change outside the app while the screen is paused, so the row is
         // re-checked on every resume.
         refreshBiometricRow()
-        viewModel.viewModelScope.launch(viewModel.dispatcher, block = UpdateOtpListCoroutine(viewModel))
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) { updateOtpListCoroutine(viewModel) }
     }
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SecuritySettingsFragmentBinding =
@@ -78,7 +85,48 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
             }
         }
 
-        lifecycleScope.launch(block = ChangePasswordCollectJob(this@SecuritySettingsFragment))
+        lifecycleScope.launch { ChangePasswordCollectJob(this@SecuritySettingsFragment)() }
+    }
+
+    fun go2fa(view: View) {
+        findNavController().navigate(R.id.settings2FAFragment)
+    }
+
+    fun goPin(view: View) {
+        findNavController().navigate(R.id.setupPinFragment)
+    }
+
+    /**
+     * pinEnabled is the password-change progress flag: set here, cleared by the coroutine before it
+     * asks for the change screen through resetFlow.
+     */
+    fun goPass(view: View) {
+        viewModel.pinEnabled.value = true
+        viewModel.viewModelScope.launch(viewModel.exceptionHandler) { startChangePasswordCoroutine(viewModel) }
+    }
+
+    /** twoFactorEnabled is the biometric-change progress flag; the switch waits while it is set. */
+    fun tfa2isOn(inProgress: Boolean) {
+        binding.biometricSwitch.isEnabled = !inProgress
+    }
+
+    fun pinIsOn(inProgress: Boolean) {
+        binding.password.isEnabled = !inProgress
+    }
+
+    /**
+     * Enabling asks for a biometric prompt first (the key is made for it); disabling needs none.
+     */
+    fun handleBiometricSettingSwitch() {
+        viewModel.twoFactorEnabled.value = true
+        if (viewModel.biometricEnabled.value == false) {
+            helper.authenticateToEnable(
+                requireActivity(), ContextCompat.getMainExecutor(requireContext()),
+                BiometricAuthCallback(this), SecurityToggleResetCallback(this)
+            ) { }
+        } else {
+            disableBiometricLoginCoroutine(viewModel)
+        }
     }
 
     // The biometric row is shown only when biometrics can be used or enrolled from the system settings.

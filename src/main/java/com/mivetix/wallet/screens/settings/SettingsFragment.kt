@@ -1,6 +1,5 @@
 package com.mivetix.wallet.screens.settings
 
-import analytics.DialogErrorObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,9 +18,8 @@ import com.mivetix.wallet.screens.pin.SetupPinViewModel
 import com.mivetix.wallet.screens.popup.PopupFrameLayout
 import com.mivetix.wallet.screens.setup2fa.Setup2FAViewModel
 import com.xgo.wallet.R
-import databinding.PopupActivityBinding
+import app.databinding.FramePairBinding
 import app.extensions.repeatOnStarted
-import app.observers3.ObserverDispatcher
 import app.settings2.PasswordChangeSubscriptionJob
 import app.settings2.SettingsFragmentArgs
 import app.observers2.ScreenObserver
@@ -31,8 +29,8 @@ import app.observers2.ScreenObserver
  * activity-scoped, so they are shared with other fragments of the same activity and outlive this
  * view.
  */
-class SettingsFragment : ViewBindingFragment<PopupActivityBinding>(R.layout.popup_activity) {
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PopupActivityBinding = BindingInflater
+class SettingsFragment : ViewBindingFragment<FramePairBinding>(R.layout.popup_activity) {
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> FramePairBinding = BindingInflater
     override val layoutId: Int = R.navigation.settings_nav_graph
 
     val navArgs: SettingsFragmentArgs by navArgs()
@@ -61,9 +59,6 @@ class SettingsFragment : ViewBindingFragment<PopupActivityBinding>(R.layout.popu
 
         setupPinViewModel.submitEvent.observe(viewLifecycleOwner, NavigationObserver(navigation, this))
 
-        setup2FAViewModel.setupState.observe(viewLifecycleOwner, ObserverDispatcher(this, 10))
-        setup2FAViewModel.errorEvent.observe(viewLifecycleOwner, DialogErrorObserver(this, 11))
-
         // Only on first creation. After recreation the NavController restores its own back stack,
         // so this navigation is not repeated.
         if (savedInstanceState == null) {
@@ -75,7 +70,7 @@ class SettingsFragment : ViewBindingFragment<PopupActivityBinding>(R.layout.popu
             }
         }
 
-        viewLifecycleOwner.repeatOnStarted(PasswordChangeSubscriptionJob(this, navigation, null))
+        viewLifecycleOwner.repeatOnStarted { PasswordChangeSubscriptionJob(this@SettingsFragment, navigation)() }
 
         // A negative value means there is no nested destination to open.
         if (navArgs.nestedDestination >= 0) {
@@ -83,12 +78,15 @@ class SettingsFragment : ViewBindingFragment<PopupActivityBinding>(R.layout.popu
         }
     }
 
+    /** Closes this settings popup (the host removes the fragment once the close animation ends). */
+    fun navigateBack() = hidePopup()
+
     /**
      * Builds the binding by hand. It inflates without attaching and adds the view to the parent
      * only when asked; a null parent then throws. It requires navHost, then popup, as children.
      */
-    object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, PopupActivityBinding> {
-        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): PopupActivityBinding {
+    object BindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FramePairBinding> {
+        override fun invoke(p1: LayoutInflater, p2: ViewGroup?, p3: Boolean): FramePairBinding {
             val rootView = p1.inflate(R.layout.popup_activity, p2, false)
             if (p3) {
                 p2!!.addView(rootView)
@@ -101,7 +99,7 @@ class SettingsFragment : ViewBindingFragment<PopupActivityBinding>(R.layout.popu
                 missingId = R.id.popup
                 if (ViewBindings.findChildViewById<PopupFrameLayout>(rootView, R.id.popup) != null) {
                     // The root FrameLayout fills both binding slots.
-                    return PopupActivityBinding(layout, layout)
+                    return FramePairBinding(layout, layout)
                 }
             }
             val resourceName = rootView.resources.getResourceName(missingId)

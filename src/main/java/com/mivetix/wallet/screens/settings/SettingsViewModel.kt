@@ -50,6 +50,10 @@ class SettingsViewModel(
      */
     val walletName: String = settings.walletName
     val walletId: String = settings.walletId
+    val helpLink: String? = settings.helpUrl
+    val aboutLink: String? = settings.aboutUrl
+    /** The support contact, the same help address the contact-support sheet opens. */
+    val supportLink: String? = settings.helpUrl
 
     val kycStatus: LiveData<KycStatus> = kycRepository.getStatus()
 

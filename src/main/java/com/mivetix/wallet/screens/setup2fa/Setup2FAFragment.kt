@@ -17,7 +17,8 @@ import databinding.Setup2faFragmentBinding
 import app.setup2fa.Setup2FAFragmentArgs
 import app.setup2fa.Setup2FAHiltBase
 import app.support.observeOnce
-import support.toHtmlText
+import app.support.toHtmlText
+import app.injection.BasePopupActivity
 
 class Setup2FAFragment : Setup2FAHiltBase<Setup2faFragmentBinding>() {
 
@@ -57,7 +58,7 @@ class Setup2FAFragment : Setup2FAHiltBase<Setup2faFragmentBinding>() {
     override fun onViewCreated( view: View, savedInstanceState: Bundle? ) {
         super.onViewCreated( view, savedInstanceState )
 
-        binding.info.text = toHtmlText(viewModel.setupInfo)
+        binding.info.text = viewModel.setupInfo.toHtmlText()
         binding.info.movementMethod = LinkMovementMethod.getInstance()
 
         // The shared view model keeps values from an earlier visit. Clearing them first stops
@@ -83,15 +84,19 @@ class Setup2FAFragment : Setup2FAHiltBase<Setup2faFragmentBinding>() {
                 )
             )
         }
-        binding.skip.setOnClickListener { router().goHome() }
-        binding.back.setOnClickListener { router().backToOnboarding() }
+        binding.skip.setOnClickListener {
+            viewModel.analyticsTracker.track("wl_2fa_setup_step1_skip")
+            (activity as? BasePopupActivity)?.dismissPopup()
+        }
+        binding.back.setOnClickListener { activity?.onBackPressed() }
 
         binding.next.setOnClickListener {
-            viewModel.requestQrCode()
+            setLoading(false)
+            viewModel.setupTwoFactor(getString(R.string.broker_domain), null, null)
         }
 
-        observeOnce( viewModel.otpVerification, viewLifecycleOwner ) {
-            router().goHome()
+        viewModel.otpVerification.observeOnce( viewLifecycleOwner ) {
+            (activity as? BasePopupActivity)?.dismissPopup()
         }
 
     }

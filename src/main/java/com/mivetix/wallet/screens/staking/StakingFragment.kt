@@ -2,25 +2,27 @@ package com.mivetix.wallet.screens.staking
 
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewModelScope
 import callbacks.StakingTabConfigurator
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding.StakingFragmentBinding
-import extensions.repeatOnResumed
+import app.extensions.repeatOnResumed
 import kotlinx.coroutines.launch
-import navigation.observeNavigation
+import app.navigation.observeNavigation
 import app.injection.BasePopupActivity
 import app.fragments.staking.HiltStakingFragmentBase
 import app.fragments.staking.OnEnableButtonClickAction
 import app.fragments.staking.OnHelpClickAction
-import app.fragments.staking.StakingObserversCoroutine
+import app.fragments.staking.stakingObservers
 import app.fragments.staking.StakingPagerAdapter
-import support.applyPadding
-import support.bindClick
-import support.toHtmlText
+import app.support.InputValidators.applyPadding
+import app.support.bindClick
+import app.support.toHtmlText
 
 class StakingFragment : HiltStakingFragmentBase<StakingFragmentBinding>() {
 
@@ -46,22 +48,21 @@ class StakingFragment : HiltStakingFragmentBase<StakingFragmentBinding>() {
         CreationExtrasProvider(storeOwner),
         ViewModelFactoryProvider(this, storeOwner))
 
-    override fun getBindingInflater() = StakingFragmentBindingInflater
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StakingFragmentBinding =
+        StakingFragmentBindingInflater
 
-    override fun getViewModel() = viewModelLazy.value as StakingViewModel
+    override val viewModel: StakingViewModel
+        get() = viewModelLazy.value
 
     /**
-     * Refreshes on every resume, but only when a wallet is selected. It runs in the model's scope,
-     * so it is tied to the ViewModel, not the view.
+     * Refreshes the staking status on every resume. It runs in the model's scope, so it is tied to
+     * the ViewModel, not the view.
      */
     override fun onResume() {
         super.onResume()
-        val model = getViewModel()
-        val value = model.walletRepository.selectedWallet().value
-        if (value != null) {
-            model.viewModelScope.launch(model.dispatcher) {
-                model.refresh(value)
-            }
+        val model = viewModel
+        model.viewModelScope.launch(model.exceptionHandler) {
+            model.stakingRepository.getStakingStatus()
         }
     }
 
@@ -69,12 +70,12 @@ class StakingFragment : HiltStakingFragmentBase<StakingFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         applyPadding(view, 2)
 
-        observeNavigation(getViewModel())
+        observeNavigation(viewModel)
         // A new adapter is made for each view creation, replacing any from an earlier view.
         pagerAdapter = StakingPagerAdapter(this)
 
         with(binding) {
-            stakingAgreementDisclaimer.text = getViewModel().disclaimerText.toHtmlText()
+            stakingAgreementDisclaimer.text = viewModel.disclaimerText.toHtmlText()
             stakingAgreementDisclaimer.movementMethod = LinkMovementMethod.getInstance()
             help.bindClick(OnHelpClickAction(this@StakingFragment))
             enableStakingButton.bindClick(OnEnableButtonClickAction(this@StakingFragment))
@@ -91,7 +92,7 @@ class StakingFragment : HiltStakingFragmentBase<StakingFragmentBinding>() {
             (activity as? BasePopupActivity)?.attachPager(viewPager)
 
             // Observers run only while the view is resumed and restart on each resume.
-            repeatOnResumed(viewLifecycleOwner, StakingObserversCoroutine(this@StakingFragment))
+            viewLifecycleOwner.repeatOnResumed { stakingObservers() }
         }
     }
 }

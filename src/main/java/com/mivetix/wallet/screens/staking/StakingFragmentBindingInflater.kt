@@ -21,17 +21,17 @@ import com.xgo.wallet.R
  * Inflates the staking screen and binds its views by ID. IDs are checked in a fixed order, and the
  * first missing one stops the chain and is reported by resource name.
  */
-object StakingFragmentBindingInflater : (LayoutInflater, ViewGroup, Boolean) -> StakingFragmentBinding {
+object StakingFragmentBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> StakingFragmentBinding {
     override fun invoke(
         inflater: LayoutInflater,
-        parent: ViewGroup,
+        parent: ViewGroup?,
         attachToParent: Boolean
     ): StakingFragmentBinding {
         // Inflated detached so the parent only supplies layout params; attaching, when requested,
         // is done explicitly below.
         val view = inflater.inflate(R.layout.staking_fragment, parent, false)
         if (attachToParent) {
-            parent.addView(view)
+            parent!!.addView(view)
         }
         // viewId is set before each lookup, so after a failed lookup it still holds the missing
         // view's ID.

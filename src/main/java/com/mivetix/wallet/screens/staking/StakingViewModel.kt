@@ -24,10 +24,10 @@ class StakingViewModel @Inject constructor(
     errorHandler: ErrorHandler,
     val stakingConfig: StakingSettings,
     val resourceProvider: ResourceStrings,
-    private val stakingRepository: StakingRepository,
+    val stakingRepository: StakingRepository,
     val stakingCoinWalletInfoUseCase: StakingCoinWalletInfoUseCase,
     val stakingAssets: StakingAssetsHolder,
-    private val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: AnalyticsTracker,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     /**

@@ -8,12 +8,12 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.xgo.wallet.R
 import databinding.SwapCompletedFragmentBinding
-import extensions.setTextOrHide
+import app.extensions.setTextOrHide
 import app.support.CoinIconLoader
-import swap.BaseBindingFragment
+import app.swap.HiltSwapCompleteFragment
 import app.swap.SwapCompleteFragmentArgs
 
-class SwapCompleteFragment : BaseBindingFragment<SwapCompletedFragmentBinding>() {
+class SwapCompleteFragment : HiltSwapCompleteFragment<SwapCompletedFragmentBinding>() {
     companion object {
         const val DEFAULT_STATE = 0
     }
@@ -30,24 +30,20 @@ class SwapCompleteFragment : BaseBindingFragment<SwapCompletedFragmentBinding>()
      * Must be assigned before onViewCreated runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var coinIconLoader: CoinIconLoader
+    lateinit var amountFormatter: CoinIconLoader
     private val swapDetails: SwapCompleteFragmentArgs get() = swapViewModelLazy.value
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setLoading(false)
         binding.apply {
-            coinIconLoader.showCoinIcon(
+            amountFormatter.showCoinIcon(
                 swapDetails.sourceCode,
-                fromIcon,
-                rounded = false,
-                size = 20
+                fromIcon
             )
-            coinIconLoader.showCoinIcon(
+            amountFormatter.showCoinIcon(
                 swapDetails.targetCode,
-                toIcon,
-                rounded = false,
-                size = 20
+                toIcon
             )
             // Uses the minus sign U+2212, not a hyphen; the source is shown as outgoing and the
             // target as incoming, e.g. "−0.5" and "+120".

@@ -24,6 +24,7 @@ import app.support.ErrorHandler
 import app.support.Timeframe
 import wallet.ui.ChartDataCollector
 import wallet.ui.ChartDataFlow
+import wallet.ui.LoadChartDataContinuation
 import wallet.ui.MappedCandlesFlow
 import java.util.Calendar
 import java.util.Date
@@ -71,9 +72,9 @@ class ChartViewModel(
                 // Create a key based on the grouping calendar fields
                 // For example, if grouping by MONTH only, all candles from the same month will be in one group
                 val timeKey = "${
-                    calendar.get(c.minorAxisGroup.first)
+                    calendar.get(c.group.first)
                 }${
-                    c.minorAxisGroup.second?.let {
+                    c.group.second?.let {
                         calendar.get(it).toString()
                     }
                 }"
@@ -89,7 +90,7 @@ class ChartViewModel(
                 val firstCandle = group.first()
 
                 // Use the minor axis format from ChartPeriod to display the date
-                val formattedDate = c.minorAxisFormat.format(firstCandle.timestamp ?: Date())
+                val formattedDate = c.shortFormat.format(firstCandle.timestamp ?: Date())
 
                 (firstCandle.timestamp?.time ?: 0L) to formattedDate
             }
@@ -110,7 +111,7 @@ class ChartViewModel(
      * subscription.
      */
     var ticker: String? = null
-    val showVolume = featureFlags.showVolume()
+    val showVolume = featureFlags.isExtendedList()
 
     val chartState: MutableLiveData<WalletTopUp> = MutableLiveData()
     /**
@@ -130,60 +131,60 @@ class ChartViewModel(
             val hour2 = "${if (iS24hr) "HH" else "hh"}:mm${if (iS24hr) "" else " aaa"}"
             periodConfigs[TimeRange.DAY] = ChartPeriod(
                 timeFrame = Timeframe.M5,
-                count = 27,
-                labelCount = 10,
-                minorAxisFormat = hour1,
-                labelFormat = hour2,
-                minorAxisGroup = Calendar.HOUR_OF_DAY to Calendar.DAY_OF_WEEK,
-                group = ChartTimeFrame(6, 1),
+                amount = 27,
+                calendarField = 10,
+                shortFormat = hour1,
+                extendedFormat = hour2,
+                group = Calendar.HOUR_OF_DAY to Calendar.DAY_OF_WEEK,
+                actualTimeFrame = ChartTimeFrame(6, 1),
             )
             periodConfigs[TimeRange.WEEK] = ChartPeriod(
                 timeFrame = Timeframe.H1,
-                count = 9,
-                labelCount = 6,
-                minorAxisFormat = "EEE",
-                labelFormat = "dd.MM " + "${if (iS24hr) "HH" else "hh"}:mm${if (iS24hr) "" else " aaa"}",
-                minorAxisGroup = Calendar.DAY_OF_WEEK to Calendar.WEEK_OF_YEAR,
-                group = ChartTimeFrame(3, 1),
+                amount = 9,
+                calendarField = 6,
+                shortFormat = "EEE",
+                extendedFormat = "dd.MM " + "${if (iS24hr) "HH" else "hh"}:mm${if (iS24hr) "" else " aaa"}",
+                group = Calendar.DAY_OF_WEEK to Calendar.WEEK_OF_YEAR,
+                actualTimeFrame = ChartTimeFrame(3, 1),
             )
             periodConfigs[TimeRange.MONTH] = ChartPeriod(
                 timeFrame = Timeframe.H4,
-                count = 36,
-                labelCount = 6,
-                minorAxisFormat = "dd.MM",
-                labelFormat = "dd.MM " + "${if (iS24hr) "HH" else "hh"}:mm${if (iS24hr) "" else " aaa"}",
-                minorAxisGroup = Calendar.WEEK_OF_YEAR to null,
-                group = ChartTimeFrame(2, 1),
+                amount = 36,
+                calendarField = 6,
+                shortFormat = "dd.MM",
+                extendedFormat = "dd.MM " + "${if (iS24hr) "HH" else "hh"}:mm${if (iS24hr) "" else " aaa"}",
+                group = Calendar.WEEK_OF_YEAR to null,
+                actualTimeFrame = ChartTimeFrame(2, 1),
             )
             periodConfigs[TimeRange.HALF_YEAR] = ChartPeriod(
                 timeFrame = Timeframe.D1,
-                count = 9,
-                labelCount = 2,
-                minorAxisFormat = "MMM",
-                labelFormat = "dd.MM",
-                minorAxisGroup = Calendar.MONTH to null,
-                group = ChartTimeFrame(2, 6),
+                amount = 9,
+                calendarField = 2,
+                shortFormat = "MMM",
+                extendedFormat = "dd.MM",
+                group = Calendar.MONTH to null,
+                actualTimeFrame = ChartTimeFrame(2, 6),
             )
             periodConfigs[TimeRange.YEAR] = ChartPeriod(
                 timeFrame = Timeframe.D7,
-                count = 54,
-                labelCount = 3,
-                minorAxisFormat = "MMM",
-                labelFormat = "MMMM dd yyyy",
-                minorAxisGroup = Calendar.MONTH to Calendar.YEAR,
-                group = ChartTimeFrame(1, 1),
+                amount = 54,
+                calendarField = 3,
+                shortFormat = "MMM",
+                extendedFormat = "MMMM dd yyyy",
+                group = Calendar.MONTH to Calendar.YEAR,
+                actualTimeFrame = ChartTimeFrame(1, 1),
             )
-            // The only entry with no group and a fixed startDate. It takes its formats from
+            // The only entry with no actual time frame and a fixed exactTime. It takes its formats from
             // DateFormats.create rather than raw patterns.
             periodConfigs[TimeRange.ALL] = ChartPeriod(
                 timeFrame = Timeframe.M,
-                count = 0,
-                labelCount = 0,
-                minorAxisFormat = DateFormats.create("yyyy"),
-                labelFormat = DateFormats.create("MMMM yyyy"),
-                minorAxisGroup = Calendar.YEAR to Calendar.YEAR,
-                group = null,
-                startDate = chartStartDate,
+                amount = 0,
+                unit = 0,
+                shortFormat = DateFormats.create("yyyy"),
+                extendedFormat = DateFormats.create("MMMM yyyy"),
+                group = Calendar.YEAR to Calendar.YEAR,
+                actualTimeFrame = null,
+                exactTime = chartStartDate,
             )
         }
 
@@ -214,7 +215,7 @@ class ChartViewModel(
         subscribeCandles()
 
         viewModelScope.launch(exceptionHandler) {
-            loadChartData(model = this@ChartViewModel)
+            LoadChartDataContinuation(this@ChartViewModel).loadChartData()
         }
     }
 

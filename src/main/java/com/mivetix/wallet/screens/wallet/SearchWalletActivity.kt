@@ -38,7 +38,7 @@ class SearchWalletActivity :
      * Views are looked up in the order cancel, resultList, search. id tracks the last one tried,
      * so the exception names the first missing view. The layout root must be a CoordinatorLayout.
      */
-    override fun inflate(layoutInflater: LayoutInflater): SearchWalletBinding {
+    override fun inflateBinding(layoutInflater: LayoutInflater): SearchWalletBinding {
         val view = layoutInflater.inflate(R.layout.search_wallet_activity, null, false)
         var id = R.id.cancel
         val cancel = ViewBindings.findChildViewById<TextView>(view, id)
@@ -60,15 +60,15 @@ class SearchWalletActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.resultList.layoutManager = LinearLayoutManager(this)
+        b.resultList.layoutManager = LinearLayoutManager(this)
 
         // The adapter is built after super.onCreate, so adapterListener has already been injected.
         val adapter = SearchHistoryAdapter(adapterListener, SearchSubmitHandler(this))
-        binding.resultList.adapter = adapter
+        b.resultList.adapter = adapter
 
-        viewModel.results.observe(this) { adapter.submitList(it) }
+        viewModel.results.observe(this) { adapter.items = it }
 
-        binding.search.addTextChangedListener(SearchTextWatcher(this))
+        b.search.addTextChangedListener(SearchTextWatcher(this))
 
         // The listener is kept in sharedElementListener as well as registered on the
         // shared-element enter transition.
@@ -77,11 +77,11 @@ class SearchWalletActivity :
             sharedElementListener = this
         }
 
-        binding.cancel.setOnClickListener { onBackPressed() }
+        b.cancel.setOnClickListener { onBackPressed() }
     }
 
     override fun onPause() {
-        binding.search.startLifecycle()
+        startLifecycle(b.search)
 
         super.onPause()
     }

@@ -10,12 +10,12 @@ import androidx.lifecycle.viewModelScope
 import com.mivetix.wallet.data.db.WalletCoin
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import app.wallet.coins.CoinsRepository2
+import app.wallet.coins.CoinsDataSource
 import app.support.timeoutLiveData
 import app.data2.SearchResult
 
 class SearchWalletViewModel(
-    val repository: CoinsRepository2,
+    val repository: CoinsDataSource,
 ) :
     ViewModel() {
 

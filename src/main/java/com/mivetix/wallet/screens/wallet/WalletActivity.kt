@@ -12,7 +12,6 @@ import app.support.CoinIconLoader
 import app.support.SpacingItemDecoration
 import app.injection.applyPadding
 import javax.inject.Inject
-import walletui.CurrencyObserver
 import wallet.ui.HiltWalletActivityBase
 import wallet.ui.ItemSelectionAdapter
 import wallet.ui.WalletActivityArgs
@@ -28,7 +27,7 @@ class WalletActivity : HiltWalletActivityBase(R.navigation.wallet_nav_graph, R.l
     /**
      * Deferred so the lookup runs on first use in onCreate, after super.onCreate.
      */
-    val recyclerViewLazy = lazy { findViewById<RecyclerView>(R.id.walletList) }
+    val recyclerViewLazy = lazy { findViewById<RecyclerView>(R.id.walletList)!! }
     val recyclerView: RecyclerView by recyclerViewLazy
     val topLevelDestinationIds: List<Int> = listOf(R.id.walletPagerFragment)
 
@@ -45,9 +44,8 @@ class WalletActivity : HiltWalletActivityBase(R.navigation.wallet_nav_graph, R.l
 
     val layoutManager by lazy { LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) }
 
-    override val targetColor by lazy {
+    override fun getTargetColor(): Int =
         ContextCompat.getColor(this, R.color.underpopup_background)
-    }
 
     val cornerRadius by lazy { resources.getDimension(R.dimen.corner_radius) }
 
@@ -60,17 +58,17 @@ class WalletActivity : HiltWalletActivityBase(R.navigation.wallet_nav_graph, R.l
         recyclerView.applyPadding(1)
 
         recyclerView.addItemDecoration(
-            SpacingItemDecoration(this, null, R.dimen.spacing_2x, R.dimen.spacing_5x, 126)
+            SpacingItemDecoration(this, null, R.dimen.spacing_2x, R.dimen.spacing_5x)
         )
 
         // observe returns Unit, so let yields non-null and the sorted-coins fallback runs only
         // when no currencies were passed.
         args.currencies?.let {
-            viewModel.walletRepository.invoke(it.asList())
-              .observe(this, CurrencyObserver(this, 0))
-        } ?: viewModel.sortedCoins.observe(this) { adapter.submitList(it) }
+            viewModel.walletRepository.getCoinsById(it.asList())
+              .observe(this) { coins -> adapter.items = coins }
+        } ?: viewModel.sortedCoins.observe(this) { adapter.items = it }
 
-        val analytics = viewModel.analytics
+        val analytics = viewModel.coinRepository
         analytics.track(
             "wl_asset_card_interaction",
             mapOf("currency" to args.code, "source" to args.source?.value)
@@ -79,7 +77,7 @@ class WalletActivity : HiltWalletActivityBase(R.navigation.wallet_nav_graph, R.l
         viewModel.selectedPage.observe(this) { recyclerView.itemAnimator?.endAnimations() }
 
         // Fade out and lift the card list as the sheet moves
-        sheetPositionListener.add { alpha: Float ->
+        getPopupView().addScrollListener { alpha: Float ->
             recyclerView.alpha = 1 - alpha
             // Sheet progress 0 leaves the list opaque and in place; 0.5 gives alpha 0.5 and a 25
             // px lift; 1 hides it, 50 px up.
@@ -92,4 +90,7 @@ class WalletActivity : HiltWalletActivityBase(R.navigation.wallet_nav_graph, R.l
             addOnDestinationChangedListener(WalletNavigationListener(this@WalletActivity))
         }
     }
+
+    /** Off the top-level pages the popup's pan handle is hidden; back on them it shows again. */
+    fun minimizeButton(minimized: Boolean) = setDrawPanEnabled(!minimized)
 }

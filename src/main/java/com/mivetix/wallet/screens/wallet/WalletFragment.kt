@@ -14,7 +14,7 @@ class WalletFragment : HiltWalletFragmentBase() {
      * before the fragment has arguments.
      */
     private val coinIdProvider by lazy { walletViewModel.walletItem.coin.id }
-    private val currencyNameLazy by lazy { walletViewModel.walletItem.coin.currencyInfo.name ?: "" }
+    private val currencyNameLazy by lazy { walletViewModel.walletItem.coin.currencyInfo.fullName ?: "" }
 
     override val coinSymbol: String get() = coinIdProvider
     override val coinName: String get() = currencyNameLazy

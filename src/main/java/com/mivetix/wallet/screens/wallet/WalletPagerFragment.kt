@@ -39,7 +39,7 @@ class WalletPagerFragment : HiltWalletPagerFragmentBase<WalletPagerFragmentBindi
      * use.
      */
     private val recyclerView: RecyclerView by lazy {
-        requireActivity().findViewById<RecyclerView>(R.id.walletList)
+        requireActivity().findViewById<RecyclerView>(R.id.walletList)!!
     }
 
     private val layoutManager: LinearLayoutManager by lazy {
@@ -94,7 +94,7 @@ class WalletPagerFragment : HiltWalletPagerFragmentBase<WalletPagerFragmentBindi
                     viewLifecycleOwner
                 ) { updateCoins(it) }
             } else {
-                viewModel.walletRepository.observeCoins(args.currencies?.asList()).observe(
+                viewModel.walletRepository.getCoinsById(args.currencies.orEmpty().asList()).observe(
                     viewLifecycleOwner
                 ) { updateCoins(it) }
             }

@@ -120,7 +120,7 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
             val model = selectorViewModel
             // The country code is stored before the selection coroutine starts, and the list is
             // hidden afterwards.
-            model.countryCode.j(country.code)
+            model.countryCode.postValue(country.code)
             model.viewModelScope.launch(block = CountrySelectedCoroutine(country, model, null))
             model.showCountryList.value = false
         } else {

@@ -18,7 +18,7 @@ import app.cybelor.PhotoCybeLorViewModelFactory
  */
 class SNSPhotoDocumentPickerActivity : CameraPermissionFragment() {
 
-    override val viewModel: PhotoCybeLorViewModel by viewModels {
+    val viewModel: PhotoCybeLorViewModel by viewModels {
         PhotoCybeLorViewModelFactory(this, sdkViewModelFactoryComponent, intent.extras)
     }
 

@@ -20,8 +20,8 @@ import app.instructions.adapter.InstructionsCallbacks
 import app.instructions.adapter.InstructionsDelegateAdapter
 import app.instructions.adapter.InstructionsFragmentArgs
 import app.support.SnackbarStyle
-import support.click
-import support.showSnackbar
+import app.support.bindClick as click
+import app.support.showSnackbar
 import ui.BindingFragment
 import views.SectionSpacing
 
@@ -103,7 +103,7 @@ class InstructionsReceiveFragment : BindingFragment<InstructionReceiveFragmentBi
 
         // Tied to the view lifecycle so the observer is dropped when the view is destroyed.
         viewModel.items.observe(viewLifecycleOwner) { it ->
-            adapter.submitList(it)
+            adapter.items = it
             // Forces every row to redraw after each new list.
             adapter.notifyDataSetChanged()
         }

@@ -13,12 +13,14 @@ import com.mivetix.wallet.screens.kyc.KycViewModel
 import com.mivetix.wallet.screens.kyc.info.PersonalInfoViewModel
 import com.xgo.wallet.R
 import app.kyc.nav.AddressFragmentArgs
-import common.BaseFragment
+import app.country.Country
+import app.kyc.nav.HiltAddressFragmentBase
+import app.support.getFragmentResultLiveData
+import com.mivetix.wallet.data.kyc.State
 import extensions.bindInputLayout
 import extensions.bindTextToLiveData
-import extensions.getFragmentResultLiveData
 
-class AddressFragment : BaseFragment<KycAddressFragmentBinding>() {
+class AddressFragment : HiltAddressFragmentBase<KycAddressFragmentBinding>() {
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -36,7 +38,7 @@ class AddressFragment : BaseFragment<KycAddressFragmentBinding>() {
 
     private val navArgs: AddressFragmentArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> KycAddressFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycAddressFragmentBinding =
         KycAddressFragmentBinding::inflate
 
     /**
@@ -96,14 +98,14 @@ class AddressFragment : BaseFragment<KycAddressFragmentBinding>() {
 
         // The request id must match the "requestId" put in the country chooser bundle, or the
         // picked country never reaches the form.
-        getFragmentResultLiveData(2222)?.observe(
+        getFragmentResultLiveData<Country?>(2222)?.observe(
             viewLifecycleOwner
         ) { result ->
             viewModel.country.value = result
         }
 
         // The id 2223 pairs with the state chooser request in the same way.
-        getFragmentResultLiveData(2223)?.observe(
+        getFragmentResultLiveData<State>(2223)?.observe(
             viewLifecycleOwner
         ) { result ->
             viewModel.state.value = result
@@ -115,11 +117,11 @@ class AddressFragment : BaseFragment<KycAddressFragmentBinding>() {
             viewModel.country.value = personalInfoViewModel.nationality.value
 
         viewModel.country.observe(viewLifecycleOwner) {
-            binding.countrySelectView.setCountry(it)
+            if (it != null) binding.countrySelectView.setCountry(it)
         }
 
         viewModel.state.observe(viewLifecycleOwner) {
-            binding.state.text = it
+            binding.state.text = it?.stateName
         }
 
         viewModel.loading.observe(viewLifecycleOwner) { loading ->

@@ -4,6 +4,9 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.kyc.nav.saveAddress
+import kotlinx.coroutines.launch
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.kyc.State
 import com.xgo.wallet.R
@@ -23,6 +26,8 @@ class AddressViewModel(
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     val country: MutableLiveData<Country?> = savedStateHandle.getLiveData("KEY_COUNTRY", null)
+    /** The same chosen country, by the name the dispatchers read it. */
+    val selectedCountry: MutableLiveData<Country?> get() = country
     val address1 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS1", null)
     val address2 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS2", null)
     val zip  = savedStateHandle.getLiveData<String?>("KEY_ZIP", null)
@@ -57,7 +62,16 @@ class AddressViewModel(
         sources.forEach { addSource(it) { value = check() } }
     }
 
-    val events2 = SingleLiveEvent<Unit>()
+    val events2 = SingleLiveEvent<Step1Event>()
+
+    /** True while the address is being saved. */
+    val loading = MutableLiveData(false)
+
+    /** The outcome of a save: the screen moves on after Success and shows the message of a Failure. */
+    sealed class Step1Event {
+        object Success : Step1Event()
+        class Failure(val errorMessage: String?) : Step1Event()
+    }
 
     init {
         // Reads the profile snapshot once; later profile changes are not picked up here.
@@ -77,7 +91,7 @@ class AddressViewModel(
     /**
      * Null or empty gives no error; otherwise a string resource paired with the limit it names.
      */
-    fun validateName(name: String?, MIN_FIRST_NAME: Int, MAX_FIRST_NAME: Int): Pair<Int?, Int?>? {
+    fun lengthCheck(name: String?, MIN_FIRST_NAME: Int, MAX_FIRST_NAME: Int): Pair<Int?, Int?>? {
         var errorMessage: Pair<Int?, Int?>? = null
         if (!name.isNullOrEmpty()) {
             if (name.length < MIN_FIRST_NAME) {
@@ -87,5 +101,17 @@ class AddressViewModel(
             }
         }
         return errorMessage
+    }
+
+    /** Sends the address; events2 reports the outcome and loading is true meanwhile. */
+    fun saveAddress() = viewModelScope.launch {
+        loading.value = true
+        try {
+            saveAddress(this@AddressViewModel)
+        } catch (e: Throwable) {
+            events2.value = Step1Event.Failure(e.message)
+        } finally {
+            loading.value = false
+        }
     }
 }

@@ -11,25 +11,28 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mivetix.wallet.data.kyc.State
-import com.mivetix.wallet.databinding.CountryChooserFragmentBinding
+import app.databinding.CountryChooserBinding
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.mivetix.wallet.databinding.StateItemBinding
 import com.xgo.wallet.R
-import common.setFragmentResult
+import app.support.setFragmentResult
 import app.utils.views.DividerSpaceDelegate
 import app.utils.views.DividerSpaceItemDecoration
 import java.util.EnumSet
-import ui.BaseDialogFragment
+import app.kyc.nav.HiltStateChooserFragmentBase
 import app.kyc.nav.StateChooserFragmentArgs
 
-class StateChooserFragment : BaseDialogFragment<CountryChooserFragmentBinding>() {
+class StateChooserFragment : HiltStateChooserFragmentBase<CountryChooserBinding>() {
     private val args: StateChooserFragmentArgs by navArgs()
 
-    override val bindingInflater = CountryChooserFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CountryChooserBinding =
+        CountryChooserBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        getBinding().recyclerView.layoutManager = LinearLayoutManager(requireContext())
 
         // The requestId lets the caller match this result to its request.
         val onItemClick: (State) -> Unit = { state ->
@@ -44,13 +47,13 @@ class StateChooserFragment : BaseDialogFragment<CountryChooserFragmentBinding>()
         adapter.items = options
         // allStates is the unfiltered base that every filter starts from; items is what is shown.
         adapter.allStates = options
-        binding.recyclerView.adapter = adapter
+        getBinding().recyclerView.adapter = adapter
 
         val paddingPx = requireContext().resources.getDimension(R.dimen.divider_width)
         val color = ContextCompat.getColor(requireContext(), R.color.greyLight)
-        binding.recyclerView.addItemDecoration(DividerSpaceItemDecoration(paddingPx, color, adapter))
+        getBinding().recyclerView.addItemDecoration(DividerSpaceItemDecoration(paddingPx, color, adapter))
 
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        getBinding().searchInput.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
                 // Trimmed first, so a query of only spaces shows the full list again.
                 val query = text?.toString()?.trim()
@@ -64,9 +67,9 @@ class StateChooserFragment : BaseDialogFragment<CountryChooserFragmentBinding>()
             override fun afterTextChanged(editable: Editable?) = Unit
         })
 
-        binding.clearIcon.setOnClickListener {
+        getBinding().clearIcon.setOnClickListener {
             // Clearing the text fires the watcher, which also resets the filter.
-            binding.searchInput.text = null
+            getBinding().searchInput.text = null
         }
     }
 
@@ -111,7 +114,7 @@ class StateChooserFragment : BaseDialogFragment<CountryChooserFragmentBinding>()
         /**
          * The last row gets no spacing, so no divider is drawn after it.
          */
-        override fun getSpacing(position: Int): Pair<Float, Float>? {
+        override fun getItemSpacing(position: Int): Pair<Float, Float>? {
             return if (position < itemCount - 1) spacing else null
         }
 

@@ -118,4 +118,36 @@ class DocumentViewModel(
             }
         }
     }
+
+    /** Refills every file list from the KYC info loaded last. */
+    public override fun reset() {
+        KycFile.Type.values().forEach { showLoadedFiles(it) }
+    }
+
+    /** Deletes the file at [position] of [type] on the server and drops it from the list. */
+    suspend fun deleteFile(type: KycFile.Type, position: Int) {
+        val files = filesByType[type]?.value ?: return
+        val file = files.getOrNull(position) ?: return
+        kycRepository.replaceFile(file.file.id, type)
+        files.remove(file)
+        filesByType[type]?.value = files
+    }
+
+    /** Loads the KYC user and files again, then shows the files of [type]. */
+    fun reloadFiles(type: KycFile.Type) {
+        viewModelScope.launch(launchContext) {
+            kycRepository.update()
+            showLoadedFiles(type)
+        }
+    }
+
+    private fun showLoadedFiles(type: KycFile.Type) {
+        val files = kycRepository.observeKycInfo().value?.files ?: return
+        val loaded = when (type) {
+            KycFile.Type.IDENTITY -> files.identity
+            KycFile.Type.ADDRESS -> files.address
+            KycFile.Type.SELFIE -> files.selfie
+        }
+        filesByType[type]?.value = loaded.toMutableList()
+    }
 }

@@ -10,17 +10,17 @@ import com.mivetix.wallet.data.kyc.DocumentType
 import com.mivetix.wallet.data.kyc.KycFile
 import app.databinding.KycDocumentFragmentBinding
 import com.xgo.wallet.R
-import app.kyc.hilt.BaseDocumentFragment
+import app.kyc.hilt.HiltIdentityDocumentFragment
 import app.kyc.hilt.DocumentTypeRadioListener
-import documents.FilesAdapter.NewFileItem
+import app.kyc.hilt.BaseDocumentFragment.NewFile as NewFileItem
 import app.kyc.hilt.IdentityDocumentFragmentArgs
 
-class IdentityDocumentFragment : BaseDocumentFragment<KycDocumentFragmentBinding>(
+class IdentityDocumentFragment : HiltIdentityDocumentFragment<KycDocumentFragmentBinding>(
     KycFile.Type.IDENTITY,
 ) {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycDocumentFragmentBinding =
         KycDocumentFragmentBinding::inflate
-    private val kycViewModel by navArgs<IdentityDocumentFragmentArgs>()
+    private val navArgs by navArgs<IdentityDocumentFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,7 +31,7 @@ class IdentityDocumentFragment : BaseDocumentFragment<KycDocumentFragmentBinding
         // Restores the saved document type, falling back to the ID card option.
         binding.documentGroup.check(viewModel.documentType.value?.id ?: R.id.idCard)
         // Edit mode saves in place, so the button reads Save instead of Next.
-        binding.next.setText(if (kycViewModel.editMode) R.string.save else R.string.next)
+        binding.next.setText(if (navArgs.editMode) R.string.save else R.string.next)
         binding.next.setOnClickListener { onNext() }
         viewModel.canProceed.observe(viewLifecycleOwner) { binding.next.isEnabled = it }
     }
@@ -70,6 +70,11 @@ class IdentityDocumentFragment : BaseDocumentFragment<KycDocumentFragmentBinding
                 )
             }
         }
+
+    /** Clears the document lists back to the loaded KYC files, before the KYC flow is left. */
+    fun resetDocumentState() {
+        viewModel.reset()
+    }
 
     override fun setNextButtonLoading(isLoading: Boolean) {
         super.setNextButtonLoading(isLoading)

@@ -10,25 +10,25 @@ import databinding.RecyclerViewBinding
 import app.kyc.hilt.HiltMenuChooserFragment
 import app.kyc.hilt.MenuChooserFragmentArgs
 import app.support.MenuListAdapter
-import support.setFragmentResult
+import app.support.setFragmentResult
 
 class MenuChooserFragment: HiltMenuChooserFragment<RecyclerViewBinding>() {
 
     private val viewModel: MenuChooserFragmentArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RecyclerViewBinding
-        get() = { inflater, container, enableRoot ->
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RecyclerViewBinding =
+        { inflater, container, enableRoot ->
             MenuChooserBindingInflater.inflate(inflater, container, enableRoot)
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.secondList.layoutManager = LinearLayoutManager(requireContext())
-        binding.secondList.also {
+        getBinding().secondList.layoutManager = LinearLayoutManager(requireContext())
+        getBinding().secondList.also {
             // Picking an entry returns the chosen type paired with this slot's position under the
             // caller's requestId, then closes the chooser, so each pick delivers a single result.
             val adapter = MenuListAdapter { type ->
-                setFragmentResult(this@MenuChooserFragment, type to viewModel.position, viewModel.requestId)
+                setFragmentResult(type to viewModel.position, viewModel.requestId)
                 dismiss()
             }
             // The menu arrives as an array and is copied into a list because submitList takes a

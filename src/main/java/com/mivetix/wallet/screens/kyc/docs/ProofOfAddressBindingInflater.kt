@@ -8,7 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
-import bindings.ViewFinder
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import com.mivetix.wallet.screens.kyc.ProgressStepsView
 import com.mivetix.wallet.utils.views.PopupNestedScrollView
 import com.xgo.wallet.R
@@ -37,28 +38,28 @@ class ProofOfAddressBindingInflater {
             // missingId is set before each lookup, so when that lookup returns null it already
             // names the view that failed. The nesting order decides which ID is reported when
             // several are missing.
-            val back = ViewFinder.findChild(rootView, R.id.back) as AppCompatImageView?
+            val back = ViewBindings.findChildViewById<View>(rootView, R.id.back) as AppCompatImageView?
             if (back != null) {
                 missingId = R.id.form
-                if ((ViewFinder.findChild(rootView, R.id.form) as ConstraintLayout?) != null) {
+                if ((ViewBindings.findChildViewById<View>(rootView, R.id.form) as ConstraintLayout?) != null) {
                     missingId = R.id.hint
-                    if ((ViewFinder.findChild(rootView, R.id.hint) as AppCompatTextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(rootView, R.id.hint) as AppCompatTextView?) != null) {
                         missingId = R.id.important
-                        if ((ViewFinder.findChild(rootView, R.id.important) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(rootView, R.id.important) as AppCompatTextView?) != null) {
                             missingId = R.id.importantTitle
-                            if ((ViewFinder.findChild(rootView, R.id.importantTitle) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(rootView, R.id.importantTitle) as AppCompatTextView?) != null) {
                                 missingId = R.id.kycProgress
-                                val kycProgress = ViewFinder.findChild(rootView, R.id.kycProgress) as ProgressStepsView?
+                                val kycProgress = ViewBindings.findChildViewById<View>(rootView, R.id.kycProgress) as ProgressStepsView?
                                 if (kycProgress != null) {
                                     missingId = R.id.nestedScroll
-                                    if ((ViewFinder.findChild(rootView, R.id.nestedScroll) as PopupNestedScrollView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(rootView, R.id.nestedScroll) as PopupNestedScrollView?) != null) {
                                         missingId = R.id.next
-                                        val next = ViewFinder.findChild(rootView, R.id.next) as AppCompatButton?
+                                        val next = ViewBindings.findChildViewById<View>(rootView, R.id.next) as AppCompatButton?
                                         if (next != null) {
                                             missingId = R.id.recyclerView
-                                            if ((ViewFinder.findChild(rootView, R.id.recyclerView) as RecyclerView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(rootView, R.id.recyclerView) as RecyclerView?) != null) {
                                                 missingId = R.id.title
-                                                if ((ViewFinder.findChild(rootView, R.id.title) as AppCompatTextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(rootView, R.id.title) as AppCompatTextView?) != null) {
                                                     // Only back, kycProgress and next are passed on; the
                                                     // other lookups just check that the views exist. The
                                                     // root must be a CoordinatorLayout, or the cast

@@ -1,6 +1,6 @@
 package com.mivetix.wallet.screens.kyc.docs
 
-import actions.ActionClickListener
+import app.ui.ActionClickListener
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -12,10 +12,10 @@ import com.mivetix.wallet.data.kyc.KycFile
 import com.mivetix.wallet.screens.kyc.ProgressStepsView
 import com.xgo.wallet.R
 import app.databinding.KycProofOfAddressFragmentBinding
-import kycbase.DocumentItem.NewFileItem
+import app.kyc.hilt.BaseDocumentFragment.NewFile as NewFileItem
 import app.kyc.hilt.HiltProofOfAddressFragment
 import app.kyc.hilt.ProofOfAddressFragmentArgs
-import listeners.BackClickListener
+import app.registration.ui.ActionClickListener as BackClickListener
 import app.observers3.ObserverDispatcher
 import app.support.TextStyle
 
@@ -33,7 +33,7 @@ class ProofOfAddressFragment: HiltProofOfAddressFragment<KycProofOfAddressFragme
 
     }
 
-    private val viewModel: ProofOfAddressFragmentArgs by navArgs()
+    val navArgs: ProofOfAddressFragmentArgs by navArgs()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycProofOfAddressFragmentBinding
         get() = ProofOfAddressBindingInflater.Companion::inflate
@@ -57,7 +57,7 @@ class ProofOfAddressFragment: HiltProofOfAddressFragment<KycProofOfAddressFragme
      * Only the PDF entry is handled here. Camera, gallery and any other id fall through to the
      * base class with the same position.
      */
-    override fun onMenuItemClick(id: Int, position: Int) {
+    override fun onMenuItemSelected(id: Int, position: Int) {
         when (id) {
             R.id.menuPdf -> {
                 val intent = Intent()
@@ -67,19 +67,19 @@ class ProofOfAddressFragment: HiltProofOfAddressFragment<KycProofOfAddressFragme
                 // The request code carries the position of the slot being filled
                 startActivityForResult(intent, REQUEST_CODE_PICK_DOCUMENT + position)
             }
-            else -> super.onMenuItemClick(id, position)
+            else -> super.onMenuItemSelected(id, position)
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ProgressStepsView.updateRanges(binding.kycProgress, 0..2)
+        binding.kycProgress.updateRanges(0..2)
         binding.back.setOnClickListener(
             BackClickListener(this, 2)
         )
-        kycViewModel.flowKey?.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
+        viewModel.hasAddress?.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
         // In edit mode the same button saves rather than advancing.
-        binding.next.setText(if (viewModel.editMode) R.string.save else R.string.next)
+        binding.next.setText(if (navArgs.editMode) R.string.save else R.string.next)
         binding.next.setOnClickListener(ActionClickListener(this, 1))
     }
 

@@ -17,12 +17,13 @@ import app.kyc.personalinfo.FocusChangeHandler
 import app.kyc.personalinfo.FragmentLiveDataObserver
 import app.kyc.personalinfo.PersonalInfoFragmentArgs
 import app.kyc.personalinfo.TouchToClickListener
-import app.observers.FragmentStateObserver
 import app.registration.ui.ActionClickListener
-import app.results.ObserverDispatcher
-import app.support.bindInputLayout
+import app.observers3.ObserverDispatcher
+import extensions.bindInputLayout
 import app.support.getFragmentResultLiveData
-import app.support.setClickListenerWithDebounce
+import app.country.Country
+import androidx.core.view.isVisible
+import app.support.bindClick
 import app.ui.click.ClickHandler
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
@@ -53,7 +54,7 @@ class PersonalInfoFragment : BaseHiltBindingFragment<KycPersonalInfoFragmentBind
 
         binding.back.setOnClickListener(SwitchClickListener(this, 3))
 
-        binding.countrySelectView.setClickListenerWithDebounce {
+        binding.countrySelectView.bindClick {
             val nav = findNavController()
             nav.navigate(
                 R.id.action_kycPersonalInfoFragment_to_countryChooserFragment,
@@ -99,18 +100,18 @@ class PersonalInfoFragment : BaseHiltBindingFragment<KycPersonalInfoFragmentBind
             viewModel.lengthCheck(name?.replace(Regex("[^0-9]+"), ""), lengthLow, lengthHigh)
         }
 
-        viewModel.requiresTaxId.observe(viewLifecycleOwner, FragmentStateObserver(this, 6))
+        viewModel.requiresTaxId.observe(viewLifecycleOwner) { binding.taxIdTextInput.isVisible = it }
 
         viewModel.dateOfBirthState.observe(viewLifecycleOwner, SwitchObserver(this, 3))
 
-        viewModel.isFormValid.observe(viewLifecycleOwner, androidx.lifecycle.m_2(this, 8))
+        viewModel.isFormValid.observe(viewLifecycleOwner) { binding.next.isEnabled = it }
 
-        binding.dateOfBirth.setOnTouchListener(TouchToClickListener)
+        binding.dateOfBirth.setOnTouchListener(TouchToClickListener.instance)
         binding.dateOfBirth.setOnFocusChangeListener(FocusChangeHandler(this, 0))
         binding.dateOfBirth.setOnClickListener(ClickHandler(this, 3))
 
         // Result of the country chooser opened with request id 1111
-        getFragmentResultLiveData(1111)?.observe(
+        getFragmentResultLiveData<Country?>(1111)?.observe(
             viewLifecycleOwner,
             ObserverDispatcher(this, 4)
         )

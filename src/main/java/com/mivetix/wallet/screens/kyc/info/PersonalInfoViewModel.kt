@@ -18,23 +18,23 @@ import java.util.Calendar
 
 class PersonalInfoViewModel(
   private val kycService: CountryLookup,
-  private val kycSession: KycDataSource,
+  val kycRepository: KycDataSource,
   private val featureFlags: FeatureFlags,
   handle: SavedStateHandle,
   errorHandler: ErrorHandler
 ) : BaseViewModel(handle, errorHandler, true) {
 
-  private val firstName = handle.getLiveData<String?>(KEY_FIRST_NAME, null)
-  private val lastName = handle.getLiveData<String?>(KEY_LAST_NAME, null)
-  private val dateOfBirth = handle.getLiveData<Long?>(KEY_DATE_OF_BIRTH)
-  private val nationality = handle.getLiveData<Country?>(KEY_NATIONALITY, null)
-  private val requiresTaxId = nationality.map { featureFlags.isKycUsaFields && it?.code == "US" }
-  private val taxId = handle.getLiveData<String?>(KEY_TAX_ID, null)
+  val firstName = handle.getLiveData<String?>(KEY_FIRST_NAME, null)
+  val lastName = handle.getLiveData<String?>(KEY_LAST_NAME, null)
+  val dateOfBirth = handle.getLiveData<Long?>(KEY_DATE_OF_BIRTH)
+  val nationality = handle.getLiveData<Country?>(KEY_NATIONALITY, null)
+  val requiresTaxId = nationality.map { featureFlags.isKycUsaFields && it?.code == "US" }
+  val taxId = handle.getLiveData<String?>(KEY_TAX_ID, null)
   /**
    * Keeps digits only, so "123-45-6789" becomes "123456789", the 9 digits a required tax ID needs.
    */
-  private val normalizedTaxId = taxId.map { it?.replace("""[^0-9]+""".toRegex(), "") }
-  private val dateOfBirthState = dateOfBirth.map {
+  val normalizedTaxId = taxId.map { it?.replace("""[^0-9]+""".toRegex(), "") }
+  val dateOfBirthState = dateOfBirth.map {
     if (it == null) {
       "" to null
     } else {
@@ -58,8 +58,8 @@ class PersonalInfoViewModel(
       display to error
     }
   }
-  private val isFormValid = MediatorLiveData<Boolean>()
-  private val navigationEvent = SingleLiveEvent<Unit>()
+  val isFormValid = MediatorLiveData<Boolean>()
+  val navigationEvent = SingleLiveEvent<Unit>()
 
   // Reused by every date-of-birth mapping
   private val birthDate = Calendar.getInstance()
@@ -93,7 +93,7 @@ class PersonalInfoViewModel(
     }
 
     // Session data, when present, replaces values restored from saved state.
-    kycSession.observeKycInfo().value?.let { info ->
+    kycRepository.observeKycInfo().value?.let { info ->
       firstName.value = info.user.firstName
       lastName.value = info.user.lastName
       // Birthday is a yyyy-MM-dd string stored as epoch millis; a malformed string makes parse
@@ -113,7 +113,7 @@ class PersonalInfoViewModel(
   /**
    * Empty input gives no error; otherwise returns the message with the limit it broke.
    */
-  fun checkNameLength(text: String?, min: Int, max: Int) = when {
+  fun lengthCheck(text: String?, min: Int, max: Int) = when {
     text.isNullOrEmpty() -> null
     text.length < min -> R.string.name_min_error to min
     text.length > max -> R.string.name_max_error to max

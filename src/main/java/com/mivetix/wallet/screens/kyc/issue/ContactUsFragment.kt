@@ -1,7 +1,9 @@
 package com.mivetix.wallet.screens.kyc.issue
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseBindingFragment2
@@ -12,10 +14,11 @@ class ContactUsFragment : BaseBindingFragment2<KycContactUsFragmentBinding>() {
   /**
    * Scoped to this fragment alone.
    */
-  private val viewModel by viewModels<IssueViewModel>()
+  override val viewModel by viewModels<IssueViewModel>()
 
   override fun getCurrentViewModel(): BaseViewModel = viewModel
-  override val bindingInflater = KycContactUsFragmentBinding::inflate
+  override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycContactUsFragmentBinding =
+    KycContactUsFragmentBinding::inflate
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)

@@ -67,19 +67,19 @@ class OperatorMessageFragment : BaseBindingFragment<KycOperatorMessageFragmentBi
     }
 
     /**
-     * setLoading(true) shows the resolve button again and hides its progress, so the user can
+     * setInputEnabled(true) shows the resolve button again and hides its progress, so the user can
      * retry after an error.
      */
     override fun onErrorReceived(error: String?) {
         super.onErrorReceived(error)
-        setLoading(true)
+        setInputEnabled(true)
     }
 
     // Shows the resolve button when true, otherwise its progress indicator
-    fun setLoading(isLoading: Boolean){
+    fun setInputEnabled(enabled: Boolean){
 
-        binding.resolve.visibility = if (isLoading) VISIBLE else INVISIBLE
-        binding.resolveProgress.visibility = if (isLoading) INVISIBLE else VISIBLE
+        binding.resolve.visibility = if (enabled) VISIBLE else INVISIBLE
+        binding.resolveProgress.visibility = if (enabled) INVISIBLE else VISIBLE
     }
 
     companion object {

@@ -19,8 +19,11 @@ import com.mivetix.wallet.screens.kyc.KycViewModel
 import com.mivetix.wallet.screens.kyc.ProgressStepsView
 import com.mivetix.wallet.screens.kyc.info.PersonalInfoViewModel
 import com.xgo.wallet.R
-import support.bindTextToLiveData
-import support.getFragmentResultLiveData
+import app.country.Country
+import app.sns.assets.IconProvider
+import app.support.InputValidators.bindTextToLiveData
+import app.support.getFragmentResultLiveData
+import androidx.lifecycle.MutableLiveData
 
 class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBinding>() {
 
@@ -32,7 +35,7 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
 
     private var phoneFormatWatcher: PhoneNumberFormattingTextWatcher? = null
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> KycMobileNumberFragmentBinding = KycMobileNumberFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycMobileNumberFragmentBinding = KycMobileNumberFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -43,7 +46,7 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
             }
         }
         viewModel.deleteMobilePhone()
-        ProgressStepsView.updateRanges(binding.kycProgress, 0..5)
+        binding.kycProgress.updateRanges(0..5)
 
         binding.back.setOnClickListener {
             findNavController().popBackStack()
@@ -94,7 +97,8 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
         // Fills the field with the stored number before binding it, so the restored value shows
         // when the view is recreated.
         binding.mobileNumberInput.mobileNumber.setText(viewModel.mobileNumber.value)
-        bindTextToLiveData(binding.mobileNumberInput.mobileNumber, viewModel.mobileNumber)
+        @Suppress("UNCHECKED_CAST")
+        bindTextToLiveData(binding.mobileNumberInput.mobileNumber, viewModel.mobileNumber as MutableLiveData<String>)
 
         viewModel.selectedCountry.observe(viewLifecycleOwner) {
             phoneFormatWatcher?.let {
@@ -103,12 +107,12 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
             // With no country the code label reads "+<?>".
             val phoneCodeHint = it?.phoneCode ?: "<?>"
             // With no country, or with phone code "1", the text code is shown instead of a flag.
-            if (it == null || it.phoneCode == "1") {
+            if (it == null || it.phoneCode == 1) {
                 binding.mobileNumberInput.phoneCode.isVisible = true
                 binding.mobileNumberInput.flagView.isVisible = false
             } else {
                 // If the flag drawable cannot be loaded, this falls back to the text code.
-                val flag = getDrawable(requireContext(), it.flagId)
+                val flag = IconProvider().getIcon(requireContext(), "flag_" + it.code.lowercase())
                 if (flag != null) {
                     binding.mobileNumberInput.flagView.isVisible = true
                     binding.mobileNumberInput.phoneCode.isVisible = false
@@ -123,7 +127,7 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
         }
         // The chooser's result comes back under the same request id that was passed in its
         // arguments.
-        getFragmentResultLiveData(this, COUNTRY_SELECT_REQUEST_ID)?.observe(viewLifecycleOwner) { answer ->
+        getFragmentResultLiveData<Country?>(COUNTRY_SELECT_REQUEST_ID)?.observe(viewLifecycleOwner) { answer ->
             viewModel.selectedCountry.value = answer
         }
     }

@@ -12,6 +12,9 @@ import com.google.i18n.phonenumbers.PhoneNumberUtil
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
 import javax.inject.Inject
+import kyc.phone.coroutines.CheckMobilePhoneSuspend
+import kyc.phone.coroutines.DeleteMobilePhoneSuspend
+import kyc.phone.coroutines.SaveMobilePhoneSuspend
 
 class PhoneViewModel @Inject constructor(
         savedStateHandle: SavedStateHandle,
@@ -60,13 +63,15 @@ class PhoneViewModel @Inject constructor(
     }
 
     fun deleteMobilePhone() = viewModelScope.launch(launchContext) {
-        userRepository.deleteMobilePhone()
+        DeleteMobilePhoneSuspend()
     }
 
+    // SaveMobilePhoneSuspend raises navigateEvent only after the save returns, so a thrown failure
+    // skips navigation.
     fun saveMobilePhone() = viewModelScope.launch(launchContext) {
-        userRepository.saveMobilePhone(selectedCountry.value?.phoneCode, mobileNumber.value)
-        // This is set only after the save returns, so a thrown failure skips navigation.
-        navigateEvent.value = Unit
+        SaveMobilePhoneSuspend()
     }
 
+    /** Sends the SMS code; isPhoneConfirmed turns true once the server accepts it. */
+    suspend fun checkMobilePhone() = CheckMobilePhoneSuspend()
 }

@@ -115,7 +115,7 @@ class SMSFragment : SmsFragmentBase<KycSmsFragmentBinding>() {
         //Button on click listener
         val invokeVerify = {
             setLoading(true)
-            viewModel.viewModelScope.launch(viewModel.dispatcher) {
+            viewModel.viewModelScope.launch(viewModel.launchContext) {
                 // The check runs on the view model's dispatcher in its own scope, so it outlives
                 // this view; loading is cleared only through showError.
                 viewModel.checkMobilePhone()

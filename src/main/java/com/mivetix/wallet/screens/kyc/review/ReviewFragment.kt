@@ -10,7 +10,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.BaseListAdapter
-import app.delegates.ItemDelegate
+import app.adapters.ItemDelegate
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import app.fragments.review.DispatchObserver
 import app.fragments.review.HiltFragmentBase
 import app.fragments.review.ReviewDataObserver
@@ -36,7 +38,8 @@ class ReviewFragment : HiltFragmentBase<KycReviewFragmentBinding>() {
 
     lateinit var tracker: CountryRepositoryHolder
 
-    override val inflater = KycReviewFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycReviewFragmentBinding =
+        KycReviewFragmentBinding::inflate
 
     private val kycViewModel: KycViewModel by activityViewModels()
     private val reviewViewModel: ReviewViewModel by activityViewModels()
@@ -176,7 +179,7 @@ class ReviewFragment : HiltFragmentBase<KycReviewFragmentBinding>() {
         init {
             delegatesManager.addDelegate(
                 ItemDelegate(
-                    DocsBindingInflater,
+                    DocsItemInflater,
                     ReviewPendingPredicate(),
                     DocsSectionSetup(this@ReviewFragment),
                     ReviewLayoutInflater
@@ -184,7 +187,7 @@ class ReviewFragment : HiltFragmentBase<KycReviewFragmentBinding>() {
             )
             delegatesManager.addDelegate(
                 ItemDelegate(
-                    TextBindingInflater,
+                    TextItemInflater,
                     ReviewRejectedPredicate(),
                     TextSectionSetup,
                     StakingLayoutInflater
@@ -196,7 +199,7 @@ class ReviewFragment : HiltFragmentBase<KycReviewFragmentBinding>() {
          * Every item except the last gets spacing. With 5 items, positions 0 to 3 get it and
          * position 4 gets null, so no space is added after the final row.
          */
-        override fun getSpacing(position: Int) =
+        override fun getItemSpacing(position: Int) =
             if (position < itemCount - 1) spacing else null
     }
 

@@ -18,7 +18,7 @@ import app.support.SingleLiveEvent
  * Builds the KYC review summary from the repository's live KYC info. Calling update() only
  * launches the repository's cancelUpload(), and errors go through exceptionHandler.
  */
-internal class ReviewViewModel(
+class ReviewViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
     internal val repository: KycDataSource,
@@ -79,4 +79,7 @@ internal class ReviewViewModel(
     fun update() {
         viewModelScope.launch(exceptionHandler) { repository.cancelUpload() }
     }
+
+    /** Loads the KYC info again, so the screen shows what the edit screens changed. */
+    public override fun reset() = update()
 }

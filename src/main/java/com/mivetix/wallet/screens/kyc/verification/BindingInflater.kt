@@ -9,39 +9,40 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ReceiveKycValidationBinding
 import com.google.android.material.button.MaterialButton
 import com.xgo.wallet.R
-import d.b_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 
 object BindingInflater :
-    Function3<LayoutInflater, ViewGroup, Boolean, ReceiveKycValidationBinding> {
+    Function3<LayoutInflater, ViewGroup?, Boolean, ReceiveKycValidationBinding> {
 
     override fun invoke(
         inflater: LayoutInflater,
-        viewGroup: ViewGroup,
+        viewGroup: ViewGroup?,
         attach: Boolean
     ): ReceiveKycValidationBinding {
         // With attachToRoot false, inflate returns the inflated root, not the parent, and the view
         // is added only when attach is true.
         val view = inflater.inflate(R.layout.receive_kyc_validation, viewGroup, false)
         if (attach) {
-            viewGroup.addView(view)
+            viewGroup!!.addView(view)
         }
         // Required views are looked up in turn; the id of the first missing one is reported
         var missingId = R.id.button
-        val button = b_2.b(view, R.id.button) as MaterialButton?
+        val button = ViewBindings.findChildViewById<View>(view, R.id.button) as MaterialButton?
         if (button != null) {
             missingId = R.id.buttonProgress
-            val buttonProgress = b_2.b(view, R.id.buttonProgress) as ProgressBar?
+            val buttonProgress = ViewBindings.findChildViewById<View>(view, R.id.buttonProgress) as ProgressBar?
             if (buttonProgress != null) {
                 missingId = R.id.image
                 // image, message and messageTitle are only checked for presence; the binding does
                 // not keep them.
-                if (b_2.b(view, R.id.image) as AppCompatImageView? != null) {
+                if (ViewBindings.findChildViewById<View>(view, R.id.image) as AppCompatImageView? != null) {
                     missingId = R.id.message
-                    if (b_2.b(view, R.id.message) as AppCompatTextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, R.id.message) as AppCompatTextView? != null) {
                         missingId = R.id.messageTitle
-                        if (b_2.b(view, R.id.messageTitle) as AppCompatTextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, R.id.messageTitle) as AppCompatTextView? != null) {
                             missingId = R.id.title
-                            val title = b_2.b(view, R.id.title) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById<View>(view, R.id.title) as AppCompatTextView?
                             if (title != null) {
                                 // The root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException instead of the missing-view error.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class VerificationFragment :
     HiltBindingFragment<ReceiveKycValidationBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> ReceiveKycValidationBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReceiveKycValidationBinding =
         BindingInflater
 
     private val navArgs by navArgs<VerificationFragmentArgs>()
@@ -52,7 +52,7 @@ class VerificationFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        with(binding) {
+        with(getBinding()) {
             title.text = getString(navArgs.verificationDialogType.titleText)
             button.text = getString(navArgs.verificationDialogType.buttonText)
             button.bindClick {
@@ -72,23 +72,23 @@ class VerificationFragment :
                 }
             }
         }
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             // The button is enabled only in the ENABLED state.
             viewModel.buttonStateFlow.collect { state ->
-                binding.button.isEnabled = state == VerificationViewModel.ButtonState.ENABLED
+                getBinding().button.isEnabled = state == VerificationViewModel.ButtonState.ENABLED
             }
         }
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             viewModel.progressFlow.collect { inProgress ->
-                binding.buttonProgress.visibility = if (inProgress) View.VISIBLE else View.GONE
+                getBinding().buttonProgress.visibility = if (inProgress) View.VISIBLE else View.GONE
             }
         }
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             viewModel.confirmFlow.collect {
                 dismiss()
             }
         }
-        repeatOnStarted(viewLifecycleOwner) {
+        viewLifecycleOwner.repeatOnStarted {
             viewModel.errorFlow.collect { message ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
             }

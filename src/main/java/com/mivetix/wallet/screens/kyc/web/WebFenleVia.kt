@@ -9,9 +9,9 @@ import androidx.lifecycle.viewModelScope
 import app.extensions.repeatOnResumed
 import app.fenlevia.HiltFenleVia
 import app.fenlevia.KycPageStartedClient
-import app.fenlevia.KycReloadEventCollector
-import app.fenlevia.KycUrlEventCollector
-import app.fenlevia.LoadWebviewCoroutine
+import app.fenlevia.collectKycReloads
+import app.fenlevia.collectKycUrls
+import app.fenlevia.loadWebviewCoroutine
 import app.ui.click.ClickHandler
 import com.mivetix.wallet.databinding.WebFenleViaBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -20,9 +20,13 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class WebFenleVia : HiltFenleVia<WebFenleViaBinding>() {
 
-    private val viewModel: WebKycViewModel by viewModels()
+    val vm: WebKycViewModel by viewModels()
 
-    override val bindingInflater: (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> WebFenleViaBinding =
+    /** This screen's views, between onCreateView and onDestroyView. */
+    val binding: WebFenleViaBinding
+        get() = getBinding()
+
+    override fun getBindingInflater(): (inflater: LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> WebFenleViaBinding =
         WebFenleViaBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -47,11 +51,11 @@ class WebFenleVia : HiltFenleVia<WebFenleViaBinding>() {
 
         // Both collectors are bound to the view lifecycle, not the fragment's, so they stop when
         // the view is destroyed.
-        viewLifecycleOwner.repeatOnResumed(KycUrlEventCollector(this, null))
-        viewLifecycleOwner.repeatOnResumed(KycReloadEventCollector(this, null))
+        viewLifecycleOwner.repeatOnResumed { collectKycUrls(this@WebFenleVia) }
+        viewLifecycleOwner.repeatOnResumed { collectKycReloads(this@WebFenleVia) }
 
         // Runs in the view model's scope, so loading outlives view recreation; failures go to the
         // view model's exception handler.
-        viewModel.viewModelScope.launch(viewModel.exceptionHandler, block = LoadWebviewCoroutine(viewModel, null))
+        vm.viewModelScope.launch(vm.exceptionHandler) { loadWebviewCoroutine(vm) }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
 class WebKycViewModel(
-    private val tokenService: KycDataSource,
+    val tokenService: KycDataSource,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
@@ -19,11 +19,11 @@ class WebKycViewModel(
      * No replay or buffer: emit suspends until collectors take the value, and values emitted with
      * no collector are lost.
      */
-    private val _tokens = MutableSharedFlow<String>()
-    private val _errors = MutableSharedFlow<String>()
+    val tokenFlow = MutableSharedFlow<String>()
+    val errorFlow = MutableSharedFlow<String>()
 
-    val tokens: SharedFlow<String> = _tokens.asSharedFlow()
-    val errors: SharedFlow<String> = _errors.asSharedFlow()
+    val tokens: SharedFlow<String> = tokenFlow.asSharedFlow()
+    val errors: SharedFlow<String> = errorFlow.asSharedFlow()
 
     // если первая попытка не удалась, повторяем через 2 секунды
     suspend fun loadTokenWithRetry(): String {

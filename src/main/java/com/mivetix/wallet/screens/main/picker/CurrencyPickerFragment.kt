@@ -1,7 +1,9 @@
 package com.mivetix.wallet.screens.main.picker
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -15,6 +17,8 @@ import currencypicker.CurrencyPickerBaseFragment
 import currencypicker.CurrencyTabListener
 import currencypicker.ItemSelectedReference
 import currencypicker.SearchTextReference
+import currencypicker.observeCoins
+import currencypicker.observeSelectedCoin
 import dagger.hilt.android.AndroidEntryPoint
 import app.utils.views.DividerSpaceItemDecoration
 import app.extensions.setTextOrHide
@@ -33,11 +37,11 @@ class CurrencyPickerFragment : CurrencyPickerBaseFragment<CurrencyPickerFragment
         const val DEFAULT_FLAG = 0
     }
 
-    override fun getBindingInflater() = CurrencyPickerFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CurrencyPickerFragmentBinding = CurrencyPickerFragmentBinding::inflate
 
     val args by navArgs<CurrencyPickerArgs>()
 
-    val viewModel by viewModels<CurrencyPickerViewModel>()
+    internal val viewModel by viewModels<CurrencyPickerViewModel>()
 
     /**
      * Forces the keyboard hidden as the view goes, so the next screen does not open with it.
@@ -61,9 +65,9 @@ class CurrencyPickerFragment : CurrencyPickerBaseFragment<CurrencyPickerFragment
             titleTv.setTextOrHide(args.title)
 
             // Tabs are shown, and their listener added, only when the settings enable tabs.
-            tabLayout.visibility = if (viewModel.settingsStore.isTabsEnabled) View.VISIBLE else View.GONE
+            tabLayout.visibility = if (viewModel.settingsStore.isCreateFiatWallets) View.VISIBLE else View.GONE
 
-            if (viewModel.settingsStore.isTabsEnabled) {
+            if (viewModel.settingsStore.isCreateFiatWallets) {
                 tabLayout.addOnTabSelectedListener(CurrencyTabListener(this@CurrencyPickerFragment))
             }
 
@@ -76,8 +80,8 @@ class CurrencyPickerFragment : CurrencyPickerBaseFragment<CurrencyPickerFragment
 
             // Collected in the view lifecycle scope, so both jobs end when the view is destroyed
             // rather than the fragment.
-            viewLifecycleOwner.lifecycleScope.launch { observeCoins(this@CurrencyPickerFragment) }
-            viewLifecycleOwner.lifecycleScope.launch { observeSelectedCoin(this@CurrencyPickerFragment) }
+            viewLifecycleOwner.lifecycleScope.launch { this@CurrencyPickerFragment.observeCoins() }
+            viewLifecycleOwner.lifecycleScope.launch { this@CurrencyPickerFragment.observeSelectedCoin() }
 
             observeNavigation(viewModel)
             setBackNavigation(true)

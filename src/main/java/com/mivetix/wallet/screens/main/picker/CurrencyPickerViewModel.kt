@@ -12,6 +12,7 @@ import app.staking.wallet.GetWalletCoinsUseCase
 import app.support.ErrorHandler
 import app.support.Resource
 import com.mivetix.wallet.BaseViewModel
+import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.data.db.WalletCoin
 import currencypicker.CoinPickerItem
 import currencypicker.CoinSearchPredicate
@@ -86,6 +87,9 @@ internal class CurrencyPickerViewModel(
 
     internal var items: List<WalletCoin>? = null
     internal val events3: MutableSharedFlow<CurrencyPickerEvent> = MutableSharedFlow()
+
+    /** The coin the user picked; the fragment hands it back as its result. */
+    internal val selectedCoin: MutableSharedFlow<Coin> = MutableSharedFlow()
 
     init {
         // Loading starts at creation with the CRYPTO tab and no search text.

@@ -110,9 +110,9 @@ class DashboardViewModel @Inject constructor(
     val errorEvent = SingleLiveEvent<Unit>()
 
     /**
-     * With volume sort enabled, CryptoComparator orders first and USD volume only breaks ties.
+     * With fiat currencies shown first, CryptoComparator orders first and USD volume only breaks ties.
      */
-    private val walletComparator: Comparator<WalletCoin> = if (chartHolder.chart.isVolumeSortEnabled()) {
+    private val walletComparator: Comparator<WalletCoin> = if (featureFlags.isShowFiatCurrenciesFirst) {
         CryptoComparator<WalletCoin>() then UsdVolumeComparator<WalletCoin>()
     } else {
         UsdVolumeComparator<WalletCoin>()
@@ -244,7 +244,7 @@ class DashboardViewModel @Inject constructor(
      * Starts as EMPTY only when the chart feature is enabled, and as null otherwise.
      */
     private val chartState = MutableStateFlow<EmptyChartType?>(
-        if (featureFlags.isChartEnabled) EmptyChartType.EMPTY else null
+        if (featureFlags.isDashboardActionsEnabled) EmptyChartType.EMPTY else null
     )
 
     private val loadingState = MutableStateFlow<Resource<Nothing>>(Resource.Loading())

@@ -11,6 +11,8 @@ import androidx.navigation.fragment.navArgs
 import api.dto.ErrorDetail
 import app.databinding.EmailVerificationBinding
 import app.support.InputValidators
+import app.support.SnackbarStyle
+import app.support.SnackbarUtils
 import emailverification.BaseEmailVerificationFragment
 import com.mivetix.wallet.base.EmailVerificationFragmentArgs
 import com.xgo.wallet.R
@@ -74,12 +76,20 @@ class EmailVerificationFragment :
                 with(view.findNavController()) {
                     // A zero id means no downstream destination was given, so the screen pops back
                     // instead.
-                    if (downstreamDestinationId != 0) {
-                        navigate(downstreamDestinationId, args.downstreamArgs)
+                    if (args.downstreamDestinationId != 0) {
+                        navigate(args.downstreamDestinationId, args.downstreamArgs)
                     } else {
                         navigateUp()
                     }
                 }
+            }
+
+            // The mail went out again: spinners stop, the inbox hint and a confirmation show.
+            statusEvent.observe(viewLifecycleOwner) {
+                setResendLoading(false)
+                setLoading(false)
+                showCheckInbox()
+                SnackbarUtils.showSnackbarRes(view, R.string.email_sent, SnackbarStyle.SUCCESS)
             }
 
             confirmedEvent.observe(viewLifecycleOwner) {
@@ -110,7 +120,7 @@ class EmailVerificationFragment :
             setText(R.string.resend)
             setIconResource(R.drawable.ic_reload)
             setOnClickListener {
-                trackResendEmail()
+                setLoading(true)
                 viewModel.sendEmailManually()
             }
         }
@@ -123,7 +133,9 @@ class EmailVerificationFragment :
         binding.topButton.icon = null
         // This replaces any resend listener set earlier, since the same button serves both states.
         binding.topButton.setOnClickListener {
-            onCheckEmailButtonClicked()
+            // Asks the server again whether the address is confirmed.
+            setLoading(true)
+            viewModel.reset()
         }
         binding.resend.isVisible = true
         setTitleAndMessage(

@@ -44,7 +44,7 @@ class EmailVerificationViewModel(
         analytics.track("wl_registration_confirmed", mapOf("success" to false))
     }
 
-    override fun reset() {
+    public override fun reset() {
         viewModelScope.launch(exceptionHandler) {
             accountRepository.checkStatusAfterLogin()
             // The profile is read only after the status check completes.
@@ -56,6 +56,21 @@ class EmailVerificationViewModel(
             }
         }
     }
+
+    fun onSignOutButtonClicked() {
+        viewModelScope.launch(exceptionHandler) { accountRepository.logout() }
+    }
+
+    /** Sends the confirmation mail again; statusEvent tells the screen it went out. */
+    fun sendEmailManually() {
+        viewModelScope.launch(exceptionHandler) {
+            val email = accountRepository.me().email ?: return@launch
+            accountRepository.api.confirmEmail(email)
+            statusEvent.value = Unit
+        }
+    }
+
+    fun sendEmailOnFocus() = sendEmailManually()
 
     override fun onCreate(owner: LifecycleOwner) {
         analytics.track("wl_verify_your_email")

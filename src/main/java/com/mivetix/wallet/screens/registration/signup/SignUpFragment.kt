@@ -26,10 +26,14 @@ import app.support.SnackbarStyle
 import app.support.ViewClickBinder
 import app.support.WhitespaceFilter
 import app.support.dpToPxXdpi
-import support.getFragmentResultLiveData
+import app.support.getFragmentResultLiveData
 import app.support.hideKeyboard
-import support.showSnackbarRes
-import support.toHtmlText
+import app.support.showSnackbarRes
+import app.support.toHtmlText
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.navigation.fragment.findNavController
+import util.plainText
 
 class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
 
@@ -49,7 +53,7 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
      */
     override val viewModel: SignUpViewModel by activityViewModels()
 
-    override val bindingInflater = SignUpFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> SignUpFragmentBinding = SignUpFragmentBinding::inflate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,10 +93,10 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
             viewModel.savedStateHandle["KEY_EMAIL_IS_VALID"] = valid
         }
         InputValidators.setupValidation(
-            inputLayout = binding.passwordTextInput,
+            editLayout = binding.passwordTextInput,
             pattern = InputValidators.passwordPattern,
-            errorMessageResId = R.string.password_wrong_format,
-            validationCallback = { password, _ ->
+            errorText = R.string.password_wrong_format,
+            validateListener = { password, _ ->
                 viewModel.password.value = password
             })
         binding.password.setOnEditorActionListener { _, _, _ ->
@@ -104,7 +108,7 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
         binding.confirm.setOnClickListener { submit() }
 
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
-            onPreviousFragment()
+            findNavController().navigateUp()
         }
 
         binding.referralCodeButton.visibility = if (viewModel.showLinkButton) View.VISIBLE else View.GONE
@@ -117,7 +121,7 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
         // Sets the initial arrow to match the starting visibility of the referral field.
         updateArrowIcon()
 
-        InputValidators.bindInputLayout(binding.referralCodeTextInput, viewModel.referralCode, null, null, null)
+        binding.referralCodeTextInput.editText?.plainText(viewModel.referralCode)
 
         viewModel.referralError.observe(viewLifecycleOwner) { value ->
             binding.referralCodeTextInput.error = value
@@ -128,13 +132,13 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
         val countryChooser = NavigateToCountryChooser(this)
 
         binding.countrySelectView.visibility = if (viewModel.showReferralInput) View.VISIBLE else View.GONE
-        ViewClickBinder.bind(binding.countrySelectView, ActionAdapter(countryChooser))
+        ViewClickBinder.bindClick(binding.countrySelectView, ActionAdapter(countryChooser))
 
         viewModel.country.observe(viewLifecycleOwner) {
-            binding.countrySelectView.setCountry(value = it)
+            it?.let(binding.countrySelectView::setCountry)
         }
         // A result that is not a Country clears the selection, which makes the form invalid.
-        getFragmentResultLiveData(this, 7777)?.observe(viewLifecycleOwner) {
+        getFragmentResultLiveData<Any?>(7777)?.observe(viewLifecycleOwner) {
             viewModel.country.value = it as? Country
         }
 
@@ -147,13 +151,13 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
     }
 
     fun submit() {
-        activity?.let { hideKeyboard(it) }
+        activity?.hideKeyboard()
         // Validation is repeated here so the password error shows even if the field was never
         // edited.
         val passwordValid = InputValidators.validateField(
-            inputLayout = binding.passwordTextInput,
+            editLayout = binding.passwordTextInput,
             pattern = InputValidators.passwordPattern,
-            errorMessageResId = R.string.password_wrong_format
+            errorText = R.string.password_wrong_format
         )
         if (!passwordValid) return
         // Only an explicit false blocks; a null value lets submission continue.
@@ -163,7 +167,7 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
         val model = viewModel
         // Runs in viewModelScope, so the request continues if the view is destroyed; failures go
         // to exceptionHandler.
-        model.viewModelScope.launch(model.exceptionHandler, block = SignUpWorker(model))
+        model.viewModelScope.launch(model.exceptionHandler) { SignUpWorker(model).signUp() }
     }
 
     fun setFormEnabled(enabled: Boolean) {

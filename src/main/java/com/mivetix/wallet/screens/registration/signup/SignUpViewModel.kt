@@ -23,9 +23,9 @@ import app.support.ResourceStrings
 import app.support.SingleLiveEvent
 
 class SignUpViewModel @Inject constructor(
-    private val repository: AuthService,
-    private val analytics: AnalyticsTracker,
-    private val settings: AppSettings,
+    val repository: AuthService,
+    val analytics: AnalyticsTracker,
+    val settings: AppSettings,
     private val featureFlags: FeatureFlags,
     private val resources: ResourceStrings,
     savedStateHandle: SavedStateHandle,

@@ -22,6 +22,8 @@ import app.support.hideKeyboard
 import app.support.toHtmlText
 import com.mivetix.wallet.databinding.SignInFragmentBinding
 import com.xgo.wallet.R
+import androidx.navigation.fragment.findNavController
+import util.plainText
 import kotlinx.coroutines.launch
 
 class SignInFragment : SignInBaseFragment<SignInFragmentBinding>() {
@@ -61,9 +63,9 @@ class SignInFragment : SignInBaseFragment<SignInFragmentBinding>() {
         binding.email.setText(viewModel.email.value ?: "")
         binding.email.filters = arrayOf(WhitespaceFilter())
 
-        binding.useBackupCode.text = toHtmlText(getString(R.string.use_backup_code))
-        binding.use2FA.text = toHtmlText(getString(R.string.use_2fa_code))
-        binding.yubikeyInfo.text = toHtmlText(getString(R.string.yubikey_info, viewModel.accountId))
+        binding.useBackupCode.text = getString(R.string.use_backup_code).toHtmlText()
+        binding.use2FA.text = getString(R.string.use_2fa_code).toHtmlText()
+        binding.yubikeyInfo.text = getString(R.string.yubikey_info, viewModel.accountId).toHtmlText()
         // Without a movement method the links in this text cannot be tapped.
         binding.yubikeyInfo.movementMethod = LinkMovementMethod.getInstance()
 
@@ -81,7 +83,7 @@ class SignInFragment : SignInBaseFragment<SignInFragmentBinding>() {
         binding.use2FA.setOnClickListener { viewModel.useTwoFactor.value = true }
 
         binding.forgotPassword.setOnClickListener {
-            navigate(SignInFragmentDirections.actionSignInFragmentToEnterAccountIdFragment())
+            findNavController().navigate(SignInFragmentDirections.actionSignInFragmentToEnterAccountIdFragment())
         }
 
         viewModel.canSubmit.observe(viewLifecycleOwner) {
@@ -94,9 +96,9 @@ class SignInFragment : SignInBaseFragment<SignInFragmentBinding>() {
             viewModel.savedStateHandle["KEY_EMAIL"] = email
             viewModel.savedStateHandle["KEY_EMAIL_IS_VALID"] = isValid
         }
-        InputValidators.bindTextToLiveData(binding.password, viewModel.password)
-        InputValidators.bindTextToLiveData(binding.edit2FA, viewModel.twoFactorCode)
-        InputValidators.bindTextToLiveData(binding.editBackupCode, viewModel.backupCode)
+        binding.password.plainText(viewModel.password)
+        binding.edit2FA.plainText(viewModel.twoFactorCode)
+        binding.editBackupCode.plainText(viewModel.backupCode)
 
         // Returning true consumes the keyboard action, so it only triggers the sign-in.
         TextView.OnEditorActionListener { _, _, _ ->
@@ -135,10 +137,10 @@ class SignInFragment : SignInBaseFragment<SignInFragmentBinding>() {
         // exception handler.
         model.viewModelScope.launch(model.exceptionHandler) {
             model.authRepository.login(
-                model.email.value.orEmpty(),
-                model.password.value.orEmpty(),
-                model.twoFactorCode.value.takeIf { model.useTwoFactor.value == true },
-                model.backupCode.value.takeIf { model.useTwoFactor.value != true },
+                email = model.email.value.orEmpty(),
+                password = model.password.value.orEmpty(),
+                code = model.twoFactorCode.value.takeIf { model.useTwoFactor.value == true },
+                backupCode = model.backupCode.value.takeIf { model.useTwoFactor.value != true },
             )
             model.navigationEvent.value = Unit
         }

@@ -18,9 +18,9 @@ class StakingCoinsListViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
     val stakingRepository: StakingAssetsHolder,
-    private val walletRepository: StakingRepository,
+    val stakingManager: StakingRepository,
     val stakingUseCase: StakingMapperHolder,
-    private val priceRepository: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
     val coinsState = MutableStateFlow<List<StakingItem>>(emptyList())

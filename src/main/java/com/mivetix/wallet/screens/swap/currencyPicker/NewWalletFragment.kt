@@ -13,24 +13,25 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.databinding.CurrencyChooserFragmentBinding
 import com.xgo.wallet.R
-import picker.BaseBindingFragment2
+import currencypicker2.HiltNewWalletFragment
+import com.mivetix.wallet.data.db.Coin
 import currencypicker2.CurrencyPickerAdapter
-import currencypicker2.NewWalletArgs
+import currencypicker2.NewWalletFragmentArgs
 import app.support.CoinIconLoader
 import app.support.SnackbarStyle
-import support.SnackbarUtils
-import support.setFragmentResult
+import app.support.SnackbarUtils
+import app.support.setFragmentResult
 import app.utils.views.DividerSpaceItemDecoration
 
-class NewWalletFragment : BaseBindingFragment2<CurrencyChooserFragmentBinding>() {
+class NewWalletFragment : HiltNewWalletFragment<CurrencyChooserFragmentBinding>() {
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater,
         ViewGroup?,
         Boolean,
     ) -> CurrencyChooserFragmentBinding = CurrencyChooserFragmentBinding::inflate
 
-    private val navArgs by navArgs<NewWalletArgs>()
+    private val navArgs by navArgs<NewWalletFragmentArgs>()
 
     private val viewModel by viewModels<NewWalletViewModel>()
 
@@ -46,11 +47,11 @@ class NewWalletFragment : BaseBindingFragment2<CurrencyChooserFragmentBinding>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFullHeight(true)
-        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        applyFullHeight(true)
+        getBinding().recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             // The toolbar is raised only while the list is scrolled away from the top; an offset
             // of 0 means the first row is fully visible.
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = binding.toolbar.setElevation(
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) = getBinding().toolbar.setElevation(
                 when {
                     (recyclerView.computeVerticalScrollOffset() != 0) -> elevationDp
                     else -> 0f
@@ -61,20 +62,20 @@ class NewWalletFragment : BaseBindingFragment2<CurrencyChooserFragmentBinding>()
         // callback only runs on a tap, after the assignment below.
         var coinsAdapter: CurrencyPickerAdapter? = null
         coinsAdapter = CurrencyPickerAdapter(
-            iconSelector = coinSelector,
-            onItemSelected = { coin: Coin, position: Int ->
+            imageLoader = coinSelector,
+            onCoinClick = { coin: Coin, position: Int ->
                 coinsAdapter?.let { adapter ->
                     adapter.selectedPosition = position
-                    adapter.notifyItem(position)
+                    adapter.notifyItemChanged(position)
                 }
                 viewModel.saveWallet(coin)
             },
         )
         // No-op observer; keeps the filtered list source active while the view exists
         viewModel.filteredCurrencies.observe(viewLifecycleOwner) { }
-        binding.recyclerView.adapter = coinsAdapter
+        getBinding().recyclerView.adapter = coinsAdapter
         val margins = resources.getDimension(R.dimen.spacing_5x)
-        binding.recyclerView.addItemDecoration(
+        getBinding().recyclerView.addItemDecoration(
             DividerSpaceItemDecoration(
                 requireContext().resources.getDimension(R.dimen.divider_width),
                 ContextCompat.getColor(requireContext(), R.color.greyLight),
@@ -82,7 +83,7 @@ class NewWalletFragment : BaseBindingFragment2<CurrencyChooserFragmentBinding>()
                 margins,
             )
         )
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        getBinding().searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -98,14 +99,14 @@ class NewWalletFragment : BaseBindingFragment2<CurrencyChooserFragmentBinding>()
                 if (s.isNullOrEmpty()) {
                     // Posted so the scroll runs after the cleared query below has been applied and
                     // the full list has come back.
-                    binding.recyclerView.postDelayed({ binding.recyclerView.scrollToPosition(0) }, 50)
+                    getBinding().recyclerView.postDelayed({ getBinding().recyclerView.scrollToPosition(0) }, 50)
                 }
                 // Surrounding spaces are ignored when searching; a null text gives a null query.
                 viewModel.searchQuery.value = s?.trim()?.toString()
             }
             override fun afterTextChanged(s: Editable?) = Unit
         })
-        binding.clearIcon.setOnClickListener {
+        getBinding().clearIcon.setOnClickListener {
             dismiss()
         }
         viewModel.errorMessage.observe(
@@ -117,7 +118,7 @@ class NewWalletFragment : BaseBindingFragment2<CurrencyChooserFragmentBinding>()
             Observer {
                 it?.let {
                     setFragmentResult(
-                        value = it,
+                        result = it,
                         requestId = navArgs.requestId
                     )
                 }
@@ -135,12 +136,12 @@ class NewWalletFragment : BaseBindingFragment2<CurrencyChooserFragmentBinding>()
     private inner class ErrorObserver(
         private val view: View,
         private val adapter: CurrencyPickerAdapter,
-    ) : Observer<String> {
+    ) : Observer<String?> {
         override fun onChanged(value: String?) {
             SnackbarUtils.showSnackbar(view, value ?: "Error", SnackbarStyle.FAIL)
             adapter.selectedPosition?.let { previous ->
                 adapter.selectedPosition = null
-                adapter.notifyItem(previous)
+                adapter.notifyItemChanged(previous)
             }
         }
     }

@@ -1,27 +1,29 @@
 package com.mivetix.wallet.screens.swap.swapType
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import com.mivetix.wallet.databinding.SwapTypePickerDialogBinding
 import com.xgo.wallet.R
-import extensions.repeatOnStarted
-import kotlinx.coroutines.flow.collect
-import support.setFragmentResult
+import app.extensions.repeatOnStarted
+import app.support.setFragmentResult
 import swaptype.SwapTypeAdapter
 import swaptype.SwapTypePickerFragmentArgs
-import swaptype.WalletFragment2
+import swaptype.HiltSwapTypePickerFragment
 import app.utils.views.DividerSpaceItemDecoration
 
-class SwapTypePickerFragment : WalletFragment2<SwapTypePickerDialogBinding>() {
+class SwapTypePickerFragment : HiltSwapTypePickerFragment<SwapTypePickerDialogBinding>() {
     private val args: SwapTypePickerFragmentArgs by navArgs()
 
     private val viewModel: SwapTypePickerViewModel by viewModels()
 
-    override val bindingInflater = SwapTypePickerDialogBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SwapTypePickerDialogBinding =
+        SwapTypePickerDialogBinding::inflate
 
     /**
      * Starts with the types from the navigation arguments. The view model's list replaces them
@@ -31,7 +33,8 @@ class SwapTypePickerFragment : WalletFragment2<SwapTypePickerDialogBinding>() {
         // The result is delivered before the dialog closes, so the caller receives the picked
         // item.
         SwapTypeAdapter(onItemClick = {
-            setFragmentResult(this@SwapTypePickerFragment, it)
+            // 12348 is the request id the transfers screen reads the swap type under.
+            setFragmentResult(it, 12348)
             dismiss()
         }).apply {
             types = args.types
@@ -45,13 +48,13 @@ class SwapTypePickerFragment : WalletFragment2<SwapTypePickerDialogBinding>() {
         viewLifecycleOwner.repeatOnStarted {
             viewModel.selectedType.collect { pair ->
                 val showSecondary = pair?.first ?: false
-                binding.title.isVisible = !showSecondary
+                getBinding().title.isVisible = !showSecondary
                 adapter.showSecondaryDescription = showSecondary
-                adapter.setItems(pair?.second)
+                adapter.items = pair?.second
             }
         }
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.addItemDecoration(DividerSpaceItemDecoration(
+        getBinding().recyclerView.adapter = adapter
+        getBinding().recyclerView.addItemDecoration(DividerSpaceItemDecoration(
             requireContext().resources.getDimension(R.dimen.divider_width),
             ContextCompat.getColor(requireContext(), R.color.greyLight),
             requireContext().resources.getDimension(R.dimen.spacing_5x),

@@ -33,7 +33,7 @@ class TransactionCreatedFragment : TransactionCreatedFragmentBase<TransactionCre
         // Leaving goes through the Complete button below.
         setCloseEnabled(false)
 
-        binding.apply {
+        getBinding().apply {
             // Both icons use the same size 84 and radius 20 so the pair matches. Only the coin
             // code and target view differ.
             iconLoader.showCoinIcon(
@@ -75,6 +75,6 @@ class TransactionCreatedFragment : TransactionCreatedFragmentBase<TransactionCre
         }
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TransactionCreatedFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TransactionCreatedFragmentBinding =
         bindingInflate
 }

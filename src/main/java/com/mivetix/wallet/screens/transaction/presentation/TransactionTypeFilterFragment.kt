@@ -11,7 +11,7 @@ import operations.TransactionType2
 import app.transaction.di.TransactionTypeFilterFragmentArgs
 import app.transaction.di.TransactionTypeFilterFragmentBase
 import app.transaction.di.TransactionTypeFilterViewModel
-import utils.setFragmentResult
+import app.support.setFragmentResult
 
 class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<TransactionTypeFilterFragmentBinding>() {
 
@@ -27,7 +27,7 @@ class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<Transact
 
         // Picking a type sends its enum name with the caller's reqId and then closes the picker.
         val adapter = TransactionTypeFilterViewModel { type ->
-            setFragmentResult(type.name, viewModel.reqId)
+            setFragmentResult(type.name, viewModel.reqID)
             dismiss()
         }.apply {
             // selected must be a TransactionType2 constant name, because valueOf throws on any
@@ -36,7 +36,7 @@ class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<Transact
             items = TransactionType2.values().toList()
         }
 
-        binding.recyclerView.run {
+        getBinding().recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())
             // The this. is required because the local adapter val shadows the RecyclerView
             // property inside run.
@@ -44,6 +44,6 @@ class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<Transact
         }
     }
 
-    override fun bindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TransactionTypeFilterFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TransactionTypeFilterFragmentBinding =
         bindingInflate
 }

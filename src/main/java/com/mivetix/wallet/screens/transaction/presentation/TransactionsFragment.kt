@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
-import androidx.lifecycle.m_2
 import androidx.navigation.NavArgsLazy
 import analytics.LiveDataDispatcher
 import app.databinding.HistoryTransactionsFragmentBinding
@@ -31,8 +30,8 @@ import app.observers3.SwitchingObserver
 import app.fragments.review.DispatchObserver
 import app.observers2.ScreenObserver
 import app.support.CoinIconLoader
-import support.bindClick
-import support.getFragmentResultLiveData
+import app.support.bindClick
+import app.support.getFragmentResultLiveData
 import transactions.DateHeaderDecoration
 import transactions.TransactionAdapter
 import app.ui.ActionClickListener
@@ -99,7 +98,7 @@ class TransactionsFragment :
         // Resolved once here and handed to the wallet observer.
         val string = getString(R.string.in_wallets)
         // Only recolors when the flag is on; otherwise the layout's own color stays.
-        if (featureToggles.isEnabled) {
+        if (featureToggles.isEnabled()) {
             binding.walletType
                 .apply {
                     setTextColor(
@@ -111,33 +110,33 @@ class TransactionsFragment :
         }
         viewModel.walletInput.observe(viewLifecycleOwner,
             DispatchObserver(this, string, 3))
-        viewModel.filtersApplied.observe(viewLifecycleOwner, m_2(this, 28))
-        viewModel.filterEvents.observe(viewLifecycleOwner,
+        viewModel.filtersApplied.observe(viewLifecycleOwner) { applied -> binding.clearFilter.isVisible = applied }
+        viewModel.intervalInput.observe(viewLifecycleOwner,
             LiveDataDispatcher(this, 17))
         viewModel.searchInput.observe(viewLifecycleOwner,
             ScreenObserver(this, 16))
         observeNavigation(viewModel)
         with(binding) {
-            bindClick(toDate, NavigateToTimeIntervalFirst(this@TransactionsFragment))
-            bindClick(fromDate, NavigateToTimeIntervalSecond(this@TransactionsFragment))
-            bindClick(allTime, NavigateToTimeIntervalThird(this@TransactionsFragment))
-            bindClick(operationType, NavigateToOperationType(this@TransactionsFragment))
-            bindClick(walletType, LoadTransactionsIfNeeded(this@TransactionsFragment))
+            toDate.bindClick(NavigateToTimeIntervalFirst(this@TransactionsFragment))
+            fromDate.bindClick(NavigateToTimeIntervalSecond(this@TransactionsFragment))
+            allTime.bindClick(NavigateToTimeIntervalThird(this@TransactionsFragment))
+            operationType.bindClick(NavigateToOperationType(this@TransactionsFragment))
+            walletType.bindClick(LoadTransactionsIfNeeded(this@TransactionsFragment))
             this.searchInput.onFocusChangeListener = FocusChangeHandler(this@TransactionsFragment, 0)
             cancel.setOnClickListener(ActionClickListener(this@TransactionsFragment, 10))
             clearFilter.setOnClickListener(ClickRouter(this@TransactionsFragment, 18))
             clear.setOnClickListener(ViewClickHandler(this@TransactionsFragment, 18))
         }
         // Returns null when no result source is available, and then nothing is observed.
-        getFragmentResultLiveData(12)?.observe(
+        getFragmentResultLiveData<Any>(12)?.observe(
             viewLifecycleOwner,
             TransactionsQueryObserver(this, 0)
         )
-        getFragmentResultLiveData(13)?.observe(
+        getFragmentResultLiveData<Any>(13)?.observe(
             viewLifecycleOwner,
             TransactionsListObserver(this, 0)
         )
-        getFragmentResultLiveData(14)?.observe(
+        getFragmentResultLiveData<Any>(14)?.observe(
             viewLifecycleOwner,
             TransactionsFragmentObserver(this, 0)
         )

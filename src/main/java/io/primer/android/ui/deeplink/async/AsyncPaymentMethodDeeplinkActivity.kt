@@ -13,7 +13,7 @@ internal class AsyncPaymentMethodDeeplinkActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        Registry.dispatch(IdleState)
+        Registry.dispatch(IdleState.INSTANCE)
 
         finish()
     }

@@ -24,7 +24,7 @@ internal class SNSSelfieWithDocumentPickerActivity : CameraPermissionFragment() 
         SelfieStepViewModelFactory(this, app, intent.extras)
     }
 
-    companion object
+    companion object {}
 
     override fun getLayoutId(): Int = R.layout.sns_activity_selfie_with_document_picker
 
@@ -38,7 +38,7 @@ internal class SNSSelfieWithDocumentPickerActivity : CameraPermissionFragment() 
      */
     override fun getCameraView(): CameraView? = findViewById(R.id.sns_camera)
 
-    override fun getHelperView(): View = findViewById<ViewGroup>(R.id.sns_helper)
+    override fun getHelperView(): View? = findViewById<ViewGroup>(R.id.sns_helper)
 
     override fun getHelperBriefView(): TextView? = findViewById(R.id.sns_helper_brief)
 

@@ -3,7 +3,7 @@ package com.ixrevan.sns.core.data.model.remote
 import android.os.Parcel
 import android.os.Parcelable
 
-internal data class Mask(
+data class Mask(
     val countryCode: String?,
     val masks: List<String>
 ) : Parcelable {

@@ -1,0 +1,8 @@
+package app.payment
+
+/**
+ * A screen that shows a [HeaderData] in its header.
+ */
+interface HeaderView {
+    fun bindHeader(headerData: HeaderData?)
+}

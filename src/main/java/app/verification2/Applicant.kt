@@ -1,0 +1,69 @@
+package app.verification2
+
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * The person being verified as the verification backend keeps them: [id], the values of their
+ * personal and address fields by [Type.key] ([info]), and the consent they gave, if any
+ * ([agreementResponse]).
+ */
+@Parcelize
+data class Applicant(
+    val id: String,
+    val info: Map<String, String?> = emptyMap(),
+    val agreementResponse: Agreement? = null,
+    val review: Review? = null,
+) : Parcelable {
+
+    /**
+     * The review of the applicant: its [result] (null while still under review), the reviewer's
+     * [comment] for the applicant, and whether a rejection is final ([finalRejection]) or can be
+     * fixed by sending documents again.
+     */
+    @Parcelize
+    data class Review(
+        val result: ReviewResult? = null,
+        val comment: String? = null,
+        val finalRejection: Boolean = false,
+    ) : Parcelable
+
+    /** This applicant's value for a field, or null when they have none. */
+    fun valueOf(type: Type): String? = info[type.key]
+
+    /**
+     * The applicant-data fields the backend knows, by their key there. [group] tells personal data
+     * ([Group.CORE]), contact data ([Group.INFO]) and address lines ([Group.ADDRESS]) apart; the
+     * order is the order of the form.
+     */
+    enum class Type(val key: String, val group: Group) {
+        firstName("firstName", Group.CORE),
+        lastName("lastName", Group.CORE),
+        middleName("middleName", Group.CORE),
+        email("email", Group.INFO),
+        phone("phone", Group.INFO),
+        country("country", Group.CORE),
+        legalName("legalName", Group.CORE),
+        dob("dob", Group.CORE),
+        placeOfBirth("placeOfBirth", Group.CORE),
+        tin("tin", Group.CORE),
+        gender("gender", Group.CORE),
+        nationality("nationality", Group.CORE),
+        countryOfBirth("countryOfBirth", Group.CORE),
+        stateOfBirth("stateOfBirth", Group.CORE),
+        street("street", Group.ADDRESS),
+        subStreet("subStreet", Group.ADDRESS),
+        buildingNumber("buildingNumber", Group.ADDRESS),
+        town("town", Group.ADDRESS),
+        state("state", Group.ADDRESS),
+        postCode("postCode", Group.ADDRESS);
+
+        companion object {
+            /** The type with this backend key, or null for a key the form does not know. */
+            @JvmStatic
+            fun fromKey(key: String?): Type? = entries.firstOrNull { it.key == key }
+        }
+    }
+
+    enum class Group { CORE, INFO, ADDRESS }
+}

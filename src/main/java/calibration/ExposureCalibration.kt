@@ -1,0 +1,19 @@
+package calibration
+
+/**
+ * The exposure calibration of the liveness camera: the samples measured while it runs and, once
+ * it is finished, its verdict ("ok" when the frames showed enough contrast, else "fail").
+ */
+class ExposureCalibration {
+
+    val samples: MutableList<ExposureSample> = ArrayList()
+
+    var result: String? = null
+        private set
+
+    fun isFinished(): Boolean = result != null
+
+    fun finish(result: String) {
+        this.result = result
+    }
+}

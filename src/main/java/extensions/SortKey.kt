@@ -1,0 +1,6 @@
+package extensions
+
+import java.util.Locale
+
+/** Key for ordering names alphabetically: case is ignored. */
+fun String.toSortKey(): String = lowercase(Locale.ROOT)

@@ -1,0 +1,14 @@
+package questionnaire
+
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
+
+/** One choice of a choice question: the [value] sent as the answer and the [label] shown. */
+@Parcelize
+data class QuestionnaireOption(
+    @field:SerializedName("value") val value: String?,
+    @field:SerializedName("title") val label: String?,
+) : Parcelable {
+    override fun toString(): String = label ?: value ?: ""
+}
