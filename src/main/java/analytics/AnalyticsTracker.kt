@@ -36,7 +36,12 @@ class AnalyticsTracker(
     )
     private val deviceId = clientInfoProvider.buildInfo().duid
     private val channel = "retail_mobile"
-    internal var userInfo: UserInfoDto? = null
+    private var user: UserInfoDto? = null
+
+    /** The user the events are tagged with (set by LiveDataDispatcher kind 0). */
+    internal var userInfo: UserInfoDto?
+        get() = user
+        set(value) { user = value }
 
     /**
      * Properties above this block are initialised first, so sinks and deviceId are ready for the
@@ -51,7 +56,7 @@ class AnalyticsTracker(
         appSettings.markFirstLaunchDone()
         // Until the first user arrives, events carry no external_id.
         remoteConfig.observeUser().observeForever {
-            userInfo = it
+            user = it
         }
     }
 
@@ -61,7 +66,7 @@ class AnalyticsTracker(
         val fullProperties =
             mapOf("device_id" to deviceId, "channel" to channel) +
                 properties +
-                userInfo?.externalId?.let { mapOf("external_id" to it) }.orEmpty()
+                user?.externalId?.let { mapOf("external_id" to it) }.orEmpty()
         sinks.forEach {
             it.send(eventName, fullProperties)
         }

@@ -42,7 +42,7 @@ import java.util.ArrayList
 import java.util.Collections
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.databinding.SignUpBinding
+import com.mivetix.wallet.databinding.SignUpFragmentBinding
 import app.support.SnackbarStyle
 import app.support.SnackbarUtils
 import app.wallet.coins.CoinsRepository
@@ -100,7 +100,7 @@ class LiveDataDispatcher(
             0 -> { (owner as AnalyticsTracker).userInfo = value as UserInfoDto? }
             // The update is launched on the repository's own scope and dispatcher, so this
             // callback returns without waiting for the wallets to refresh.
-            1 -> { val repo = owner as CoinsRepository; val rates = value as CoinsRepository.CurrencyRates; repo.scope.launch(repo.dispatchers.exceptionHandler) { repo.updateWallets(rates) } }
+            1 -> { val repo = owner as CoinsRepository; val rates = value as CoinsRepository.CurrencyRates; repo.scope.launch(repo.dispatchers.dispatcher) { repo.updateWallets(rates) } }
             2 -> { (owner as PrimerBuyFormFragment).cardInputBinding!!.cardDetailsPrefill.setText(value as String?) }
             3 -> {
                 val frag = owner as CameraActivitySelfie
@@ -116,7 +116,7 @@ class LiveDataDispatcher(
             // The screen closes only on true, and only when it is hosted by PinActivity. False
             // does nothing.
             7 -> { val frag = owner as PinFragment; if (value as Boolean && frag.activity is PinActivity) { frag.closeWithFade() } }
-            8 -> { (owner as SignUpBinding).inputLayout.setError(value as String?) }
+            8 -> { (owner as SignUpFragmentBinding).referralCodeTextInput.setError(value as String?) }
             // A true value shows the sign-in, sign-up and forgot-password views. False shows
             // progress, error and retry instead. INVISIBLE keeps every view's space, so the layout
             // does not jump between the two states.

@@ -14,6 +14,10 @@ open class BaseViewModel2 : ViewModel() {
     /** An error for the screen to show, handled once. */
     val resource = MutableLiveData<Resource<Exception>>()
 
+    /** Same as [resource]. */
+    val liveResult: MutableLiveData<Resource<Exception>>
+        get() = resource
+
     /** Puts the screen in its first state. */
     open fun showInitialState() {
     }

@@ -64,7 +64,14 @@ class AuthService(
         this@AuthService.authState.postValue(state)
     }
 
-    suspend fun signup(password: String, email: String, phone: String?, name: String?) {
+    suspend fun signup(
+        password: String,
+        email: String,
+        phone: String? = null,
+        name: String? = null,
+        refId: String? = null,
+        country: String? = null,
+    ) {
         val keyPublic = keyStoreManager.getPublicKeyBase64()
         val response = api.signUp(
             SignUpRequest(
@@ -72,7 +79,9 @@ class AuthService(
                 password = password,
                 name = name,
                 public_key = keyPublic,
-                phone = phone
+                phone = phone,
+                ref_id = refId,
+                country = country,
             )
         )
         saveSession(response!!)

@@ -366,7 +366,7 @@ public final class SwitchObserver implements Observer {
                     if (country != null) {
                         signUpFragment.getBinding().countrySelectView.setCountry(country);
                     } else {
-                        signUpFragment.getBinding().countrySelectView.showNoCountry();
+                        signUpFragment.getBinding().countrySelectView.clear();
                     }
                     return;
                 }

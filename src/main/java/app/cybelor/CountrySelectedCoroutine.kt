@@ -3,7 +3,7 @@ package app.cybelor
 import app.core.domain.DocumentRepository
 import app.countryselector.CountrySelector.Country
 import app.logging.Logger2
-import app.viewmodel.Resource
+import app.support.Resource
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -36,7 +36,7 @@ class CountrySelectedCoroutine(
                 )
             } catch (e: Exception) {
                 Logger2.error(e)
-                liveResult.postValue(Resource(error = e))
+                liveResult.postValue(Resource(e))
             }
         }
     }

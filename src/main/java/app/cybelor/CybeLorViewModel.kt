@@ -6,9 +6,10 @@ import app.countryselector.CountrySelector.Country
 import app.core.domain.CountriesRepository
 import app.core.domain.DocumentRepository
 import app.logging.Logger2
-import app.settings.SdkSettings
-import app.viewmodel.BaseViewModel2
-import app.viewmodel.Resource
+import app.sns.styles.SdkSettings
+import base.BaseViewModel2
+import app.support.Resource
+import app.verification2.DocumentIdentifier
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 
@@ -35,14 +36,14 @@ class CybeLorViewModel(
             emit(countriesRepository.getCountries())
         } catch (e: Exception) {
             Logger2.error(e)
-            liveResult.postValue(Resource(error = e))
+            liveResult.postValue(Resource(e))
         }
     }.asLiveData()
 
     internal val documentsState = MutableStateFlow(DocumentRepository.DocumentsState())
     internal val documents = documentsState.asLiveData()
 
-    val uploadResult = MutableStateFlow<Resource<ApplicantIdentities>?>(null)
+    val uploadResult = MutableStateFlow<Pair<String, DocumentIdentifier>?>(null)
     val uploadResultLive = uploadResult.asLiveData()
 
     /**

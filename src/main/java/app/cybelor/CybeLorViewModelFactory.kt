@@ -22,7 +22,7 @@ internal class CybeLorViewModelFactory(
      * Key and modelClass are not consulted: every request yields a CybeLorViewModel, each
      * with new repositories built from the same sdk.
      */
-    override fun <T: ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
@@ -31,7 +31,7 @@ internal class CybeLorViewModelFactory(
             handle,
             CountriesRepository(this),
             DocumentRepository(this),
-            sdkSettings
+            settings
         ) as T
     }
 }

@@ -25,40 +25,40 @@ public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding
   public final View rootView;
 
   @NonNull
-  public final View icon;
+  public final View errorIcon;
 
   @NonNull
-  public final View container;
+  public final View errorState;
 
   @NonNull
-  public final TextView message;
+  public final TextView errorMessage;
 
   @NonNull
-  public final View action;
+  public final View tryAgain;
 
-  public ErrorStateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView icon,
-      @NonNull ConstraintLayout container, @NonNull TextView message,
-      @NonNull Button action) {
+  public ErrorStateBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView errorIcon,
+      @NonNull ConstraintLayout errorState, @NonNull TextView errorMessage,
+      @NonNull Button tryAgain) {
     variant = 1;
     this.rootView = rootView;
-    this.icon = icon;
-    this.container = container;
-    this.message = message;
-    this.action = action;
+    this.errorIcon = errorIcon;
+    this.errorState = errorState;
+    this.errorMessage = errorMessage;
+    this.tryAgain = tryAgain;
   }
 
   /**
-   * The parameter order differs from the other constructor, since icon comes last here.
+   * The parameter order differs from the other constructor, since errorIcon comes last here.
    */
-  public ErrorStateBinding(@NonNull View rootView, @NonNull AppCompatTextView container,
-      @NonNull AppCompatTextView message, @NonNull BlurView action,
-      @NonNull View icon) {
+  public ErrorStateBinding(@NonNull View rootView, @NonNull AppCompatTextView errorState,
+      @NonNull AppCompatTextView errorMessage, @NonNull BlurView tryAgain,
+      @NonNull View errorIcon) {
     variant = 0;
     this.rootView = rootView;
-    this.container = container;
-    this.message = message;
-    this.action = action;
-    this.icon = icon;
+    this.errorState = errorState;
+    this.errorMessage = errorMessage;
+    this.tryAgain = tryAgain;
+    this.errorIcon = errorIcon;
   }
 
   @Override
@@ -80,16 +80,16 @@ public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding
     int id;
     missingId: {
       id = R.id.error_icon;
-      ImageView icon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (icon == null) {
+      ImageView errorIcon = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (errorIcon == null) {
         break missingId;
       }
 
-      ConstraintLayout container = (ConstraintLayout) rootView;
+      ConstraintLayout errorState = (ConstraintLayout) rootView;
 
       id = R.id.error_message;
-      TextView message = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (message == null) {
+      TextView errorMessage = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (errorMessage == null) {
         break missingId;
       }
 
@@ -101,13 +101,13 @@ public final class ErrorStateBinding implements androidx.viewbinding.ViewBinding
       }
 
       id = R.id.try_again;
-      Button action = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
-      if (action == null) {
+      Button tryAgain = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
+      if (tryAgain == null) {
         break missingId;
       }
 
-      return new ErrorStateBinding((ConstraintLayout) rootView, icon, container, message,
-          action);
+      return new ErrorStateBinding((ConstraintLayout) rootView, errorIcon, errorState, errorMessage,
+          tryAgain);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

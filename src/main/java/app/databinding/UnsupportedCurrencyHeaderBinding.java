@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.xgo.wallet.R;
 
-import bindingutil.ViewBindings;
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for unsupported_currency_header: a FrameLayout root with one title TextView.

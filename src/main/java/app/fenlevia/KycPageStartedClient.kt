@@ -22,7 +22,7 @@ internal class KycPageStartedClient(private val fragment: WebFenleVia) : WebView
         fragment.vm.viewModelScope.launch(fragment.vm.exceptionHandler) {
             // The verification settings page means the web flow is finished
             if (path.equals("settings/verification", true)) {
-                fragment.vm.errorFlow.emit(Unit)
+                fragment.vm.errorFlow.emit(url)
             }
         }
     }

@@ -1,11 +1,10 @@
 package app.fenlevia
 
 import com.mivetix.wallet.screens.kyc.web.WebFenleVia
-import navigation.controller
 
 internal suspend fun collectKycReloads(fragment: WebFenleVia) {
     // Any emission triggers a reload; the value is ignored.
     fragment.vm.errors.collect {
-        fragment.controller.reload()
+        fragment.binding.kycWebView.reload()
     }
 }

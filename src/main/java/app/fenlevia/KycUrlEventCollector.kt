@@ -7,7 +7,7 @@ internal suspend fun collectKycUrls(fragment: WebFenleVia) {
     // Each emitted URL hides the spinner, shows the web view and loads it.
     fragment.vm.tokens.collect {
         fragment.binding.loadingLayout.progressBar.isVisible = false
-        fragment.binding.webView.isVisible = true
-        fragment.binding.webView.loadUrl(it)
+        fragment.binding.kycWebView.isVisible = true
+        fragment.binding.kycWebView.loadUrl(it)
     }
 }

@@ -4,8 +4,8 @@ import app.kyc.model.KycStatus2
 import com.mivetix.wallet.screens.kyc.web.WebKycViewModel
 
 suspend fun loadWebviewCoroutine(vm: WebKycViewModel) {
-    val status = vm.tokenService.currentStatus()
-    val accessToken = vm.loadTokenTimeoutAware()
+    val status = vm.tokenService.currentState()
+    val accessToken = runCatching { vm.loadTokenWithRetry() }.getOrNull()
     // Nothing is emitted when the status or the token is missing.
     if (status != null && accessToken != null) {
         // Verified tiers open the business page, all others the basic one; the token fills the

@@ -13,8 +13,7 @@ import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.auth.AuthService
-import app.databinding.KycBinding
-import app.databinding.SelfieBinding
+import com.mivetix.wallet.databinding.MainSettingsFragmentBinding
 import app.databinding.Settings2FaBinding
 import app.observers3.BuyFormResult
 import app.observers3.PaymentChooserAdapter
@@ -61,8 +60,8 @@ import api.dto.PaymentMethod
 import multibanco.FooterFragment
 import multibanco.LoadingState
 import app.payment.MultibancoConditionsFragment
-import navhost.NavHelper
-import navigation.NavigationGraph
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.NavGraph
 import news.NewsListAdapter
 import app.jalnedor.preview.PhotoDocumentPreviewFragment
 import review.ReviewedDocumentsFragment
@@ -162,19 +161,19 @@ class ScreenObserver(
                         ),
                         15151,
                     )
-                    NavHelper.navController(primerBuyFormFragment).popBackStack()
+                    NavHostFragment.findNavController(primerBuyFormFragment).popBackStack()
                 }
             }
             TYPE_SELFIE_BUTTON_ENABLED -> {
                 val selfieFragment = screenObject as SelfieFragment
-                (selfieFragment.binding as SelfieBinding).continueButton.isEnabled = value as Boolean
+                selfieFragment.binding.next.isEnabled = value as Boolean
             }
             TYPE_KYC_REVIEW_SUBMITTED -> {
                 val reviewFragment = screenObject as ReviewFragment
                 // Controls are re-enabled before navigating away, so they are usable if the user
                 // comes back to this screen.
                 reviewFragment.setControlsEnabled(true)
-                val navController = NavHelper.navController(reviewFragment)
+                val navController = NavHostFragment.findNavController(reviewFragment)
                 val bundle = Bundle()
                 navController.navigate(
                     R.id.action_kycReviewFragment_to_kycConfirmationFragment,
@@ -231,7 +230,7 @@ class ScreenObserver(
             TYPE_PASSWORD_RECOVERY_SENT -> {
                 val passwordRecoveryFragment = screenObject as PasswordRecoveryFragment
                 passwordRecoveryFragment.setUpdateSendButton(true)
-                val navController = NavHelper.navController(passwordRecoveryFragment)
+                val navController = NavHostFragment.findNavController(passwordRecoveryFragment)
                 var title = passwordRecoveryFragment.getString(R.string.email_sent)
                 var message = passwordRecoveryFragment.getString(
                     R.string.password_recovery_we_sent_instructions,
@@ -267,7 +266,7 @@ class ScreenObserver(
                         kycStatus2 = KycVerdict.INFORMATION_REQUESTED
                     }
                     if (kycStatus2.titleRes() != null) {
-                        (mainSettingsFragment.binding as KycBinding).statusText.setText(kycStatus2.titleRes()!!)
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).statusText.setText(kycStatus2.titleRes()!!)
                     } else {
                         val context: Context = mainSettingsFragment.requireContext()
                         // Masking with 16777215 keeps only the low 24 RGB bits, so "#%06X" always
@@ -284,7 +283,7 @@ class ScreenObserver(
                             } else {
                                 mainSettingsFragment.getString(kycStatus22)
                             }
-                        (mainSettingsFragment.binding as KycBinding).statusText.setText(
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).statusText.setText(
                             HtmlUtils.fromHtml(
                                 mainSettingsFragment.getString(
                                     R.string.kyc_status,
@@ -297,10 +296,10 @@ class ScreenObserver(
                     // 0 is View.VISIBLE. The reason line appears only when the verdict has a
                     // description.
                     if (kycStatus2.descriptionRes() != null) {
-                        (mainSettingsFragment.binding as KycBinding).reasonText.visibility = 0
-                        (mainSettingsFragment.binding as KycBinding).reasonText.setText(kycStatus2.descriptionRes()!!)
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).reasonText.visibility = 0
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).reasonText.setText(kycStatus2.descriptionRes()!!)
                     } else {
-                        (mainSettingsFragment.binding as KycBinding).reasonText.visibility = View.GONE
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).reasonText.visibility = View.GONE
                     }
                     val of: Set<KycVerdict> = setOf(
                         KycVerdict.REJECTED, KycVerdict.NOT_YET,
@@ -310,9 +309,9 @@ class ScreenObserver(
                     // progress. VERIFIED and the statuses in the set above leave the graph as it
                     // is.
                     if (kycStatus2 != KycVerdict.VERIFIED && !of.contains(kycStatus2)) {
-                        (NavHelper.navController(mainSettingsFragment).currentGraph().findNode(
-                            R.id.kyc_nav_graph, true,
-                        ) as NavigationGraph).setStartDestination(when (kycStatus2) {
+                        (NavHostFragment.findNavController(mainSettingsFragment).graph.findNode(
+                            R.id.kyc_nav_graph,
+                        ) as NavGraph).setStartDestination(when (kycStatus2) {
                                 // Statuses awaiting a decision all share the in-progress screen.
                                 KycVerdict.PENDING, KycVerdict.PREAPPROVED, KycVerdict.UNCLEAR -> {
                                     R.id.kycVerificationInProgressFragment
@@ -322,7 +321,7 @@ class ScreenObserver(
                                 }
                                 else -> {
                                     val kycInfo =
-                                        (mainSettingsFragment.kycViewModelLazy.value as KycViewModel).kycRepository.profile().value
+                                        (mainSettingsFragment.kycViewModelLazy.value as KycViewModel).kycRepository.observeKycInfo().value
                                     // If no step has key -1, indexOfFirst returns -1, so the scan
                                     // below considers every entry from index 0. When the profile
                                     // is null, no check is applied, so the first entry after the
@@ -351,25 +350,25 @@ class ScreenObserver(
                     if (of.contains(kycStatus2)) {
                         val w = mainSettingsFragment.getViewModel().supportLink
                         IntentUtils.bindLink(
-                            (mainSettingsFragment.binding as KycBinding).kycCard, w,
+                            (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycCard, w,
                         )
                         IntentUtils.bindLink(
-                            (mainSettingsFragment.binding as KycBinding).kycButton, w,
+                            (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycButton, w,
                         )
                     }
                     // ERROR is not in the set above, so its button gets this click listener
                     // instead of the support link. The action binding further down runs after this
                     // one when it applies.
                     if (kycStatus2 == KycVerdict.ERROR) {
-                        (mainSettingsFragment.binding as KycBinding).kycButton.setOnClickListener(
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycButton.setOnClickListener(
                             ClickListeners(mainSettingsFragment, 13),
                         )
                     }
-                    (mainSettingsFragment.binding as KycBinding).statusText.visibility =
-                        if (!(mainSettingsFragment.binding as KycBinding).statusText.text.isBlank()) {
+                    (mainSettingsFragment.binding as MainSettingsFragmentBinding).statusText.visibility =
+                        if (!(mainSettingsFragment.binding as MainSettingsFragmentBinding).statusText.text.isBlank()) {
                             0
                         } else 8
-                    (mainSettingsFragment.binding as KycBinding).kycProgress.visibility = View.INVISIBLE
+                    (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycProgress.visibility = View.INVISIBLE
                     val actionable = kycStatus2.isActionable()
                     // With extendedKycActions on, a fixed exclusion list decides whether the
                     // action is shown, and isActionable is not used.
@@ -381,13 +380,13 @@ class ScreenObserver(
                             ).contains(kycStatus2)
                         } else actionable
                     if (showKycAction) {
-                        (mainSettingsFragment.binding as KycBinding).kycActionGroup.visibility = 0
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycActionGroup.visibility = 0
                         ViewClickBinder.bind(
-                            (mainSettingsFragment.binding as KycBinding).kycButton,
+                            (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycButton,
                             KycButtonClickAction(mainSettingsFragment),
                         )
                     } else {
-                        (mainSettingsFragment.binding as KycBinding).kycActionGroup.visibility = 8
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycActionGroup.visibility = 8
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment;
 import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Click listener that runs a single action; {@code kind} tells which screen created it.

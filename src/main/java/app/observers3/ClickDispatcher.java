@@ -28,7 +28,7 @@ import com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaDialogFragment;
 import com.mivetix.wallet.screens.setup2fa.Setup2FAQRDialog;
 import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment;
 import com.xgo.wallet.R;
-import df.ItemHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.ui.KycNavigation;
 import app.send.ui.SendOwnAddressFragmentArgs;
 import app.support.ActivityExtensions;
@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
             case 4:
                 {
-                    ((ReviewFragment.ReviewItem) ((ItemHolder) target).getItem()).onClick.invoke();
+                    ((ReviewFragment.ReviewItem) ((AdapterDelegateViewBindingViewHolder) target).getItem()).onClick.invoke();
                     return;
                 }
             case 5:

@@ -8,7 +8,6 @@ import android.transition.Transition
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.databinding.CountryChooserBinding
-import app.databinding.CurrencyFragmentBinding
 import app.databinding.SearchWalletBinding
 import app.databinding.SendFragmentBinding
 import app.databinding.UserSettingsFragmentBinding
@@ -80,7 +79,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             3 -> {
                 val fragment = this.target as CountryChooserFragment
-                // The binding is asserted non-null, so a click after the view is gone throws.
+                // getBinding throws for a click after the view is gone.
                 val binding = fragment.binding as CountryChooserBinding?
 
                 binding!!.searchInput.setText(null as Editable?)
@@ -217,10 +216,10 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             16 -> {
                 val fragment = this.target as SwapCurrencyPickerFragment
-                // The binding is asserted non-null, so a click after the view is gone throws.
-                val binding = fragment.binding as CurrencyFragmentBinding?
+                // getBinding throws for a click after the view is gone.
+                val binding = fragment.getBinding()
 
-                binding!!.searchInput.setText(null as Editable?)
+                binding.searchInput.setText(null as Editable?)
             }
             17 -> {
                 val fragment = this.target as TransactionDetailedFragment

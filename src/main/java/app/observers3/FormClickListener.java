@@ -11,10 +11,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.mivetix.wallet.data.response.PaymentProvider;
 import com.xgo.wallet.R;
 
-import coroutines.CoroutineLauncher;
-import functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function1;
 import holders.ClickViewModel;
-import holders.ItemHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.util.NullSafeEquals;
 import app.receive.ReceiveListAdapter;
 import wallet.ui.ItemSelectionAdapter;
@@ -41,48 +42,48 @@ public final class FormClickListener implements View.OnClickListener {
     switch (this.kind) {
       case 0:
         PaymentChooserAdapter paymentChooserAdapter = (PaymentChooserAdapter) this.payload;
-        ItemHolder itemHolder = (ItemHolder) this.target;
+        AdapterDelegateViewBindingViewHolder itemHolder = (AdapterDelegateViewBindingViewHolder) this.target;
         // Finds the index of the provider matching the current query before query is overwritten
         // below. The index is -1 when none matches.
-        Iterator it = paymentChooserAdapter.state.providers.iterator();
+        Iterator it = paymentChooserAdapter.getItems().iterator();
         int i = 0;
         while (true) {
           if (!it.hasNext()) {
             i = -1;
             break;
-          } else if (NullSafeEquals.equal(((PaymentProvider) it.next()).getProviderId(), paymentChooserAdapter.query)) {
+          } else if (NullSafeEquals.equal(((PaymentProvider) it.next()).getProviderId(), paymentChooserAdapter.getQuery())) {
             break;
           } else {
             i++;
           }
         }
-        ((Function1) paymentChooserAdapter.onProviderSelected).invoke(itemHolder.getItem());
+        ((Function1) paymentChooserAdapter.getOnProviderSelected()).invoke(itemHolder.getItem());
         String providerId = ((PaymentProvider) itemHolder.getItem()).getProviderId();
         if (providerId == null) {
           // A null provider id is stored as empty text, so query is never set to null here.
           providerId = "";
         }
-        paymentChooserAdapter.query = providerId;
+        paymentChooserAdapter.setQuery(providerId);
         // The clicked position is passed first. The old position follows only when it was found.
-        paymentChooserAdapter.selectPosition(itemHolder.e());
+        paymentChooserAdapter.notifyItemChanged(itemHolder.getBindingAdapterPosition());
         if (i == -1) {
           return;
         }
         // With one provider selected, i is the previous row. Example: old at 2 and click on 5
-        // gives selectPosition(5), then selectPosition(2).
-        paymentChooserAdapter.selectPosition(i);
+        // gives notifyItemChanged(5), then notifyItemChanged(2).
+        paymentChooserAdapter.notifyItemChanged(i);
         return;
       case 1:
         ReceiveListAdapter receiveListAdapter = (ReceiveListAdapter) this.payload;
-        ItemHolder itemHolder2 = (ItemHolder) this.target;
-        ((Function1) receiveListAdapter.onSelect).invoke(itemHolder2.getItem());
+        AdapterDelegateViewBindingViewHolder itemHolder2 = (AdapterDelegateViewBindingViewHolder) this.target;
+        ((Function1) receiveListAdapter.getOnSelect()).invoke(itemHolder2.getItem());
         return;
       case 2:
         ItemSelectionAdapter itemSelectionAdapter = (ItemSelectionAdapter) this.payload;
-        ItemHolder itemHolder3 = (ItemHolder) this.target;
+        AdapterDelegateViewBindingViewHolder itemHolder3 = (AdapterDelegateViewBindingViewHolder) this.target;
         // The index is stored before the callback runs, so the callback sees the new selection.
-        itemSelectionAdapter.setSelectedIndex(itemHolder3.e());
-        itemSelectionAdapter.onSelect.invoke(itemHolder3.e());
+        itemSelectionAdapter.setSelectedIndex(itemHolder3.getBindingAdapterPosition());
+        itemSelectionAdapter.getOnSelect().invoke(itemHolder3.getBindingAdapterPosition());
         return;
       case 3:
         ((Function1) this.payload).invoke(((TextStyle) ((ClickViewModel) this.target).getStyle()).labelRes);
@@ -132,13 +133,13 @@ public final class FormClickListener implements View.OnClickListener {
                   continueButton.setEnabled(false);
                 }
                 EmailVerificationViewModel2 viewModel2 = sendVerificationFragment.getViewModel();
-                String value = validationIdentifierType.value;
+                String value = validationIdentifierType.getValue();
                 AppCompatEditText emailIdInput2 = sendVerificationFragment.getEmailIdInput();
                 // The address is read again from the input rather than taken from the matched text
                 // above.
                 String enteredEmail = String.valueOf(emailIdInput2 != null ? emailIdInput2.getText() : null);
-                CoroutineLauncher.launch(androidx.lifecycle.h1_2.a(viewModel2), null, 0,
-                    new EmailSendCoroutine(viewModel2, value, enteredEmail, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null,
+                    new EmailSendCoroutine(viewModel2, value, enteredEmail, null), 3, null);
                 return;
             }
             return;
@@ -150,13 +151,13 @@ public final class FormClickListener implements View.OnClickListener {
               continueButton2.setEnabled(false);
             }
             EmailVerificationViewModel2 viewModel = sendVerificationFragment.getViewModel();
-            String value2 = validationIdentifierType.value;
+            String value2 = validationIdentifierType.getValue();
             View view2 = sendVerificationFragment.getView();
             // With no fragment view or no sns_phone_id field, the input is null.
             AppCompatEditText appCompatEditText = view2 != null ? (TextInputEditText) view2.findViewById(R.id.sns_phone_id) : null;
             String enteredPhone = String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null);
-            CoroutineLauncher.launch(androidx.lifecycle.h1_2.a(viewModel), null, 0,
-                new EmailSendCoroutine(viewModel, value2, enteredPhone, null), 3);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
+                new EmailSendCoroutine(viewModel, value2, enteredPhone, null), 3, null);
             return;
           default:
             return;

@@ -57,10 +57,10 @@ import app.verification2.DocumentIdentifier;
 import cybelor.CountryFocusListener;
 import app.cybelor.CybeLorViewModel;
 import extensions.ViewExtensionKt;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import iterables.CollectionUtils;
 import iterables.JoinUtils;
-import lang.Pair;
+import kotlin.Pair;
 import launcher.CoroutineLauncher;
 import app.selfie3.ViewClickHandler;
 import app.vision.ActivityUtils;
@@ -153,8 +153,8 @@ public final class ObserverDispatcher implements Observer {
             case 3: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) target;
                 Pair pair = (Pair) it;
-                String str2 = (String) pair.first;
-                Integer num2 = (Integer) pair.second;
+                String str2 = (String) pair.getFirst();
+                Integer num2 = (Integer) pair.getSecond();
                 ((PersonalInfoBinding) personalInfoFragment.getBinding()).valueInput.setText(str2);
                 ((PersonalInfoBinding) personalInfoFragment.getBinding()).inputLayout.setError(num2 != null ? personalInfoFragment.getString(num2.intValue()) : null);
                 return;

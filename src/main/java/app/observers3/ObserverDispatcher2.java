@@ -1,7 +1,7 @@
 package app.observers3;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import adapters.BaseListAdapter;
 import app.databinding.ChartBinding;
@@ -17,8 +17,7 @@ import com.xgo.wallet.R;
 
 import java.util.List;
 
-import lq.u_2;
-import lq.x_2;
+import kotlin.jvm.internal.Ref;
 import news.NewsListAdapter;
 import com.mivetix.wallet.ui.WalletFragment2;
 
@@ -81,23 +80,23 @@ public final class ObserverDispatcher2 implements Observer {
                 BaseWalletFragment baseWalletFragment = (NewsCoinFragment) this.second;
                 List list2 = (List) obj;
                 int i3 = NewsCoinFragment.DEFAULT_VALUE;
-                businessAdapter.v(list2);
+                businessAdapter.setItems(list2);
                 // The preloader stops only after the list has been handed to the adapter.
                 baseWalletFragment.stopPreloader();
                 return;
             case 3:
-                x_2 objectRef = (x_2) this.first;
-                j0_2 liveData = (j0_2) this.second;
+                Ref.ObjectRef objectRef = (Ref.ObjectRef) this.first;
+                MediatorLiveData liveData = (MediatorLiveData) this.second;
                 String it = (String) obj;
-                // The string is forwarded only while objectRef.a is still null. Once it is set,
+                // The string is forwarded only while objectRef.element is still null. Once it is set,
                 // further values are dropped.
-                if (objectRef.a == null) {
-                    liveData.l(it);
+                if (objectRef.element == null) {
+                    liveData.setValue(it);
                     return;
                 }
                 return;
             case 4:
-                j0_2 liveData2 = (j0_2) this.first;
+                MediatorLiveData liveData2 = (MediatorLiveData) this.first;
                 TransfersViewModel this_apply = (TransfersViewModel) this.second;
                 String str = (String) obj;
                 // The current w0 value wins, and the emitted string is used only when w0 holds
@@ -106,7 +105,7 @@ public final class ObserverDispatcher2 implements Observer {
                 if (d == null) {
                     d = str;
                 }
-                liveData2.l(d);
+                liveData2.setValue(d);
                 return;
             case 5:
                 WalletFragment2 baseFragment = (WalletFragment2) this.first;
@@ -116,20 +115,20 @@ public final class ObserverDispatcher2 implements Observer {
                 if (baseListAdapter == null) {
                     baseListAdapter = null;
                 }
-                baseListAdapter.v(list3);
+                baseListAdapter.setItems(list3);
                 // 8 is View.GONE and 0 is View.VISIBLE, so y is hidden on an empty list.
                 binding2.y.setVisibility(list3.isEmpty() ? 8 : 0);
                 return;
             default:
-                u_2 booleanRef = (u_2) this.first;
-                j0_2 liveData3 = (j0_2) this.second;
-                // The first emission after booleanRef.a is set is swallowed and the flag cleared.
+                Ref.BooleanRef booleanRef = (Ref.BooleanRef) this.first;
+                MediatorLiveData liveData3 = (MediatorLiveData) this.second;
+                // The first emission after booleanRef.element is set is swallowed and the flag cleared.
                 // Later emissions pass through to liveData3.
-                if (booleanRef.a) {
-                    booleanRef.a = false;
+                if (booleanRef.element) {
+                    booleanRef.element = false;
                     return;
                 }
-                liveData3.l(obj);
+                liveData3.setValue(obj);
                 return;
         }
     }

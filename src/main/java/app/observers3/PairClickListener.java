@@ -13,10 +13,10 @@ import com.xgo.wallet.R;
 import java.util.Iterator;
 
 import adapter.ClickViewModel;
-import adapter.ItemHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.databinding.EmailFormBinding;
 import kyc.documents.DocumentStatusAdapter;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.kyc.form.MultiImageController;
 import app.payment.AlternativePaymentMethodData;
 import payment.Presenter;
@@ -101,7 +101,7 @@ public final class PairClickListener implements View.OnClickListener {
                 return;
             case 2:
                 TransactionTypeFilterViewModel filterModel = (TransactionTypeFilterViewModel) target;
-                ItemHolder item = (ItemHolder) payload;
+                AdapterDelegateViewBindingViewHolder item = (AdapterDelegateViewBindingViewHolder) payload;
                 // The selection is stored before the callback runs, so the callback sees the model
                 // already updated.
                 filterModel.selectedType = (TransactionType2) item.getItem();

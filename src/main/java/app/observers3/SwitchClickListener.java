@@ -45,7 +45,7 @@ import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import com.xgo.wallet.R;
 
 import activitycompat.PermissionRequester;
-import adapter.ItemHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import analytics.AnalyticsTracker;
 import currencypicker2.ViewCallbacks;
 import app.kyc.listeners.CameraFragment;
@@ -53,7 +53,7 @@ import app.kyc.listeners.CameraPermissionFragment;
 import app.kyc.listeners.CameraPermissions;
 import app.kyc.listeners.CameraViewModel2;
 import cameracontrols.FlashMode;
-import collections.CollectionToList;
+import kotlin.collections.MapsKt;
 import app.support.BaseWalletFragment;
 import app.support.ExtensionsKt;
 import app.support.FragmentExtensionsKt;
@@ -78,7 +78,7 @@ import app.verification3.SnsFragment;
 import app.terms.TermsAndConditionsFragment;
 import text.StringUtils;
 import transferjobs.TransfersRefreshBlock;
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.Arrays;
 
@@ -167,7 +167,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // Here the target is a list item holder, and its item must be a ReviewFileItem.
-                ReviewFragment.ReviewFileItem reviewFileItem = (ReviewFragment.ReviewFileItem) ((ItemHolder) target).getItem();
+                ReviewFragment.ReviewFileItem reviewFileItem = (ReviewFragment.ReviewFileItem) ((AdapterDelegateViewBindingViewHolder) target).getItem();
                 reviewFileItem.onClick.invoke();
                 return;
             case 7:
@@ -211,7 +211,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         // its own pair.
                         throw new IllegalStateFallback();
                 }
-                analyticsTracker.track("wl_market_sort", CollectionToList.mapOf(new Pair[]{new Pair("sort_type", pair.first), new Pair("direction", pair.second)}));
+                analyticsTracker.track("wl_market_sort", MapsKt.mapOf(new Pair[]{new Pair("sort_type", pair.getFirst()), new Pair("direction", pair.getSecond())}));
                 // The result goes out under the request id from the nav args, and only then is the
                 // sheet dismissed, so the caller gets the sort before the sheet closes.
                 FragmentExtensionsKt.setFragmentResult(marketSortFragment, sort, ((MarketSortFragmentArgs) marketSortFragment.navArgs.getValue()).requestId);

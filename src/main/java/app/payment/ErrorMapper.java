@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.core.ApiHelper;
-import app.error.PrimerError;
+import io.primer.android.domain.error.models.PrimerError;
 
 public final class ErrorMapper extends ApiHelper {
     /**

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.error.PrimerError;
+import io.primer.android.domain.error.models.PrimerError;
 
 /**
  * getResult always returns this same instance, through selfRef.

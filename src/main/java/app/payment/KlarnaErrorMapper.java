@@ -1,7 +1,7 @@
 package app.payment;
 
 import app.core.ApiHelper;
-import app.errors.PrimerError;
+import io.primer.android.domain.error.models.PrimerError;
 import io.primer.android.klarna.exceptions.KlarnaSdkErrorException;
 import io.primer.android.klarna.exceptions.KlarnaUserUnapprovedException;
 

@@ -1,6 +1,6 @@
 package app.payment;
 
-import errors.PrimerError;
+import io.primer.android.domain.error.models.PrimerError;
 
 public final class NetworkError extends PrimerError {
     // 0: bad connection, 1: server error; the text fields hold different values per kind

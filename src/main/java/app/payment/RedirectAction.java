@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.errors.PrimerError;
+import io.primer.android.domain.error.models.PrimerError;
 
 public final class RedirectAction extends ActionBase {
 

@@ -28,15 +28,15 @@ import app.sns.styles.DocumentSelectionHandler;
 import app.support.SnackbarStyle;
 import app.support.SnackbarUtils;
 import app.verification2.DocumentIdentifier;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import currencypicker2.CurrencyPickerAdapter;
-import functions.Function1;
-import functions.Function2;
-import items.ItemHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import selection.CountrySelectorDialog;
 import selection.SelectionCallback;
 import selection.SelectionResults;
-import tuples.Pair;
+import kotlin.Pair;
 import ui.phone.CountrySelectListener;
 import ui.phone.PhoneInputController;
 
@@ -68,10 +68,10 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 Context context = textView.getContext();
 
-                AppCompatTextView container = (AppCompatTextView) binding.container;
+                AppCompatTextView container = (AppCompatTextView) binding.errorState;
                 String text = String.valueOf(textView.getText());
                 String copied = context.getString(R.string.copied);
-                ClipboardManager clipboard = ContextCompat.Api23Impl.getSystemService(context, ClipboardManager.class);
+                ClipboardManager clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 // Without a clipboard service, nothing is copied and no snackbar appears.
                 if (clipboard != null) {
                     clipboard.setPrimaryClip(ClipData.newPlainText("", text));
@@ -81,7 +81,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 1: {
                 Setup2FACodeFragment fragment = (Setup2FACodeFragment) textView;
-                ResolveInfo resolveInfo = (ResolveInfo) ((ItemHolder) binding).getItem();
+                ResolveInfo resolveInfo = (ResolveInfo) ((AdapterDelegateViewBindingViewHolder) binding).getItem();
                 String packageName = resolveInfo.activityInfo.packageName;
 
                 Context context = fragment.getContext();
@@ -99,7 +99,7 @@ public final class MultiClickListener implements View.OnClickListener {
 
             case 2: {
                 CurrencyPickerAdapter adapter = (CurrencyPickerAdapter) textView;
-                ItemHolder currencyHolder = (ItemHolder) binding;
+                AdapterDelegateViewBindingViewHolder currencyHolder = (AdapterDelegateViewBindingViewHolder) binding;
 
                 // Clicks are ignored while a position is selected; otherwise the callback gets the
                 // item and its position.

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelKt;
 
-import am.BaseCameraActivity;
+import base.BaseCameraActivity;
 
 import app.scope.hilt.Enter2FAFragment;
 

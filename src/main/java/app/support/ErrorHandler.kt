@@ -46,6 +46,10 @@ class ErrorHandler(private val context: Context, private val authService: AuthSe
 
     val exceptionHandler = ErrorCoroutineHandler()
 
+    /** The context repositories launch their work in: failures go to [exceptionHandler]. */
+    val dispatcher: CoroutineContext
+        get() = exceptionHandler
+
     fun resolveError(
         exception: Throwable,
         coroutineScope: CoroutineScope = scope

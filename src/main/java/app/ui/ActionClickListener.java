@@ -26,8 +26,7 @@ import com.ixrevan.sns.core.widget.SNSApplicantDataSelectionCountryFieldView;
 import com.xgo.wallet.R;
 
 import coroutines.CoinNavAdapter;
-import coroutines.CoroutineLauncher;
-import data.Resource;
+import app.support.Resource;
 import app.databinding.ProgressRowBinding;
 import app.databinding.SetupPinBinder;
 import applicant.datadoc.MapHolder;
@@ -39,7 +38,7 @@ import holders.CompanionHolder;
 import kotlin.jvm.functions.Function0;
 import app.kyc.hilt.ProofOfAddressFragmentArgs;
 import app.allavo.MrtdReadFragment;
-import navigation.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.payment.MultibancoConditionsFragment;
 import payment.PaymentCompanion;
 import payment.PaymentInfoFragment;
@@ -50,8 +49,7 @@ import payment.PaymentViewModel;
 import app.payment.SelectPaymentMethodFragment;
 import app.payment.VaultedPaymentMethodsFragment;
 import app.receive.ShowCopiedSnackbarAlt;
-import selection.SelectionCallback;
-import selection.SelectionResults;
+import app.sns.selection.SelectionResults;
 import app.sns.styles.AppServices;
 import app.sns.styles.DocumentSelectionHandler;
 import app.support.ClipboardShare;
@@ -87,7 +85,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Loading is cleared before either path, so it resets whether the sheet goes back
                 // or moves on.
                 fragment.setNextButtonLoading(false);
-                final boolean editMode = ((ProofOfAddressFragmentArgs) fragment.viewModel.getValue()).editMode;
+                final boolean editMode = fragment.getNavArgs().getEditMode();
                 // Edit mode returns to the caller; otherwise the flow moves to the next KYC step.
                 if (editMode) {
                     final ComponentActivity activity2 = fragment.getActivity();
@@ -96,7 +94,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     fragment.getKycViewModel();
-                    KycNavigationKt.navigateToNextKycStep(NavHelper.find(fragment));
+                    KycNavigationKt.navigateToNextKycStep(NavHostFragment.findNavController(fragment));
                 }
                 break;
             }
@@ -122,7 +120,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Step 1 leaves the screen. A null or any other step restarts entry: the pin is
                 // reset and the view cleared.
                 if (state != null && state == 1) {
-                    NavHelper.find(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                 } else {
                     fragment.getViewModel().resetPin();
                     ((SetupPinBinder) fragment.getBinding()).pinView.clear();
@@ -144,13 +142,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int initialState2 = SignInFragment.INITIAL_STATE2;
                 final Bundle bundle = new Bundle();
                 // Navigates with an empty bundle and no options.
-                NavHelper.find(fragment).navigate(R.id.action_signInFragment_to_passwordRecoveryFragment, bundle, null, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.action_signInFragment_to_passwordRecoveryFragment, bundle, null, null);
                 break;
             }
             case 7: {
                 final RenbeNiaFragment fragment = (RenbeNiaFragment) this.target;
                 final int initialIndex = RenbeNiaFragment.INITIAL_INDEX;
-                NavHelper.find(fragment).popBackStack();
+                NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case 8: {
@@ -174,13 +172,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 final TransactionsViewModel viewModel = fragment.getViewModel();
                 // Search mode is turned off before refresh, so the reload does not run as a
                 // search.
-                viewModel.isSearching.setValue(Boolean.FALSE);
+                viewModel.getSearchInput().setValue(Boolean.FALSE);
                 viewModel.refresh();
                 ExtensionsKt.hideKeyboard(fragment.requireActivity());
                 break;
             }
             case 11: {
-                ((Snackbar) this.target).b(3);
+                ((Snackbar) this.target).dismiss();
                 break;
             }
             case 12: {
@@ -199,7 +197,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final RequireDocumentsFragment.Companion companion = RequireDocumentsFragment.Companion;
                 final RequireDocumentsViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                final SelectionCallback callback = AppServices.INSTANCE.getSelectionCallback();
+                final DocumentSelectionHandler callback = AppServices.INSTANCE.getSelectionCallback();
                 // The callback is told only when one is registered; loading and navigation still
                 // follow.
                 if (callback != null) {
@@ -209,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Loading and the navigation event are set before the coroutine starts.
                 viewModel.isLoading.setValue(Boolean.TRUE);
                 viewModel.navigationEvents.setValue(new Resource<>(new Object()));
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), CoinNavAdapter.INSTANCE, 0, new ContinueClickedCoroutine(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoinNavAdapter.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContinueClickedCoroutine(viewModel, null));
                 break;
             }
             case 15: {
@@ -245,7 +243,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     fragment.disableButtons();
                     final PaymentViewModel viewModel3 = fragment.getViewModel();
                     Objects.requireNonNull(viewModel3);
-                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, 0, new PaymentLaunchBlock(viewModel3, method, null, 3), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentLaunchBlock(viewModel3, method, null, 3));
                 }
                 break;
             }

@@ -17,3 +17,6 @@ fun Context.resolveString(vararg names: String): String = ActivityUtils.resolveS
 
 /** The screen text [resId] in the session's language. */
 fun Context.resolveString(resId: Int): String = getString(resId)
+
+/** Makes the links of this view's text call [onClick] with their URL instead of opening it. */
+fun android.widget.TextView.onLinkClick(onClick: (String) -> Unit) = ActivityUtils.setOnLinkClick(this, onClick)

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.xgo.wallet.R
 import documentlist.DocumentListFragment
 import kyc.documents.SubmittedDocumentAdapter
-import resource.Resource
-import ui.text.onLinkClick
-import ui.text.toHtml
+import app.support.Resource
+import app.vision.onLinkClick
+import app.vision.toHtml
 
 /**
  * Document list shown for the incomplete status. Its view model is built by the factory from this
@@ -31,7 +31,7 @@ internal class SubmittingDocumentsFragment : DocumentListFragment<SubmittingDocu
         SubmittedDocumentAdapter { document ->
             // only submitted documents are passed on
             if (document.isSubmitted()) {
-                viewModel.openDocumentEvent.post(Resource(document))
+                viewModel.openDocumentEvent.postValue(Resource(document))
             }
         }
     }

@@ -24,7 +24,7 @@ public final class KlarnaTokenObserver implements Observer {
                 CheckoutSheetActivity activity = this.activity;
                 JSONObject response = (JSONObject) obj;
                 int classInit = CheckoutSheetActivity.z;
-                PaymentMethod selected = (PaymentMethod) activity.E().selectedPaymentMethod.d();
+                PaymentMethod selected = (PaymentMethod) activity.E().selectedPaymentMethod.getValue();
                 // The response is dropped unless the selected method is a KlarnaPaymentMethod.
                 PaymentMethod it = selected instanceof KlarnaPaymentMethod ? (KlarnaPaymentMethod) selected : null;
                 if (it != null) {

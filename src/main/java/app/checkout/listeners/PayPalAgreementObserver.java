@@ -24,7 +24,7 @@ public final class PayPalAgreementObserver implements Observer {
                 CheckoutSheetActivity activity = this.activity;
                 JSONObject response = (JSONObject) obj;
                 int classInit = CheckoutSheetActivity.z;
-                PaymentMethod selected = (PaymentMethod) activity.E().selectedPaymentMethod.d();
+                PaymentMethod selected = (PaymentMethod) activity.E().selectedPaymentMethod.getValue();
                 // The response is dropped unless the selected method is a PayPalPaymentMethod.
                 PaymentMethod payPalPaymentMethod = selected instanceof PayPalPaymentMethod ? (PayPalPaymentMethod) selected : null;
                 if (payPalPaymentMethod != null) {

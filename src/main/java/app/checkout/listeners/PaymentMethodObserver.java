@@ -8,9 +8,9 @@ import config.TypedConfig;
 
 import io.primer.android.CheckoutSheetActivity;
 
-import methods.PaymentMethodType;
+import app.payment.methods.PaymentMethodType;
 
-import payment.BaseEvent;
+import app.payment.BaseEvent;
 import payment.ConfigLoadedCallback;
 import payment.PaymentMethod;
 

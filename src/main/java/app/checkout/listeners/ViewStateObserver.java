@@ -70,10 +70,10 @@ public final class ViewStateObserver implements Observer {
             }
         } else {
             CheckoutSheetActivity activity = this.activity;
-            z_2 it = (z_2) obj;
+            Unit it = (Unit) obj;
             int classInit = CheckoutSheetActivity.z;
             // Submits only when the selected method is a CallbackPaymentMethod.
-            if (activity.E().selectedPaymentMethod.d() instanceof CallbackPaymentMethod) {
+            if (activity.E().selectedPaymentMethod.getValue() instanceof CallbackPaymentMethod) {
                 activity.F().submit();
             }
         }

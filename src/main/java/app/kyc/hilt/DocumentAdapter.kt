@@ -36,7 +36,7 @@ open class DocumentAdapter(val context: Context, val loader: CountryRepositoryHo
             var pdfView: View = holder.itemView.requireViewById(R.id.pdf)
             var contentView: View? = holder.itemView.findViewById(R.id.content)
             holder.bind { payloads: List<Any> ->
-                if (holder.item.file.name.endsWith(".pdf")) {
+                if (holder.item.file.filename.endsWith(".pdf")) {
                     // content is hidden in both branches, but pdf and image visibility flip, so a
                     // recycled view keeps neither leftover state.
                     contentView?.setVisibility(View.INVISIBLE)
@@ -85,7 +85,7 @@ open class DocumentAdapter(val context: Context, val loader: CountryRepositoryHo
             var contentView: View? = holder.itemView.findViewById(R.id.content)
             // Same binding as the delegate above.
             holder.bind { payloads: List<Any> ->
-                if (holder.item.file.name.endsWith(".pdf")) {
+                if (holder.item.file.filename.endsWith(".pdf")) {
                     contentView?.setVisibility(View.INVISIBLE)
                     pdfView.setVisibility(View.VISIBLE)
                     imageView.setVisibility(View.GONE)

@@ -19,6 +19,6 @@ public final class DateSelectionListener implements MaterialPickerOnPositiveButt
     Long l = (Long) obj;
     int i = PersonalInfoFragment.DEFAULT_VALUE;
 
-    personalInfoFragment.getViewModel().dateOfBirth.j(l);
+    personalInfoFragment.getViewModel().getDateOfBirth().postValue(l);
   }
 }

@@ -7,10 +7,10 @@ import com.mivetix.wallet.screens.kyc.KycViewModel;
 import com.mivetix.wallet.screens.kyc.info.PersonalInfoFragment;
 
 import app.country.Country;
-import app.databinding.CountryBinding;
 import app.ui.KycNavigationKt;
 
-import zp.z_2;
+import kotlin.Unit;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Kind 0 reacts to a finished save; any other kind shows the selected country.
@@ -29,15 +29,15 @@ public final class FragmentLiveDataObserver implements Observer {
         switch (this.kind) {
             case 0:
                 PersonalInfoFragment personalInfoFragment = this.fragment;
-                z_2 unit = (z_2) obj;
+                Unit unit = (Unit) obj;
                 int i = PersonalInfoFragment.DEFAULT_VALUE;
 
                 // Loading is switched on and not off here, as the fragment then leaves the screen.
                 personalInfoFragment.setLoading(true);
-                PersonalInfoFragmentArgs args = (PersonalInfoFragmentArgs) personalInfoFragment.navArgs.getValue();
+                PersonalInfoFragmentArgs args = personalInfoFragment.getNavArgs();
                 // In edit mode the user goes back (nothing happens with no activity); otherwise
                 // the KYC flow moves to its next step.
-                if (args.editMode) {
+                if (args.getEditMode()) {
                     ComponentActivity activity = personalInfoFragment.getActivity();
                     if (activity != null) {
                         activity.onBackPressed();
@@ -45,8 +45,8 @@ public final class FragmentLiveDataObserver implements Observer {
                     }
                     return;
                 }
-                KycViewModel viewModel = (KycViewModel) personalInfoFragment.kycViewModel.getValue();
-                KycNavigationKt.navigateToNextKycStep(g2.d_2.a(personalInfoFragment));
+                KycViewModel viewModel = personalInfoFragment.getKycViewModel();
+                KycNavigationKt.navigateToNextKycStep(NavHostFragment.findNavController(personalInfoFragment));
                 return;
             default:
                 PersonalInfoFragment owner = this.fragment;
@@ -54,10 +54,10 @@ public final class FragmentLiveDataObserver implements Observer {
                 int defaultValue = PersonalInfoFragment.DEFAULT_VALUE;
                 // A null country clears the field instead of keeping the previous one.
                 if (country != null) {
-                    ((CountryBinding) owner.getBinding()).countryField.setCountry(country);
+                    owner.getBinding().countrySelectView.setCountry(country);
                     return;
                 } else {
-                    ((CountryBinding) owner.getBinding()).countryField.clearCountry();
+                    owner.getBinding().countrySelectView.clear();
                     return;
                 }
         }

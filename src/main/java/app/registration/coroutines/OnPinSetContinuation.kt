@@ -16,7 +16,7 @@ suspend fun RegistraionViewModel.onPinSet() {
         // With neither step pending, registration finishes here; otherwise the initial user screen
         // receives both flags as booleans.
         if (migrateHint == 0 && setPermalink == 0) {
-            val verification = userRepository.getUser()
+            val verification = authService.me()
             // A missing 2FA list counts as empty; the 2FA set-up is offered only where the app shows it.
             val hide2FA = verification.supported2FA?.isEmpty() != false && featureFlags.isShowSetup2FAScreen
             if (hide2FA) trackEvent(analyticsTracker, "wl_2fa_setup_step1")

@@ -90,14 +90,14 @@ public final class ReceiveClickListener implements View.OnClickListener {
                     }
                     {
                         ErrorStateBinding errorStateBinding = addressView.getBinding();
-                        ((AppCompatTextView)errorStateBinding.message).setText(addressView.getContext().getString(R.string.receive_address));
+                        ((AppCompatTextView)errorStateBinding.errorMessage).setText(addressView.getContext().getString(R.string.receive_address));
 
-                        errorStateBinding.icon.setEnabled(true);
+                        errorStateBinding.errorIcon.setEnabled(true);
                         addressView.setEnabled(true);
-                        ((AppCompatTextView)errorStateBinding.container).setOnClickListener(new MultiClickListener(addressView, errorStateBinding, 0));
+                        ((AppCompatTextView)errorStateBinding.errorState).setOnClickListener(new MultiClickListener(addressView, errorStateBinding, 0));
 
                         {
-                            BlurView blurView =  (BlurView)(errorStateBinding.action);
+                            BlurView blurView =  (BlurView)(errorStateBinding.tryAgain);
 
 
                             {

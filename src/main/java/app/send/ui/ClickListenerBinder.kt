@@ -7,7 +7,7 @@ import com.mivetix.wallet.screens.send.SendFragment
  * Binds a [ClickRouter] to a clickable view.
  * @param fragment host send fragment
  */
-private class ClickListenerBinder(
+internal class ClickListenerBinder(
     private val fragment: SendFragment
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {

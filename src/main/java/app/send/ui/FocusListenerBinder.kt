@@ -7,7 +7,7 @@ import app.kyc.personalinfo.FocusChangeHandler
  * Attaches a [FocusChangeHandler] to an input cell.
  * @param binding bound send layout
  */
-private class FocusListenerBinder(
+internal class FocusListenerBinder(
     private val binding: SendFragmentBinding
 ) : (android.view.View) -> Unit {
     override fun invoke(view: android.view.View) {

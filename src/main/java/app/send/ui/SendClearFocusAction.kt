@@ -7,7 +7,7 @@ import app.support.hideKeyboard
  * Clears focus from the second input and hides the keyboard for it.
  * @param binding bound send layout
  */
-private class SendClearFocusAction(
+internal class SendClearFocusAction(
     private val binding: SendFragmentBinding
 ) : () -> Unit {
     override fun invoke() {

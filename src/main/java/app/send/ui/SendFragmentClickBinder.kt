@@ -11,6 +11,6 @@ internal class SendFragmentClickBinder(
      * Binds the submit action for this fragment to the given view.
      */
     override fun invoke(view: View) {
-        ViewClickBinder.bind(view, SendFragmentSubmitAction(fragment))
+        ViewClickBinder.bindClick(view, SendFragmentSubmitAction(fragment))
     }
 }

@@ -15,9 +15,9 @@ internal class SendFragmentCommentHandler(
         // Valid means matching COMMENT_PATTERN and having at most 255 characters.
         val isValid = InputValidators.COMMENT_PATTERN.matcher(rawComment).matches() && rawComment.length <= 255
         // Stored trimmed, but validity is judged on the untrimmed text.
-        viewModel.savedStateHandle.f("KEY_COMMENT", rawComment.trim().toString())
+        viewModel.savedStateHandle["KEY_COMMENT"] = rawComment.trim().toString()
         // A blank comment always counts as valid.
-        viewModel.savedStateHandle.f("KEY_COMMENT_VALID", rawComment.isBlank() || isValid)
+        viewModel.savedStateHandle["KEY_COMMENT_VALID"] = rawComment.isBlank() || isValid
         // Failures inside commentChanged go to the view model's exception handler.
         viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
             viewModel.commentChanged()

@@ -6,7 +6,7 @@ import com.mivetix.wallet.screens.send.SendFragment
  * Invokes the send ViewModel submit action.
  * @param fragment host send fragment
  */
-private class SendFragmentSubmitAction(
+internal class SendFragmentSubmitAction(
     private val fragment: SendFragment
 ) : () -> Unit {
     override fun invoke() {

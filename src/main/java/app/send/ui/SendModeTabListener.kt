@@ -5,22 +5,22 @@ import com.mivetix.wallet.screens.send.SendFragment
 
 internal class SendModeTabListener(
     private val fragment: SendFragment,
-) : TabLayout.d_2 {
-    override fun b(tab: TabLayout.f_2?) {
-        // When d is 0, blockchain mode is set; any other value, or a null tab, clears it.
-        if (tab?.d == 0) {
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        // When the position is 0, blockchain mode is set; any other value, or a null tab, clears it.
+        if (tab?.position == 0) {
             val viewModel = fragment.viewModel
-            viewModel.savedStateHandle.f("KEY_BLOCKCHAIN_MODE", true)
+            viewModel.savedStateHandle["KEY_BLOCKCHAIN_MODE"] = true
         } else {
             val viewModel = fragment.viewModel
-            viewModel.savedStateHandle.f("KEY_BLOCKCHAIN_MODE", false)
+            viewModel.savedStateHandle["KEY_BLOCKCHAIN_MODE"] = false
         }
     }
 
     /**
      * The other two callbacks do nothing.
      */
-    override fun a() = Unit
+    override fun onTabUnselected(tab: TabLayout.Tab?) = Unit
 
-    override fun c() = Unit
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
 }

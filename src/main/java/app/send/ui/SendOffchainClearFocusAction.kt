@@ -7,7 +7,7 @@ import app.support.hideKeyboard
  * Clears focus from the note field and hides the keyboard for it.
  * @param binding bound send layout
  */
-private class SendOffchainClearFocusAction(
+internal class SendOffchainClearFocusAction(
     private val binding: SendFragmentBinding
 ) : () -> Unit {
     override fun invoke() {

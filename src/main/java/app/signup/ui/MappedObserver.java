@@ -3,7 +3,7 @@ package app.signup.ui;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The incoming value is never used. Every change pushes a fresh supplier result to the mediator
@@ -25,11 +25,11 @@ public final class MappedObserver implements Observer {
         // Every kind recomputes the value from the supplier in the same way.
         switch (kind) {
             case 0: {
-                this.liveData.l(this.supplier.invoke());
+                this.liveData.setValue(this.supplier.invoke());
                 return;
             }
             default: {
-                this.liveData.l(this.supplier.invoke());
+                this.liveData.setValue(this.supplier.invoke());
                 return;
             }
         }

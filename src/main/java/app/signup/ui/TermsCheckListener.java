@@ -21,9 +21,8 @@ public final class TermsCheckListener implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         SignUpFragment signUpFragment = this.fragment;
-        int i = SignUpFragment.ZERO_FLAG;
         SignUpViewModel viewModel = signUpFragment.getViewModel();
-        viewModel.analytics.logEvent("wl_terms_of_use_and_privacy_policy", Collections.singletonMap("is_checked", String.valueOf(z)));
-        viewModel.savedStateHandle.set("KEY_TERMS_CHECKED", z);
+        viewModel.getAnalytics().track("wl_terms_of_use_and_privacy_policy", Collections.singletonMap("is_checked", String.valueOf(z)));
+        viewModel.getSavedStateHandle().set("KEY_TERMS_CHECKED", z);
     }
 }

@@ -1,5 +1,6 @@
 package app.sns.styles
 
+import app.core.domain.CountriesResponse
 import app.verification2.Agreement
 import app.verification2.Applicant
 import app.verification2.Config
@@ -22,6 +23,12 @@ interface SdkSettings {
 
     /** Records the applicant's consent [agreement]; returns the updated applicant. */
     suspend fun sendAgreement(applicant: Applicant, agreement: Agreement): Applicant
+
+    /** The countries the verification accepts and the applicant's own country. */
+    suspend fun getCountries(): CountriesResponse
+
+    /** The document types of [country] that [applicant] can send for the step [documentType]. */
+    suspend fun getDocumentTypes(country: String, applicant: Applicant?, documentType: String?): List<String>
 
     /** The applicant [applicantId]; [forceUpdateCache] reloads it from the backend. */
     suspend fun fetchApplicant(applicantId: String, forceUpdateCache: Boolean): Applicant

@@ -6,5 +6,7 @@ package app.transaction.view
 data class TransactionDetails(
     val txHash: String?,
     val txId: String?,
-    val transferDetails: String
+    val transferDetails: String,
+    /** The operation's status label (received, sent, swapped...). */
+    val operationType: String = ""
 )

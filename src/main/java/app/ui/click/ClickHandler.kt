@@ -40,7 +40,7 @@ import app.sumsub.view.SelectionFieldView
 import app.setup2fa.Setup2FAClickAddCoroutine
 import app.kyc.listeners.CameraFragment
 import app.kyc.listeners.CameraViewModel2
-import common.Resource
+import app.support.Resource
 import app.logging.Logger2
 import app.vision.NfcCaptureController
 import app.dashboard.DashboardAdapter

@@ -9,8 +9,11 @@ data class Document(
     val submitted: Boolean = false,
     val review: Review? = null,
 ) {
-    /** The review of a submitted document; [result] is null while it is still being reviewed. */
-    data class Review(val result: ReviewResult?)
+    /**
+     * The review of a submitted document; [result] is null while it is still being reviewed;
+     * [moderationComment] is the reviewer's note shown under a rejected document.
+     */
+    data class Review(val result: ReviewResult?, val moderationComment: String? = null)
 
     fun isSubmitted(): Boolean = submitted
 

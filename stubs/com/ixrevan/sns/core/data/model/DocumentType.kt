@@ -3,6 +3,10 @@
 package com.ixrevan.sns.core.data.model
 
 data class DocumentType(val value: String) {
+
+    /** The type's title as the screens show it (see app.verification2.DocumentIdentifier.getTitle). */
+    fun getTitle(context: android.content.Context): String = app.verification2.DocumentIdentifier.getTitle(value, context)
+
     companion object {
         /** The type for a backend value; a missing value gives the type with an empty name. */
         @JvmStatic

@@ -1,4 +1,5 @@
 // Stand-in for the payment SDK (io.primer:android, not served): an error the checkout reports to its listener.
+// The checkout's own errors extend it and override the getters.
 package io.primer.android.domain.error.models;
 
 public class PrimerError {
@@ -10,6 +11,11 @@ public class PrimerError {
         this.description = description;
     }
 
+    /** For subclasses that give their values through the getters. */
+    protected PrimerError() {
+        this(null, null);
+    }
+
     public String getErrorId() {
         return errorId;
     }
@@ -18,8 +24,18 @@ public class PrimerError {
         return description;
     }
 
+    /** The id that support uses to find the failed request; null when there is none. */
+    public String getDiagnosticsId() {
+        return null;
+    }
+
+    /** The error itself; wrappers return the error they carry. */
+    public PrimerError getError() {
+        return this;
+    }
+
     @Override
     public String toString() {
-        return "PrimerError(errorId=" + errorId + ", description=" + description + ")";
+        return "PrimerError(errorId=" + getErrorId() + ", description=" + getDescription() + ")";
     }
 }

@@ -69,7 +69,7 @@ class CurrencyChooserFragment : HiltCurrencyChooserFragment<CurrencyChooserBindi
         // Supported currencies come first
         val values = args.currencies.toList().sortedBy { !it.isSupported }
 
-        adapter.items = values
+        adapter.allItems = values
         // The adapter's current filter text is applied again, so the visible rows match that query
         // after the items are replaced.
         adapter.filter(adapter.filterText)

@@ -20,11 +20,11 @@ import io.primer.android.components.PrimerHeadlessUniversalCheckout
 import io.primer.android.data.settings.PrimerSettings
 import io.primer.android.domain.error.models.PrimerError
 import timber.log.Timber
-import utils.bindTextToLiveData
-import utils.formatCurrency
-import utils.getFragmentResultLiveData
-import utils.onClick
-import utils.startLifecycle
+import app.support.InputValidators.bindTextToLiveData
+import app.support.MoneyFormatter.formatCurrency
+import app.support.getFragmentResultLiveData
+import app.support.bindClick as onClick
+import app.support.startLifecycle
 import java.math.BigDecimal
 
 class PrimerBuyFormFragment :

@@ -11,7 +11,7 @@ import app.kyc2.KycDataSource
 import app.support.ErrorHandler
 
 class KycViewModel(
-    private val repository: KycDataSource,
+    val kycRepository: KycDataSource,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ): BaseViewModel(savedStateHandle, errorHandler, true) {

@@ -22,9 +22,8 @@ import html.HtmlUtils
 import kotlinx.coroutines.launch
 import app.passwordreset.HiltRecoveryFragment
 import app.support.WhitespaceFilter
-import support.emailPattern
-import support.validateEmailField
-import support.validateField
+import app.support.InputValidators
+import androidx.navigation.fragment.findNavController
 
 class PasswordRecoveryFragment : HiltRecoveryFragment<PasswordRecoveryFragmentBinding>() {
 
@@ -35,14 +34,14 @@ class PasswordRecoveryFragment : HiltRecoveryFragment<PasswordRecoveryFragmentBi
     override val viewModel by activityViewModels<SignInViewModel>()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PasswordRecoveryFragmentBinding
-        get() = ::inflateBinding
+        get() = PasswordRecoveryFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.email.setText(viewModel.email.value.orEmpty())
         binding.email.filters = arrayOf(WhitespaceFilter())
 
-        binding.emailTextInput.validateEmailField { email, isValid ->
+        InputValidators.validateEmailField(binding.emailTextInput) { email, isValid ->
             viewModel.savedStateHandle.set("KEY_EMAIL", email)
             // Email and validity go into the SavedStateHandle so they are kept across process
             // recreation.
@@ -50,20 +49,25 @@ class PasswordRecoveryFragment : HiltRecoveryFragment<PasswordRecoveryFragmentBi
             binding.send.isEnabled = isValid
         }
 
-        binding.back.setOnClickListener { onBackClick() }
+        binding.back.setOnClickListener { findNavController().navigateUp() }
 
         viewModel.navigationEvent.observe(viewLifecycleOwner) {
             // A navigation event means the reset request has finished, so the button is restored
-            // before leaving.
+            // before the confirmation dialog opens.
             updateSendButton(true)
-            handleNavigationAction(it)
+            val bundle = Bundle()
+            bundle.putString("title", getString(com.xgo.wallet.R.string.email_sent))
+            bundle.putString("message", getString(com.xgo.wallet.R.string.password_recovery_we_sent_instructions))
+            // A missing email becomes an empty string, so the dialog always receives a String.
+            bundle.putString("email", viewModel.email.value ?: "")
+            findNavController().navigate(com.xgo.wallet.R.id.action_passwordRecoveryFragment_to_emailConfirmationDialog, bundle, null, null)
         }
 
         // Shared by the button and the keyboard action. The isEnabled check makes the keyboard
         // action do nothing while the email is invalid or a request is running.
         val onDone = {
             if (binding.send.isEnabled) {
-                viewModel.viewModelScope.launch(viewModel.dispatcher) {
+                viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
                     viewModel.resetPassword()
                 }
                 // Disabled right after launching, so repeated taps cannot start a second reset
@@ -97,6 +101,8 @@ class PasswordRecoveryFragment : HiltRecoveryFragment<PasswordRecoveryFragmentBi
         updateSendButton(true)
     }
 
+    fun setUpdateSendButton(isEnabled: Boolean) = updateSendButton(isEnabled)
+
     fun updateSendButton(isEnabled: Boolean) {
         binding.sendProgress.visibility = if (isEnabled) View.INVISIBLE else View.VISIBLE
         binding.emailTextInput.isEnabled = isEnabled
@@ -108,75 +114,6 @@ class PasswordRecoveryFragment : HiltRecoveryFragment<PasswordRecoveryFragmentBi
         // Even when asked to enable, the button stays off unless the email currently matches
         // emailPattern.
         binding.send.isEnabled =
-            isEnabled && binding.emailTextInput.validateField(emailPattern, com.xgo.wallet.R.string.email_wrong_format)
+            isEnabled && InputValidators.validateField(binding.emailTextInput, InputValidators.emailPattern, com.xgo.wallet.R.string.email_wrong_format)
     }
-}
-
-/**
- * Checks each required view in layout order. missingId always holds the id being checked, so the
- * exception names the first absent view.
- */
-private fun inflateBinding(
-    inflater: LayoutInflater,
-    parent: ViewGroup?,
-    attachToParent: Boolean
-): PasswordRecoveryFragmentBinding {
-    // Inflated unattached so the returned view is the layout root. When attachToParent is true,
-    // parent must be non-null.
-    val view = inflater.inflate(com.xgo.wallet.R.layout.password_recovery_fragment, parent, false)
-    if (attachToParent) {
-        parent!!.addView(view)
-    }
-    var missingId = com.xgo.wallet.R.id.back
-    val back = ViewBindings.findChildViewById<AppCompatImageView>(view, com.xgo.wallet.R.id.back)
-    if (back != null) {
-        missingId = com.xgo.wallet.R.id.description
-        if (ViewBindings.findChildViewById<AppCompatTextView>(view, com.xgo.wallet.R.id.description) != null) {
-            missingId = com.xgo.wallet.R.id.email
-            val email = ViewBindings.findChildViewById<TextInputEditText>(view, com.xgo.wallet.R.id.email)
-            if (email != null) {
-                missingId = com.xgo.wallet.R.id.emailTextInput
-                val emailTextInput =
-                    ViewBindings.findChildViewById<TextInputLayout>(view, com.xgo.wallet.R.id.emailTextInput)
-                if (emailTextInput != null) {
-                    missingId = com.xgo.wallet.R.id.hint
-                    val hint = ViewBindings.findChildViewById<AppCompatTextView>(view, com.xgo.wallet.R.id.hint)
-                    if (hint != null) {
-                        missingId = com.xgo.wallet.R.id.hintImage
-                        if (ViewBindings.findChildViewById<AppCompatImageView>(view, com.xgo.wallet.R.id.hintImage) != null) {
-                            missingId = com.xgo.wallet.R.id.nestedScroll
-                            if (ViewBindings.findChildViewById<PopupNestedScrollView>(view, com.xgo.wallet.R.id.nestedScroll) != null) {
-                                missingId = com.xgo.wallet.R.id.send
-                                val send = ViewBindings.findChildViewById<MaterialButton>(view, com.xgo.wallet.R.id.send)
-                                if (send != null) {
-                                    missingId = com.xgo.wallet.R.id.sendProgress
-                                    val sendProgress =
-                                        ViewBindings.findChildViewById<ProgressBar>(view, com.xgo.wallet.R.id.sendProgress)
-                                    if (sendProgress != null) {
-                                        missingId = com.xgo.wallet.R.id.title
-                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, com.xgo.wallet.R.id.title) != null) {
-                                            // The description, hintImage, nestedScroll and title
-                                            // views are only checked for presence and are not
-                                            // stored. The layout root must be a FrameLayout.
-                                            return PasswordRecoveryFragmentBinding(
-                                                view as FrameLayout,
-                                                back,
-                                                email,
-                                                emailTextInput,
-                                                hint,
-                                                send,
-                                                sendProgress
-                                            )
-                                        }
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-    }
-    val resourceName = view.resources.getResourceName(missingId)
-    throw NullPointerException("Missing required view with ID: " + resourceName)
 }

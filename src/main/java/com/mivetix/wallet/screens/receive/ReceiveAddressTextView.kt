@@ -77,21 +77,21 @@ class ReceiveAddressTextView(context: Context, attrs: AttributeSet?) : Constrain
 
     fun refresh() {
         binding.apply {
-            (container as AppCompatTextView).text = text
+            (errorState as AppCompatTextView).text = text
             // Only in blur mode is the caller's title shown. Otherwise the title is always the
             // receive_address string.
             if (blurEnabled) {
-                message.text = title
+                errorMessage.text = title
 
-                action.isEnabled = false
+                tryAgain.isEnabled = false
                 isEnabled = false
 
                 // Queued on the view's message queue, so it runs after refresh() returns.
                 post(DispatchRunnable(this@ReceiveAddressTextView, 5))
             } else {
-                message.text = context.getString(R.string.receive_address)
+                errorMessage.text = context.getString(R.string.receive_address)
 
-                action.isEnabled = true
+                tryAgain.isEnabled = true
                 isEnabled = true
             }
         }

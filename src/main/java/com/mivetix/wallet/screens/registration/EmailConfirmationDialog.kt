@@ -5,13 +5,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.navArgs
-import app.observers3.SwitchClickListener
-import app.registration.coroutines.BaseBindingDialogFragment
+import app.support.IntentUtils
+import app.support.ViewBindingBottomSheet
 import app.registration.coroutines.EmailConfirmationArgs
 import app.databinding.EmailConfirmationDialogBinding
 
 class EmailConfirmationDialog :
-    BaseBindingDialogFragment<EmailConfirmationDialogBinding>() {
+    ViewBindingBottomSheet<EmailConfirmationDialogBinding>() {
+
+    companion object {
+        const val requestCode = 0
+    }
 
     /**
      * Read lazily from the fragment arguments; the first access throws if the dialog was opened
@@ -19,17 +23,21 @@ class EmailConfirmationDialog :
      */
     val args: EmailConfirmationArgs by navArgs()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> EmailConfirmationDialogBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> EmailConfirmationDialogBinding =
         EmailConfirmationDialogBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Filled on every view creation, so a recreated view shows the same title, message and
         // email again.
-        binding.title.text = args.title
-        binding.message.text = args.message
-        binding.email.text = args.email
+        getBinding().title.text = args.title
+        getBinding().message.text = args.message
+        getBinding().email.text = args.email
 
-        binding.checkInbox.setOnClickListener(SwitchClickListener(this, 8))
+        // The dialog is dismissed only after the email app is launched.
+        getBinding().checkInbox.setOnClickListener {
+            IntentUtils.openEmailApp(requireActivity())
+            dismiss()
+        }
     }
 }

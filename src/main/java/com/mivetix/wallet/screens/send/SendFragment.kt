@@ -54,7 +54,7 @@ import app.send.ui.TrailingPaddingLambdaSecondary
 import app.support.EditorDoneListener
 import app.support.ResourceStrings
 import utils.bindClick
-import utils.forEachView
+import app.support.forEachView
 import utils.getFragmentResultLiveData
 import utils.hideKeyboard
 import utils.runIfEnabled

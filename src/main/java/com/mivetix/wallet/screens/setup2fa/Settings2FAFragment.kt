@@ -1,22 +1,24 @@
 package com.mivetix.wallet.screens.setup2fa
 
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.BaseListAdapter
-import app.adapter.delegate.ItemDelegate
-import app.setup2fa.CurrencyFragmentBinding
+import android.view.LayoutInflater
+import androidx.lifecycle.viewModelScope
+import app.adapters.BaseListAdapter
+import app.adapters.ItemDelegate
 import app.setup2fa.OtpItem
-import app.setup2fa.OtpItemMatcher
+import app.setup2fa.Setup2FAClickAddCoroutine
+import kotlinx.coroutines.launch
 import app.setup2fa.Settings2FAHiltBase
 import app.support.getFragmentResultLiveData
 import app.utils.views.DividerSpaceDelegate
 import app.utils.views.DividerSpaceItemDecoration
+import com.mivetix.wallet.databinding.Choose2faItemBinding
 import com.mivetix.wallet.databinding.Settings2faFragmentBinding
 import com.xgo.wallet.R
 
@@ -58,13 +60,16 @@ class Settings2FAFragment : Settings2FAHiltBase<Settings2faFragmentBinding>() {
 
         viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter.tryRefreshAdapter() }
         viewModel.otpList.observe(viewLifecycleOwner) { list ->
-            adapter.submitList(list.map { OtpItem(it) })
+            adapter.submitList(list)
         }
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.addProgress.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
 
-        binding.add.setOnClickListener { viewModel.verifyOtp() }
+        binding.add.setOnClickListener {
+            val domain = getString(R.string.broker_domain)
+            viewModel.viewModelScope.launch(viewModel.launchContext) { Setup2FAClickAddCoroutine(viewModel, domain)() }
+        }
 
         // Adding is allowed only while no setup is in progress, that is while otpState is null.
         viewModel.otpState.observe(viewLifecycleOwner) { info ->
@@ -88,7 +93,7 @@ class Settings2FAFragment : Settings2FAHiltBase<Settings2faFragmentBinding>() {
         }
 
         // Fragment result for request 12123
-        getFragmentResultLiveData(12123)?.observe(viewLifecycleOwner) {
+        getFragmentResultLiveData<Any?>(12123)?.observe(viewLifecycleOwner) {
             viewModel.loadOtpList()
         }
     }
@@ -107,14 +112,19 @@ class Settings2FAFragment : Settings2FAHiltBase<Settings2faFragmentBinding>() {
             )
 
             // Add Items
-            items.add(
-                ItemDelegate(
+            adapterItems.addDelegate(
+                ItemDelegate<OtpItem, OtpItem, Choose2faItemBinding>(
                     Choose2faItemInflater,
-                    CurrencyFragmentBinding(),
-                    Settings2FAClickBinder(this@Settings2FAFragment),
-                    OtpItemMatcher
+                    { item, _, _ -> item is OtpItem },
+                    { Settings2FAClickBinder(this@Settings2FAFragment)(this) },
+                    { parent -> LayoutInflater.from(parent.context) }
                 )
             )
+        }
+
+        /** Rebinds every row; an item's inProgress changes in place, which the diff cannot see. */
+        fun tryRefreshAdapter() {
+            notifyDataSetChanged()
         }
 
         /**
@@ -135,9 +145,8 @@ class Settings2FAFragment : Settings2FAHiltBase<Settings2faFragmentBinding>() {
         }
 
         override fun areItemsTheSame(oldItem: OtpItem, newItem: OtpItem): Boolean {
-            // Rows are matched by info.type, so two entries of the same type count as the same
-            // row.
-            return oldItem.info.type == newItem.info.type
+            // Rows are matched by the OTP's id.
+            return oldItem.info.id == newItem.info.id
         }
 
     }

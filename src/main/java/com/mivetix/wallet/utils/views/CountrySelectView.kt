@@ -76,6 +76,9 @@ class CountrySelectView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         binding.countryNotSelectedGroup.visibility = VISIBLE
     }
 
+    /** No country chosen: the same as [showNoCountry]. */
+    fun clear() = showNoCountry()
+
     fun setCountry(country: Country) {
         binding.countrySelectedGroup.visibility = VISIBLE
         binding.countryNotSelectedGroup.visibility = INVISIBLE

@@ -7,14 +7,14 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import assets.Countries
-import assets.FlagProvider
-import assets.IconProvider
+import app.countryselector.CountrySelector
+import app.sns.assets.FlagProvider
+import app.sns.assets.IconProvider
 import base.BaseCameraActivity
 import com.ixrevan.sns.core.widget.SNSFlaggedInputLayout
 import com.xgo.wallet.R
 import dialogs.CountryDialogObserver
-import app.auth.LiveDataDispatcher
+import analytics.LiveDataDispatcher
 import app.cybelor.CountrySelectedCoroutine
 import app.cybelor.CybeLorViewModel
 import app.cybelor.CybeLorViewModelFactory
@@ -113,9 +113,9 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
     /**
      * A null country only clears the field and flag. The view model is left unchanged.
      */
-    fun setCountry(country: Countries.Country?) {
+    fun setCountry(country: CountrySelector.Country?) {
         if (country != null) {
-            countryLayout?.flagView?.setImageDrawable(FlagProvider.getDrawable(country, this))
+            countryLayout?.flagView?.setImageDrawable(FlagProvider.getFlag(country, this))
             countryLayout?.editText?.setText(country.name)
             val model = selectorViewModel
             // The country code is stored before the selection coroutine starts, and the list is

@@ -23,10 +23,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.viewModelScope
-import app.base.BaseCameraActivity
-import app.common.Resource
+import base.BaseCameraActivity
+import app.support.Resource
 import app.kyc.listeners.VideoSelfieDialogListener
-import app.logging.Logger
+import app.logging.Logger2
 import app.observers2.ScreenObserver
 import app.selfie2.SNSVideoSelfieViewModel
 import app.selfie2.SelfieViewModelFactory
@@ -57,7 +57,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
 
         override fun onFinish() {
             val viewModel = activity.viewModel
-            Logger.e("Countdown is finished")
+            Logger2.e("Countdown is finished")
             // Entering Recording makes the state observer start the RecordingTimer, so recording
             // begins only after the countdown runs out.
             viewModel.recordingState.value = Resource(SNSVideoSelfieViewModel.RecordingState.Recording)
@@ -99,7 +99,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
         override fun onFinish() {
             val viewModel = activity.viewModel
             val file = viewModel.videoFile
-            Logger.log("File is created. File - ${file?.absolutePath}")
+            Logger2.log("File is created. File - ${file?.absolutePath}")
             // Without a file no result is set, but the screen still finishes.
             file?.let {
                 viewModel.resultEvent.value =

@@ -24,14 +24,14 @@ import com.xgo.wallet.R
  * missing one throws NullPointerException naming its id. A layout change therefore fails here at
  * inflation rather than on first use.
  */
-object SelfieBindingInflater : (LayoutInflater, ViewGroup, Boolean) -> KycSelfieFragmentBinding {
-    override operator fun invoke(inflater: LayoutInflater, group: ViewGroup, attachToParent: Boolean): KycSelfieFragmentBinding {
+object SelfieBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -> KycSelfieFragmentBinding {
+    override operator fun invoke(inflater: LayoutInflater, group: ViewGroup?, attachToParent: Boolean): KycSelfieFragmentBinding {
         // The layout is inflated with attachToRoot false so that it returns the layout root with
         // layout params generated from group. With true, inflate would return group instead.
         // Adding the view is left to the attachToParent check below.
         val viewRoot = inflater.inflate(R.layout.kyc_selfie_fragment, group, false)
         if (attachToParent) {
-            group.addView(viewRoot)
+            group!!.addView(viewRoot)
         }
         return viewRoot.let {
             val back = ViewBindings.findChildViewById<AppCompatImageView>(it, R.id.back)

@@ -15,11 +15,11 @@ import com.mivetix.wallet.databinding.KycSelfieFragmentBinding
 import com.mivetix.wallet.screens.camera.CameraActivitySelfie
 import com.mivetix.wallet.screens.kyc.ProgressStepsView
 import com.xgo.wallet.R
-import kycdocs.DocumentListItem
+import app.kyc.hilt.BaseDocumentFragment.NewFile
 import app.kyc.hilt.HiltSelfieFragment
 import app.kyc.hilt.SelfieFragmentArgs
 import app.support.TextStyle
-import textutils.fromHtml
+import app.support.toHtmlText
 
 class SelfieFragment : HiltSelfieFragment<KycSelfieFragmentBinding>(KycFile.Type.SELFIE) {
 
@@ -27,12 +27,12 @@ class SelfieFragment : HiltSelfieFragment<KycSelfieFragmentBinding>(KycFile.Type
      * These navigation arguments are read lazily on first access. They come from the fragment's
      * arguments, so that access throws if the fragment has none.
      */
-    private val viewModel: SelfieFragmentArgs by NavArgsLazy(SelfieFragmentArgs::class, FragmentArgumentsProvider(this))
+    private val navArgs: SelfieFragmentArgs by NavArgsLazy(SelfieFragmentArgs::class, FragmentArgumentsProvider(this))
 
     /**
      * This is lazy because resources are only usable once the fragment is attached to a context.
      */
-    private val menuItems: Array<Parcelable> by lazy {
+    override val menuItems: Array<Parcelable> by lazy {
         arrayOf<Parcelable>(
             TextStyle(
                 R.id.menuCamera,
@@ -46,15 +46,10 @@ class SelfieFragment : HiltSelfieFragment<KycSelfieFragmentBinding>(KycFile.Type
         const val DEFAULT_VALUE = 3330
     }
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup, Boolean) -> KycSelfieFragmentBinding {
-        return SelfieBindingInflater
-    }
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycSelfieFragmentBinding =
+        SelfieBindingInflater
 
-    override fun getMenuItems(): Array<Parcelable> {
-        return menuItems
-    }
-
-    override fun onMenuItemClick(id: Int, position: Int) {
+    override fun onMenuItemSelected(id: Int, position: Int) {
         when (id) {
             R.id.menuCamera -> {
                 // The request code is DEFAULT_VALUE plus the item position, so position 2 gives
@@ -70,43 +65,43 @@ class SelfieFragment : HiltSelfieFragment<KycSelfieFragmentBinding>(KycFile.Type
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ProgressStepsView.updateRanges(binding.kycProgress, 0..3)
+        binding.kycProgress.updateRanges(0..3)
 
         // Masking drops the alpha byte so the hex always has six digits. For example, opaque black
         // 0xFF000000 becomes "#000000" for the HTML hint strings.
         val color = "#%06X".format(0xFFFFFF and ContextCompat.getColor(requireContext(), R.color.black))
         val link = getString(R.string.broker_url)
 
-        binding.pencilHint.text = getString(R.string.kyc_pencil_hint, color, getString(R.string.kyc_pencil_note, link)).fromHtml
+        binding.pencilHint.text = getString(R.string.kyc_pencil_hint, color, getString(R.string.kyc_pencil_note, link)).toHtmlText()
 
         // ID_CARD is the fallback when no document type has been set yet.
-        val documentType = getKycViewModel().documentType.value ?: DocumentType.ID_CARD
-        binding.girlHint.text = getString(R.string.kyc_girl_hint, color, getString(documentType.title)).fromHtml
+        val documentType = viewModel.documentType.value ?: DocumentType.ID_CARD
+        binding.girlHint.text = getString(R.string.kyc_girl_hint, color, getString(documentType.title)).toHtmlText()
 
         binding.back.setOnClickListener { findNavController().popBackStack() }
 
         // procFile is nullable. When it is null, no observer is registered and file changes do not
         // refresh the next button.
-        getKycViewModel().procFile?.observe(viewLifecycleOwner) {
+        viewModel.procFile?.observe(viewLifecycleOwner) {
             updateNextButton()
         }
 
-        binding.next.setText(if (viewModel.editMode) R.string.save else R.string.next)
+        binding.next.setText(if (navArgs.editMode) R.string.save else R.string.next)
         binding.next.setOnClickListener {
             // If any file is missing, only a toast is shown and nothing is created or updated.
-            if (getKycViewModel().hasAllFiles) {
+            if (viewModel.hasAllFiles) {
                 when {
-                    viewModel.editMode -> {
+                    navArgs.editMode -> {
                         // Edit mode navigates straight after calling updateKyc, while the create
                         // path navigates only inside the createKyc callback.
-                        getKycViewModel().updateKyc()
+                        viewModel.updateKyc()
                         findNavController().navigate(
                             SelfieFragmentDirections.actionSelfieToSubmit(
                                 resend = FenleVia.NAV_ARGUMENT_VALUE, editMode = true
                             )
                         )
                     }
-                    else -> getKycViewModel().createKyc {
+                    else -> viewModel.createKyc {
                         findNavController().navigate(SelfieFragmentDirections.actionSelfieToSubmit())
                     }
                 }
@@ -120,7 +115,7 @@ class SelfieFragment : HiltSelfieFragment<KycSelfieFragmentBinding>(KycFile.Type
         return if (list.isEmpty())
             // An empty list is replaced by a single new-file item, so the user always has a selfie
             // slot to tap.
-            listOf(DocumentListItem.NewFileItem(getString(R.string.kyc_selfie_label), false))
+            listOf(NewFile(getString(R.string.kyc_selfie_label), false))
         else
             list
     }

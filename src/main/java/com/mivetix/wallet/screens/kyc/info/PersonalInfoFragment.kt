@@ -39,8 +39,8 @@ class PersonalInfoFragment : BaseHiltBindingFragment<KycPersonalInfoFragmentBind
      * chooser and back, and are shared with the other KYC screens.
      */
     private val personalViewModel by activityViewModels<PersonalInfoViewModel>()
-    private val kycViewModel by activityViewModels<KycViewModel>()
-    private val navArgs: PersonalInfoFragmentArgs by navArgs()
+    val kycViewModel by activityViewModels<KycViewModel>()
+    val navArgs: PersonalInfoFragmentArgs by navArgs()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycPersonalInfoFragmentBinding =
         BindingInflaterAdapter
@@ -160,5 +160,10 @@ class PersonalInfoFragment : BaseHiltBindingFragment<KycPersonalInfoFragmentBind
         val picker = builder.build()
         picker.addOnPositiveButtonClickListener(DateSelectionListener(this))
         picker.show(requireActivity().supportFragmentManager, picker.toString())
+    }
+
+    companion object {
+        /** The screen's initial state, as its listeners read it. */
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -153,5 +153,8 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
          * received.
          */
         private const val COUNTRY_SELECT_REQUEST_ID = 5555
+
+        /** The screen's initial state, as the click listeners read it. */
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -160,4 +160,9 @@ class SMSFragment : SmsFragmentBase<KycSmsFragmentBinding>() {
         //Is the progressbar showing
         nextProgress.visibility = if (isLoading) View.VISIBLE else View.INVISIBLE
     }
+
+    companion object {
+        /** The screen's initial state, as the click listeners read it. */
+        const val initialValue = 0
+    }
 }

@@ -1,6 +1,6 @@
 package com.mivetix.wallet.screens.kyc.review
 
-import adapter.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xgo.wallet.R
 import databinding.ConstraintDocsBinding
@@ -24,10 +24,10 @@ internal class DocsSectionSetup(
 
         val adapter = DocumentAdapter(
             context = fragment.requireContext(),
-            tracker = fragment.tracker,
-            allowRetry = true,
-            layoutRes = R.layout.photo_doc_review,
-            onFileClick = { _: Int -> holder.item.action() }
+            loader = fragment.tracker,
+            showPlaceholder = true,
+            requiredCount = R.layout.photo_doc_review,
+            clickListener = { _: Int -> holder.item.action() }
         )
 
         recycler.adapter = adapter
@@ -36,10 +36,10 @@ internal class DocsSectionSetup(
         binding.root.setOnClickListener { holder.item.action() }
         binding.gradient.setOnClickListener { holder.item.action() }
 
-        holder.observe {
+        holder.bind {
             title.text = holder.item.title
             // A null file list is shown as empty.
-            adapter.submitList(holder.item.files ?: emptyList())
+            adapter.items = holder.item.files ?: emptyList()
         }
     }
 }

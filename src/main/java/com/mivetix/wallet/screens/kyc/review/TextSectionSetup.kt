@@ -1,6 +1,6 @@
 package com.mivetix.wallet.screens.kyc.review
 
-import adapter.ItemHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.databinding.ConstraintTextPairBinding
 
 internal object TextSectionSetup : (ItemHolder<ReviewFragment.ReviewItem, ConstraintTextPairBinding>) -> Unit {
@@ -14,7 +14,7 @@ internal object TextSectionSetup : (ItemHolder<ReviewFragment.ReviewItem, Constr
         // holder.item is read on tap, so a recycled row runs its current item's action.
         binding.root.setOnClickListener { holder.item.action() }
 
-        holder.observe {
+        holder.bind {
             title.text = holder.item.title
             text.text = holder.item.key
         }

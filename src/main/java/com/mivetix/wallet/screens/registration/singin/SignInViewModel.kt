@@ -1,6 +1,7 @@
 package com.mivetix.wallet.screens.registration.singin
 
 import androidx.lifecycle.LifecycleOwner
+import api.dto2.PasswordResetRequestBody
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -53,5 +54,11 @@ class SignInViewModel(
 
     override fun onCreate(owner: LifecycleOwner) {
         analytics.track("wl_login_start")
+    }
+
+    /** Asks the server to mail a password-reset link to the entered address. */
+    suspend fun resetPassword() {
+        authRepository.api.requestPasswordReset(PasswordResetRequestBody(email.value.orEmpty()))
+        navigationEvent.value = Unit
     }
 }

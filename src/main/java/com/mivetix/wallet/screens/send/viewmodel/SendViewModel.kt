@@ -61,9 +61,9 @@ class SendViewModel(
     private val verificationUseCase: VerificationUseCase,
     private val analytics: AnalyticsTracker,
     private val sendAccountAsset: SendAccountAsset,
-    private val featureFlags: FeatureFlags,
-    private val resources: ResourceStrings,
-    private val navigationHelper: SendAmountCalculator,
+    val featureFlags: FeatureFlags,
+    val resources: ResourceStrings,
+    val navigationHelper: SendAmountCalculator,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
@@ -410,6 +410,51 @@ class SendViewModel(
     ) {
         sendEvent.emit(SendSuccessData(code, amount, receiver, summary, amountText))
     }
+
+    // The names the send screen's helpers (app.send.ui, app.send.coroutines) use for this view
+    // model's state: each is the state above, not a copy of it.
+    val loadingState: MutableStateFlow<Boolean> get() = showSendPreloader
+    val screenState: StateFlow<SendScreenState> get() = sendScreenStateLiveData
+    val sendStateFlow: StateFlow<SendScreenVo> get() = sendScreenState
+    val refreshTrigger: MutableSharedFlow<Unit> get() = refreshScreenEvent
+    val addressTrigger: MutableSharedFlow<Unit> get() = updateAddress
+    val coinId: String get() = currencyCode
+    val walletCoinLiveData: LiveData<WalletCoin?> get() = coin
+    val amountState: StateFlow<String> get() = amountLiveData
+    val addressState: StateFlow<String?> get() = addressLiveData
+    val paymentIdState: StateFlow<String?> get() = paymentIdLiveData
+    val commentState: StateFlow<String?> get() = commentLiveData
+    val commentValidState: StateFlow<Boolean> get() = commentIsValidLiveData
+    val receiverIdState: StateFlow<String?> get() = receiverIdLiveData
+    val includeFeeState: StateFlow<Boolean> get() = includeFeeLiveData
+
+    /**
+     * The network fee is charged only for an on-chain send; an internal transfer has none.
+     */
+    val maxEnabledState: StateFlow<Boolean> get() = isBlockchainTransactionLiveData
+
+    /**
+     * String resource of a receiver input error (wrong format, unknown wallet id), for the screen
+     * to show.
+     */
+    val amountTrigger = MutableSharedFlow<Int>()
+
+    /**
+     * A ready error text for the receiver fields (a missing payment id).
+     */
+    val receiverTrigger = MutableSharedFlow<String>()
+
+    /** The coin's price, used to show the fee and amounts in fiat. */
+    suspend fun getFeeAmount(): BigDecimal = getRate()
+
+    /** The network fee for sending [amount]. */
+    suspend fun getCoinBalance(amount: BigDecimal): BigDecimal = calculateFee(amount)
+
+    /** The internal-transfer path: receiver check, then the transfer. */
+    suspend fun requestOffchainSend() = checkReceiver()
+
+    /** The on-chain send of the current address and amount. */
+    suspend fun performSend() = sendBlockchain()
 
     companion object {
         val ADDRESS_PARAMS_REGEX = Regex("^([\\w-:.]+)((?:[$][\\w\\s]+=[\\w\\s]*|=[\\w\\s])+)*$")

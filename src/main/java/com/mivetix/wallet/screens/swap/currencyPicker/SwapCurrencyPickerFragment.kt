@@ -16,28 +16,28 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.mivetix.wallet.databinding.CurrencyFragmentBinding
 import com.xgo.wallet.R
-import currencypicker2.BaseBindingFragment
+import currencypicker2.HiltSwapCurrencyPickerFragment
 import currencypicker.CurrencyObserver
-import currencypicker2.CurrencyPickerArgs
+import currencypicker2.SwapCurrencyPickerFragmentArgs
 import currencypicker2.ViewCallbacks
 import app.observers3.CurrencyPickerAdapter
 import app.support.BuildFlavor
-import support.SwapListener
-import support.setFragmentResult
+import app.support.CoinIconLoader
+import app.support.setFragmentResult
 import app.utils.views.DividerSpaceItemDecoration
 
-class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>() {
+class SwapCurrencyPickerFragment : HiltSwapCurrencyPickerFragment<CurrencyFragmentBinding>() {
     private val toolbarElevation by lazy { resources.getDimension(R.dimen.default_toolbar_elevation) }
-    private val args: CurrencyPickerArgs by navArgs()
+    private val args: SwapCurrencyPickerFragmentArgs by navArgs()
     private val viewModel: SwapCurrencyPickerViewModel by viewModels()
-    lateinit var listener: SwapListener
+    lateinit var listener: CoinIconLoader
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> CurrencyFragmentBinding
-        get() = CurrencyFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> CurrencyFragmentBinding =
+        CurrencyFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setFullScreen(true)
+        applyFullHeight(true)
         val hasSupportedCurrencies = !args.fiatCurrencies.isNullOrEmpty()
         // In ALL mode, and any other mode, the fiat tab is left unset here. Only the tab setup
         // below can set it.
@@ -49,9 +49,9 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
         }
         // The tabs appear only in ALL mode and only when fiat currencies were passed. Otherwise
         // one list is shown.
-        binding.tabLayout.visibility = if (hasSupportedCurrencies && args.mode == PickerMode.ALL) View.VISIBLE else View.GONE
+        getBinding().tabLayout.visibility = if (hasSupportedCurrencies && args.mode == PickerMode.ALL) View.VISIBLE else View.GONE
         if (args.mode == PickerMode.ALL && hasSupportedCurrencies) {
-            binding.tabLayout.addOnTabSelectedListener(
+            getBinding().tabLayout.addOnTabSelectedListener(
                 object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(p0: TabLayout.Tab?) {
                         // Tab position 0 is the fiat tab. A null tab counts as not fiat.
@@ -68,17 +68,17 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
             // When args.fiatTab is true, tab 0 is usually already selected, so selectTab only
             // reselects it and onTabReselected does nothing. The explicit setFiatTab(true) below
             // covers that case.
-            val tabToSelect = binding.tabLayout.getTabAt(if (args.fiatTab) ZERO_INDEX else ZERO_INDEX + 1)
-            binding.tabLayout.selectTab(tabToSelect, true)
+            val tabToSelect = getBinding().tabLayout.getTabAt(if (args.fiatTab) ZERO_INDEX else ZERO_INDEX + 1)
+            getBinding().tabLayout.selectTab(tabToSelect, true)
             if (args.fiatTab) {
                 viewModel.setFiatTab(true)
             }
         }
-        binding.recyclerView.addOnScrollListener(
+        getBinding().recyclerView.addOnScrollListener(
             object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     // Elevation is shown only once the list has scrolled away from its very top.
-                    binding.toolbar.elevation = if (recyclerView.computeVerticalScrollOffset() == ZERO_INDEX) 0f else toolbarElevation
+                    getBinding().toolbar.elevation = if (recyclerView.computeVerticalScrollOffset() == ZERO_INDEX) 0f else toolbarElevation
                 }
             }
         )
@@ -108,15 +108,15 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
                     findNavController().navigate(R.id.action_swapCurrencyPickerFragment_to_newWalletFragment, bundle, null, null)
                 }
             )
-        binding.recyclerView.addItemDecoration(
+        getBinding().recyclerView.addItemDecoration(
             DividerSpaceItemDecoration(
                 requireContext().resources.getDimension(R.dimen.divider_width),
                 ContextCompat.getColor(requireContext(), R.color.greyLight),
-                adapter,
-                { position: Int -> position < adapter.itemCount - 2 }
+                delegate = adapter,
+                predicate = { position: Int -> position < adapter.itemCount - 2 }
             )
         )
-        binding.recyclerView.adapter = adapter
+        getBinding().recyclerView.adapter = adapter
         val isUatFlavor = BuildFlavor.flavour == 5
         val adapterFiat =
             CurrencyPickerAdapter(
@@ -137,7 +137,7 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
                     return@sortedWith compareValues(!o1.isSupported, !o2.isSupported)
                 }
             val adapterItems = adapterFiat.insertCustomItem(fiatCurrencies)
-            adapterFiat.setItems(adapterItems)
+            adapterFiat.items = adapterItems
             // Reapplying the current filter text keeps the filter in effect after the items are
             // replaced.
             adapterFiat.allItems = fiatCurrencies
@@ -152,7 +152,7 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
             )
         }
         viewModel.items.observe(viewLifecycleOwner) { items -> adapter.submitList(items) }
-        binding.searchInput.addTextChangedListener(
+        getBinding().searchInput.addTextChangedListener(
             object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,
@@ -171,8 +171,8 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
                     if (s.isNullOrEmpty()) {
                         // The scroll is posted so it runs after the filter and search query below
                         // have updated the list, not against the list from before.
-                        binding.recyclerView.postDelayed(
-                            { binding.recyclerView.scrollToPosition(ZERO_INDEX) },
+                        getBinding().recyclerView.postDelayed(
+                            { getBinding().recyclerView.scrollToPosition(ZERO_INDEX) },
                             50
                         )
                     }
@@ -189,7 +189,7 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
         )
         // Clearing the text goes through onTextChanged with empty text. That resets both filters
         // and scrolls back to the top.
-        binding.searchClear.setOnClickListener { binding.searchInput.text = null }
+        getBinding().searchClear.setOnClickListener { getBinding().searchInput.text = null }
     }
 
     companion object {
@@ -199,8 +199,7 @@ class SwapCurrencyPickerFragment : BaseBindingFragment<CurrencyFragmentBinding>(
         ) {
             // When the fiat tab was never set, the result is reported as not fiat.
             val isFiat = fragment.viewModel.fiatTab.value ?: false
-            setFragmentResult(
-                fragment,
+            fragment.setFragmentResult(
                 SelectionResult(id, isFiat),
                 fragment.args.requestId
             )

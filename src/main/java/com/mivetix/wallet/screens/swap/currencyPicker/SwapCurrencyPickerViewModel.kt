@@ -38,7 +38,7 @@ internal class SwapCurrencyPickerViewModel constructor(
     private val state: SwapCurrencyPickerFragmentArgs by NavArgsLazy(SwapCurrencyPickerFragmentArgs::class, NavArgsProvider(this))
 
     val searchQuery: MutableLiveData<String?> = MutableLiveData(null)
-    private val fiatTab: MutableLiveData<Boolean> = MutableLiveData(false)
+    val fiatTab: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Picking the destination side yields the source currency, and picking the source yields the
@@ -48,7 +48,7 @@ internal class SwapCurrencyPickerViewModel constructor(
         get() = if (state.isTo) state.source else state.target
 
     // Without a supported set the coins come from the swap interactor, otherwise from the repository
-    val items: LiveData<CurrencyFilter<String?, List<CoinItem>>> = state.supportedSet.let { it ->
+    val items: LiveData<List<CoinItem>> = state.supportedSet.let { it ->
         if (it == null) zip(
             swapInteractor.observeWalletCoins(selectedCurrency, state.isTo),
             swapInteractor.observeCoins(selectedCurrency, state.isTo)
@@ -61,9 +61,8 @@ internal class SwapCurrencyPickerViewModel constructor(
         )
     }.switchMap { (walletCoins, otherCoins) ->
         val items = (walletCoins + otherCoins).sortedWith(CurrencyRankComparator<CoinItem>())
-        // The query value is not read here. Every query change re-emits a new CurrencyFilter built
-        // from the same sorted list.
-        searchQuery.map { CurrencyFilter<String?, List<CoinItem>>(items) }
+        // Every query change re-emits the same sorted list filtered by the query.
+        searchQuery.map { query -> CurrencyFilter<String?, List<CoinItem>>(items).apply(query) }
     }
 
     /**

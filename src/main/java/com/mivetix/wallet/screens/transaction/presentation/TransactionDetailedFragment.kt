@@ -65,7 +65,7 @@ class TransactionDetailedFragment : TransactionDetailedFragmentBase<HistoryTrans
 
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed,
         // so binding is never touched afterwards.
-        viewModel.infoLiveData.observe(viewLifecycleOwner) { info -> binding.operationType.text = info.operationType }
+        viewModel.details.observe(viewLifecycleOwner) { info -> binding.operationType.text = info.operationType }
         viewModel.details.observe(viewLifecycleOwner) { details -> binding.transferDetails.text = details.transferDetails }
         viewModel.repeatVisible.observe(viewLifecycleOwner) { visible -> binding.repeat.isVisible = visible }
         // Each refresh event only calls viewModel.refresh(); the emitted value is ignored.

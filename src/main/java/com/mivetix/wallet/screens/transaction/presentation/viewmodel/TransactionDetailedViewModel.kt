@@ -22,6 +22,11 @@ import app.crypto.CryptoRepository
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
 import app.support.isNotZero
+import androidx.core.os.bundleOf
+import app.navigation.NavigationAction
+import com.xgo.wallet.R
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class TransactionDetailedViewModel(
     transactionDisplayMapper: TransactionDisplayMapper,
@@ -116,6 +121,51 @@ class TransactionDetailedViewModel(
     val refreshEvents = SingleLiveEvent<Any>()
 
     val infoLiveData = MutableLiveData<Pair<String, String>>()
+
+    /** Copies the amount of the transaction (the source amount of a swap). */
+    fun onAmountClicked() = viewModelScope.launch(launchContext) {
+        val tx = transactionFlow.first()
+        infoLiveData.value = Pair("Amount", tx.amountFrom ?: tx.amount)
+    }
+
+    /** Copies the counterparty address: the recipient, else the sender. */
+    fun onAddressClicked() = viewModelScope.launch(launchContext) {
+        val tx = transactionFlow.first()
+        infoLiveData.value = Pair("Address", tx.address ?: tx.addressFrom ?: "")
+    }
+
+    fun onPaymentIdClicked() = viewModelScope.launch(launchContext) {
+        val tx = transactionFlow.first()
+        infoLiveData.value = Pair("Payment id", tx.paymentIdTo ?: tx.paymentIdFrom ?: "")
+    }
+
+    fun onTransactionIdClicked() = copyTransactionId()
+
+    fun onTransactionHashClicked() = copyTransactionHash()
+
+    /** Opens the send screen for the wallet coin of this transaction (repeatVisible gates it). */
+    fun onRepeatClicked() = viewModelScope.launch(launchContext) {
+        val coin = walletCoinsState.first() ?: return@launch
+        events.emit(
+            NavigationAction.Navigate(
+                R.id.action_transactionDetailedFragment_to_sendActivity,
+                bundleOf("code" to coin.coin.id, "externalId" to null, "walletId" to null, "source" to null)
+            )
+        )
+    }
+
+    /** Reloads this transaction from the backend into the store transactionFlow observes. */
+    fun refresh() = viewModelScope.launch(launchContext) {
+        val tx = transactionFlow.first()
+        if (tx.type == TransactionType.SWAP) transactions.loadTransaction(tx.id.toLong())
+        else transactions.fetchItems(REFRESH_LIMIT, tx.coinId)
+    }
+
+    private val transactions = authPreferences
+
+    private companion object {
+        const val REFRESH_LIMIT = 20
+    }
 }
 
 /** The coin a receive arrives in: the item's code. */
