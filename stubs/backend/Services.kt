@@ -594,6 +594,25 @@ class Services(val auth: AuthState) {
         post("api/2/kyc/user") { kycMerge(it, true) }
         r("PATCH", "api/2/kyc/user", false) { kycMerge(it, false) }
         post("api/2/kyc/address") { c -> if (c.w.kycProfile.size() == 0) kycMerge(c, true) else kycMerge(c, false) }
+        // The confirmation code a text message would carry goes to the account's mailbox.
+        post("api/2/kyc/mobile_phone") { c ->
+            val phone = c.json.str("mobile_phone") ?: throw ApiError(422, "mobile_phone_required", "mobile_phone is required")
+            c.w.kycProfile.addProperty("mobile_phone", phone)
+            c.w.kycProfile.addProperty("mobile_phone_country_code", c.json.str("mobile_phone_country_code"))
+            c.w.kycProfile.addProperty("mobile_phone_verified", false)
+            val code = "%06d".format(java.security.SecureRandom().nextInt(1_000_000))
+            c.w.phoneCode = code
+            auth.mailbox.getOrPut(c.s.account.email.lowercase()) { mutableListOf() }.add(code)
+        }
+        delete("api/2/kyc/mobile_phone") { c ->
+            c.w.phoneCode = null
+            listOf("mobile_phone", "mobile_phone_country_code", "mobile_phone_verified").forEach { c.w.kycProfile.remove(it) }
+        }
+        post("api/2/kyc/mobile_phone/check") { c ->
+            if (c.w.phoneCode == null || c.json.str("code") != c.w.phoneCode) throw ApiError(422, "invalid_code", "wrong confirmation code")
+            c.w.phoneCode = null
+            c.w.kycProfile.addProperty("mobile_phone_verified", true)
+        }
         post("api/2/kyc/documents/identity_doc") { upload(it, "identity") }
         post("api/2/kyc/documents/address_doc") { upload(it, "address") }
         post("api/2/kyc/documents/selfie_doc") { upload(it, "selfie") }

@@ -158,6 +158,7 @@ class WalletAccount(val account: Account) {
     var kycProfile = JsonObject()
     var kycAddress: JsonObject? = null
     val kycFiles = mutableListOf<JsonObject>()
+    var phoneCode: String? = null
     var kycLevelId = 0
     // staking: currency -> staked amount
     val staking = ConcurrentHashMap<String, BigDecimal>()

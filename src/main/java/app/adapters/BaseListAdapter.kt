@@ -19,4 +19,13 @@ open class BaseListAdapter<T : Any>(diffCallback: DiffUtil.ItemCallback<T>) :
     fun submitList(list: List<T>?) {
         items = list
     }
+
+    /** Shows [list] and runs [commitCallback] once the diff has been applied. */
+    fun submitList(list: List<T>?, commitCallback: () -> Unit) {
+        setItems(list, commitCallback)
+    }
+
+    /** The list shown now. */
+    val currentList: List<T>
+        get() = items ?: emptyList()
 }

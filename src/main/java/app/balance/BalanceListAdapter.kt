@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.BalanceHeaderBinding
 import app.databinding.BalanceInfoItemBinding
 import app.databinding.DualButtonBinding
-import app.extensions.observeList
+import app.extensions.bindList
 import app.extensions.isEnabledFlag
 import app.support.CoinIconLoader
 import app.support.MoneyFormatter
@@ -39,7 +39,7 @@ class BalanceListAdapter(
             adapterDelegateViewBinding<BalanceInfoItem, Any, BalanceInfoItemBinding>(
                 { inf, parent -> BalanceInfoItemBinding.inflate(inf, parent) }
             ) {
-                observeList {
+                bindList {
                     val coin = item.walletCoin.coin
 
                     // The holder is reused across items, so padding is reset on every bind rather
@@ -77,7 +77,7 @@ class BalanceListAdapter(
                 itemView.setOnClickListener {
                     onItemClick(item)
                 }
-                observeList(SmallBalanceBinder(this))
+                bindList(SmallBalanceBinder(this))
             }
         )
 
@@ -113,7 +113,7 @@ class BalanceListAdapter(
                     throw NullPointerException("Missing required view with ID: ".plus(resourceName))
                 }
             ) {
-                observeList {
+                bindList {
                     // This `when` is an expression over HeaderType, so a new enum value will not
                     // compile until it gets a string here.
                     binding.title.setText(
@@ -163,7 +163,7 @@ class BalanceListAdapter(
                 itemView.setOnClickListener {
                     onRefresh()
                 }
-                observeList {
+                bindList {
                     binding.firstButton.setText(R.string.alternative_balance_source_name)
                 }
             }

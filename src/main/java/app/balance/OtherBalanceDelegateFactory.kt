@@ -17,9 +17,9 @@ object OtherBalanceDelegateFactory : (ItemHolder<OtherBalanceItem, BalanceInfoIt
 
     override fun invoke(holder: ItemHolder<OtherBalanceItem, BalanceInfoItemBinding>) {
 
-        holder.observeList {
+        holder.observeList { binding, args ->
 
-            with(this) {
+            with(binding) {
                 with(holder) {
                     icon.setImageResource(item.iconResId)
                     icon.setBackgroundDrawable(

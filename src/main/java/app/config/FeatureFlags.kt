@@ -69,6 +69,9 @@ interface FeatureFlags {
 
     fun isCardPaymentEnabled(): Boolean = isFiatFlowAvailable
 
+    /** Sends to another user of the service (the send screen's internal tab). */
+    fun isInternalTransferEnabled(): Boolean = isOffchainSendEnabled
+
     val isMarketDisabled: Boolean get() = isMonowalletMode
 
     fun isLoggingEnabled(): Boolean = isShowAnalyticsEvents

@@ -32,6 +32,11 @@ public final class KycDocumentFragmentBinding implements ViewBinding {
   @NonNull
   public final android.widget.ProgressBar nextProgress;
 
+  /** The hub's name (LiveDataDispatcher) for {@link #next}. */
+  public androidx.appcompat.widget.AppCompatButton getNextButton() {
+    return next;
+  }
+
   private KycDocumentFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView back, @NonNull com.mivetix.wallet.screens.kyc.ProgressStepsView kycProgress, @NonNull android.widget.RadioGroup documentGroup, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull androidx.appcompat.widget.AppCompatButton next, @NonNull android.widget.ProgressBar nextProgress) {
     this.rootView = rootView;
     this.back = back;

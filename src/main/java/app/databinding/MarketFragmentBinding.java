@@ -46,6 +46,12 @@ public final class MarketFragmentBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView sortIcon;
 
+  /** The hub's name (ClickHandler kind 8) for {@link #search}. */
+  @NonNull
+  public AppCompatEditText getSearchInput() {
+    return search;
+  }
+
   public MarketFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull AppCompatImageView clear, @NonNull RecyclerView currencyList, @NonNull AppCompatImageView filterButton, @NonNull TextView period, @NonNull AppCompatEditText search, @NonNull AppCompatImageView searchIcon, @NonNull TextView sort, @NonNull LinearLayout sortContainer, @NonNull AppCompatImageView sortIcon) {
     this.rootView = rootView;
     this.clear = clear;

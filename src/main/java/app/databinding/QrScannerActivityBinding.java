@@ -19,6 +19,12 @@ public final class QrScannerActivityBinding implements ViewBinding {
   @NonNull
   public final DecoratedBarcodeView barcodeScanner;
 
+  /** The hub's name for {@link #barcodeScanner}. */
+  @NonNull
+  public DecoratedBarcodeView getScanner() {
+    return barcodeScanner;
+  }
+
   private QrScannerActivityBinding(@NonNull FrameLayout rootView, @NonNull DecoratedBarcodeView barcodeScanner) {
     this.rootView = rootView;
     this.barcodeScanner = barcodeScanner;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import app.auth.AuthService
 import com.mivetix.wallet.databinding.MainSettingsFragmentBinding
-import app.databinding.Settings2FaBinding
+import com.mivetix.wallet.databinding.Settings2faFragmentBinding as Settings2FaBinding
 import app.observers3.BuyFormResult
 import app.observers3.PaymentChooserAdapter
 import clicks.ClickListeners
@@ -71,7 +71,7 @@ import status.StatusHolder
 import app.support.BaseWalletFragment
 import app.support.IntentUtils
 import app.support.ViewClickBinder
-import utils.setFragmentResult
+import app.support.setFragmentResult
 import utils.toDisplayName
 import com.mivetix.wallet.ui.WalletFragment2
 import wallet.ui.ChartRangeUpdater
@@ -349,10 +349,10 @@ class ScreenObserver(
                     // card and the button.
                     if (of.contains(kycStatus2)) {
                         val w = mainSettingsFragment.getViewModel().supportLink
-                        IntentUtils.bindLink(
+                        IntentUtils.bindOptionalLink(
                             (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycCard, w,
                         )
-                        IntentUtils.bindLink(
+                        IntentUtils.bindOptionalLink(
                             (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycButton, w,
                         )
                     }
@@ -492,7 +492,7 @@ class ScreenObserver(
                 searchHistoryAdapter.setItems(list)
             }
             TYPE_BASE_WALLET_ERROR -> {
-                val baseWalletFragment = screenObject as BaseWalletFragment
+                val baseWalletFragment = screenObject as BaseWalletFragment<*>
                 val messageRes = value as Int?
                 if (messageRes != null) {
                     // The value is a string resource id. null shows nothing.
@@ -608,7 +608,7 @@ class ScreenObserver(
                 (screenObject as StatusHolder).statuses = value as Map<*, *>?
             }
             TYPE_SNS_TORCH -> {
-                val photoDocumentPreviewFragment = screenObject as PhotoDocumentPreviewFragment
+                val photoDocumentPreviewFragment = screenObject as PhotoDocumentPreviewFragment<*>
                 val bool2 = value as Boolean
                 // The torch changes only when the host activity is an NfcCaptureController.
                 // Otherwise the value is dropped.

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.transition.Transition
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.databinding.CountryChooserBinding
 import app.databinding.SearchWalletBinding
 import app.databinding.SendFragmentBinding
@@ -167,7 +168,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 )
 
                 // The launched job is stored in pendingJob, replacing any earlier reference.
-                viewModel.pendingJob = vq.h_2.e(viewModel.viewModelScope, viewModel.errorHandler, 0, SetMaximumAmountJob(viewModel, null), 2)
+                viewModel.pendingJob = viewModel.viewModelScope.launch(viewModel.exceptionHandler) { SetMaximumAmountJob(viewModel).run() }
             }
             12 -> {
                 val fragment = this.target as SecuritySettingsFragment

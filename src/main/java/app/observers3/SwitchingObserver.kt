@@ -45,16 +45,16 @@ import groups.ButtonGroupStyle
 import io.primer.android.ui.components.PaymentMethodButtonGroupBox
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kycflow.navigateToNextKycStep
+import app.ui.navigateToNextKycStep
 import listeners.DispatchingClickListener
-import liveness.LivenessViewModel
+import app.liveness.listeners.LivenessState as LivenessViewModel
 import liveness.ScaleEndAction
 import liveness.SpringEndListener
 import livenessdata.ExposureReport
-import methods.PaymentMethodType
+import app.payment.methods.PaymentMethodType
 import api.dto.ErrorDetail
 import api.dto.UserInfoDto
-import news.NewsFragment
+import com.mivetix.wallet.screens.news.NewsFragment
 import app.payment.BindingHost
 import app.payment.ImageDisplayMetadata
 import payments.PaymentMethodDisplayMetadata
@@ -114,7 +114,7 @@ class SwitchingObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 viewModel.relaunchJob()
             }
             2 -> run {
-                val fragment = target as BaseDocumentFragment
+                val fragment = target as BaseDocumentFragment<*>
                 @Suppress("UNCHECKED_CAST")
                 val result = newValue as Pair<Int, Int>?
 
@@ -240,11 +240,11 @@ class SwitchingObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                     // other than Swap and Buy return from onChanged without logging.
                     if (from != to) {
                         val key = when (viewModel.transferMode.value) {
-                            TransferMode.Swap -> "wl_unable_to_swap"
-                            TransferMode.Buy -> "wl_unable_to_buy"
+                            TransferMode.SWAP -> "wl_unable_to_swap"
+                            TransferMode.BUY -> "wl_unable_to_buy"
                             else -> return
                         }
-                        viewModel.analyticsTracker.logEvent(key,
+                        viewModel.analyticsTracker.track(key,
                             buildMap {
                                 // Null currencies are left out. appsflyerParams is added last, so
                                 // its values win on any shared key.
@@ -256,7 +256,7 @@ class SwitchingObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 }
             }
             16 -> run {
-                val fragment = target as BaseWalletFragment
+                val fragment = target as BaseWalletFragment<*>
                 val result = newValue as ErrorDetail?
 
                 fragment.handleUpgradeResult(result)
@@ -290,10 +290,10 @@ class SwitchingObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 (fragment.activity as? NfcCaptureController)?.setTorch(isTorchOn)
             }
             20 -> run {
-                val fragment = target as PhotoDocumentPreviewFragment
+                val fragment = target as PhotoDocumentPreviewFragment<*>
                 val file = newValue as PhotoDocumentPreviewViewModel.PreviewImage?
 
-                fragment.rotationImageView?.d(file?.data, file?.rotate ?: 0)
+                fragment.rotationImageView?.setImage(file?.data, file?.rotate ?: 0)
             }
             21 -> run {
                 val fragment = target as SNSLiveness3dFaceFragment

@@ -14,7 +14,7 @@ class TransferChangeObserver(
     runWithRetry {
       viewModel.resolveInput(viewModel.lastValue)
     }.also {
-      viewModel.inputText.l(it)
+      viewModel.inputText.postValue(it)
     }
   }
 }

@@ -11,5 +11,5 @@ class DefaultKoinModule : Function0<Module> {
     val instance: DefaultKoinModule = DefaultKoinModule()
   }
 
-  override fun invoke(): Module = module(moduleDeclaration = CoreModule2)
+  override fun invoke(): Module = module(moduleDeclaration = CoreModule2.INSTANCE as Module.() -> Unit)
 }

@@ -32,7 +32,7 @@ internal class MultibancoConditionsFragment : Fragment(), KoinAwareComponent, Co
     /**
      * Assigned in onCreateView, which runs before onViewCreated reads it.
      */
-    private var binding: FragmentMultibancoConditionsBinding by autoCleared(this)
+    var binding: FragmentMultibancoConditionsBinding by autoCleared(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 
 public final class Registry {
     public static final Registry instance = null;
+    public static final Registry INSTANCE = instance;
     public static final ArrayList listeners = new ArrayList<>();
 
     /**
@@ -23,5 +24,10 @@ public final class Registry {
         for (Listener listener : (ArrayList<Listener>) listeners) {
             listener.onEvent(event);
         }
+    }
+
+    /** Same as dispatch: hands the action to every listener. */
+    public static final void submit(BaseEvent event) {
+        dispatch(event);
     }
 }

@@ -130,7 +130,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 if (imageCapture != null) {
                     // Capturing is flagged before the asynchronous takePicture. The result arrives
                     // later on CaptureCallback.
-                    activity.getViewModel().isCapturing.l(Boolean.TRUE);
+                    activity.getViewModel().isCapturing.setValue(Boolean.TRUE);
                     File[] externalMediaDirs = activity.getExternalMediaDirs();
                     File mediaDir;
                     // getExternalMediaDirs can return an empty array.
@@ -153,7 +153,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     String fileName = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
                             .format(Long.valueOf(System.currentTimeMillis())) + ".jpg";
                     File photoFile = new File(outputDir, fileName);
-                    imageCapture.takePicture(new ImageCapture.OutputFileOptions(photoFile),
+                    imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(photoFile).build(),
                             ContextCompat.getMainExecutor(activity), new CaptureCallback(activity, photoFile));
                 }
                 break;
@@ -371,9 +371,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 24: {
                 PopToRootFragment fragment = (PopToRootFragment) target;
                 // get(0) assumes the parent's back stack has at least one entry.
-                fragment.getParentFragmentManager().Y(
-                        ((FragmentManager.BackStackEntry) fragment.getParentFragmentManager().d_4.get(0)).getId(),
-                        false);
+                fragment.getParentFragmentManager().popBackStack(
+                        ((FragmentManager.BackStackEntry) fragment.getParentFragmentManager().getBackStackEntryAt(0)).getId(),
+                        0);
                 break;
             }
             case 25: {
@@ -388,7 +388,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ((PaymentFormFragment) target).getViewModel().screen.l(PaymentScreen.SELECT_PAYMENT_METHOD);
                 break;
             case 27:
-                ((CountrySelectionFragment) target).getParentFragmentManager().X();
+                ((CountrySelectionFragment) target).getParentFragmentManager().popBackStack();
                 break;
             // Every index other than 0..27, negatives included, lands here.
             default: {

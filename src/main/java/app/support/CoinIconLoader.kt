@@ -115,5 +115,20 @@ class CoinIconLoader @Inject constructor(private val context: Context) {
             radius: Int,
             size: Int,
         ) = loader.showCoinIcon(coinCode, imageView, link, blocked, disabled, radius, size)
+
+        /**
+         * Market rows: the coin's icon by its key; silenceErrors keeps the placeholder for a coin
+         * without an icon, allowLogos takes the base coin's icon for a pair key.
+         */
+        fun showCoinIcon(
+            imageView: ImageView,
+            coinKey: String,
+            searchViewModel: CoinIconLoader,
+            showRequestError: Boolean,
+            silenceErrors: Boolean,
+            allowLogos: Boolean,
+        ) = searchViewModel.showCoinIcon(
+            coinKey, imageView, withPlaceholder = silenceErrors, baseIcon = allowLogos, mustExisting = showRequestError
+        )
     }
 }

@@ -16,4 +16,8 @@ object ViewClickBinder {
         // Uses a 1500 ms window, and each call replaces any earlier click listener on the view.
         view.setOnClickListener(DebouncedClickListener(1500L, callback))
     }
+
+    /** The same as [bindClick]. */
+    @JvmStatic
+    fun bind(view: View, callback: () -> Unit) = bindClick(view, callback)
 }

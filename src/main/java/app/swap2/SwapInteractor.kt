@@ -12,6 +12,7 @@ import api.dto.SwapRateResponse
 import api.dto.SwapTransactionResponse
 import app.config.FeatureFlags
 import app.wallet.coins.CoinsRepository2
+import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import com.mivetix.wallet.screens.transaction.domain.Status
@@ -114,6 +115,35 @@ class SwapInteractor constructor(
                 .filter { it.id != exceptCoinId }
         }
     }
+
+    /** The coin [id] as the coin table holds it, updated on every change. */
+    fun getCoin(id: String): LiveData<Coin> = walletRepository.getCoinLive(id)
+
+    /**
+     * The ids [coinId] can be swapped into: the exchange's market and fixed pairs plus the
+     * stable-converter pairs. Null outside swap mode (a buy pairs through the payment providers)
+     * and while the exchange pairs are not loaded, so no side is replaced then.
+     */
+    fun getPairedCoins(coinId: String, isSwap: Boolean): LiveData<List<String>?> = liveData {
+        val pairs = if (isSwap) converterApi.getSwapCurrencies() else null
+        if (pairs == null) {
+            emit(null)
+            return@liveData
+        }
+        val exchangeTargets = (pairs.marketCurrencies.orEmpty() + pairs.fixedCurrencies.orEmpty())
+            .filter { it.fromCurrency == coinId }
+            .flatMap { it.toCurrency.orEmpty() }
+        val converterTargets = walletRepository.getSortOptions().value.orEmpty()
+            .filter { it.first == coinId && it.second != coinId }
+            .map { it.second }
+        emit((exchangeTargets + converterTargets).distinct())
+    }
+
+    /** The networks of coin [coinId]: its token family, none for a native coin. */
+    fun getCoinNetworks(coinId: String, isSwap: Boolean): LiveData<List<String>> =
+        walletRepository.getCoinLive(coinId).map { coin ->
+            listOfNotNull(coin.currencyInfo.tokenFamily?.takeIf { it.isNotBlank() })
+        }
 
     fun getSwapTypes(from: String, to: String): List<SwapTypeItem> {
         val swapPairBlocked = stableConverter.isPairBlocked(from, to)

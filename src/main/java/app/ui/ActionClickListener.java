@@ -250,7 +250,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 19: {
                 final PaymentInfoFragment fragment = (PaymentInfoFragment) this.target;
                 final PaymentCompanion companion = PaymentInfoFragment.Companion;
-                fragment.getParentFragmentManager().X();
+                fragment.getParentFragmentManager().popBackStack();
                 break;
             }
             default: {

@@ -76,7 +76,7 @@ internal class DocumentStatusAdapter(
                         ReviewResult.Red -> {
                             // Trailing newlines are dropped, then surrounding whitespace. A null
                             // comment clears the subtitle.
-                            view.setSubtitle(review?.b?.trimEnd('\n')?.trim())
+                            view.setSubtitle(review?.moderationComment?.trimEnd('\n')?.trim())
                             view.setIconEnd(
                                 ResourcesCompat.getDrawable(
                                     view.context.resources,
@@ -98,7 +98,7 @@ internal class DocumentStatusAdapter(
                     }
                 }
 
-                view.setTitle(item.type.a(view.context))
+                view.setTitle(item.type.getTitle(view.context))
             }
 
             // Set outside the let so every row is clickable. Each bind replaces the listener from

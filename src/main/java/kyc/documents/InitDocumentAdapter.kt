@@ -35,18 +35,18 @@ internal class InitDocumentAdapter : SimpleListAdapter<Document>() {
         override fun bind(item: Document, position: Int) {
             val documentType = item.type
             (itemView as? DocumentItemView)?.let { docView ->
-                docView.setTitle(documentType.a(docView.context))
+                docView.setTitle(documentType.getTitle(docView.context))
 
                 // Tries "sns_step_<type>_prompt" first, then "sns_step_defaults_prompt".
                 val docText = ActivityUtils.getStringOrDefault(
                     docView.context,
-                    "sns_step_${documentType.a}_prompt",
+                    "sns_step_${documentType.value}_prompt",
                     "sns_step_defaults_prompt",
                     null
                 )
                 // If neither prompt resolves to text, the subtitle shows the type's raw value.
                 docView.setSubtitle(
-                    if (docText.isEmpty()) documentType.a else ActivityUtils.localize(
+                    if (docText.isEmpty()) documentType.value else ActivityUtils.localize(
                         docText,
                         docView.context
                     )

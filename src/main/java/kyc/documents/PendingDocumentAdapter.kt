@@ -48,7 +48,7 @@ internal class PendingDocumentAdapter : SimpleListAdapter<Document>() {
                     )
                 )
                 StepStateViews.setStepState(docView, StepState.PENDING)
-                docView.setTitle(item.type.a(docView.context))
+                docView.setTitle(item.type.getTitle(docView.context))
                 docView.setSubtitle(
                     ActivityUtils.getResString(
                         docView.context,

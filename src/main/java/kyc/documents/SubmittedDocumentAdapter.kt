@@ -38,7 +38,7 @@ internal class SubmittedDocumentAdapter(
         override fun bind(item: Document, position: Int) {
             val documentType = item.type
             (itemView as? DocumentItemView)?.let { docView ->
-                docView.setTitle(documentType.a(docView.context))
+                docView.setTitle(documentType.getTitle(docView.context))
                 // isSubmitted drives both subtitle and state: submitted gives "submitted" with
                 // PENDING, otherwise "not submitted" with INIT.
                 docView.setSubtitle(

@@ -21,7 +21,7 @@ import app.observers2.ScreenObserver
 import app.observers3.ObserverDispatcher
 import app.observers3.SwitchingObserver
 import app.fragments.review.SwitchObserver
-import app.auth.LiveDataDispatcher
+import analytics.LiveDataDispatcher
 import wallet.ui.WarningSheetObserver
 
 abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> : BaseVmFragment<VM>() {
@@ -74,12 +74,12 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
 
         viewModel.doubleSidePromptEvent.observe(viewLifecycleOwner) { event ->
             if (event != null && event.getContentIfNotHandled() != null && isAdded) {
-                r9.b_2(requireContext(), 0).apply {
-                    a.f = getLocalizedText(R.string.sns_prompt_doubleSide_text)
+                com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext(), 0).apply {
+                    setMessage(getLocalizedText(R.string.sns_prompt_doubleSide_text))
 
-                    f(getLocalizedText(R.string.sns_prompt_doubleSide_action_yes)) { _, _ -> viewModel.onDoubleSideAnswer(true) }
-                    c(getLocalizedText(R.string.sns_prompt_doubleSide_action_no)) { _, _ -> viewModel.onDoubleSideAnswer(false) }
-                    a()
+                    setPositiveButton(getLocalizedText(R.string.sns_prompt_doubleSide_action_yes)) { _, _ -> viewModel.onDoubleSideAnswer(true) }
+                    setNegativeButton(getLocalizedText(R.string.sns_prompt_doubleSide_action_no)) { _, _ -> viewModel.onDoubleSideAnswer(false) }
+                    show()
                 }
             }
         }

@@ -41,6 +41,8 @@ class SumsubInteractor(private val kycRepository: KycDataSource) {
         _sumsubState.tryEmit(currentState)
     }
 
+    suspend fun launchSumsub(activity: Activity, accessToken: String?) = startSumsub(activity, accessToken)
+
     suspend fun startSumsub(activity: Activity, accessToken: String?) {
         snsSdk = AppServices.SdkBuilder(activity).run {
             withTheme(R.style.SumsubTheme)

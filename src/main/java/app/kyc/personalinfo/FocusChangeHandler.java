@@ -17,9 +17,9 @@ import app.sumsub.view.SelectionFieldView;
 
 import io.primer.android.ui.components.BillingAddressFormView;
 
-import kq.p_2;
+import kotlin.jvm.functions.Function2;
 
-import tq.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener for several targets: kind 0 expects PersonalInfoFragment, 1 SendFragmentBinding, 2
@@ -101,15 +101,15 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 BillingAddressFormView billingAddressFormView = (BillingAddressFormView) this.target;
                 // g is optional; when set it receives the country code key and the new focus state
                 // on every change.
-                p_2 function2 = billingAddressFormView.g;
+                Function2 function2 = billingAddressFormView.g;
                 if (function2 != null) {
-                    function2.invoke(zo.a_2.COUNTRY_CODE, Boolean.valueOf(z));
+                    function2.invoke(io.primer.android.components.domain.core.models.PrimerInputElementType.COUNTRY_CODE, Boolean.valueOf(z));
                 }
                 if (z && (view instanceof EditText)) {
                     Editable text2 = ((EditText) view).getText();
                     // c() runs only when an EditText gains focus and its text is null or passes
                     // q_2.i.
-                    if (text2 == null || q_2.i(text2)) {
+                    if (text2 == null || StringsKt.isBlank(text2)) {
                         result = true;
                     }
                     if (result) {

@@ -3,8 +3,8 @@ package app.kyc.personalinfo;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.MediatorLiveData;
 
 import com.mivetix.wallet.screens.kyc.info.PersonalInfoViewModel;
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment;
@@ -19,13 +19,17 @@ import app.registration.coroutines.ReadyToShowSetupPinContinuation;
 import app.support.SnackbarStyle;
 import app.support.SnackbarUtils;
 
-import e2.m_2;
-import e2.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.List;
 import java.util.Objects;
 
-import zp.z_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind fixes the branch and the types of first and second; a mismatched pair throws
@@ -46,13 +50,13 @@ public final class ViewModelObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                j0_2 mediator = (j0_2) this.first;
-                kq.a_2 mapper = (kq.a_2) this.second;
+                MediatorLiveData mediator = (MediatorLiveData) this.first;
+                Function0 mapper = (Function0) this.second;
                 Boolean it = (Boolean) obj;
-                PersonalInfoViewModel.Companion companion = PersonalInfoViewModel.COMPANION;
+                PersonalInfoViewModel.Companion companion = PersonalInfoViewModel.Companion;
                 // The Boolean is ignored; any emission re-runs mapper and hands its result to the
                 // mediator.
-                mediator.l(mapper.invoke());
+                mediator.setValue(mapper.invoke());
                 return;
             case 1:
                 ReviewFragment.ReviewFileItem reviewFileItem = (com.mivetix.wallet.screens.kyc.review.ReviewFragment.ReviewFileItem) this.first;
@@ -60,33 +64,33 @@ public final class ViewModelObserver implements Observer {
                 List files = (List) obj;
                 int reviewValue = ReviewFragment.DEFAULT_VALUE;
                 // The list is stored before reviewAdapter.i() so that call sees the new files.
-                reviewFileItem.files = files;
-                reviewAdapter.i();
+                reviewFileItem.setFiles(files);
+                reviewAdapter.notifyDataSetChanged();
                 return;
             case 2:
                 RegistrationActivity registrationActivity = (RegistrationActivity) this.first;
-                m_2 navController = (m_2) this.second;
+                NavController navController = (NavController) this.second;
                 Boolean bool = (Boolean) obj;
                 int activityValue = RegistrationActivity.DEFAULT_VALUE;
 
                 // Only true acts; a null emission fails when unboxed.
                 if (bool) {
                     RegistraionViewModel model = registrationActivity.getViewModel();
-                    v_2 destination = navController.h();
+                    NavDestination destination = navController.getCurrentDestination();
                     // Stays 0 with no current destination; resource ids are never 0, so the else
                     // branch runs.
                     int destinationId = 0;
                     if (destination != null) {
-                        destinationId = destination.h;
+                        destinationId = destination.getId();
                     }
                     Objects.requireNonNull(model);
                     // From email verification a coroutine runs first; from any other screen
                     // showSetupPin fires at once.
                     if (destinationId == R.id.emailVerificationFragment) {
-                        vq.h_2.e(h1_2.a(model), model.exceptionHandler, 0, new ReadyToShowSetupPinContinuation(model, null), 2);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.getExceptionHandler(), CoroutineStart.DEFAULT, new ReadyToShowSetupPinContinuation(model, null));
                         return;
                     } else {
-                        model.showSetupPin.j(z_2.a);
+                        model.showSetupPin.postValue(Unit.INSTANCE);
                         return;
                     }
                 }
@@ -94,7 +98,7 @@ public final class ViewModelObserver implements Observer {
             case 3:
                 EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) this.first;
                 View view = (View) this.second;
-                z_2 unit = (z_2) obj;
+                Unit unit = (Unit) obj;
                 int requestCode = EmailVerificationFragment.requestCode;
 
                 // Both spinners stop before the inbox hint and success snackbar appear.
@@ -104,28 +108,28 @@ public final class ViewModelObserver implements Observer {
                 SnackbarUtils.showSnackbarRes(view, R.string.email_sent, SnackbarStyle.SUCCESS, 0, 8);
                 return;
             default:
-                j0_2 swapTypeLiveData = (j0_2) this.first;
+                MediatorLiveData swapTypeLiveData = (MediatorLiveData) this.first;
                 TransfersViewModel transfersViewModel = (TransfersViewModel) this.second;
                 List swapTypes = (List) obj;
 
                 // The checks run in order and each may call l again, so later ones win: with FIXED
                 // current and [FLOATING, CONVERT], FLOATING and then CONVERT are passed.
-                if (swapTypeLiveData.d() == SwapTypeItem.FIXED && !swapTypes.contains(SwapTypeItem.FIXED)) {
-                    swapTypeLiveData.l(SwapTypeItem.FLOATING);
+                if (swapTypeLiveData.getValue() == SwapTypeItem.FIXED && !swapTypes.contains(SwapTypeItem.FIXED)) {
+                    swapTypeLiveData.setValue(SwapTypeItem.FLOATING);
                 }
                 // FIXED is forced only while handling the first emission; the flag is set at the
                 // end of every call.
                 if (swapTypes.contains(SwapTypeItem.FIXED) && !transfersViewModel.firstSwapTypesChanged) {
-                    swapTypeLiveData.l(SwapTypeItem.FIXED);
+                    swapTypeLiveData.setValue(SwapTypeItem.FIXED);
                 }
                 if (swapTypes.contains(SwapTypeItem.CONVERT)) {
-                    swapTypeLiveData.l(SwapTypeItem.CONVERT);
+                    swapTypeLiveData.setValue(SwapTypeItem.CONVERT);
                 }
-                if (swapTypeLiveData.d() == SwapTypeItem.CONVERT && !swapTypes.contains(SwapTypeItem.CONVERT)) {
+                if (swapTypeLiveData.getValue() == SwapTypeItem.CONVERT && !swapTypes.contains(SwapTypeItem.CONVERT)) {
                     // When C gives null the current type is kept.
-                    SwapTypeItem swapTypeItem = (SwapTypeItem) aq.q_2.C(swapTypes);
+                    SwapTypeItem swapTypeItem = (SwapTypeItem) CollectionsKt.lastOrNull(swapTypes);
                     if (swapTypeItem != null) {
-                        swapTypeLiveData.l(swapTypeItem);
+                        swapTypeLiveData.setValue(swapTypeItem);
                     }
                 }
                 transfersViewModel.firstSwapTypesChanged = true;

@@ -39,5 +39,8 @@ enum class ChartPeriod(
         step = 2,
         labelResId = R.string.month,
         fallbackUnit = Timeframe.M,
-    )
+    );
+
+    /** The period's label (a string resource). */
+    val title: Int get() = labelResId
 }

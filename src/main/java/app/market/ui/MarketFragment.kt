@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.data2.CoinListItem
+import app.data2.MarketItem as CoinListItem
 import app.dashboard.DashboardToMarketActivityDirections
 import app.dashboard.DashboardToMarketFilterDirections
 import app.extensions.repeatOnStarted
@@ -19,7 +19,7 @@ import app.extensions.toLowerLocale
 import app.support.CoinIconLoader
 import app.injection.applyPadding
 import app.support.getFragmentResultLiveData
-import app.support.safeClick
+import app.support.setSafeOnClickListener as safeClick
 import app.utils.views.DividerSpaceItemDecoration
 import com.mivetix.wallet.data.analytics.model.NavigationSource
 import app.databinding.MarketFragmentBinding
@@ -113,7 +113,7 @@ class MarketFragment : MarketFragmentBase<MarketFragmentBinding>() {
         val layoutManager = LinearLayoutManager(requireContext())
         val recyclerView = binding.currencyList.apply {
             setLayoutManager(layoutManager)
-            g(
+            addItemDecoration(
                 DividerSpaceItemDecoration(
                     verticalSpaceHeight = requireContext().resources.getDimension(R.dimen.divider_width),
                     dividedColor = ContextCompat.getColor(requireContext(), R.color.greyLight),

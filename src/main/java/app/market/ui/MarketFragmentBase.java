@@ -37,7 +37,7 @@ public abstract class MarketFragmentBase<Binding extends ViewBinding> extends Ba
             }
          }
       }
-      return componentManager.c();
+      return componentManager.generatedComponent();
    }
 
    @Override

@@ -5,6 +5,8 @@ import app.databinding.MarketListItemBinding
 import app.extensions.observeList
 import app.support.CoinIconLoader
 import app.support.ViewClickBinder
+import app.data2.MarketItem
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 
 class MarketItemInit(
     val viewModel: SearchHistoryAdapter
@@ -15,14 +17,14 @@ class MarketItemInit(
         // holder.data() is read at click time, so the click reports the item bound then.
         ViewClickBinder.bind(holder.itemView) {
             viewModel.onRecentItemClick(
-                holder.data()
+                holder.bindingAdapterPosition
             )
         }
         // The second parameter holds the payloads, which are not used here
         holder.observeList { binding, _ ->
             val update = binding
             update.favoriteIcon.visibility =
-                if (holder.item.coin.isFavorite()) View.VISIBLE else View.GONE
+                if (holder.item.coin.isFavorite) View.VISIBLE else View.GONE
             val coin = holder.item.coin
             update.iconView.let { target ->
                 CoinIconLoader.showCoinIcon(

@@ -3,10 +3,8 @@ package app.market.ui
 import android.content.Context
 import app.support.CoinIconLoader
 import app.utils.views.DividerSpaceDelegate
-import cf.BaseListAdapter
+import app.adapters.BaseListAdapter
 import com.xgo.wallet.R
-import df.ItemDelegate
-import df.LayoutItemDelegate
 
 class SearchHistoryAdapter(
     context: Context,
@@ -34,7 +32,7 @@ class SearchHistoryAdapter(
 
         delegatesManager.addDelegate(
             ItemDelegate(
-                RecentItemBindingInflater,
+                ItemBindingInflater,
                 MarketItemFilter(),
                 MarketItemInit(this),
                 LayoutInflaterProvider
@@ -46,7 +44,7 @@ class SearchHistoryAdapter(
         delegatesManager.addDelegate(
             LayoutItemDelegate(
                 R.layout.search_recently_title,
-                StringCheck(),
+                StringCheck,
                 NoOpBindingHandler,
                 BindingInflater
             )

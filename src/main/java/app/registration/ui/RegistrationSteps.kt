@@ -1,6 +1,7 @@
 package app.registration.ui
 
 import app.support.CoinIconLoader
+import app.adapters.ItemDelegate
 
 /**
  * Registers two row types; each delegate's predicate decides which items its binder and inflater

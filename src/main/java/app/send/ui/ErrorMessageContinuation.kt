@@ -9,7 +9,7 @@ internal class ErrorMessageContinuation(private val fragment: SendFragment) :
      * Each error string emitted while collecting becomes its own snackbar.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.viewModel.errorMessage.collect(
+        fragment.viewModel.receiverTrigger.collect(
             ErrorMessageCollector(fragment)
         )
     }

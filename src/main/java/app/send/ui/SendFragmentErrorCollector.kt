@@ -31,10 +31,14 @@ private class SendFragmentErrorCollector(
          * collection must end with the view.
          */
         override suspend fun emit(value: Int) {
-            fragment.requireView().showSnackbarRes(value, state = SnackbarStyle.FAIL)
+            fragment.requireView().showSnackbarRes(value, style = SnackbarStyle.FAIL)
             // Focus comes first so showKeyboard acts on the field that now holds focus.
             binding.memoInput.requestFocus()
             binding.memoInput.showKeyboard()
         }
     }
 }
+
+/** The receiver input errors: a snackbar, then the receiver field gets the focus. */
+suspend fun SendFragment.observeFee(binding: SendFragmentBinding) =
+    SendFragmentErrorCollector(this, binding).collectErrors()

@@ -106,7 +106,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
             }
             5 -> {
                 val reviewFileItem = (target as ItemHolder).item as ReviewFragment.ReviewFileItem
-                reviewFileItem.onClick.invoke()
+                reviewFileItem.action.invoke()
             }
             6 -> {
                 val webFenleVia = target as WebFenleVia
@@ -271,7 +271,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
             // The cast on the first line smart-casts target for the second. The sheet is reset
             // before the view model retakes.
             25 -> {
-                (target as PhotoDocumentPreviewFragment).resetSheet()
+                (target as PhotoDocumentPreviewFragment<*>).resetSheet()
                 (target.viewModel as PhotoDocumentPreviewViewModel).retake()
             }
             26 -> {
@@ -309,7 +309,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
             else -> {
                 // Every unlisted kind lands here, so target must be an a50.
                 val customDialogFragment = target as a50
-                customDialogFragment.parentFragmentManager.X()
+                customDialogFragment.parentFragmentManager.popBackStack()
             }
         }
     }

@@ -20,8 +20,9 @@ class DividerSpaceItemDecoration(
     private val predicate: ((Int) -> Boolean)? = null,
 ) : RecyclerView.ItemDecoration() {
 
-    constructor(width: Float, color: Int, delegate: DividerSpaceDelegate) :
-        this(width, color, 0f, 0f, delegate, null)
+    /** Named as the market list calls it: [predicate] gives each row's spacing. */
+    constructor(verticalSpaceHeight: Float, dividedColor: Int, predicate: DividerSpaceDelegate) :
+        this(verticalSpaceHeight, dividedColor, 0f, 0f, predicate, null)
 
     constructor(width: Float, color: Int, predicate: (Int) -> Boolean) :
         this(width, color, 0f, 0f, null, predicate)

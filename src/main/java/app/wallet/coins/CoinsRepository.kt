@@ -851,6 +851,18 @@ class CoinsRepository(
         }
     }
 
+    /**
+     * Ids of the user's wallet coins, kept current from the wallet table so they can be read at
+     * once (declared last so every field the flow uses is set before it starts).
+     */
+    private val walletCurrencies = MutableLiveData<List<String>>().also { liveData ->
+        scope.launch(dispatchers.exceptionHandler) {
+            observeWalletCoins(false).collect { list -> liveData.postValue(list.orEmpty().map { it.coin.id }) }
+        }
+    }
+
+    override fun observeWalletCurrencies(): LiveData<List<String>> = walletCurrencies
+
     companion object {
         val DEFAULT_CONFIG = DashboardPeriod(Timeframe.H1)
     }

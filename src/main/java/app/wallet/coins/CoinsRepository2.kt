@@ -73,6 +73,8 @@ interface CoinsRepository2 {
 	fun selectCurrency(id: String)
 	fun observeOwnedCoins(isWallet: Boolean): Flow<List<WalletCoin?>?>
 	fun observeFavoriteIds(): StateFlow<List<String?>?>
+	/** Ids of the coins the user holds a wallet of (a value is there once the wallet table loaded). */
+	fun observeWalletCurrencies(): LiveData<List<String>>
 	suspend fun deleteCoins(coins: Collection<String?>)
 	/** The coin is in the cached staking list (markets show such coins with the staking icon). */
 	suspend fun isApproved(coinId: String): Boolean

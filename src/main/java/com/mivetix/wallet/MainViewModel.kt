@@ -55,9 +55,9 @@ class MainViewModel @Inject constructor(
     /**
      * These values are read once, when the view model is built; later changes are not seen.
      */
-    private val isConnected: Boolean = connectivityChecker.isOnline()
-    private val deviceId: String = settingsProvider.getDeviceId()
-    private var featureEnabled: Boolean = featureFlags.isFeatureEnabled()
+    val isConnected: Boolean = connectivityChecker.isOnline()
+    val deviceId: String = settingsProvider.getDeviceId()
+    var featureEnabled: Boolean = featureFlags.isFeatureEnabled()
     // endregion
 
     private val refreshTrigger = MutableLiveData<Unit>()

@@ -39,11 +39,6 @@ public final class DisclaimerFragmentBinding implements ViewBinding {
   }
 
   @NonNull
-  public static DisclaimerFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
   public static DisclaimerFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.disclaimer_fragment, parent, false);
     if (attachToParent) {

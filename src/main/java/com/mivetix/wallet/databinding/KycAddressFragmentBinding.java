@@ -62,6 +62,11 @@ public final class KycAddressFragmentBinding implements ViewBinding {
   @NonNull
   public final android.widget.ProgressBar nextProgress;
 
+  /** The hub's name (LiveDataDispatcher) for {@link #next}. */
+  public androidx.appcompat.widget.AppCompatButton getNextButton() {
+    return next;
+  }
+
   private KycAddressFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView back, @NonNull com.mivetix.wallet.screens.kyc.ProgressStepsView kycProgress, @NonNull android.widget.LinearLayout form, @NonNull com.mivetix.wallet.utils.views.CountrySelectView countrySelectView, @NonNull android.widget.FrameLayout stateView, @NonNull androidx.appcompat.widget.AppCompatTextView state, @NonNull com.google.android.material.textfield.TextInputLayout zipTextInput, @NonNull com.google.android.material.textfield.TextInputEditText zip, @NonNull com.google.android.material.textfield.TextInputLayout cityTextInput, @NonNull com.google.android.material.textfield.TextInputEditText city, @NonNull com.google.android.material.textfield.TextInputLayout addressTextInput, @NonNull com.google.android.material.textfield.TextInputEditText address, @NonNull com.google.android.material.textfield.TextInputLayout addressSecondTextInput, @NonNull com.google.android.material.textfield.TextInputEditText addressSecond, @NonNull androidx.appcompat.widget.AppCompatButton next, @NonNull android.widget.ProgressBar nextProgress) {
     this.rootView = rootView;
     this.back = back;

@@ -3,7 +3,9 @@ package com.mivetix.wallet.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -43,7 +45,38 @@ public final class MainSettingsFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView version;
 
-  private MainSettingsFragmentBinding(@NonNull NestedScrollView rootView, @NonNull TextView profileSettings, @NonNull TextView security, @NonNull TextView preferences, @NonNull TextView devices, @NonNull LinearLayout referralContainer, @NonNull TextView help, @NonNull TextView about, @NonNull TextView signOut, @NonNull TextView version) {
+  @NonNull
+  public final LinearLayout kycCard;
+
+  @NonNull
+  public final TextView statusText;
+
+  @NonNull
+  public final TextView reasonText;
+
+  @NonNull
+  public final LinearLayout kycActionGroup;
+
+  @NonNull
+  public final Button kycButton;
+
+  @NonNull
+  public final ProgressBar kycProgress;
+
+  /** The hubs' names (ClickHandler kind 13) for {@link #kycButton}, {@link #kycProgress}, {@link #statusText}. */
+  public Button getStartVerificationButton() {
+    return kycButton;
+  }
+
+  public ProgressBar getVerificationProgress() {
+    return kycProgress;
+  }
+
+  public TextView getVerificationStatus() {
+    return statusText;
+  }
+
+  private MainSettingsFragmentBinding(@NonNull NestedScrollView rootView, @NonNull TextView profileSettings, @NonNull TextView security, @NonNull TextView preferences, @NonNull TextView devices, @NonNull LinearLayout referralContainer, @NonNull TextView help, @NonNull TextView about, @NonNull TextView signOut, @NonNull TextView version, @NonNull LinearLayout kycCard, @NonNull TextView statusText, @NonNull TextView reasonText, @NonNull LinearLayout kycActionGroup, @NonNull Button kycButton, @NonNull ProgressBar kycProgress) {
     this.rootView = rootView;
     this.profileSettings = profileSettings;
     this.security = security;
@@ -54,6 +87,12 @@ public final class MainSettingsFragmentBinding implements ViewBinding {
     this.about = about;
     this.signOut = signOut;
     this.version = version;
+    this.kycCard = kycCard;
+    this.statusText = statusText;
+    this.reasonText = reasonText;
+    this.kycActionGroup = kycActionGroup;
+    this.kycButton = kycButton;
+    this.kycProgress = kycProgress;
   }
 
   @Override
@@ -134,7 +173,43 @@ public final class MainSettingsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MainSettingsFragmentBinding((NestedScrollView) rootView, profileSettings, security, preferences, devices, referralContainer, help, about, signOut, version);
+      id = R.id.kycCard;
+      LinearLayout kycCard = ViewBindings.findChildViewById(rootView, id);
+      if (kycCard == null) {
+        break missingId;
+      }
+
+      id = R.id.statusText;
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = R.id.reasonText;
+      TextView reasonText = ViewBindings.findChildViewById(rootView, id);
+      if (reasonText == null) {
+        break missingId;
+      }
+
+      id = R.id.kycActionGroup;
+      LinearLayout kycActionGroup = ViewBindings.findChildViewById(rootView, id);
+      if (kycActionGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.kycButton;
+      Button kycButton = ViewBindings.findChildViewById(rootView, id);
+      if (kycButton == null) {
+        break missingId;
+      }
+
+      id = R.id.kycProgress;
+      ProgressBar kycProgress = ViewBindings.findChildViewById(rootView, id);
+      if (kycProgress == null) {
+        break missingId;
+      }
+
+      return new MainSettingsFragmentBinding((NestedScrollView) rootView, profileSettings, security, preferences, devices, referralContainer, help, about, signOut, version, kycCard, statusText, reasonText, kycActionGroup, kycButton, kycProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

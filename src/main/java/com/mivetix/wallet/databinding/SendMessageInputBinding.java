@@ -23,6 +23,11 @@ public final class SendMessageInputBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout messageTextInput;
 
+  /** The message field (SendFragment calls it editText). */
+  public TextInputEditText getEditText() {
+    return message;
+  }
+
   private SendMessageInputBinding(@NonNull View rootView, @NonNull TextInputEditText message,
       @NonNull TextView messageCounter, @NonNull TextInputLayout messageTextInput) {
     this.rootView = rootView;

@@ -33,4 +33,5 @@ data class KycUser(
     @SerializedName("last_undeletable_identity") val lastUndeletableIdentity: Int = 0,
     @SerializedName("last_undeletable_utility_bill") val lastUndeletableUtilityBill: Int = 0,
     @SerializedName("last_undeletable_selfie") val lastUndeletableSelfie: Int = 0,
+    @SerializedName("email") val email: String? = null,
 ) : Parcelable

@@ -6,22 +6,25 @@ import androidx.lifecycle.viewModelScope
 
 import com.mivetix.wallet.BaseViewModel
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
+import navigation.NavigationCommand
 import kotlinx.coroutines.launch
 
-import app.observers.ObserverDispatcher
+import app.observers3.ObserverDispatcher
 
 import app.observers3.SwitchingObserver
 import app.observers3.TransferChangeObserver
 
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
-import util.timeoutLiveData
+import app.support.timeoutLiveData
 
 abstract class TransferInputsViewModel(
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
-) : BaseViewModel(savedStateHandle, errorHandler, isSharedWithParent = true) {
+) : BaseViewModel(savedStateHandle, errorHandler, isPreloadEnabled = true) {
 
     val inputText = MutableLiveData<String>()
     val submitTrigger = MutableLiveData<Unit>()
@@ -34,32 +37,57 @@ abstract class TransferInputsViewModel(
      */
     private var pendingJob: Job? = null
 
-    private var lastValue: String? = null
+    var lastValue: String? = null
     private var lastQuery: String? = null
 
     /**
      * Subclasses map the raw input, which may be null, to a resolved value, or to null.
      */
-    abstract suspend fun resolveInput(input: String?): String?
+    open suspend fun resolveInput(input: String?): String? = updateRate(input)
+
+    /** Maps the amount, which may be null, to the counter amount of the current rate, or to null. */
+    abstract suspend fun updateRate(amount: String?): String?
+
+    /** The amount the rate is asked for (the last input value). */
+    var fromAmount: String?
+        get() = lastValue
+        set(value) {
+            lastValue = value
+        }
+
+    /** The counter amount of the last resolve. */
+    val toAmount: String?
+        get() = inputText.value
+
+    val amountError = MutableLiveData<String?>()
+    val hasSwapCoins = MutableLiveData<Boolean>()
+    val navigationCommands = MutableSharedFlow<NavigationCommand>()
+
+    /** For work launched outside viewModelScope: failures go to the error handler. */
+    val backgroundExceptionHandler: CoroutineExceptionHandler
+        get() = errorHandler
+
+    /** Asks for a new rate (debounced with the other submits). */
+    fun requestRateUpdate() = triggerSubmit()
 
 
     fun relaunchJob() {
         pendingJob?.cancel(null)
-        pendingJob = viewModelScope.launch(errorHandler, block = TransferChangeObserver(this, null))
+        pendingJob = viewModelScope.launch(errorHandler) { TransferChangeObserver(this@TransferInputsViewModel).observe() }
     }
 
     init {
         val observer = ObserverDispatcher(this, 1)
-        submitTrigger.timeoutLiveData(500, viewModelScope).g(observer)
+        submitTrigger.timeoutLiveData(500, viewModelScope).observeForever(observer)
     }
 
     fun triggerSubmit() {
-        submitTrigger.j(Unit)
+        submitTrigger.value = Unit
     }
 
     override fun onCleared() {
         val observer = SwitchingObserver(this, 1)
-        submitTrigger.k(observer)
+        submitTrigger.removeObserver(observer)
         super.onCleared()
     }
 }

@@ -34,6 +34,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
+import app.dashboard.DashboardToMarketSortDirections
+import app.data2.SearchResult
+import app.data2.SearchResultType
+import app.market.ui.applySort
+import app.navigation.NavigationAction
+import app.wallet.coins.CoinsDataSource
 
 class MarketViewModel(
     val marketRepository: CoinsRepository2,
@@ -288,6 +294,48 @@ class MarketViewModel(
                     PeriodicCoinsCollector()
                 )
         }
+    }
+
+    /** True while the market screen is resumed; scrolling re-subscribes only then. */
+    var isScreenActive = false
+
+    val tickersSubscribed: Boolean get() = isScreenActive
+
+    /** Set by applySort when the user picks another sort. */
+    var sortChanged = false
+
+    val analytics: AnalyticsTracker get() = formatter
+
+    /** The rows the market list shows: the filtered coins in the chosen sort order. */
+    val items: Flow<List<Any>> = sortedCoinsFlow
+
+    /** Releases the ticker and candle subscriptions by id (as onCleared does). */
+    val subscriptions = Subscriptions()
+
+    inner class Subscriptions {
+        fun unsubscribe(id: String) = marketRepository.removeWallet(id)
+        fun cancelSubscription(id: String) = marketRepository.clearSearch(id)
+    }
+
+    fun changeFilter(value: MarketFilter) {
+        filter.value = value
+    }
+
+    /** Opens the sort picker with the current sort; its result comes back through changeSort. */
+    fun toggleSort() {
+        viewModelScope.launch(exceptionHandler) {
+            events.emit(NavigationAction.NavigateDirections(DashboardToMarketSortDirections(sortFlow.value)))
+        }
+    }
+
+    /** The sort picker's result: the ordinal of the chosen MarketSort. */
+    fun changeSort(ordinal: Int) {
+        viewModelScope.launch(exceptionHandler) { applySort(MarketSort.entries[ordinal]) }
+    }
+
+    /** Stores the opened coin in the market's recent searches. */
+    suspend fun saveSearch(coinId: String) {
+        (marketRepository as CoinsDataSource).insertSearch(SearchResult(coinId, SearchResultType.market))
     }
 
     /**

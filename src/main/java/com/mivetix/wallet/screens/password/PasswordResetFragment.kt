@@ -35,7 +35,7 @@ class PasswordResetFragment : HiltResetFragment<PasswordResetFragmentBinding>() 
     override val viewModel: PasswordResetViewModel by activityViewModels()
     val navArgs by navArgs<PasswordResetFragmentArgs>()
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> PasswordResetFragmentBinding =
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PasswordResetFragmentBinding =
         PasswordResetFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class PasswordResetFragment : HiltResetFragment<PasswordResetFragmentBinding>() 
             twoFAView.visibility = if (navArgs.show2fa || navArgs.need2fa) View.VISIBLE else View.GONE
             passwordCurrentTextInput.visibility =
                 if (navArgs.isPasswordChange) View.VISIBLE else View.GONE
-            title.text = navArgs.title
+            title.setText(navArgs.title)
             useBackupCode.text = getString(R.string.use_backup_code_password).toHtmlText()
             back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             // Color is passed into the HTML hint as a #RRGGBB string

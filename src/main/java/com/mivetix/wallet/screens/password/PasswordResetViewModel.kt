@@ -29,6 +29,10 @@ class PasswordResetViewModel constructor(
      */
     lateinit var args : PasswordResetFragmentArgs
 
+    var navArgs: PasswordResetFragmentArgs
+        get() = args
+        set(value) { args = value }
+
     private val event = MutableSharedFlow<Unit>()
     val eventFlow = event.asSharedFlow()
 
@@ -182,6 +186,10 @@ class PasswordResetViewModel constructor(
             source.map { PasswordValidator.isValidPassword(it) }.collect(collector)
         }
     }
+
+    val enabled: Flow<Boolean> get() = canGo
+
+    val passwordMismatch: Flow<Boolean> get() = notSame
 
     fun currentArgs() : PasswordResetFragmentArgs {
         return args

@@ -68,7 +68,7 @@ class PinFragment : PinFragmentBase<PinFragmentBinding>() {
         }
     )
 
-    override val bindingInflater: (LayoutInflater, ViewGroup, Boolean) -> PinFragmentBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> PinFragmentBinding
         get() = PinFragmentBinding::inflate
 
     override val viewModel: PinViewModel
@@ -210,7 +210,7 @@ class PinFragment : PinFragmentBase<PinFragmentBinding>() {
         SnackbarUtils.showSnackbar(binding.container, errorMessage ?: "Error", SnackbarStyle.FAIL)
     }
 
-    private fun closeWithFade() {
+    fun closeWithFade() {
         activity?.finish()
         // Called after finish so the fade replaces the default exit animation.
         activity?.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out)
@@ -238,7 +238,7 @@ class PinFragment : PinFragmentBase<PinFragmentBinding>() {
             // later views.
             securityHelper.getBiometricCipher(viewModel.authRepository.getBiometricKeyAlias())
         } catch (e: Exception) {
-            preferences.biometricKeyInvalid = true
+            viewModel.settings.storage.biometricKeyInvalid = true
             binding.keyboard.binding.biometric.isInvisible = true
             return
         }

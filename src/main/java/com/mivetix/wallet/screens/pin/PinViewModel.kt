@@ -12,12 +12,13 @@ import app.user.UserRepository
 
 class PinViewModel(
     val settings: AuthService,
-    private val keyStore: FeatureFlags,
+    val keyStore: FeatureFlags,
     val authRepository: UserRepository,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
     var pinVerified = false
+    var pinRequested = false
     /**
      * True when the auth state is NONE; the fragment then closes.
      */

@@ -15,6 +15,12 @@ class QRScannerActivity : InjectableActivity<QrScannerActivityBinding>() {
 
     private lateinit var capture: CaptureManager
 
+    /** Pause state of the scanner, flipped by the hub's pause click (ClickHandler kind 12). */
+    var isPaused = false
+
+    /** The hub's name for [b]. */
+    val binding: QrScannerActivityBinding get() = b
+
     override fun inflateBinding(inflater: LayoutInflater): QrScannerActivityBinding =
         QrScannerActivityBinding.inflate(inflater)
 

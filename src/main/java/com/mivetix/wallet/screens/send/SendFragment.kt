@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import app.observers3.ClickRouter
 import navigation.observeNavigation
 import app.observers.ObserverDispatcher
+import app.send.ui.*
 import app.send.ui.ActionViewsLayoutListener
 import app.support.BaseBindingFragment
 import app.send.ui.CallbackTextWatcher
@@ -418,4 +419,11 @@ class SendFragment : BaseBindingFragment<SendFragmentBinding>() {
         lifecycle.removeObserver(viewModel)
     }
 
+    companion object {
+        /** The scan fills the payment id field (parseQrCoroutine mode 201). */
+        const val REQUEST_CODE_RECEIVE = 201
+
+        @JvmStatic
+        fun updateSendButtons(fragment: SendFragment) = fragment.updateSendButtons()
+    }
 }

@@ -48,7 +48,7 @@ import app.kyc.ui.VerificationFragmentArgs
 import navigation.NavigationCommand
 import network.ApiException
 import repository.AddressRepository
-import profile.KycStatus
+import app.kyc.model.KycStatus2 as KycStatus
 import providers.Timestamp
 import app.settings.AppSettings
 import app.assets.CoinSyncer
@@ -301,6 +301,12 @@ class TransfersViewModel(
         )
     }
 
+    // The names the observer hub (SwitchingObserver, the "unable to buy/swap" event) reads.
+    val currencyFrom: LiveData<String> get() = fromCurrency
+    val currencyTo: LiveData<String> get() = toCurrency
+    val analyticsTracker: AnalyticsTracker get() = analytics
+    val appsflyerParams: Map<String, String?> get() = screenAnalyticsParams
+
     /**
      * Each mode change fills any empty currency side for the new mode.
      */
@@ -331,7 +337,7 @@ class TransfersViewModel(
     suspend fun preselectCoins() {
         val mode = transferMode.value ?: return
         // Takes only the current wallet snapshot, not later updates.
-        val wallets = coinRepository.observeWalletCoins(false).first()
+        val wallets = coinRepository.observeWalletCoins(false).first().orEmpty()
         when (mode) {
             TransferMode.SWAP -> preselectSwapCoins(wallets)
             TransferMode.BUY -> preselectBuyCoins()
@@ -872,7 +878,7 @@ class TransfersViewModel(
                     method.fiatCurrencies?.map { it.code }?.contains(fiat.code) == true &&
                         method.cryptoCurrencies?.map { it.code }?.contains(to) == true
                 } == true
-            CurrencyPickerItem(fiat.code, fiat.name ?: fiat.code, isAvailable)
+            CurrencyPickerItem(fiat.code!!, fiat.name ?: fiat.code!!, isAvailable)
         }
     }
 

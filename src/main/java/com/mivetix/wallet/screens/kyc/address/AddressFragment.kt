@@ -32,7 +32,7 @@ class AddressFragment : HiltAddressFragmentBase<KycAddressFragmentBinding>() {
      */
     private val addressViewModel: AddressViewModel by activityViewModels()
     private val personalInfoViewModel: PersonalInfoViewModel by activityViewModels()
-    private val kycViewModel: KycViewModel by activityViewModels()
+    val kycViewModel: KycViewModel by activityViewModels()
     override val viewModel: AddressViewModel
         get() = addressViewModel
 

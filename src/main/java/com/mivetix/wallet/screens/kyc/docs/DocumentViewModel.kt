@@ -37,6 +37,25 @@ class DocumentViewModel(
     val canProceed: MediatorLiveData<Boolean> = MediatorLiveData()
     val hasSelfie = filesByType[KycFile.Type.SELFIE]?.map { it.size >= 1 }
     val hasAddress = filesByType[KycFile.Type.ADDRESS]?.map { it.size >= 1 }
+    /** The selfie files the selfie step follows. */
+    val procFile = filesByType[KycFile.Type.SELFIE]
+    val hasAllFiles: Boolean
+        get() = (filesByType[KycFile.Type.SELFIE]?.value?.size ?: 0) >= 1
+
+    /** Edited documents: reloads the KYC user and files from the server. */
+    fun updateKyc() {
+        viewModelScope.launch(exceptionHandler) {
+            kycRepository.update()
+        }
+    }
+
+    /** New documents: loads the uploaded files, then [onCreated] runs. */
+    fun createKyc(onCreated: () -> Unit) {
+        viewModelScope.launch(exceptionHandler) {
+            kycRepository.getAllFiles()
+            onCreated()
+        }
+    }
 
     init {
         // A passport needs one photo, other documents need both sides.

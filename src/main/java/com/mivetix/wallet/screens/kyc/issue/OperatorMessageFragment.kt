@@ -23,7 +23,7 @@ class OperatorMessageFragment : BaseBindingFragment<KycOperatorMessageFragmentBi
     /**
      * Scoped to the activity, so it is shared with the other KYC screens.
      */
-    private val kycViewModel by activityViewModels<KycViewModel>()
+    val kycViewModel by activityViewModels<KycViewModel>()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycOperatorMessageFragmentBinding
         get() = KycOperatorMessageFragmentBinding::inflate

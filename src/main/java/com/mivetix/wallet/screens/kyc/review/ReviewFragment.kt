@@ -232,5 +232,6 @@ class ReviewFragment : HiltFragmentBase<KycReviewFragmentBinding>() {
 
     companion object {
         const val ZERO = 0
+        const val DEFAULT_VALUE = ZERO
     }
 }

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class VerificationViewModel(
     private val repository: KycDataSource,
-    private val navigator: SumsubInteractor,
+    val navigator: SumsubInteractor,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
     exceptionHandler: ErrorHandler,

@@ -20,6 +20,8 @@ import app.kyc.ui.VerificationFragmentArgs
 import app.callbacks.NavArgsProvider
 import app.send.ui.SendFragmentArgs
 import sendnav.SendSuccessData
+import app.send.coroutines.HandleErrorContinuation
+import app.send.coroutines.ScopeUpgradeContinuation
 import app.send.coroutines.SendAmountCalculator
 import app.send.coroutines.SendAccountAsset
 import app.send.coroutines.SendScreenState
@@ -44,12 +46,15 @@ import java.math.BigDecimal
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -59,7 +64,7 @@ class SendViewModel(
     private val appSettings: AppSettings,
     private val userRepository: UserRepository,
     private val verificationUseCase: VerificationUseCase,
-    private val analytics: AnalyticsTracker,
+    val analytics: AnalyticsTracker,
     private val sendAccountAsset: SendAccountAsset,
     val featureFlags: FeatureFlags,
     val resources: ResourceStrings,
@@ -68,7 +73,7 @@ class SendViewModel(
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    private val navArgs: SendFragmentArgs by NavArgsLazy(SendFragmentArgs::class, NavArgsProvider(this))
+    val navArgs: SendFragmentArgs by NavArgsLazy(SendFragmentArgs::class, NavArgsProvider(this))
 
     private val currencyCode = navArgs.code
 
@@ -456,8 +461,58 @@ class SendViewModel(
     /** The on-chain send of the current address and amount. */
     suspend fun performSend() = sendBlockchain()
 
+    // What the send screen's collectors (app.send.ui) show: each view field follows one input.
+    /** Text of the address field. */
+    val amount: Flow<String> get() = addressLiveData.map { it.orEmpty() }
+    /** Text of the payment id field. */
+    val address: Flow<String> get() = paymentIdLiveData.map { it.orEmpty() }
+    /** Text of the internal receiver field. */
+    val memo: Flow<String> get() = receiverIdLiveData.map { it.orEmpty() }
+    /** Text of both amount fields. */
+    val note: StateFlow<String> get() = amountLiveData
+    val checkedState: StateFlow<Boolean> get() = includeFeeLiveData
+    val messageValid: StateFlow<Boolean> get() = commentIsValidLiveData
+    /** True while the on-chain tab (tab 0) is the send mode. */
+    val offchainSelected: StateFlow<Boolean> get() = isBlockchainTransactionLiveData
+    val summary: StateFlow<SendScreenState> get() = sendScreenStateLiveData
+    val screenViewObject: StateFlow<SendScreenVo> get() = sendScreenState
+    /** The send buttons are redrawn whenever the loading state changes. */
+    val buttonsRefresh: StateFlow<Boolean> get() = showSendPreloader
+    val errorResId: SharedFlow<Int> get() = amountTrigger
+    val addressErrors: SharedFlow<Unit> get() = updateAddress
+    val navigation: SharedFlow<Pair<Int, Bundle>> get() = navigationChannel
+    /** The disclaimer check asks the screen to open the send onboarding. */
+    val onboardingNavigation: SharedFlow<Unit> get() = checkDisclaimerAcceptedEvent
+    /** A finished send, for the result screen. */
+    val navigationEvents: SharedFlow<SendSuccessData> get() = sendEvent
+
+    /** The amount field changed from the screen's own sync; recalculated only when it differs. */
+    fun estimateFee(amount: String) = onAmountChanged(amount)
+
+    suspend fun commentChanged() = refreshScreenEvent.emit(Unit)
+
+    fun submit() = send()
+
+    /** True while the address (on-chain) tab is selected. */
+    val addressSelected: StateFlow<Boolean> get() = isBlockchainTransactionLiveData
+
+    /** The last "max amount" calculation started from the screen. */
+    var pendingJob: Job? = null
+
+    /** The word a wallet id carries in the receiver field. */
+    val walletIdSuffix: String get() = walletIdWord
+
+    /** An account upgrade (second factor) has started: the send buttons wait. */
+    suspend fun scopeUpgrade() = ScopeUpgradeContinuation(this).handleUpgrade()
+
+    /** The upgrade ended; error 1006 keeps the buttons waiting, anything else frees them. */
+    suspend fun scopeUpgradeResult(error: ErrorDetail?) = HandleErrorContinuation(this, error).handleError()
+
     companion object {
         val ADDRESS_PARAMS_REGEX = Regex("^([\\w-:.]+)((?:[$][\\w\\s]+=[\\w\\s]*|=[\\w\\s])+)*$")
+
+        /** A scanned address: group 1 the address, group 2 its "$key=value" parameters. */
+        val contactPattern: Regex get() = ADDRESS_PARAMS_REGEX
 
         private const val KEY_SCREEN_STATE = "KEY_SCREEN_STATE"
         private const val KEY_ADDRESS = "KEY_ADDRESS"

@@ -1,0 +1,13 @@
+package app.jalnedor.preview
+
+import android.view.View
+
+/** Turns the previewed photo a quarter counter-clockwise. */
+class RotateCounterClockwiseClickListener(
+    @JvmField val fragment: PhotoDocumentPreviewFragment<*>,
+    @JvmField val kind: Int,
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        fragment.getPhotoView()?.let { it.rotation = (it.rotation + 270f) % 360f }
+    }
+}
