@@ -406,7 +406,7 @@ class Services(val auth: AuthState) {
         val has = { t: String -> w.kycFiles.any { it["type"].asString == t } }
         val verified = w.kycStatus == "VERIFIED"
         return w.kycProfile.deepCopy().apply {
-            addProperty("mobile_confirmed", false)
+            if (!has("mobile_confirmed")) addProperty("mobile_confirmed", false)
             addProperty("identity_confirmed", verified && has("identity")); addProperty("address_confirmed", verified && has("address"))
             addProperty("selfie_confirmed", verified && has("selfie")); addProperty("poa_visible", true)
             addProperty("last_undeletable_identity", 0); addProperty("last_undeletable_utility_bill", 0); addProperty("last_undeletable_selfie", 0)
@@ -599,19 +599,19 @@ class Services(val auth: AuthState) {
             val phone = c.json.str("mobile_phone") ?: throw ApiError(422, "mobile_phone_required", "mobile_phone is required")
             c.w.kycProfile.addProperty("mobile_phone", phone)
             c.w.kycProfile.addProperty("mobile_phone_country_code", c.json.str("mobile_phone_country_code"))
-            c.w.kycProfile.addProperty("mobile_phone_verified", false)
+            c.w.kycProfile.addProperty("mobile_confirmed", false)
             val code = "%06d".format(java.security.SecureRandom().nextInt(1_000_000))
             c.w.phoneCode = code
             auth.mailbox.getOrPut(c.s.account.email.lowercase()) { mutableListOf() }.add(code)
         }
         delete("api/2/kyc/mobile_phone") { c ->
             c.w.phoneCode = null
-            listOf("mobile_phone", "mobile_phone_country_code", "mobile_phone_verified").forEach { c.w.kycProfile.remove(it) }
+            listOf("mobile_phone", "mobile_phone_country_code", "mobile_confirmed").forEach { c.w.kycProfile.remove(it) }
         }
         post("api/2/kyc/mobile_phone/check") { c ->
             if (c.w.phoneCode == null || c.json.str("code") != c.w.phoneCode) throw ApiError(422, "invalid_code", "wrong confirmation code")
             c.w.phoneCode = null
-            c.w.kycProfile.addProperty("mobile_phone_verified", true)
+            c.w.kycProfile.addProperty("mobile_confirmed", true)
         }
         post("api/2/kyc/documents/identity_doc") { upload(it, "identity") }
         post("api/2/kyc/documents/address_doc") { upload(it, "address") }
