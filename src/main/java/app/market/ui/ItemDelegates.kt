@@ -25,10 +25,3 @@ inline fun <reified I : T, T> LayoutItemDelegate(
     noinline initializerBlock: (AdapterDelegateViewHolder<I>) -> Unit,
     noinline layoutInflater: (ViewGroup, Int) -> View,
 ): AdapterDelegate<List<T>> = adapterDelegate(layout, on, layoutInflater, initializerBlock)
-
-/** Binds each row with its binding and the payloads (the two-parameter form the market rows use). */
-inline fun <I, V : ViewBinding> AdapterDelegateViewBindingViewHolder<I, V>.observeList(
-    crossinline callback: (V, List<Any>) -> Unit
-) {
-    bind { list -> callback(binding, list) }
-}

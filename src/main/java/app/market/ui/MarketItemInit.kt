@@ -3,6 +3,7 @@ package app.market.ui
 import android.view.View
 import app.databinding.MarketListItemBinding
 import app.extensions.observeList
+import app.balance.observeList
 import app.support.CoinIconLoader
 import app.support.ViewClickBinder
 import app.data2.MarketItem

@@ -2,6 +2,7 @@ package app.registration.ui
 
 import app.databinding.LinearImageBinding
 import app.extensions.observeList
+import app.balance.observeList
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 
 class AllFilterBinder(

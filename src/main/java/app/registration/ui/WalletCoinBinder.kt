@@ -2,6 +2,7 @@ package app.registration.ui
 
 import app.databinding.WalletItemBinding
 import app.extensions.observeList
+import app.balance.observeList
 import app.support.CoinIconLoader
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import com.mivetix.wallet.data.db.WalletCoin
