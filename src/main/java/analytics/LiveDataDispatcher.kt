@@ -79,6 +79,7 @@ import applicant.datadoc.SNSApplicantDataDocumentViewModel
 import applicant.datadoc.CharacterFilter
 import applicant.datadoc.MapHolder
 import holders.ViewScopedValue
+import app.jalnedor.preview.PhotoDocumentPreviewFragment
 
 /**
  * Shared observer for several screens: [kind] selects which branch handles an emitted value,
@@ -383,7 +384,8 @@ class LiveDataDispatcher(
             }
             // Any state other than LOADING hides the loading view.
             27 -> { (owner as PaymentScreen).binding().loadingView.run { if (value == LoadingStatus.LOADING) showLoading() else hideLoading() } }
-            28 -> { (owner as HeaderView).bindHeader(value as HeaderData?) }
+            // The document preview's finish event (handled once) closes its screen.
+            28 -> if (owner is PhotoDocumentPreviewFragment<*>) { if (value != null) owner.requireActivity().finish() } else { (owner as HeaderView).bindHeader(value as HeaderData?) }
             else -> {
                 val holder = owner as ViewScopedValue<*>
                 // The value is the lifecycle that the held value is scoped to. Null is ignored.

@@ -22,8 +22,24 @@ abstract class BaseCameraActivity<VM : ViewModel> : AppCompatActivity() {
     val sdkViewModelFactoryComponent: SdkComponent
         get() = AppServices.component ?: throw IllegalStateException("no verification session is running")
 
+    /** Same as [sdkViewModelFactoryComponent]. */
+    val sessionHolder: SdkComponent
+        get() = sdkViewModelFactoryComponent
+
+    /** Same as [sdkViewModelFactoryComponent]. */
+    val verificationProvider: SdkComponent
+        get() = sdkViewModelFactoryComponent
+
+    /** Binds the screen's common views (the toolbar's close button). */
+    fun bindTo() = initToolbar()
+
     /** The screen text [resId] in the session's language. */
     fun resolveString(resId: Int): String = getString(resId)
+
+    /** The toolbar (sns_toolbar) of the layout, if any: its navigation button closes the screen. */
+    fun initToolbar() {
+        findViewById<androidx.appcompat.widget.Toolbar>(com.xgo.wallet.R.id.sns_toolbar)?.setNavigationOnClickListener { finish() }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

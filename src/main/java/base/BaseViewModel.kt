@@ -28,6 +28,12 @@ open class BaseViewModel : BaseViewModel2() {
     /** A document the user picked, to be opened once. */
     val documentResource = MutableLiveData<Resource<Document>>()
 
+    /** A link the screen is to open. */
+    val openLinkEvents = app.auth.SingleLiveEvent<Resource<android.net.Uri>>()
+
+    /** The agreement the applicant is asked to accept; null when the session has none. */
+    val agreement = MutableLiveData<app.verification2.Agreement?>(AppServices.component?.agreement)
+
     /** The text the documents are filtered by. */
     val query = MutableLiveData<String>()
 

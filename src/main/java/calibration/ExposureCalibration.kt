@@ -16,4 +16,13 @@ class ExposureCalibration {
     fun finish(result: String) {
         this.result = result
     }
+
+    /** The brightness samples taken so far. */
+    fun samples(): List<ExposureSample>? = samples
+
+    companion object {
+        /** A new, empty calibration. */
+        @JvmStatic
+        fun create(): ExposureCalibration = ExposureCalibration()
+    }
 }

@@ -26,6 +26,11 @@ public final class SearchWalletBinding implements ViewBinding {
   @NonNull
   public final AppCompatEditText search;
 
+  /** The search field (ClickRouter 19 reads it as searchInput). */
+  public AppCompatEditText getSearchInput() {
+    return search;
+  }
+
   public SearchWalletBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView cancel, @NonNull RecyclerView resultList, @NonNull AppCompatEditText search) {
     this.rootView = rootView;
     this.cancel = cancel;

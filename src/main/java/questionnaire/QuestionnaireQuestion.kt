@@ -12,14 +12,16 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class QuestionnaireQuestion(
-    @field:SerializedName("id") val id: String?,
-    @field:SerializedName("title") val title: String?,
-    @field:SerializedName("desc") val description: String?,
+    @field:SerializedName("id") override val id: String?,
+    @field:SerializedName("title") override val title: String?,
+    @field:SerializedName("desc") override val description: String?,
     @field:SerializedName("type") val type: String?,
-    @field:SerializedName("required") val required: Boolean?,
-    @field:SerializedName("format") val format: String?,
-    @field:SerializedName("placeholder") val placeholder: String?,
-    @field:SerializedName("hint") val hint: String?,
-    @field:SerializedName("options") val options: List<QuestionnaireOption>?,
+    @field:SerializedName("required") override val required: Boolean?,
+    @field:SerializedName("format") override val format: String?,
+    @field:SerializedName("placeholder") override val placeholder: String?,
+    @field:SerializedName("hint") override val hint: String?,
+    @field:SerializedName("options") override val options: List<QuestionnaireOption>?,
     @field:SerializedName("enabled") override val enabled: Boolean? = true,
-) : QuestionnaireField, Parcelable
+) : QuestionnaireField, Parcelable {
+    override fun getQuestionnaires(): List<QuestionnaireOption>? = options
+}

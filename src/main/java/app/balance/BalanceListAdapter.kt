@@ -30,7 +30,7 @@ import java.util.Objects
  */
 class BalanceListAdapter(
     private val formatter: CoinIconLoader,
-    private val onItemClick: (SmallBalanceInfoItem) -> Unit,
+    val onItemClick: (SmallBalanceInfoItem) -> Unit,
     private val onRefresh: () -> Unit
 ) : AsyncListDifferDelegationAdapter<Any>(BalanceItemDiffCallback()) {
 

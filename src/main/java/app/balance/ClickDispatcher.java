@@ -99,11 +99,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((BalanceListAdapter) target).onRefresh.invoke();
                 break;
             case 1:
-                ((CameraActivity) target).getViewModel().captureResult.l(null);
+                ((CameraActivity) target).getViewModel().captureResult.setValue(null);
                 break;
             case 2: {
                 InstructionsFragment fragment = (InstructionsFragment) target;
-                g2.d_2.a(fragment).s();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case 3: {
@@ -125,20 +125,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The first-launch flag is cleared before navigating, so the onboarding screen is
                 // not shown again even if navigation fails.
                 fragment.getViewModel().preferences.setFirstLaunch(false);
-                g2.d_2.a(fragment).o(R.id.action_onboardingFragment_to_dashboardFragment, new Bundle(), null, null);
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_onboardingFragment_to_dashboardFragment, new Bundle(), null, null);
                 break;
             }
             case 6: {
                 PasswordResetFragment fragment = (PasswordResetFragment) target;
                 // Sets KEY_USE_2FA to true in the view model's state. Case 10 does the same for
                 // sign-in.
-                fragment.getViewModel().state.f("KEY_USE_2FA", Boolean.TRUE);
+                fragment.getViewModel().state.set("KEY_USE_2FA", Boolean.TRUE);
                 break;
             }
             case 7: {
                 PinFragment fragment = (PinFragment) target;
                 PinViewModel model = fragment.getViewModel();
-                vq.h_2.e(ViewModelKt.getViewModelScope(model), model.ioDispatcher, 0, new SignOutCoroutine(model, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SignOutCoroutine(model, null));
                 break;
             }
             case 8: {
@@ -155,7 +155,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EmailVerificationViewModel model = fragment.getViewModel();
                 // The resend is launched whether or not a host exists. Only an activity that
                 // implements VerificationHost is told that verification started.
-                vq.h_2.e(ViewModelKt.getViewModelScope(model), model.ioDispatcher, 0, new ResendEmailCoroutine(model, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendEmailCoroutine(model, null));
                 FragmentActivity activity = fragment.getActivity();
                 VerificationHost host = null;
                 if (activity instanceof VerificationHost) {
@@ -168,7 +168,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 SignInFragment fragment = (SignInFragment) target;
-                fragment.getViewModel().state.f("KEY_USE_2FA", Boolean.TRUE);
+                fragment.getViewModel().state.set("KEY_USE_2FA", Boolean.TRUE);
                 break;
             }
             case 11: {
@@ -182,17 +182,17 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 12: {
                 MainSettingsFragment fragment = (MainSettingsFragment) target;
                 SettingsViewModel model = fragment.getViewModel();
-                vq.h_2.e(ViewModelKt.getViewModelScope(model), model.ioDispatcher, 0, new SettingsActionCoroutine(model, null), 2);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new SettingsActionCoroutine(model, null));
                 break;
             }
             case 13: {
                 SecuritySettingsFragment fragment = (SecuritySettingsFragment) target;
                 // The toggle is locked before either branch runs.
-                fragment.getViewModel().biometricToggleLocked.j(Boolean.TRUE);
+                fragment.getViewModel().biometricToggleLocked.postValue(Boolean.TRUE);
                 // Branches on the current biometric login flag. Only the FALSE branch prepares a
                 // key and shows a prompt; every other value launches
                 // DisableBiometricLoginCoroutine.
-                if (t0.d_2.b(fragment.getViewModel().biometricLoginEnabled.d(), Boolean.FALSE)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().biometricLoginEnabled.getValue(), Boolean.FALSE)) {
                     BiometricKeyManager keyManager = fragment.biometricKeyManager;
                     // The key is initialised before authenticate, which receives the same key
                     // manager.
@@ -202,14 +202,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             new SecurityToggleResetCallback(fragment), EmptyAction.INSTANCE);
                 } else {
                     SettingsViewModel model = fragment.getViewModel();
-                    vq.h_2.e(ViewModelKt.getViewModelScope(model), model.ioDispatcher, 0,
-                            new DisableBiometricLoginCoroutine(model, null), 2);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new DisableBiometricLoginCoroutine(model, null));
                 }
                 break;
             }
             case 14: {
                 RenbeNiaFragment fragment = (RenbeNiaFragment) target;
-                g2.d_2.a(fragment).s();
+                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                 break;
             }
             case 15: {
@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 Setup2FABackupFragment fragment = (Setup2FABackupFragment) target;
                 Analytics.logEvent(fragment.getViewModel().analytics, "wl_2fa_backup_code_step_confirm");
-                e2.m_2 navController = g2.d_2.a(fragment);
+                androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
                 OtpVerification verification = new OtpVerification(null, true, 1, null);
                 Bundle bundle = new Bundle();
                 // OtpVerification goes into the bundle as a Parcelable if it is one, otherwise as
@@ -234,7 +234,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 } else if (Serializable.class.isAssignableFrom(OtpVerification.class)) {
                     bundle.putSerializable("otpVerification", (Serializable) (Object) verification);
                 }
-                navController.o(R.id.backupToEmail2FAVerificationFragment, bundle, null, null);
+                navController.navigate(R.id.backupToEmail2FAVerificationFragment, bundle, null, null);
                 break;
             }
             case 17: {
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Submission needs a chosen payment method and an error list that is present and
                 // empty. A null error list blocks submission.
                 if (form.paymentMethod != null) {
-                    List errors = (List) form.formErrors.d();
+                    List errors = (List) form.formErrors.getValue();
                     canSubmit = errors != null && errors.isEmpty();
                 } else {
                     canSubmit = false;
@@ -275,10 +275,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (canSubmit) {
                     // LOADING is set only on this path. When submission is blocked, nothing
                     // changes, not even the keyboard.
-                    fragment.formViewModel().state.j(LoadingState.LOADING);
+                    fragment.formViewModel().state.postValue(LoadingState.LOADING);
                     CheckoutViewModel checkout = fragment.checkoutViewModel();
                     PaymentCallback callback = new PaymentCallback(fragment, 2);
-                    Map requirements = (Map) checkout.addressFieldRequirements().d();
+                    Map requirements = (Map) checkout.addressFieldRequirements().getValue();
                     if (requirements != null && !requirements.isEmpty()) {
                         // Look for any address field that is marked as required.
                         Iterator iterator = requirements.values().iterator();
@@ -295,7 +295,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Only when at least one field is required is the billing address sent
                         // before the callback. Otherwise the callback runs at once with null.
                         if (required != null) {
-                            Map address = (Map) checkout.addressInput.d();
+                            Map address = (Map) checkout.addressInput.getValue();
                             // With no address input, payment goes ahead without updating the
                             // billing address.
                             if (address == null) {
@@ -337,7 +337,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ((EventTracker) fragment.eventTracker.getValue())
                         .track(new TrackingEvent(1, 1, ScreenName.PRIMER_TEST_PAYMENT_METHOD_DECISION_SCREEN, 1,
                                 new EventParams(fragment.paymentMethodType())));
-                fragment.flowViewModel().screenEvents.l(CheckoutScreen.SELECT_PAYMENT_METHOD);
+                fragment.flowViewModel().screenEvents.setValue(CheckoutScreen.SELECT_PAYMENT_METHOD);
                 break;
             }
         }

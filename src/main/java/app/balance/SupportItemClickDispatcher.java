@@ -21,8 +21,8 @@ import app.list.BindingHolder;
 import app.list.ItemHolder;
 import app.logging.Logger;
 import app.model.SupportItem;
-import app.sdk.IntentUtils;
-import app.supportui.SupportFragment;
+import app.support.IntentUtils;
+import app.support2.SupportBottomSheet;
 import app.types.SupportItemTypes;
 
 public final class SupportItemClickDispatcher implements View.OnClickListener {
@@ -45,29 +45,29 @@ public final class SupportItemClickDispatcher implements View.OnClickListener {
             case 0: {
                 BalanceListAdapter adapter = (BalanceListAdapter) owner;
                 ItemHolder holder = (ItemHolder) item;
-                ((kq.l_2) adapter.onItemClick).invoke(holder.boundItem());
+                ((kotlin.jvm.functions.Function1) adapter.getOnItemClick()).invoke(holder.boundItem());
                 break;
             }
             case 1: {
                 CountryAdapter adapter = (CountryAdapter) owner;
                 ItemHolder holder = (ItemHolder) item;
-                ((kq.l_2) adapter.onItemClick).invoke(holder.boundItem());
+                ((kotlin.jvm.functions.Function1) adapter.getOnItemClick()).invoke(holder.boundItem());
                 break;
             }
             case 2: {
                 StateChooserFragment.StateAdapter adapter = (StateChooserFragment.StateAdapter) owner;
                 ItemHolder holder = (ItemHolder) item;
-                ((kq.l_2) adapter.onItemClick).invoke(holder.boundItem());
+                ((kotlin.jvm.functions.Function1) adapter.getOnStateClick()).invoke(holder.boundItem());
                 break;
             }
             case 3:
-                ((kq.l_2) owner).invoke((View) item);
+                ((kotlin.jvm.functions.Function1) owner).invoke((View) item);
                 break;
             case 4:
-                ((kq.l_2) owner).invoke(((ItemHolder) item).boundItem());
+                ((kotlin.jvm.functions.Function1) owner).invoke(((ItemHolder) item).boundItem());
                 break;
             case 5:
-                ((kq.l_2) owner).invoke(((InfoRow) ((BindingHolder) item).boundModel()).value);
+                ((kotlin.jvm.functions.Function1) owner).invoke(((InfoRow) ((BindingHolder) item).boundModel()).value);
                 break;
             case 6: {
                 Fragment fragment = (SecuritySettingsFragment) owner;
@@ -78,7 +78,7 @@ public final class SupportItemClickDispatcher implements View.OnClickListener {
             }
             case 7: {
                 SupportItem supportItem = (SupportItem) owner;
-                Fragment fragment = (SupportFragment) item;
+                Fragment fragment = (SupportBottomSheet) item;
                 Context context = fragment.requireContext();
                 // The SDK event is sent before any handling, whether or not the click is later
                 // resolved.
@@ -88,23 +88,23 @@ public final class SupportItemClickDispatcher implements View.OnClickListener {
                             SupportItemTypes.asString(supportItem.type), supportItem.value);
                     ((EventDispatcher) listener).dispatch(event);
                 }
-                kq.l_2<SupportItem, zp.z_2> onClick = supportItem.onClick;
+                kotlin.jvm.functions.Function1<SupportItem, kotlin.Unit> onClick = supportItem.onClick;
                 boolean handled = true;
                 // A custom onClick replaces the default handling and always counts as handled.
                 if (onClick != null) {
                     onClick.invoke(supportItem);
                 } else {
-                    int ordinal = r.a0_2.b(supportItem.type);
+                    int ordinal = supportItem.type - 1;
                     if (ordinal != 0) {
                         // Ordinal 1 is an e-mail address, anything else cannot be opened.
                         handled = ordinal != 1 ? false
                                 : IntentUtils.openUri(context,
-                                Uri.parse(android.support.v4.media.b_2.a("mailto:").append(supportItem.value).toString()));
+                                Uri.parse(new StringBuilder("mailto:").append(supportItem.value).toString()));
                     } else {
                         String url = supportItem.value;
                         handled = IntentUtils.openUri(context,
-                                Uri.parse(!tq.q_2.n(url, "https://", false) && !tq.q_2.n(url, "http://", false)
-                                ? j.f_2.b("http://", url) : url));
+                                Uri.parse(!kotlin.text.StringsKt.startsWith(url, "https://", false) && !kotlin.text.StringsKt.startsWith(url, "http://", false)
+                                ? "http://" + url : url));
                     }
                 }
                 // Logs only when no handler ran or the URI could not be opened. Nothing else is

@@ -154,7 +154,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void injectTransactionDetailedFragment(TransactionDetailedFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
-    fragment.viewModelFactory = activityComponent.createHelper();
+    fragment.coinIconLoader = activityComponent.createHelper();
   }
 
   @Override
@@ -219,7 +219,7 @@ public final class AppFragmentInjector extends AppComponentBase {
    */
   @Override
   public final void injectSmallBalances(SmallBalancesFragment fragment) {
-    fragment.clickListener = activityComponent.createHelper();
+    fragment.imageLoader = activityComponent.createHelper();
   }
 
   @Override
@@ -277,7 +277,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void inject(ReceiveAddressQRFragment fragment) {
     activityComponent.createHelper();
-    fragment.resourceStrings = singletonComponent.providerResourceStringsProvider.get();
+    fragment.walletService = singletonComponent.providerResourceStringsProvider.get();
   }
 
   @Override
@@ -406,7 +406,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectCurrencyPickerFragment(CurrencyPickerFragment fragment) {
-    fragment.currencies = activityComponent.createHelper();
+    fragment.coinIconLoader = activityComponent.createHelper();
   }
 
   @Override
@@ -557,7 +557,6 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectReferralFragment(ReferralFragment fragment) {
-    fragment.router = singletonComponent.providerAuthServiceProvider.get();
   }
 
   /**
@@ -585,7 +584,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void injectBalanceInfo(BalanceInfoFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
-    fragment.imageLoader = activityComponent.createHelper();
+    fragment.coinIconLoader = activityComponent.createHelper();
   }
 
   @Override

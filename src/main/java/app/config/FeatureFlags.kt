@@ -78,6 +78,9 @@ interface FeatureFlags {
 
     fun advancedVerificationThreshold(): Int = advancedLevelAmount
 
+    /** The dashboard header's details (balance, change) are not shown: monowallet mode. */
+    fun isHidden(): Boolean = isMonowalletMode
+
     /** The device can use strong biometrics for login. */
     fun isBiometricAvailable(): Boolean
 }

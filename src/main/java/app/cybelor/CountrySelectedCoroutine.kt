@@ -14,6 +14,9 @@ class CountrySelectedCoroutine(
     private val viewModel: CybeLorViewModel,
 ) : suspend CoroutineScope.() -> Unit {
 
+    /** [completion] is the compiler's continuation slot and is not used. */
+    constructor(selectedCountry: Country, viewModel: CybeLorViewModel, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(selectedCountry, viewModel)
+
     /**
      * Replaces the whole documents state with the repository result; on failure the previous state
      * is kept and the error is posted to liveResult.

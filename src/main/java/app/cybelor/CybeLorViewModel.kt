@@ -64,4 +64,32 @@ class CybeLorViewModel(
 
         countryDialogShown.value = true
     }
+
+    // The names the document selector screen (SNSCybeLorActivity) and its dispatchers read.
+
+    /** Whether the country dialog is to be shown (CountryDialogObserver). */
+    val countryPicker: androidx.lifecycle.LiveData<Boolean> get() = countryDialogShownLive
+
+    /** Set false to close the country list. */
+    val showCountryList: MutableStateFlow<Boolean> get() = countryDialogShown
+
+    /** The documents of the chosen country. */
+    val documentStep: androidx.lifecycle.LiveData<DocumentRepository.DocumentsState> get() = documents
+
+    /** The picked country and document (ScreenObserver TYPE_SNS_DOCUMENT_SELECTED). */
+    val navigation: androidx.lifecycle.LiveData<Pair<String, DocumentIdentifier>?> get() = uploadResultLive
+
+    /** The code of the chosen country. */
+    val countryCode: androidx.lifecycle.MutableLiveData<String?> = savedStateHandle.getLiveData("country_code")
+
+    /** Asks the screen to show the support sheet. */
+    val showSupport = androidx.lifecycle.MutableLiveData<Resource<String>>()
+
+    /** A link of the footer was tapped: it opens the support sheet. */
+    fun onLinkClicked(url: String) {
+        showSupport.value = Resource(url)
+    }
+
+    /** The country field was tapped (ClickHandler 22). */
+    fun g() = showCountryDialog()
 }

@@ -22,7 +22,7 @@ class PhotoCybeLorViewModelFactory(
      * Key and modelClass are not consulted; every request yields a PhotoCybeLorViewModel.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle

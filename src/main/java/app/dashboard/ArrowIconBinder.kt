@@ -1,5 +1,6 @@
 package app.dashboard
 
+import android.view.View
 import android.widget.ImageView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import app.registration.ui.ActionClickListener
@@ -13,8 +14,8 @@ class ArrowIconBinder(
     override fun invoke(viewModel: AdapterDelegateViewHolder<*>) {
         // The cast throws unless R.id.history is an ImageView, and both views must exist in the
         // layout.
-        val historyIcon = viewModel.findViewById(R.id.history) as ImageView
-        val historyTitle = viewModel.findViewById(R.id.historyTitle)
+        val historyIcon = viewModel.findViewById<View>(R.id.history) as ImageView
+        val historyTitle = viewModel.findViewById<View>(R.id.historyTitle)
 
         // useArrow selects the right arrow. Otherwise the diagonal scale icon is shown.
         historyIcon.setImageResource(

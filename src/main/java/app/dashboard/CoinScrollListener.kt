@@ -3,7 +3,7 @@ package app.dashboard
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.extensions.isNotNullOrEmpty
-import app.model.CoinListItem
+import items.CoinItem as CoinListItem
 import com.mivetix.wallet.data.db.Coin
 
 class CoinScrollListener(

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder as ItemHolder
 import app.databinding.DashboardBinding
 import kyc.phone.coroutines.SmsClickListener
-import app.utils.views.DividerSpaceDelegate
+import app.dashboard.SpacingDecoration as DividerSpaceDelegate
 
 class ConfigureListLambda(
     private val dashboard: DashboardAdapter,

@@ -23,15 +23,15 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mivetix.wallet.data.db.WalletCoin
-import app.swap2.CoinItem
+import app.dashboard.TransactionsPreloader as CoinItem
 import com.mivetix.wallet.screens.transaction.presentation.model.WalletItem
 import com.xgo.wallet.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import transactions.LayoutInflaterFactory
-import transactions.ParentLayoutInflaterProvider
+import transactions.layoutInflaterFactory as LayoutInflaterFactory
+import transactions.parentLayoutInflaterProvider as ParentLayoutInflaterProvider
 import transactions.SwapItemClickBinder
 import transactions.SwapItemPredicate
 import transactions.SwapListItemInflater
@@ -55,7 +55,9 @@ class DashboardAdapter(
     private val scope = CoroutineScope(Dispatchers.Main)
     var layoutMode = ViewMode.GRID
     var itemsState = ChartOptions()
-    var expandedSections = LinkedHashSet<Any>()
+    /** The list state, by the name the list observers use. */
+    val config: ChartOptions get() = itemsState
+    var expandedSections = LinkedHashSet<() -> Unit>()
 
     init {
         delegatesManager.addDelegate(adapterDelegateViewBinding(DashboardActionsFactory,
@@ -217,6 +219,7 @@ class DashboardAdapter(
                         } else if (it is Resource.Loading) {
                             list.add(LoadingPlaceholder)
                         }
+                        Unit
                     }
                 }
                 val selection = itemsState.selection

@@ -17,7 +17,7 @@ public final class DashboardChangeObserver implements Observer<Object> {
                 // login.
                 Integer textLength = (Integer) p0;
                 // Update the list after changes
-                fragment.getListAdapter().viewInfoModel.textLength = textLength;
+                fragment.getListAdapter().getItemsState().setTextLength(textLength);
                 fragment.notifyListUpdate();
                 return;
             }

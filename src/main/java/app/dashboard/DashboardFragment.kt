@@ -12,7 +12,7 @@ import androidx.biometric.BiometricManager
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.m_2
+import app.dashboard.DashboardListObserver as m_2
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
@@ -20,9 +20,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.AuthService.AuthState
 import app.auth.BiometricKeyManager
 import app.config.FeatureFlags
-import app.extensions.repeatOnStarted
+import extensions.repeatOnStarted
 import app.model2.DashboardContent
-import app.navigation.observeNavigation
+import app.model2.CoinSelection
+import navigation.observeNavigation
 import app.observers2.ScreenObserver
 import app.observers3.ObserverDispatcher
 import app.selfie3.ViewClickHandler
@@ -65,7 +66,7 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
     lateinit var biometricHelper: BiometricKeyManager
 
 
-    override val bindingInflater: (LayoutInflater, parent: ViewGroup, attachToParent: Boolean) -> DashboardFragmentBinding = DashboardFragmentBinding::inflate
+    override val bindingInflater: (LayoutInflater, parent: ViewGroup?, attachToParent: Boolean) -> DashboardFragmentBinding = DashboardFragmentBinding::inflate
 
     override fun onPause() {
         super.onPause()
@@ -140,7 +141,7 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
         view.applyPadding(1)
         binding.dashboardList.apply { applyPadding(10) }
 
-        val layoutManager = GridLayoutManager(requireContext())
+        val layoutManager = GridLayoutManager(requireContext(), 2)
         layoutManager.spanSizeLookup = CoinSpanSizeLookup(this@DashboardFragment)
         binding.dashboardList.layoutManager = layoutManager
         // Decorations draw in the order added: section headers, then dividers, then bottom
@@ -158,7 +159,7 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
         binding.dashboardList.addItemDecoration(dividerItemDivider)
 
         // Bottom pad
-        binding.dashboardList.addItemDecoration(SpacingItemDecoration(requireContext(), bottom = R.dimen.spacing_5x))
+        binding.dashboardList.addItemDecoration(SpacingItemDecoration(requireContext(), R.dimen.spacing_5x))
         binding.dashboardList.addOnScrollListener(CoinScrollListener(layoutManager, this@DashboardFragment))
         binding.dashboardList.adapter = listAdapter
         // Without an item animator, refresh updates rows in place with no change animation.
@@ -293,11 +294,11 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
 
         observeNavigation(this, viewModel)
 
-        getFragmentResultLiveData(0)?.observe(
+        getFragmentResultLiveData<Any?>(0)?.observe(
             viewLifecycleOwner, DashboardChangeObserver(this, 2)
         )
 
-        getFragmentResultLiveData(1)?.observe(
+        getFragmentResultLiveData<Any?>(1)?.observe(
             viewLifecycleOwner, HomeTextObserver(this, 2)
         )
 
@@ -324,6 +325,12 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
         val content = value as DashboardContent
         loadingView?.visibility = View.GONE
         listAdapter.itemsState.content = content
+        notifyListUpdate()
+    }
+
+    /** A new coin selection for the list (a fresh one clears it). */
+    fun applyStateUpdate(selection: CoinSelection) {
+        listAdapter.itemsState.selection = selection
         notifyListUpdate()
     }
 
@@ -368,7 +375,7 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
                             executor,
                             BiometricAuthLambda(this),
                             BiometricErrorLambda(this),
-                            UnitInvoker.INSTANCE
+                            UnitInvoker
                         )
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animations.PreloaderAnimator;
+import preloading.PreloaderAnimator;
 import animations.ViewAnimator;
 import app.databinding.DashboardFragmentBinding;
 import app.dashboard2.ReceiveCoinSelectedCoroutine;
@@ -19,7 +19,7 @@ import com.xgo.wallet.R;
 import coroutines.CoroutineLauncher;
 import java.math.BigDecimal;
 import java.util.Objects;
-import tuples.Triple;
+import kotlin.Triple;
 
 /**
  * Restores the list state, shows the balance details, or handles a selected coin
@@ -59,12 +59,12 @@ public final class DashboardStateObserver implements Observer<Object> {
                         fragment.applyStateUpdate(current);
                     } else {
                         // Updates the details icon and text
-                        BigDecimal balance = (BigDecimal) symbol.first;
-                        String text = (String) symbol.second;
+                        BigDecimal balance = (BigDecimal) symbol.getFirst();
+                        String text = (String) symbol.getSecond();
                         // A zero balance overrides the count, so balance 0 with 3 coins still
                         // shows the zero icon. Exactly 1 coin shows the single icon, and 2 or more
                         // shows the multiple icon.
-                        int coins = ((Number) symbol.third).intValue();
+                        int coins = ((Number) symbol.getThird()).intValue();
                         // Change the image based on coin amount
                         ((DashboardFragmentBinding) fragment.getBinding()).detailsIcon.setImageResource(MoneyFormatter.isZero(balance) || coins == 0 ? R.drawable.ic_details_zero : coins == 1 ? R.drawable.ic_details_single : R.drawable.ic_details_multiple);
                         ((DashboardFragmentBinding) fragment.getBinding()).detailsText.setText(text);

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 import kyc.phone.coroutines.MobileNumberClickListener
 import app.model2.FriendItem
+import app.model2.RecordList
 import com.xgo.wallet.R
 
 class FriendsSectionBinder(
@@ -35,6 +36,6 @@ class FriendsSectionBinder(
         p1.onViewAttachedToWindow(RestoreScrollStateLambda(viewModel, androidLayoutLayoutManager, scrollHandler))
         // friendsAll may be absent from the layout, in which case no click listener is set.
         viewById?.setOnClickListener(MobileNumberClickListener(onShowAll, 1))
-        p1.bind(BalanceUpdateLambda(adapter, p1))
+        p1.bind(BalanceUpdateLambda(adapter, p1 as AdapterDelegateViewHolder<RecordList>))
     }
 }

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import androidx.lifecycle.Observer;
 
-import animations.PreloaderAnimator;
+import preloading.PreloaderAnimator;
 import animations.ViewAnimator;
 import app.databinding.DashboardFragmentBinding;
 import com.xgo.wallet.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import animations.PreloaderAnimator;
+import preloading.PreloaderAnimator;
 import animations.ViewAnimator;
 import app.databinding.DashboardFragmentBinding;
 import app.dashboard2.SendCoinSelectedSuspendLambda;
@@ -15,7 +15,7 @@ import com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel;
 import com.xgo.wallet.R;
 import coroutines.CoroutineLauncher;
 import java.util.Objects;
-import tuples.Triple;
+import kotlin.Triple;
 
 /**
  * Prompts for the login, shows the pattern status text, or handles a selected coin
@@ -44,8 +44,8 @@ public final class PatternObserver implements Observer<Object> {
                     } else {
                         // The first two entries fill the change_pattern format arguments in this
                         // order. The Boolean is passed on to setStatusText.
-                        String enabled = (String) pattern.first, prettyName = (String) pattern.second;
-                        Boolean shouldConfirm = (Boolean) pattern.third;
+                        String enabled = (String) pattern.getFirst(), prettyName = (String) pattern.getSecond();
+                        Boolean shouldConfirm = (Boolean) pattern.getThird();
                         // Update the pattern text
                         ExtensionsKt.setStatusText(((DashboardFragmentBinding) fragment.getBinding()).statusText, fragment.getResources().getString(R.string.change_pattern, enabled, prettyName), shouldConfirm);
                         // Show the text item

@@ -22,8 +22,8 @@ public final class Setup2faObserver implements Observer<Object> {
                 // Mode 0 expects a ChartViewConfig. A null value throws when key is read, before
                 // the list is refreshed.
                 ChartViewConfig config = (ChartViewConfig) s;
-                fragment.getListAdapter().viewInfoModel.chartConfig = config;
-                fragment.getListAdapter().chartKey = config.key;
+                fragment.getListAdapter().getItemsState().setChartConfig(config);
+                fragment.getListAdapter().setLayoutMode(config.getKey());
                 fragment.notifyListUpdate();
                 return;
             }

@@ -3,7 +3,7 @@ package app.dashboard
 import android.view.View
 import android.widget.Button
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
-import app.listeners.ContextClickListener
+import app.ui.click.ClickHandler as ContextClickListener
 import app.model2.FlagHolder
 import com.xgo.wallet.R
 
@@ -11,8 +11,8 @@ class ShowAllBinder(
     val onToggle: DashboardAdapter
 ) : (AdapterDelegateViewHolder<FlagHolder>) -> Unit {
     override fun invoke(p1: AdapterDelegateViewHolder<FlagHolder>) {
-        val button: Button = p1.itemView.findViewById(R.id.showAll)
-        val arrowIcon: View = p1.itemView.findViewById(R.id.arrow)
+        val button: Button = p1.findViewById(R.id.showAll)
+        val arrowIcon: View = p1.findViewById(R.id.arrow)
         button?.setOnClickListener(ContextClickListener(onToggle, 7))
         // Both labels are resolved once here and reused on every later invoke of
         // ShowAllButtonBinder.

@@ -13,6 +13,9 @@ abstract class QuestionnaireItem(var label: String?, val source: QuestionnaireFi
     val isEnabled: Boolean get() = source.enabled == true
 
 
+    /** A row the user picks a value for from a list. */
+    abstract class Selectable(label: String?, source: QuestionnaireField) : QuestionnaireItem(label, source)
+
     class Section(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
     /**

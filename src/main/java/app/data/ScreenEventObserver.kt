@@ -13,7 +13,7 @@ import app.payment.LoadingStatus
 import app.payment.PaymentFragment
 import app.payment.PaymentViewState
 import app.payment.SelectPaymentMethodFragment
-import app.verification.VerificationFragment2
+import app.verification.VerificationFragment as VerificationFragment2
 import app.vision.NfcCaptureController
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import io.primer.android.payment.async.AsyncPaymentMethodDescriptor

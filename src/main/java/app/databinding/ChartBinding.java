@@ -9,11 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.mivetix.wallet.utils.views.Chart;
 import com.xgo.wallet.R;
 
+/** View binding of layout/chart_fragment.xml, written like the generated ones. */
 public final class ChartBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
@@ -76,9 +79,87 @@ public final class ChartBinding implements ViewBinding {
   public final View walletInfoView;
 
   @NonNull
-  public final ActionButtonsBinding walletButtons;
+  public final ChartButtonsBinding walletButtons;
 
-  public ChartBinding(@NonNull ConstraintLayout rootView, @NonNull TextView change, @NonNull Chart chart, @NonNull View chartBackground, @NonNull RadioGroup chartButtons, @NonNull TextView emptyBalanceHint, @NonNull AppCompatImageView favoriteButton, @NonNull TextView firstLabel, @NonNull View gradient, @NonNull View markerCenter, @NonNull View markerLeft, @NonNull View markerRight, @NonNull View overlay, @NonNull TextView percentView, @NonNull TextView price, @NonNull TextView rangeLabel, @NonNull TextView secondLabel, @NonNull TextView totalAmount, @NonNull TextView usdChangeView, @NonNull View walletInfoView, @NonNull ActionButtonsBinding walletButtons) {
+  @NonNull
+  public final View container;
+
+  @NonNull
+  public final TextView walletName;
+
+  @NonNull
+  public final NestedScrollView nestedScroll;
+
+  @NonNull
+  public final RecyclerView rvOther;
+
+  @NonNull
+  public final AppCompatImageView ivWatchList;
+
+  @NonNull
+  public final View favorite;
+
+  @NonNull
+  public final View floatingStart;
+
+  @NonNull
+  public final View floatingEnd;
+
+  @NonNull
+  public final View floatingWide;
+
+  @NonNull
+  public final TextView priceText;
+
+  @NonNull
+  public final TextView collapsedPriceText;
+
+  @NonNull
+  public final ConstraintLayout timeLabels;
+
+  @NonNull
+  public final View loadingView;
+
+  @NonNull
+  public final View emptyView;
+
+  @NonNull
+  public final View chartDivider;
+
+  @NonNull
+  public final View periodChips;
+
+  @NonNull
+  public final View chartFooter;
+
+  @NonNull
+  public final View usdGroup;
+
+  @NonNull
+  public final TextView usdVolume;
+
+  @NonNull
+  public final TextView volume;
+
+  @NonNull
+  public final TextView percentChangeView;
+
+  @NonNull
+  public final View y;
+
+  @NonNull
+  public final View headerView;
+
+  @NonNull
+  public final TextView closeView;
+
+  @NonNull
+  public final View labelsData;
+
+  @NonNull
+  public final ConstraintLayout chartContainer;
+
+  private ChartBinding(@NonNull ConstraintLayout rootView, @NonNull TextView change, @NonNull Chart chart, @NonNull View chartBackground, @NonNull RadioGroup chartButtons, @NonNull TextView emptyBalanceHint, @NonNull AppCompatImageView favoriteButton, @NonNull TextView firstLabel, @NonNull View gradient, @NonNull View markerCenter, @NonNull View markerLeft, @NonNull View markerRight, @NonNull View overlay, @NonNull TextView percentView, @NonNull TextView price, @NonNull TextView rangeLabel, @NonNull TextView secondLabel, @NonNull TextView totalAmount, @NonNull TextView usdChangeView, @NonNull View walletInfoView, @NonNull ChartButtonsBinding walletButtons, @NonNull View container, @NonNull TextView walletName, @NonNull NestedScrollView nestedScroll, @NonNull RecyclerView rvOther, @NonNull AppCompatImageView ivWatchList, @NonNull View favorite, @NonNull View floatingStart, @NonNull View floatingEnd, @NonNull View floatingWide, @NonNull TextView priceText, @NonNull TextView collapsedPriceText, @NonNull ConstraintLayout timeLabels, @NonNull View loadingView, @NonNull View emptyView, @NonNull View chartDivider, @NonNull View periodChips, @NonNull View chartFooter, @NonNull View usdGroup, @NonNull TextView usdVolume, @NonNull TextView volume, @NonNull TextView percentChangeView, @NonNull View y, @NonNull View headerView, @NonNull TextView closeView, @NonNull View labelsData, @NonNull ConstraintLayout chartContainer) {
     this.rootView = rootView;
     this.change = change;
     this.chart = chart;
@@ -100,6 +181,32 @@ public final class ChartBinding implements ViewBinding {
     this.usdChangeView = usdChangeView;
     this.walletInfoView = walletInfoView;
     this.walletButtons = walletButtons;
+    this.container = container;
+    this.walletName = walletName;
+    this.nestedScroll = nestedScroll;
+    this.rvOther = rvOther;
+    this.ivWatchList = ivWatchList;
+    this.favorite = favorite;
+    this.floatingStart = floatingStart;
+    this.floatingEnd = floatingEnd;
+    this.floatingWide = floatingWide;
+    this.priceText = priceText;
+    this.collapsedPriceText = collapsedPriceText;
+    this.timeLabels = timeLabels;
+    this.loadingView = loadingView;
+    this.emptyView = emptyView;
+    this.chartDivider = chartDivider;
+    this.periodChips = periodChips;
+    this.chartFooter = chartFooter;
+    this.usdGroup = usdGroup;
+    this.usdVolume = usdVolume;
+    this.volume = volume;
+    this.percentChangeView = percentChangeView;
+    this.y = y;
+    this.headerView = headerView;
+    this.closeView = closeView;
+    this.labelsData = labelsData;
+    this.chartContainer = chartContainer;
   }
 
   @Override
@@ -245,9 +352,165 @@ public final class ChartBinding implements ViewBinding {
       if (walletButtonsView == null) {
         break missingId;
       }
-      ActionButtonsBinding walletButtons = ActionButtonsBinding.bind(walletButtonsView);
+      ChartButtonsBinding walletButtons = ChartButtonsBinding.bind(walletButtonsView);
 
-      return new ChartBinding((ConstraintLayout) rootView, change, chart, chartBackground, chartButtons, emptyBalanceHint, favoriteButton, firstLabel, gradient, markerCenter, markerLeft, markerRight, overlay, percentView, price, rangeLabel, secondLabel, totalAmount, usdChangeView, walletInfoView, walletButtons);
+      id = R.id.container;
+      View container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.walletName;
+      TextView walletName = ViewBindings.findChildViewById(rootView, id);
+      if (walletName == null) {
+        break missingId;
+      }
+
+      id = R.id.nestedScroll;
+      NestedScrollView nestedScroll = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScroll == null) {
+        break missingId;
+      }
+
+      id = R.id.rvOther;
+      RecyclerView rvOther = ViewBindings.findChildViewById(rootView, id);
+      if (rvOther == null) {
+        break missingId;
+      }
+
+      id = R.id.ivWatchList;
+      AppCompatImageView ivWatchList = ViewBindings.findChildViewById(rootView, id);
+      if (ivWatchList == null) {
+        break missingId;
+      }
+
+      id = R.id.favorite;
+      View favorite = ViewBindings.findChildViewById(rootView, id);
+      if (favorite == null) {
+        break missingId;
+      }
+
+      id = R.id.floatingStart;
+      View floatingStart = ViewBindings.findChildViewById(rootView, id);
+      if (floatingStart == null) {
+        break missingId;
+      }
+
+      id = R.id.floatingEnd;
+      View floatingEnd = ViewBindings.findChildViewById(rootView, id);
+      if (floatingEnd == null) {
+        break missingId;
+      }
+
+      id = R.id.floatingWide;
+      View floatingWide = ViewBindings.findChildViewById(rootView, id);
+      if (floatingWide == null) {
+        break missingId;
+      }
+
+      id = R.id.priceText;
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.collapsedPriceText;
+      TextView collapsedPriceText = ViewBindings.findChildViewById(rootView, id);
+      if (collapsedPriceText == null) {
+        break missingId;
+      }
+
+      id = R.id.timeLabels;
+      ConstraintLayout timeLabels = ViewBindings.findChildViewById(rootView, id);
+      if (timeLabels == null) {
+        break missingId;
+      }
+
+      id = R.id.loadingView;
+      View loadingView = ViewBindings.findChildViewById(rootView, id);
+      if (loadingView == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyView;
+      View emptyView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyView == null) {
+        break missingId;
+      }
+
+      id = R.id.chartDivider;
+      View chartDivider = ViewBindings.findChildViewById(rootView, id);
+      if (chartDivider == null) {
+        break missingId;
+      }
+
+      id = R.id.periodChips;
+      View periodChips = ViewBindings.findChildViewById(rootView, id);
+      if (periodChips == null) {
+        break missingId;
+      }
+
+      id = R.id.chartFooter;
+      View chartFooter = ViewBindings.findChildViewById(rootView, id);
+      if (chartFooter == null) {
+        break missingId;
+      }
+
+      id = R.id.usdGroup;
+      View usdGroup = ViewBindings.findChildViewById(rootView, id);
+      if (usdGroup == null) {
+        break missingId;
+      }
+
+      id = R.id.usdVolume;
+      TextView usdVolume = ViewBindings.findChildViewById(rootView, id);
+      if (usdVolume == null) {
+        break missingId;
+      }
+
+      id = R.id.volume;
+      TextView volume = ViewBindings.findChildViewById(rootView, id);
+      if (volume == null) {
+        break missingId;
+      }
+
+      id = R.id.percentChangeView;
+      TextView percentChangeView = ViewBindings.findChildViewById(rootView, id);
+      if (percentChangeView == null) {
+        break missingId;
+      }
+
+      id = R.id.y;
+      View y = ViewBindings.findChildViewById(rootView, id);
+      if (y == null) {
+        break missingId;
+      }
+
+      id = R.id.headerView;
+      View headerView = ViewBindings.findChildViewById(rootView, id);
+      if (headerView == null) {
+        break missingId;
+      }
+
+      id = R.id.closeView;
+      TextView closeView = ViewBindings.findChildViewById(rootView, id);
+      if (closeView == null) {
+        break missingId;
+      }
+
+      id = R.id.timeLabels;
+      View labelsData = ViewBindings.findChildViewById(rootView, id);
+      if (labelsData == null) {
+        break missingId;
+      }
+
+      id = R.id.timeLabels;
+      ConstraintLayout chartContainer = ViewBindings.findChildViewById(rootView, id);
+      if (chartContainer == null) {
+        break missingId;
+      }
+
+      return new ChartBinding((ConstraintLayout) rootView, change, chart, chartBackground, chartButtons, emptyBalanceHint, favoriteButton, firstLabel, gradient, markerCenter, markerLeft, markerRight, overlay, percentView, price, rangeLabel, secondLabel, totalAmount, usdChangeView, walletInfoView, walletButtons, container, walletName, nestedScroll, rvOther, ivWatchList, favorite, floatingStart, floatingEnd, floatingWide, priceText, collapsedPriceText, timeLabels, loadingView, emptyView, chartDivider, periodChips, chartFooter, usdGroup, usdVolume, volume, percentChangeView, y, headerView, closeView, labelsData, chartContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -14,10 +14,10 @@ public final class ContainerBinding implements androidx.viewbinding.ViewBinding 
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ComponentActionButtonsBinding status;
+  public final ActionButtonsBinding status;
 
   public ContainerBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ComponentActionButtonsBinding status) {
+      @NonNull ActionButtonsBinding status) {
     this.rootView = rootView;
     this.status = status;
   }

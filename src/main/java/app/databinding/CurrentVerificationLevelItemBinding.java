@@ -3,63 +3,46 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.xgo.wallet.R;
 
 public final class CurrentVerificationLevelItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
-
-  @NonNull
-  public final TextView name;
-
-  @NonNull
-  public final TextView description;
-
-  @NonNull
-  public final TextView withdrawalLimitTitle;
-
-  @NonNull
-  public final TextView withdrawalLimit;
-
-  @NonNull
-  public final TextView cardLimitTitle;
+  private final ConstraintLayout rootView;
 
   @NonNull
   public final TextView cardLimit;
 
   @NonNull
-  public final TextView wireTransferLimitTitle;
+  public final TextView description;
+
+  @NonNull
+  public final TextView name;
 
   @NonNull
   public final TextView wireTransferLimit;
 
-  private CurrentVerificationLevelItemBinding(@NonNull LinearLayout rootView, @NonNull TextView name, @NonNull TextView description, @NonNull TextView withdrawalLimitTitle, @NonNull TextView withdrawalLimit, @NonNull TextView cardLimitTitle, @NonNull TextView cardLimit, @NonNull TextView wireTransferLimitTitle, @NonNull TextView wireTransferLimit) {
+  @NonNull
+  public final TextView withdrawalLimit;
+
+  public CurrentVerificationLevelItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cardLimit, @NonNull TextView description, @NonNull TextView name, @NonNull TextView wireTransferLimit, @NonNull TextView withdrawalLimit) {
     this.rootView = rootView;
-    this.name = name;
-    this.description = description;
-    this.withdrawalLimitTitle = withdrawalLimitTitle;
-    this.withdrawalLimit = withdrawalLimit;
-    this.cardLimitTitle = cardLimitTitle;
     this.cardLimit = cardLimit;
-    this.wireTransferLimitTitle = wireTransferLimitTitle;
+    this.description = description;
+    this.name = name;
     this.wireTransferLimit = wireTransferLimit;
+    this.withdrawalLimit = withdrawalLimit;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static CurrentVerificationLevelItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -75,55 +58,32 @@ public final class CurrentVerificationLevelItemBinding implements ViewBinding {
   public static CurrentVerificationLevelItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.name;
-      TextView name = ViewBindings.findChildViewById(rootView, id);
-      if (name == null) {
-        break missingId;
-      }
-
-      id = R.id.description;
-      TextView description = ViewBindings.findChildViewById(rootView, id);
-      if (description == null) {
-        break missingId;
-      }
-
-      id = R.id.withdrawalLimitTitle;
-      TextView withdrawalLimitTitle = ViewBindings.findChildViewById(rootView, id);
-      if (withdrawalLimitTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.withdrawalLimit;
-      TextView withdrawalLimit = ViewBindings.findChildViewById(rootView, id);
-      if (withdrawalLimit == null) {
-        break missingId;
-      }
-
-      id = R.id.cardLimitTitle;
-      TextView cardLimitTitle = ViewBindings.findChildViewById(rootView, id);
-      if (cardLimitTitle == null) {
-        break missingId;
-      }
-
       id = R.id.cardLimit;
       TextView cardLimit = ViewBindings.findChildViewById(rootView, id);
       if (cardLimit == null) {
         break missingId;
       }
-
-      id = R.id.wireTransferLimitTitle;
-      TextView wireTransferLimitTitle = ViewBindings.findChildViewById(rootView, id);
-      if (wireTransferLimitTitle == null) {
+      id = R.id.description;
+      TextView description = ViewBindings.findChildViewById(rootView, id);
+      if (description == null) {
         break missingId;
       }
-
+      id = R.id.name;
+      TextView name = ViewBindings.findChildViewById(rootView, id);
+      if (name == null) {
+        break missingId;
+      }
       id = R.id.wireTransferLimit;
       TextView wireTransferLimit = ViewBindings.findChildViewById(rootView, id);
       if (wireTransferLimit == null) {
         break missingId;
       }
-
-      return new CurrentVerificationLevelItemBinding((LinearLayout) rootView, name, description, withdrawalLimitTitle, withdrawalLimit, cardLimitTitle, cardLimit, wireTransferLimitTitle, wireTransferLimit);
+      id = R.id.withdrawalLimit;
+      TextView withdrawalLimit = ViewBindings.findChildViewById(rootView, id);
+      if (withdrawalLimit == null) {
+        break missingId;
+      }
+      return new CurrentVerificationLevelItemBinding((ConstraintLayout) rootView, cardLimit, description, name, wireTransferLimit, withdrawalLimit);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -45,6 +45,10 @@ public final class HistoryTransactionsFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView operationType;
 
+  /** The operation filter's label (the same view as {@link #operationType}). */
+  @NonNull
+  public final TextView operationTypeText;
+
   @NonNull
   public final AppCompatEditText searchInput;
 
@@ -71,6 +75,7 @@ public final class HistoryTransactionsFragmentBinding implements ViewBinding {
     this.from = from;
     this.fromDate = fromDate;
     this.operationType = operationType;
+    this.operationTypeText = operationType;
     this.searchInput = searchInput;
     this.to = to;
     this.toDate = toDate;

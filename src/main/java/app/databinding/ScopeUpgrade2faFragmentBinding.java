@@ -48,7 +48,13 @@ public final class ScopeUpgrade2faFragmentBinding implements ViewBinding {
   @NonNull
   public final ProgressBar confirmProgress;
 
-  private ScopeUpgrade2faFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull LinearLayout form, @NonNull TextInputLayout textInput2FA, @NonNull TextInputEditText edit2FA, @NonNull TextInputLayout textInputBackupCode, @NonNull TextInputEditText editBackupCode, @NonNull TextView help, @NonNull MaterialButton confirm, @NonNull ProgressBar confirmProgress) {
+  @NonNull
+  public final ProgressBar progress;
+
+  @NonNull
+  public final TextView safe;
+
+  private ScopeUpgrade2faFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull TabLayout tabLayout, @NonNull LinearLayout form, @NonNull TextInputLayout textInput2FA, @NonNull TextInputEditText edit2FA, @NonNull TextInputLayout textInputBackupCode, @NonNull TextInputEditText editBackupCode, @NonNull TextView help, @NonNull MaterialButton confirm, @NonNull ProgressBar confirmProgress, @NonNull ProgressBar progress, @NonNull TextView safe) {
     this.rootView = rootView;
     this.tabLayout = tabLayout;
     this.form = form;
@@ -59,6 +65,8 @@ public final class ScopeUpgrade2faFragmentBinding implements ViewBinding {
     this.help = help;
     this.confirm = confirm;
     this.confirmProgress = confirmProgress;
+    this.progress = progress;
+    this.safe = safe;
   }
 
   @Override
@@ -139,7 +147,19 @@ public final class ScopeUpgrade2faFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ScopeUpgrade2faFragmentBinding((ConstraintLayout) rootView, tabLayout, form, textInput2FA, edit2FA, textInputBackupCode, editBackupCode, help, confirm, confirmProgress);
+      id = R.id.progress;
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
+      if (progress == null) {
+        break missingId;
+      }
+
+      id = R.id.safe;
+      TextView safe = ViewBindings.findChildViewById(rootView, id);
+      if (safe == null) {
+        break missingId;
+      }
+
+      return new ScopeUpgrade2faFragmentBinding((ConstraintLayout) rootView, tabLayout, form, textInput2FA, edit2FA, textInputBackupCode, editBackupCode, help, confirm, confirmProgress, progress, safe);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -120,4 +120,10 @@ public final class UserSettingsFragmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The avatar, by the name SwitchingObserver (kind 10) reads. */
+  @NonNull
+  public ImageView getImageView() {
+    return avatar;
+  }
 }

@@ -3,7 +3,7 @@ package app.model2
 import android.os.Parcel
 import android.os.Parcelable
 import app.support.Resource
-import zi.CoinBalance
+import app.balance.CoinBalance
 
 class ChartOptions : Parcelable {
 
@@ -24,6 +24,48 @@ class ChartOptions : Parcelable {
     var chartType: EmptyChartType? = null
 
     var autoScroll: Boolean = true
+
+    // The names the dashboard screen uses for this state.
+
+    var collapsibleHeader: Boolean = false
+
+    var showSwitcher: Boolean = false
+
+    var extendedList: Boolean = false
+
+    var loadingState: Resource<*>? = null
+
+    var chartState: EmptyChartType?
+        get() = chartType
+        set(value) {
+            chartType = value
+        }
+
+    var content: DashboardContent
+        get() = selection
+        set(value) {
+            selection = value
+        }
+
+    /** The rows below the coins (the recent transactions). */
+    var items: List<*>?
+        get() = indicators
+        set(value) {
+            indicators = value?.map { it as CoinBalance }
+        }
+
+    /** The number of wallets, for the placeholders shown while the coins load. */
+    var textLength: Int?
+        get() = selectedIndex
+        set(value) {
+            selectedIndex = value
+        }
+
+    var chartConfig: ChartViewConfig?
+        get() = viewConfig
+        set(value) {
+            viewConfig = value
+        }
 
     override fun describeContents() = 0
 

@@ -9,6 +9,9 @@ class ChartViewConfig(
     var showGrid: Boolean
 ) : Parcelable {
 
+    /** The layout mode this configuration shows the list in. */
+    val key: ViewMode get() = mode
+
     override fun describeContents(): Int = 0
 
     /**

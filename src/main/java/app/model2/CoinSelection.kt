@@ -9,6 +9,12 @@ class CoinSelection : Parcelable {
     var count: Int = 0
     var coins: List<WalletCoin>? = null
 
+    /** The codes of the coins that can be added while the wallet has none. */
+    val labels: List<String> get() = codes.orEmpty()
+
+    /** The number of those coins before the icon filter. */
+    val maxCount: Int get() = count
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -2,6 +2,7 @@ package app.model2
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.model2.ViewMode as AuthStateStore
 
 class FlaggedItem(
     val enabled: Boolean,

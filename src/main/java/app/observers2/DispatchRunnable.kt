@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.screens.receive.ReceiveAddressTextView
 import com.mivetix.wallet.screens.wallet.WalletActivity
 import com.mivetix.wallet.utils.views.BlurView
-import com.mivetix.wallet.utils.views.KeyboardView
+import jp.wasabeef.blurry.Blurry
 import handlers.ValueConsumer
 import preview.DisposableAction
 
@@ -22,16 +22,16 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
         // throws ClassCastException.
         when (kind) {
             0 -> {
-                val self = this.target as r.q_2
+                val self = this.target as PrecaptureTrigger
                 self.v()
             }
             1 -> {
-                val self = this.target as androidx.camera.view.d_2
+                val self = this.target as SurfaceReleaseHolder
                 val surfaceData = self.g
                 // g is disposed at most once: it is nulled right after, so a repeated run finds
                 // null and does nothing.
                 if (surfaceData != null) {
-                    (surfaceData as DisposableAction).a()
+                    surfaceData.a()
                     self.g = null
                 }
             }
@@ -40,7 +40,7 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
                 self.accept(null)
             }
             3 -> {
-                val self = this.target as q7.j_2
+                val self = this.target as VideoSurfaceOwner
                 val texture = self.h
                 // Callbacks are notified only while a texture exists; both resources are then
                 // released and cleared so a later run releases nothing twice.
@@ -56,7 +56,7 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
                 self.h = null
             }
             4 -> {
-                val task = this.target as ff.a_2.b
+                val task = this.target as AutoFocusCallbackTarget
                 val controller = task.`this$0`
                 // b is cleared before a() runs, so a() already sees the flag as false.
                 controller.b = false
@@ -65,9 +65,8 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
             5 -> {
                 val self = this.target as ReceiveAddressTextView
                 val module = self.binding
-                val blurView = module.action as BlurView
-                val textView = module.container as AppCompatTextView
-                val defaults = wp.e_2.a
+                val blurView = module.tryAgain as BlurView
+                val textView = module.errorState as AppCompatTextView
                 // Drop any blur overlay left from an earlier pass
                 val existing = blurView.findViewWithTag<View>("e")
                 if (existing != null) {
@@ -75,13 +74,11 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
                 }
                 val tagView = View(blurView.context)
                 tagView.setTag("e")
-                val dims = wp.b_2()
-                val callback = x.m0_2(blurView, textView)
-                // Measured size is zero if the text view has not been measured yet.
-                dims.a = textView.measuredWidth
-                dims.b = textView.measuredHeight
-                val task = wp.d_2(textView, dims, callback)
-                wp.d_2.e.execute(wp.c_2(task))
+                val callback = BlurOverlayCallback(blurView, textView)
+                // Blurs the text view at its measured size; nothing to blur before it is measured.
+                if (textView.measuredWidth > 0 && textView.measuredHeight > 0) {
+                    callback.done(Blurry.with(blurView.context).capture(textView).get())
+                }
             }
             6 -> {
                 val self = this.target as RecyclerView
@@ -90,8 +87,7 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
                 self.setVisibility(0)
             }
             7 -> {
-                val self = this.target as kq.a_2<*>
-                val property = KeyboardView.DEFAULT_VALUE
+                val self = this.target as () -> Any?
                 self.invoke()
             }
             else -> {

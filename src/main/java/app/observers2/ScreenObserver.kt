@@ -24,6 +24,7 @@ import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.kyc.KycStatus
 import com.mivetix.wallet.screens.buy.PaymentChooserBottomSheetFragment
 import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment
+import com.mivetix.wallet.screens.buy.currency
 import com.mivetix.wallet.screens.kyc.KycViewModel
 import com.mivetix.wallet.screens.kyc.docs.SelfieFragment
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment
@@ -225,7 +226,7 @@ class ScreenObserver(
                 }
             }
             TYPE_NEWS_SCROLL_STATE -> {
-                (screenObject as NewsListAdapter).scrollStateCache.states = value as HashMap<*, *>?
+                (screenObject as NewsListAdapter).scrollStateCache.states = (value as HashMap<String, Parcelable>?) ?: HashMap()
             }
             TYPE_PASSWORD_RECOVERY_SENT -> {
                 val passwordRecoveryFragment = screenObject as PasswordRecoveryFragment

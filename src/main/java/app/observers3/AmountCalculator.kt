@@ -21,4 +21,8 @@ class AmountCalculator(val resources: ResourceStrings) {
         method.isLoading = false
         return method
     }
+
+    /** The method's amount from a loaded form (see [withAmount]). */
+    fun applyForm(method: MethodUiItem, prices: ProviderRates?, amount: String, currencyCode: String): MethodUiItem =
+        withAmount(method, prices, amount, currencyCode)
 }

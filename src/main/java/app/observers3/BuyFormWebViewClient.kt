@@ -7,6 +7,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.databinding.BuyFormBinding
+import app.send.ui.logEvent
 import com.mivetix.wallet.screens.buy.BuyFormFragment
 import java.util.Collections
 
@@ -47,7 +48,7 @@ class BuyFormWebViewClient(
             // The part after completeUrl is posted as the result. For completeUrl followed by
             // "?s=1", "?s=1" is posted.
             if (url.startsWith(viewModel.completeUrl)) {
-                viewModel.result.j(url.removePrefix(viewModel.completeUrl))
+                viewModel.result.postValue(url.removePrefix(viewModel.completeUrl))
             }
         }
         // Always false, so the WebView loads every URL itself, including the completion URL.

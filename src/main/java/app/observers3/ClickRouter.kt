@@ -9,11 +9,11 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.databinding.CountryChooserBinding
-import app.databinding.SearchWalletBinding
+import databinding.SearchWalletBinding
 import app.databinding.SendFragmentBinding
 import app.databinding.UserSettingsFragmentBinding
 import app.injection.BasePopupActivity
-import app.fragments.review.ReviewRequestVerificationCoroutine
+import app.fragments.review.reviewRequestVerification
 import app.allavo.MrtdReadFragment
 import app.jalnedor.preview.PhotoDocumentPreviewFragment
 import app.jalnedor.preview.PhotoDocumentPreviewViewModel
@@ -74,7 +74,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 // The disclaimer flag is cleared first. Navigation then goes to onboarding if
                 // required, otherwise to the dashboard.
                 fragment.viewModel.showDisclaimer.set(false)
-                (if (fragment.viewModel.isOnboardingRequired()) e2.a_2(R.id.action_disclaimer_to_onboardingFragment) else e2.a_2(R.id.action_global_dashboardFragment)).also {
+                (if (fragment.viewModel.isOnboardingRequired()) androidx.navigation.ActionOnlyNavDirections(R.id.action_disclaimer_to_onboardingFragment) else androidx.navigation.ActionOnlyNavDirections(R.id.action_global_dashboardFragment)).also {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(it)
                 }
             }
@@ -88,7 +88,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 val fragment = this.target as AddressFragment
                 // initializes the lazily created view model before leaving
-                val viewModel = fragment.kycViewModel.value
+                val viewModel = fragment.kycViewModel
 
                 navigateToPreviousKycStep(androidx.navigation.fragment.NavHostFragment.findNavController(fragment))
             }
@@ -104,10 +104,10 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = this.target as ReviewFragment
 
                 // Controls are disabled first. The verification request then runs in the view
-                // model scope, with errors going to errorHandler.
+                // model scope, with errors going to its exception handler.
                 fragment.setControlsEnabled(false)
                 with(fragment.viewModel) {
-                    vq.h_2.e(viewModelScope, errorHandler, 0, ReviewRequestVerificationCoroutine(this, null), 2)
+                    viewModelScope.launch(exceptionHandler) { reviewRequestVerification() }
                 }
             }
             7 -> {
@@ -132,7 +132,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     R.string.biometric_pin_negative_button,
                     BiometricAuthSuccessHandler(fragment),
                     BiometricKeyInvalidHandler(fragment),
-                    EmptyAction.INSTANCE
+                    EmptyAction
                 )
             }
             9 -> {
@@ -150,7 +150,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                     input.setSelection(input.length())
                 }.requestFocus()
 
-                postDelayedAction(binding.secondInput)
+                binding.secondInput.postDelayedAction()
             }
             11 -> {
                 val fragment = this.target as SendFragment
@@ -178,14 +178,14 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             13 -> {
                 val fragment = this.target as UserSettingsFragment
 
-                (fragment.viewModel.userId.d() as String?)?.let { userId ->
+                (fragment.viewModel.userId.value as String?)?.let { userId ->
                     fragment.context?.let { context ->
-                        (fragment.viewBinding as UserSettingsFragmentBinding).let { binding ->
+                        (fragment.getViewBinding() as UserSettingsFragmentBinding).let { binding ->
                             val layout = binding.contentLayout
                             // Each step stops silently if the user id, context or clipboard
                             // service is missing. The snackbar shows only after the clip is set.
                             context.getString(R.string.copied).let { message ->
-                                y0.a_2.d_2.b(context, ClipboardManager::class.java)?.also { clipboard ->
+                                androidx.core.content.ContextCompat.getSystemService(context, ClipboardManager::class.java)?.also { clipboard ->
                                     clipboard.setPrimaryClip(ClipData.newPlainText("", userId))
 
                                     SnackbarUtils.showSnackbar(layout, message, SnackbarStyle.SUCCESS)
@@ -205,7 +205,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             }
             15 -> {
                 val fragment = this.target as Setup2FAFragment
-                val analytics = fragment.viewModel.analytics
+                val analytics = fragment.viewModel.analyticsTracker
 
                 // The skip is tracked first. If the host is not a BasePopupActivity, nothing is
                 // dismissed.
@@ -233,11 +233,11 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
 
                 // Date and operation filters are cleared, and wallet types are reset only while
                 // the feature flag is off. refresh runs last, so it sees the cleared filters.
-                viewModel.dateRange.l(null)
-                viewModel.operationType.l(null)
+                viewModel.interval.value = null
+                viewModel.operation.value = null
 
                 if (!viewModel.featureFlags.isEnabled()) {
-                    viewModel.walletTypes.l(aq.s_2.a)
+                    viewModel.walletTypes.value = emptyList()
                 }
 
                 viewModel.refresh()
@@ -266,15 +266,15 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
             21 -> {
                 val inputLayout = this.target as SNSDateTimeInputLayout
 
-                inputLayout.H()
+                inputLayout.showPicker()
             }
             22 -> {
-                val fragment = this.target as PhotoDocumentPreviewFragment
+                val fragment = this.target as PhotoDocumentPreviewFragment<*>
 
                 // The sheet is reset, then the current state is applied again.
                 fragment.resetSheet()
 
-                (fragment.previewViewModel as PhotoDocumentPreviewViewModel).also { viewModel ->
+                (fragment.viewModel as PhotoDocumentPreviewViewModel).also { viewModel ->
                     viewModel.applyState(viewModel.currentState())
                 }
             }
@@ -346,7 +346,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
                 val fragment = this.target as qp.wo_2
 
                 // Any kind not listed above lands here, including unexpected values.
-                fragment.parentFragmentManager.X()
+                fragment.parentFragmentManager.popBackStack()
             }
         }
     }

@@ -44,7 +44,7 @@ import app.ui.click.ClickHandler;
 import app.util.NullSafeEquals;
 import app.verification3.ConfirmationCodeFragment;
 import app.core.domain.CountriesResponse;
-import country.Country;
+import app.country.Country;
 import app.dashboard.DashboardFragment;
 import app.databinding.ChartBinding;
 import app.databinding.DetailScreenBinding;
@@ -61,13 +61,13 @@ import kotlin.jvm.functions.Function1;
 import iterables.CollectionUtils;
 import iterables.JoinUtils;
 import kotlin.Pair;
-import launcher.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.selfie3.ViewClickHandler;
 import app.vision.ActivityUtils;
 import market.SetSortCoroutine;
 import app.model2.CoinSelection;
-import navhost.NavHelper;
-import navigation.NavController;
+import navigation.NavHelper;
+import androidx.navigation.NavController;
 import news.NewsListAdapter;
 import api.dto2.OtpInfo;
 import api.dto2.OtpResponse;
@@ -80,17 +80,17 @@ import app.jalnedor.preview.PhotoDocumentPreviewViewModel;
 import app.jalnedor.preview.ToCharSequenceMapper;
 import questionnaire.Questionnaire;
 import review.ReviewedDocumentsFragment;
-import selection.CountrySelector;
-import selection.SelectionCallback;
-import selection.SelectionResults;
+import app.countryselector.CountrySelector;
+import app.sns.styles.DocumentSelectionHandler;
+import app.sns.selection.SelectionResults;
 import app.sns.styles.AppServices;
 import app.sns.styles.DocumentSelectionHandler;
-import support.BindingFragment;
+import app.support.BaseWalletFragment;
 import support.ChangeTextUtils;
 import app.support.CoinIconLoader;
 import app.support.MoneyFormatter;
 import app.support.SnackbarStyle;
-import support.SnackbarUtils;
+import app.support.SnackbarUtils;
 import app.support.ViewClickBinder;
 import app.observers2.DeferredTaskRunnable;
 import text.StringUtils;
@@ -135,19 +135,19 @@ public final class ObserverDispatcher implements Observer {
             case 0: {
                 PrimerBuyFormFragment primerBuyFormFragment = (PrimerBuyFormFragment) target;
                 Country country = (Country) it;
-                primerBuyFormFragment.getViewModel().selectedCountry.j(country);
+                primerBuyFormFragment.getViewModel().selectedCountry.postValue(country);
                 return;
             }
             case 1: {
                 AddressFragment addressFragment = (AddressFragment) target;
                 State state = (State) it;
-                addressFragment.getViewModel().stateLiveData.j(state);
+                addressFragment.getViewModel().stateLiveData.postValue(state);
                 return;
             }
             case 2: {
-                BindingFragment proofOfAddressFragment = (ProofOfAddressFragment) target;
+                BaseWalletFragment proofOfAddressFragment = (ProofOfAddressFragment) target;
                 Boolean bool = (Boolean) it;
-                ((KycProofOfAddressFragmentBinding) proofOfAddressFragment.getBinding()).submitButton.setEnabled(bool);
+                ((KycProofOfAddressFragmentBinding) proofOfAddressFragment.getBinding()).next.setEnabled(bool);
                 return;
             }
             case 3: {
@@ -176,7 +176,7 @@ public final class ObserverDispatcher implements Observer {
                 MarketSort marketSort = (MarketSort) it;
                 // SetSortCoroutine is launched with the view model's exceptionHandler, not with
                 // anything from this observer.
-                CoroutineLauncher.launch(androidx.lifecycle.h1_2.a(marketViewModel), marketViewModel.exceptionHandler, 0, new SetSortCoroutine(marketSort, marketViewModel, null), 2);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(marketViewModel), marketViewModel.exceptionHandler, 0, new SetSortCoroutine(marketSort, marketViewModel, null), 2);
                 return;
             }
             case 7: {
@@ -206,11 +206,11 @@ public final class ObserverDispatcher implements Observer {
             case 9: {
                 SignUpFragment signUpFragment = (SignUpFragment) target;
                 Country country2 = (Country) it;
-                signUpFragment.getViewModel().selectedCountry.j(country2);
+                signUpFragment.getViewModel().selectedCountry.postValue(country2);
                 return;
             }
             case 10: {
-                BindingFragment enter2FAFragment = (Enter2FAFragment) target;
+                BaseWalletFragment enter2FAFragment = (Enter2FAFragment) target;
                 // The value must be non-null because it is unboxed. With true, progress and resend
                 // show while hint and timer turn INVISIBLE. With false it is the reverse.
                 boolean z2 = !((Boolean) it).booleanValue();
@@ -221,7 +221,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             }
             case 11: {
-                BindingFragment securitySettingsFragment = (SecuritySettingsFragment) target;
+                BaseWalletFragment securitySettingsFragment = (SecuritySettingsFragment) target;
                 List list = (List) it;
                 // Both scans below give the same answer: true when at least one OtpInfo has status
                 // "active". An empty list counts as none active.
@@ -294,7 +294,7 @@ public final class ObserverDispatcher implements Observer {
                 if (otpVerification != null) {
                     // A null that reaches this observer does nothing, since this branch acts only
                     // on a non-null value.
-                    settings2FAFragment.getViewModel().otpResult.l(null);
+                    settings2FAFragment.getViewModel().otpResult.setValue(null);
                     NavController findNavController = NavHelper.findNavController(settings2FAFragment);
                     Bundle bundle = new Bundle();
                     // The checks look at the class, not the instance, and Parcelable wins when
@@ -329,7 +329,7 @@ public final class ObserverDispatcher implements Observer {
             case 17: {
                 StartFragment startFragment = (StartFragment) target;
                 // The emitted value is ignored, so any change starts sign-in navigation.
-                StartFragment.navigateToSignIn$default(startFragment, null, null, null, 7);
+                startFragment.navigateToSignIn(null, null, null);
                 return;
             }
             case 18: {
@@ -445,7 +445,7 @@ public final class ObserverDispatcher implements Observer {
                 return;
             }
             case 19:
-                ((androidx.lifecycle.j0_2) target).l((List) it);
+                ((androidx.lifecycle.MediatorLiveData) target).setValue((List) it);
                 return;
             case 20: {
                 WalletFragment2 chartBaseFragment = (WalletFragment2) target;
@@ -483,7 +483,7 @@ public final class ObserverDispatcher implements Observer {
                     // The second argument is true only when the target is at most one page from
                     // the current item. For example, moving from 1 to 2 gives true and from 1 to 4
                     // gives false. A null index is ignored.
-                    viewPager2.d(num7.intValue(), Math.abs(viewPager2.getCurrentItem() - num7.intValue()) > 1 ? false : z);
+                    viewPager2.setCurrentItem(num7.intValue(), Math.abs(viewPager2.getCurrentItem() - num7.intValue()) > 1 ? false : z);
                 }
                 return;
             }
@@ -505,9 +505,9 @@ public final class ObserverDispatcher implements Observer {
                 // callback is registered. The result carries false as its second argument.
                 String str7 = countriesResponse.countryCode;
                 if (str7 != null) {
-                    SelectionCallback selectionCallback = AppServices.instance.getSelectionCallback();
+                    DocumentSelectionHandler selectionCallback = AppServices.getSelectionCallback();
                     if (selectionCallback != null) {
-                        SelectionResults.DocumentSelectionResult result = new SelectionResults.DocumentSelectionResult(str7, false);
+                        SelectionResults.CountrySelected result = new SelectionResults.CountrySelected(str7, false);
                         ((DocumentSelectionHandler) selectionCallback).handleSelection(result);
                     }
                 }
@@ -524,7 +524,7 @@ public final class ObserverDispatcher implements Observer {
                     }
                     CountrySelector.Country next = it4.next();
                     String code = next.code;
-                    CountriesResponse value = (CountriesResponse) selectorViewModel.countries.d();
+                    CountriesResponse value = (CountriesResponse) selectorViewModel.countries.getValue();
                     if (NullSafeEquals.areEqual(code, value != null ? value.countryCode : null)) {
                         selected = next;
                         break;

@@ -26,6 +26,7 @@ import com.mivetix.wallet.screens.buy.PaymentChooserViewModel
 import com.mivetix.wallet.screens.buy.TransferInputsViewModel
 import com.mivetix.wallet.screens.kyc.issue.OperatorMessageFragment
 import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment
+import app.country.Country
 import com.mivetix.wallet.screens.kyc.phone.SMSFragment
 import com.mivetix.wallet.screens.registration.RegistrationActivity
 import com.mivetix.wallet.screens.registration.signup.SignUpFragment
@@ -39,7 +40,7 @@ import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment
 import com.xgo.wallet.R
 import app.support.BaseWalletFragment
 import app.support.BrowserUtils
-import common.clearPendingResult
+import app.support.clearFragmentResult as clearPendingResult
 import app.kyc.hilt.BaseDocumentFragment
 import groups.ButtonGroupStyle
 import io.primer.android.ui.components.PaymentMethodButtonGroupBox
@@ -52,6 +53,7 @@ import liveness.ScaleEndAction
 import liveness.SpringEndListener
 import livenessdata.ExposureReport
 import app.payment.methods.PaymentMethodType
+import app.observers3.MethodUiItem as PaymentMethod
 import api.dto.ErrorDetail
 import api.dto.UserInfoDto
 import com.mivetix.wallet.screens.news.NewsFragment
@@ -121,7 +123,7 @@ class SwitchingObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                 if (result != null) {
                     val (requestCode, resultCode) = result
                     fragment.clearPendingResult(2220)
-                    fragment.onMenuItemClick(requestCode, resultCode)
+                    fragment.onMenuItemSelected(requestCode, resultCode)
                 }
             }
             3 -> run {

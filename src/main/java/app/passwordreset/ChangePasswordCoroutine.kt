@@ -3,11 +3,22 @@ package app.passwordreset
 import api.dto2.ChangePasswordRequestBody
 import api.dto2.PasswordResetBody
 import com.mivetix.wallet.screens.password.PasswordResetViewModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
 class ChangePasswordCoroutine constructor(
     private val model: PasswordResetViewModel
-) {
+) : suspend CoroutineScope.() -> Unit {
+
+    /** The launch block PasswordResetFragment.submitReset starts: loading is set while run() lasts. */
+    override suspend fun invoke(scope: CoroutineScope) {
+        model.loading.value = true
+        try {
+            run()
+        } finally {
+            model.loading.value = false
+        }
+    }
 
     suspend fun run() {
         // collectLatest cancels an unfinished request when enabledFlow emits again. A false value
@@ -24,9 +35,9 @@ class ChangePasswordCoroutine constructor(
                             ChangePasswordRequestBody(
                                 oldPassword.value ?: "",
                                 newPassword.value ?: "",
-                                null,
+                                "GA",
                                 if (usePin.value == true) pin.value else null,
-                                if (usePin.value != true) password.value else null
+                                if (usePin.value != true) backupCode.value else null
                             )
                         )
                     } else {
@@ -34,16 +45,16 @@ class ChangePasswordCoroutine constructor(
                             state.email ?: "",
                             PasswordResetBody(
                                 newPassword.value ?: "",
-                                null,
+                                "GA",
                                 if (usePin.value == true) pin.value else null,
-                                if (usePin.value != true) password.value else null,
+                                if (usePin.value != true) backupCode.value else null,
                                 authService.deviceId.currentDeviceId()
                             )
                         )
                     }
                     // This is reached only if the call returns without throwing. An exception ends
                     // run().
-                    events.emit(Unit)
+                    emitDone()
                 }
             }
         }

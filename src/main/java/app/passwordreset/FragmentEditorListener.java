@@ -22,6 +22,11 @@ public final class FragmentEditorListener implements TextView.OnEditorActionList
     public final Fragment fragment;
 
     // kind: 0 = password reset, 1 = sign-up, 2 = 2FA entry, otherwise binding host
+    /** The password reset form's listener (kind 0). */
+    public FragmentEditorListener(Fragment fragment) {
+        this(fragment, 0);
+    }
+
     public FragmentEditorListener(Fragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;

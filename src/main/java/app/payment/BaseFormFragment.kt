@@ -89,7 +89,7 @@ abstract class BaseFormFragment : Fragment(), KoinAware, HeaderView {
             setColorFilter(
                 themeConfig.iconTheme.defaultColor.getColor(requireContext(), themeConfig.isDarkMode)
             )
-            setOnClickListener(app.registration.ui.FragmentClickListener(this@BaseFormFragment, 23))
+            setOnClickListener(app.registration.ui.ActionClickListener(this@BaseFormFragment, 23))
         }
     }
 

@@ -13,7 +13,7 @@ import okhttp3.Response;
  * Connects an OkHttp call to continuation. Responses and IO failures are delivered to it, and
  * invoking this object cancels the call.
  */
-public final class CallContinuation implements Callback, Function1 {
+public final class CallContinuation implements Callback, Function1<Throwable, Unit> {
 
     public final kotlinx.coroutines.CancellableContinuation continuation;
 
@@ -26,7 +26,7 @@ public final class CallContinuation implements Callback, Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Throwable obj) {
         // Throwable is caught so that a failing cancel can never escape the cancellation handler.
         try {
             this.call.cancel();

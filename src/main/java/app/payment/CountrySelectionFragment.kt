@@ -21,7 +21,7 @@ import com.xgo.wallet.R
 import io.primer.android.ui.components.SearchViewWidgetV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.CountryCode
+import country.CountryCode
 
 /**
  * Subclasses supply the navigator and the selection action. View creation and setup are final

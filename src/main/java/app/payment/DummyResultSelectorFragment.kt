@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import app.actions.ActionClickListener
-import app.api.ApiClient
+import app.registration.ui.ActionClickListener
+import api.ApiClient
 import app.binding.ViewLookup
 import app.checkout.CheckoutEventObserver
 import app.di.KoinContext
@@ -60,7 +60,7 @@ internal class DummyResultSelectorFragment :
      * constant, otherwise valueOf throws IllegalArgumentException.
      */
     fun getSelectedResult(): DummyPaymentResult {
-        val selected = binding.root.findViewById<RadioButton>(binding.rgResponseType.checkedRadioButtonId)
+        val selected = binding.root.findViewById<RadioButton>(binding.rgResponseType.checkedRadioButtonId)!!
         val result = DummyPaymentResult.valueOf(selected.tag as String)
         return result
     }

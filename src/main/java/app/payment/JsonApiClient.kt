@@ -2,12 +2,12 @@ package app.payment
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import errors.ErrorSource
-import jr.a0_2
-import jr.c0_2
-import jr.e0_2
-import jr.f_2
-import jr.h0_2
-import jr.i0_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient as c0_2
+import okhttp3.Request
+import okhttp3.Call as f_2
+import okhttp3.RequestBody
+import okhttp3.Response as i0_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import org.json.JSONObject
 import util.UrlUtils
@@ -31,36 +31,36 @@ class JsonApiClient(
             path
         )
 
-        val requestBody = h0_2.c(
-            a0_2.b("application/json"),
+        val requestBody = RequestBody.create(
+            "application/json".toMediaType(),
             body?.toString() ?: "{}"
         )
 
-        val requestBuilder = e0_2.a_2().apply {
-            h(url)
-            e("POST", requestBody)
+        val requestBuilder = Request.Builder().apply {
+            url(url)
+            method("POST", requestBody)
         }
-        val request = requestBuilder.a()
+        val request = requestBuilder.build()
 
         // From here on, any failure is returned as an ErrorResult instead of being thrown.
         return kotlin.runCatching {
-            val call = client.a(
+            val call = client.newCall(
                 request
             )
 
             val response = awaitResponse(call)
 
-            if (!response.d()) {
+            if (!response.isSuccessful) {
                 val errorInfo = ErrorInfo.fromResponse(response)
                 throw PaymentValidationException(
-                    response.e,
+                    response.code,
                     errorInfo
                 )
             }
 
             val json = suspendCancellableCoroutine<JSONObject> { continuation ->
-                val responseBody = response.h
-                val parsed = responseBody?.g()?.let {
+                val responseBody = response.body
+                val parsed = responseBody?.string()?.let {
                     JSONObject(it)
                 } ?: JSONObject("{}")
 

@@ -125,7 +125,7 @@ internal class JsonDeserializerFactory(private val type: Int) :
                 ?.arrayToSequence()
                 ?.map(RetailOutletDeserializer)
                 ?.toList()
-                ?: emptyList()
+                ?: emptyList<Any?>()
         )
     }
 }

@@ -3,8 +3,8 @@ package app.payment
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.suspendCancellableCoroutine
-import okhttp3.Headers
-import okhttp3.MediaType
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -21,12 +21,12 @@ internal suspend fun postJson(
 ) {
     val builder = Request.Builder()
     builder.url(endpoint)
-    builder.headers(Headers.of(headers))
+    builder.headers(headers.toHeaders())
     val requestBody: RequestBody
     // Any failure while locating, checking or running the serializer is rethrown as
     // JsonSerializationException.
     try {
-        val mediaType = MediaType.parse("application/json")
+        val mediaType = "application/json".toMediaTypeOrNull()
         // The serializer is stored in a static field of the request model
         val declaredField = RequestModel::class.java.getDeclaredField("b")
         if (declaredField.type != JSONSerializer::class.java) {
@@ -55,11 +55,11 @@ internal suspend fun postJson(
     // deserializer is never reached.
     if (!response.isSuccessful) {
         val errorResponse = ErrorResponse.fromResponse(response)
-        throw HttpStatusException(response.code(), errorResponse)
+        throw HttpStatusException(response.code, errorResponse)
     }
-    val body = response.body()
+    val body = response.body
     val jsonObject = suspendCancellableCoroutine<JSONObject> { continuation ->
-        val text = response.body()?.string()
+        val text = response.body?.string()
         // A missing body is parsed as an empty JSON object. Malformed text throws JSONException
         // here, outside the deserialization wrapper.
         val parsed = JSONObject(text ?: "{}")

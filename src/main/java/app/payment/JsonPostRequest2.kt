@@ -1,12 +1,12 @@
 package app.payment
 
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import jr.a0_2
-import jr.e0_2
-import jr.f_2
-import jr.h0_2
-import jr.i0_2
-import jr.x_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.Call as f_2
+import okhttp3.RequestBody
+import okhttp3.Response as i0_2
+import okhttp3.Headers.Companion.toHeaders
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -19,12 +19,12 @@ internal fun JsonPostRequest2(
     headers: Map<String, String>,
     requestBody: RequestBodyWrapper
 ): Flow<PostResponse> = flow {
-    val requestBuilder = e0_2.a_2().apply {
-        h(url)
-        d(x_2.i(headers))
+    val requestBuilder = Request.Builder().apply {
+        url(url)
+        headers(headers.toHeaders())
     }
     val body = try {
-        val mediaType = a0_2.b("application/json")
+        val mediaType = "application/json".toMediaType()
         // The serializer is read reflectively from a static field
         val declaredField = RequestSerializers::class.java.getDeclaredField("b")
         // Checking the field type first makes a wrong serializer fail here, because the unchecked
@@ -33,7 +33,7 @@ internal fun JsonPostRequest2(
             throw IllegalStateException("Serializer is not of the type JSONSerializer")
         }
         val serializer = declaredField.get(null) as JSONSerializer<RequestBodyWrapper>
-        h0_2.c(
+        RequestBody.create(
             mediaType,
             serializer.serialize(requestBody).toString()
         )
@@ -42,22 +42,22 @@ internal fun JsonPostRequest2(
         // request is never sent.
         throw RequestSerializationException(e)
     }
-    requestBuilder.e("POST", body)
-    val call = httpClient.client.a(
-        requestBuilder.a()
+    requestBuilder.method("POST", body)
+    val call = httpClient.client.newCall(
+        requestBuilder.build()
     )
     val response = awaitResponse(call)
     // A non-success response throws before the body is read, so the flow emits nothing.
-    if (!response.d()) {
+    if (!response.isSuccessful) {
         val errorInfo = ErrorInfo.fromResponse(response)
         throw PaymentValidationException(
-            response.e,
+            response.code,
             errorInfo
         )
     }
-    val responseBody = response.h
+    val responseBody = response.body
     val json = suspendCancellableCoroutine<JSONObject> { continuation ->
-        val parsed = responseBody?.g()?.let {
+        val parsed = responseBody?.string()?.let {
             JSONObject(it)
         } ?: JSONObject("{}")
         responseBody?.close()

@@ -1,6 +1,5 @@
 package app.payment
 
-import androidx.appcompat.widget.q0_2
 import ip.tokenTypeFromName
 import org.json.JSONObject
 
@@ -97,7 +96,7 @@ internal class PaymentModelDeserializer(val type: Int) : JSONDeserializer<JSONDe
 
             4 -> {
                 val timerId = TimerId.valueOf(jsonObject.getString("id"))
-                val timerType = q0_2.e(jsonObject.getString("timerType"))
+                val timerType = TimerType.valueOf(jsonObject.getString("timerType")).ordinal + 1
                 val analyticsJson = jsonObject.optJSONObject("analyticsContext")
                 val analyticsContext = if (analyticsJson != null) {
                     val declaredField = AnalyticsContext::class.java.getDeclaredField("g")

@@ -118,6 +118,13 @@ public abstract class PaymentRequestBase {
         return null;
     }
 
+    /** The method's logo for light and dark mode (both the extras' image), 0 when it has none. */
+    public PaymentIcons getIcons() {
+        LoadingState extras = getExtras();
+        int res = extras != null ? extras.imageResIs : 0;
+        return new PaymentIcons(res, res);
+    }
+
     public abstract int getMethodType();
 
 

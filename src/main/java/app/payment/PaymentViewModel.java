@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 import org.koin.core.Koin;
 
-import client.ApiClient;
+import api.ApiClient;
 import country.CountryCode;
 import settings.PaymentSettings;
 
@@ -84,6 +84,48 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
 
     public PaymentRequestBase selectedMethod;
 
+    /** The payment method the customer picked (a PaymentRequestBase), or null. */
+    public final MutableLiveData selectedPaymentMethod = new MutableLiveData();
+
+    /** Checkout screen state for the payment method chooser (PaymentViewState). */
+    public final MutableLiveData screenEvents = new MutableLiveData();
+
+    /** The payment methods the chooser lists. */
+    public final MutableLiveData selectionState = new MutableLiveData(Collections.emptyList());
+
+    /** The saved (vaulted) payment method the chooser shows, or null. */
+    public final MutableLiveData savedPaymentMethodState = new MutableLiveData();
+
+    /** The checkout's payment state and its current screen (a ViewState). */
+    public final MutableLiveData state = new MutableLiveData();
+
+    public final MutableLiveData screen = new MutableLiveData();
+
+    /** Checkout events sent by the screens, oldest first. */
+    public final java.util.List<Object> events = new java.util.ArrayList<>();
+
+    public final void sendEvent(Object event) {
+        events.add(event);
+    }
+
+    /** Amount in minor units already counted against the session's amount. */
+    public int checkoutAmount;
+
+    private boolean initialized;
+
+    public final boolean isInitialized() {
+        return initialized;
+    }
+
+    public final void initialize() {
+        initialized = true;
+        loadPaymentMethods();
+    }
+
+    public final int getCheckoutAmount() {
+        return checkoutAmount;
+    }
+
     public PaymentViewModel(JsonApiClient navArgs, ApiClient apiClient, PaymentRepository paymentRepository, LayoutDocumentSource analyticsTracker, PaymentFlowUseCase resourceProvider, ConfigProvider configProvider, CheckoutNavigator navigator) {
         this.navArgs = navArgs;
         this.apiClient = apiClient;
@@ -101,7 +143,7 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
      * The job runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
      */
     public final void loadPaymentMethods() {
-        vq.h_2.e(ViewModelKt.getViewModelScope(this), null, 0, new LoadPaymentMethodsJob(this, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LoadPaymentMethodsJob(this, null));
     }
 
     /**
@@ -113,9 +155,9 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
         if (paymentRequestBase != null) {
             paymentRequestBase.putProperty(str, str2);
             if (z) {
-                this.paymentMethods.l(paymentRequestBase.getWarnings());
+                this.paymentMethods.setValue(paymentRequestBase.getWarnings());
             }
-            this.disabledMethodIds.l(paymentRequestBase.getFieldNames());
+            this.disabledMethodIds.setValue(paymentRequestBase.getFieldNames());
         }
     }
 
@@ -125,17 +167,17 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
      */
     public final void selectMethod(PaymentRequestBase paymentRequestBase) {
         this.selectedMethod = paymentRequestBase;
-        this.isLoading.j(Boolean.FALSE);
-        this.loadingState.j(LoadingStatus.NONE);
+        this.isLoading.postValue(Boolean.FALSE);
+        this.loadingState.postValue(LoadingStatus.NONE);
         if (paymentRequestBase != null) {
-            this.paymentMethods.j(paymentRequestBase.getWarnings());
+            this.paymentMethods.postValue(paymentRequestBase.getWarnings());
         } else {
-            this.paymentMethods.j(Collections.emptyList());
+            this.paymentMethods.postValue(Collections.emptyList());
         }
     }
 
     public final void setErrorMessage(String str) {
-        this.errorMessage.j(str);
+        this.errorMessage.postValue(str);
     }
 
     /**
@@ -156,6 +198,6 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
 
     @Override
     public final Koin getKoin() {
-        return jd.b_2.a();
+        return jd.KoinContainer.getKoin();
     }
 }

@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Base fields come from RequestMapper. "properties" is then set from TimerProperties' static
  * serializer, replacing any existing key.
  */
-internal class RequestSerializer : JsonSerializer {
+internal class RequestSerializer : JsonSerializer<RequestData> {
     override fun serialize(requestData: RequestData): JSONObject =
         (requestData as PropertiesRequest).run {
             RequestMapper.serializer.serialize(this).apply {
@@ -17,7 +17,7 @@ internal class RequestSerializer : JsonSerializer {
                 }
                 put(
                     "properties",
-                    (serializerField.get(null) as JsonSerializer).serialize(
+                    (serializerField.get(null) as JsonSerializer<Any?>).serialize(
                         this@run.properties
                     )
                 )

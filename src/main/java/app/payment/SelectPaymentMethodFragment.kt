@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
-import app.api.ApiClient
+import api.ApiClient
 import app.binding.ViewLookup
-import app.click.PayAllClickListener
+import app.ui.ActionClickListener as PayAllClickListener
 import app.di.KoinContext
 import app.data.ScreenEventObserver
 import app.selfie3.ViewClickHandler
@@ -43,12 +43,27 @@ internal class SelectPaymentMethodFragment :
     Fragment(), KoinAware {
     companion object
 
-    val session: ApiClient by lazy(KoinPlatformTools.defaultLazyMode(), KoinDependencyProvider(this, 1))
-    val theme: ThemeSettings by lazy(KoinPlatformTools.defaultLazyMode(), KoinLazyProvider(this, 0))
-    private val state: Any by lazy(KoinPlatformTools.defaultLazyMode(), KoinComponentResolver(this, 0))
+    val session: ApiClient by lazy(KoinPlatformTools.defaultLazyMode(), KoinDependencyProvider(this, 1) as () -> ApiClient)
+    val theme: ThemeSettings by lazy(KoinPlatformTools.defaultLazyMode(), ThemeProvider(this, 0))
+    private val state: Any by lazy(KoinPlatformTools.defaultLazyMode(), KoinComponentResolver(this, 0) as () -> Any)
     val viewModel: PaymentViewModel by createViewModelLazy(PaymentViewModel::class, ParentStoreProducer(this, 6), FragmentAccessor(this, 0))
     var binding: SelectPaymentMethodBinding by SdkUtils.autoCleared(this)
         private set
+
+    /** The binding, the loading switch and the amount refresh under the names the screen-event hub calls. */
+    fun binding(): SelectPaymentMethodBinding = binding
+
+    fun getPaymentBinding(): SelectPaymentMethodBinding = binding
+
+    fun showLoading(isLoading: Boolean) = setLoading(isLoading)
+
+    fun updateUi() = updateAmount()
+
+    /** Shows the saved payment method (ObserverDispatcher kind 24), or hides its section when there is none. */
+    fun showSavedPaymentMethod(method: Any?) {
+        binding.primerSavedPaymentSection.setVisibility(if (method != null && session.settings.uxMode.isCheckout()) 0 else 8)
+        if (method != null) showMessage(method.toString())
+    }
 
     override fun getKoin(): Koin {
         val companion = KoinContext.koin()
@@ -170,7 +185,7 @@ internal class SelectPaymentMethodFragment :
             missingId = R.id.primer_sheet_title_layout
             val view = ViewLookup.findChildViewById(rootView, R.id.primer_sheet_title_layout) as SelectPaymentMethodTitle? ?: return@run
             missingId = R.id.saved_payment_method
-            val savedMethodView = ViewLookup.findChildViewById(rootView, R.id.saved_payment_method) ?: return@run
+            val savedMethodView = ViewLookup.findChildViewById<View>(rootView, R.id.saved_payment_method) ?: return@run
             // The nested lookups keep their own id because a failure here throws straight away
             // instead of falling through to the outer throw.
             var missingChildId = R.id.expiry_label
@@ -260,6 +275,7 @@ internal class SelectPaymentMethodFragment :
                 binding.payAllButton.setVisibility(8)
                 binding.choosePaymentMethodLabel.setText(getContext()?.getString(R.string.add_new_payment_method))
             }
+            else -> Unit
         }
         // Observers are tied to the view lifecycle, not the fragment's, so they stop when the view
         // is destroyed even if the fragment is kept.

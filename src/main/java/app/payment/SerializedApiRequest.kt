@@ -33,7 +33,7 @@ internal fun HttpClient.post(
             throw IllegalStateException("Serializer is not of the type JSONSerializer")
         }
         @Suppress("UNCHECKED_CAST")
-        val serializer = serializerField.get(null) as RequestSerializer<ApiRequestBody>
+        val serializer = serializerField.get(null) as RequestSerializer
         RequestBody.create(mediaType, serializer.serialize(request).toString())
     } catch (e: Exception) {
         throw RequestSerializationException(e)

@@ -2,8 +2,8 @@ package app.payment
 
 import enumutil.EnumOrdinals
 import sessionoptions.ConfigurableOptionsProvider
-import yq.i
-import yq.m
+import kotlinx.coroutines.flow.first as i
+import kotlinx.coroutines.flow.map as m
 
 class SessionFetcher(
     private val sessionRepository: SelectedStateHolder,

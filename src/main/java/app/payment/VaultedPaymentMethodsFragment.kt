@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView
 import autoclear.AutoClearedValue
 import com.xgo.wallet.R
 import app.send.ui.DiContainer
-import handlers.FragmentClickHandler
-import listeners.FragmentClickListener
+import app.ui.ActionClickListener as FragmentClickHandler
+import app.ui.ActionClickListener as FragmentClickListener
 import observers.FragmentObserver
 import org.koin.core.Koin
 import org.koin.mp.KoinPlatformTools
@@ -28,15 +28,14 @@ import theme.CheckoutTheme
  */
 class VaultedPaymentMethodsFragment : Fragment(), DiComponent {
   @JvmField var hasChanges: Boolean = false
-  @JvmField val uiStateDelegate = zp.h_2.b(KoinPlatformTools.defaultLazyMode(), ThemeProvider(this, 0))
+  @JvmField val uiStateDelegate = lazy(KoinPlatformTools.defaultLazyMode(), ThemeProvider(this, 0))
   @JvmField val bindingDelegate: AutoClearedValue = BaseComponent.autoCleared(this)
-  @JvmField val viewModelDelegate: androidx.lifecycle.j1_2<*> = androidx.fragment.app.v0_2.b(
-    this,
-    lq.y_2.a(CheckoutViewModel::class.java),
-    ViewModelStoreProducer(this, 1),
+  @JvmField val viewModelDelegate: androidx.lifecycle.ViewModelLazy<*> = androidx.lifecycle.ViewModelLazy(
+    CheckoutViewModel::class,
+    ViewModelStoreProducer({ requireActivity() }, 1) as () -> androidx.lifecycle.ViewModelStore,
     ViewModelFactoryProducer(this, 3)
-  ) as androidx.lifecycle.j1_2<*>
-  @JvmField var items: List<*> = aq.s_2.a
+  )
+  @JvmField var items: List<*> = emptyList<Any>()
   @JvmField val adapterDelegate: AutoClearedValue
 
   init {
@@ -49,25 +48,25 @@ class VaultedPaymentMethodsFragment : Fragment(), DiComponent {
     // missingId is updated before each lookup, so it always names the view being checked. When a
     // lookup returns null, the chain falls through and the thrown error reports that ID.
     var missingId = R.id.edit_vaulted_payment_methods
-    val editLabel = d.b_2.b<TextView>(root, R.id.edit_vaulted_payment_methods)
+    val editLabel = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, R.id.edit_vaulted_payment_methods)
     if (editLabel != null) {
       missingId = R.id.edit_vaulted_payment_methods_done
-      if (d.b_2.b<Button>(root, R.id.edit_vaulted_payment_methods_done) != null) {
+      if (androidx.viewbinding.ViewBindings.findChildViewById<Button>(root, R.id.edit_vaulted_payment_methods_done) != null) {
         missingId = R.id.edit_vaulted_payment_methods_go_back
-        if (d.b_2.b<ImageButton>(root, R.id.edit_vaulted_payment_methods_go_back) != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById<ImageButton>(root, R.id.edit_vaulted_payment_methods_go_back) != null) {
           // Both header layouts must exist in the layout, but neither is kept in the binding.
           missingId = R.id.primer_edit_vaulted_payment_methods_header
-          if (d.b_2.b<LinearLayout>(root, R.id.primer_edit_vaulted_payment_methods_header) != null) {
+          if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(root, R.id.primer_edit_vaulted_payment_methods_header) != null) {
             missingId = R.id.primer_view_vaulted_payment_methods_header
-            if (d.b_2.b<LinearLayout>(root, R.id.primer_view_vaulted_payment_methods_header) != null) {
+            if (androidx.viewbinding.ViewBindings.findChildViewById<LinearLayout>(root, R.id.primer_view_vaulted_payment_methods_header) != null) {
               missingId = R.id.vault_recycler_view
-              val recycler = d.b_2.b<RecyclerView>(root, R.id.vault_recycler_view)
+              val recycler = androidx.viewbinding.ViewBindings.findChildViewById<RecyclerView>(root, R.id.vault_recycler_view)
               if (recycler != null) {
                 missingId = R.id.vault_title_label
-                val titleLabel = d.b_2.b<TextView>(root, R.id.vault_title_label)
+                val titleLabel = androidx.viewbinding.ViewBindings.findChildViewById<TextView>(root, R.id.vault_title_label)
                 if (titleLabel != null) {
                   missingId = R.id.vaulted_payment_methods_go_back
-                  val goBack = d.b_2.b<ImageButton>(root, R.id.vaulted_payment_methods_go_back)
+                  val goBack = androidx.viewbinding.ViewBindings.findChildViewById<ImageButton>(root, R.id.vaulted_payment_methods_go_back)
                   if (goBack != null) {
                     // The inflated root is cast to NestedScrollView. A layout with any other root
                     // type fails here with a ClassCastException.
@@ -98,7 +97,7 @@ class VaultedPaymentMethodsFragment : Fragment(), DiComponent {
     labelButton.setTextSize(0, getTheme().actionText.fontSize.getDimension(requireContext()))
     // The observer is tied to viewLifecycleOwner rather than the fragment, so it follows the
     // view's lifetime.
-    getViewModel().vaultedPaymentMethods.f(viewLifecycleOwner, FragmentObserver(this, 3))
+    getViewModel().vaultedPaymentMethods.observe(viewLifecycleOwner, FragmentObserver(this, 3))
     getBinding().vaultedPaymentMethodsGoBack.setOnClickListener(FragmentClickListener(this, 20))
     getBinding().vaultedPaymentMethodsGoBack.setImageTintList(
       ColorStateList.valueOf(getTheme().titleText.color.getColor(requireContext(), getTheme().isDarkMode))
@@ -118,10 +117,9 @@ class VaultedPaymentMethodsFragment : Fragment(), DiComponent {
      * These property references pair the names "binding" and "adapter" with getter signatures.
      * They must stay in step with the getters above.
      */
-    @JvmField val delegates = arrayOf<rq.h_2<*>>(
+    @JvmField val delegates = arrayOf<kotlin.reflect.KProperty<*>>(
       BaseComponent.propertyReference(VaultedPaymentMethodsFragment::class.java, "binding", "getBinding()Lio/primer/android/databinding/FragmentVaultedPaymentMethodsBinding;"),
-      lq.s_2(VaultedPaymentMethodsFragment::class.java, "adapter", "getAdapter()Lio/primer/android/ui/VaultedPaymentMethodRecyclerAdapter;")
+      kotlin.jvm.internal.PropertyReference1Impl(VaultedPaymentMethodsFragment::class.java, "adapter", "getAdapter()Lio/primer/android/ui/VaultedPaymentMethodRecyclerAdapter;", 0)
     )
-    @JvmField val shared = t0.d_2()
   }
 }

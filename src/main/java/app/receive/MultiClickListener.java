@@ -33,9 +33,8 @@ import currencypicker2.CurrencyPickerAdapter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
-import selection.CountrySelectorDialog;
-import selection.SelectionCallback;
-import selection.SelectionResults;
+import app.countryselector.CountrySelector;
+import app.sns.selection.SelectionResults;
 import kotlin.Pair;
 import ui.phone.CountrySelectListener;
 import ui.phone.PhoneInputController;
@@ -103,8 +102,8 @@ public final class MultiClickListener implements View.OnClickListener {
 
                 // Clicks are ignored while a position is selected; otherwise the callback gets the
                 // item and its position.
-                if (adapter.selectedPosition == null) {
-                    ((Function2) adapter.onCoinClick).invoke(currencyHolder.getItem(), currencyHolder.getPosition());
+                if (adapter.getSelectedPosition() == null) {
+                    ((Function2) adapter.getOnCoinClick()).invoke(currencyHolder.getItem(), currencyHolder.getPosition());
                 }
             } break;
 
@@ -113,21 +112,21 @@ public final class MultiClickListener implements View.OnClickListener {
                 String documentType = (String) binding;
 
                 CybeLorViewModel vm = activity.H();
-                DocumentRepository.DocumentsState state = (DocumentRepository.DocumentsState) vm.documents.d();
+                DocumentRepository.DocumentsState state = (DocumentRepository.DocumentsState) vm.getDocuments().getValue();
                 // Without a documents state or a country, nothing is reported and no upload result
                 // is set.
                 if (state == null) return;
                 String country = state.country;
                 if (country == null) return;
 
-                SelectionCallback callback = AppServices.provider.getSelectionCallback();
+                DocumentSelectionHandler callback = AppServices.getSelectionCallback();
                 // The selection callback is optional; uploadResult is set whether or not it
                 // exists.
                 if (callback != null) {
                     ((DocumentSelectionHandler) callback).handleSelection(new SelectionResults.DocumentSelected(country, documentType));
                 }
 
-                vm.uploadResult.setValue(new Pair<>(country, new DocumentIdentifier(documentType)));
+                vm.getUploadResult().setValue(new Pair<>(country, new DocumentIdentifier(documentType)));
             } break;
 
             case 4: {
@@ -136,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 List filtered = (List) textView;
                 PhoneInputController phoneInputController = (PhoneInputController) binding;
 
-                ((CountrySelectorDialog) AppServices.provider.getCountrySelector()).show(
+                new CountrySelector().show(
                         view.getContext(), filtered, new CountrySelectListener(phoneInputController));
             } break;
 

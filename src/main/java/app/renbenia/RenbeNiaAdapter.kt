@@ -3,8 +3,6 @@ package app.renbenia
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.mivetix.wallet.screens.settings.renbeNia.NextVerificationLevelItem
 import com.xgo.wallet.R
-import com.hannesdorfmann.adapterdelegates4.dsl.DslListAdapterDelegate
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 
 /**
  * Rows are typed as Any, so each registered delegate's filter selects the rows it draws; onClick
@@ -39,4 +37,9 @@ class RenbeNiaAdapter(onClick: (NextVerificationLevelItem) -> Unit) :
             )
         )
     }
+
+    /** Shows [list] (diffed against the rows shown). */
+    fun submitList(list: List<Any>) = setItems(list)
+
+    val currentList: List<Any> get() = items
 }

@@ -13,7 +13,7 @@ import com.xgo.wallet.R
  */
 fun RenbeNiaViewModel.requestLevels() {
     launch {
-        val levels: List<KycVerificationLevelPair> = repository.getRenbeNia()
+        val levels: List<KycVerificationLevelPair> = repository.getRenbeNia().orEmpty()
         val level = repository.getVerificationLevel()
         // With no current level nothing is published, so state keeps whatever value it already
         // held.

@@ -9,7 +9,7 @@ import com.ixrevan.sns.core.data.model.DocumentType
 import app.core.domain.DocumentDataSource
 import app.core.domain.GetConfigUseCase
 import app.core.domain.SendLogUseCase
-import model.Applicant
+import app.verification2.Applicant
 import app.sns.styles.SdkComponent
 
 class SelfieStepViewModelFactory(
@@ -21,7 +21,7 @@ class SelfieStepViewModelFactory(
 	/**
 	 * Each call builds fresh data source and use-case instances from the shared dependencies.
 	 */
-	override fun b(modelClass: Class<*>, handle: SavedStateHandle): ViewModel {
+	override fun <T : ViewModel> create(key: String, modelClass: Class<T>, handle: SavedStateHandle): T {
 		// The cast throws if EXTRA_APPLICANT is missing or is not an Applicant.
 		val applicant = handle.get<Any>("EXTRA_APPLICANT") as Applicant
 		val type = DocumentType.fromValue(handle.get<String>("EXTRA_DOCUMENT_TYPE"))
@@ -29,7 +29,7 @@ class SelfieStepViewModelFactory(
 		val documentsDataSource = DocumentDataSource(dependencies)
 		val sendLogUseCase = SendLogUseCase(dependencies)
 		val getConfigUseCase = GetConfigUseCase(dependencies)
-		val gson = dependencies.gson()
+		val gson = dependencies.gson
 
 		val viewModel = SelfieWithDocumentStep(
 			applicant,
@@ -39,6 +39,7 @@ class SelfieStepViewModelFactory(
 			getConfigUseCase,
 			gson
 		)
-		return viewModel
+		@Suppress("UNCHECKED_CAST")
+		return viewModel as T
 	}
 }

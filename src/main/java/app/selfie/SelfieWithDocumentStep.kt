@@ -11,7 +11,7 @@ import app.core.domain.DocumentDataSource
 import app.core.domain.GetConfigUseCase
 import app.core.domain.SendLogUseCase
 import app.logging.Logger2
-import model.Applicant
+import app.verification2.Applicant
 
 /**
  * Picker view model for the selfie-with-document step; the base class gets null for its third and

@@ -1,8 +1,9 @@
 package app.selfie2
 
-import app.common.Result
+import app.domain.result.Result
 import app.core.domain.GetConfigUseCase
 import app.verification2.VerificationResponse
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body launched by [SNSVideoSelfieViewModel] to choose the phrase read aloud while
@@ -12,8 +13,13 @@ import app.verification2.VerificationResponse
 class SetPhraseContinuation(
     private val viewModel: SNSVideoSelfieViewModel,
     private val phrase: String?,
-    private val step: String,
-) {
+    private val step: String?,
+) : suspend CoroutineScope.() -> Unit {
+
+    /** [completion] is the compiler's continuation slot and is not used. */
+    constructor(viewModel: SNSVideoSelfieViewModel, phrase: String?, step: String?, @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?) : this(viewModel, phrase, step)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     internal suspend fun run() {
         val result = viewModel.getConfigUseCase(GetConfigUseCase.Marker())

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Must only be extended by Create2FAFragment, or the cast in injectMembers fails at attach.
  */
-public abstract class Create2FAHiltBase extends Enter2FAFragment {
+public abstract class Create2FAHiltBase extends Otp2FAFormFragment {
     public ContextWrapper contextWrapper3;
     public boolean injected8 = false;
     public boolean hasBaseContext;

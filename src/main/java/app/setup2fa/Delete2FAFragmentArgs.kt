@@ -8,6 +8,9 @@ data class Delete2FAFragmentArgs(
     val isSecured: Boolean = true
 ) : NavArgs {
 
+  /** The OTP entry to remove (Delete2FAFragment reads it so). */
+  val deleteId: Long get() = id
+
   companion object {
 
     @JvmStatic

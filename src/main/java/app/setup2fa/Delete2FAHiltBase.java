@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 /**
  * Must only be extended by Delete2FAFragment, or the cast in injectMembers fails at attach.
  */
-public abstract class Delete2FAHiltBase extends Enter2FAFragment {
+public abstract class Delete2FAHiltBase extends Otp2FAFormFragment {
     public ContextWrapper contextWrapper4;
     public boolean injected9 = false;
     public boolean hasBaseContext;

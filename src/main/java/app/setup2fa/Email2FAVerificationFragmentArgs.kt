@@ -10,6 +10,18 @@ data class Email2FAVerificationFragmentArgs(
     val otpVerification: OtpVerification? = null
 ) : NavArgs {
 
+  /**
+   * How the screen confirms the new 2FA: "email" when it was opened with an OTP e-mail
+   * confirmation, else "otp_backup" (after the backup code step).
+   */
+  val type: String get() = if (otpVerification != null) "email" else "otp_backup"
+
+  /** The 2FA type being set up (the authenticator app, sent as 2fa_type GA). */
+  val factor: String get() = "GA"
+
+  /** Setting up 2FA from here cannot be skipped. */
+  val isSkipAvailable: Boolean get() = false
+
   companion object {
 
     @JvmStatic

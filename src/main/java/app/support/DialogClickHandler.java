@@ -23,14 +23,14 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.classId) {
             case 0:
-                ((kq.a_2) this.target).invoke();
+                ((kotlin.jvm.functions.Function0<?>) this.target).invoke();
                 break;
             case 1:
                 SNSVideoSelfieActivity activity = (SNSVideoSelfieActivity) this.target;
-                SNSVideoSelfieActivity.a_2 activityCompanion = SNSVideoSelfieActivity.f;
+                SNSVideoSelfieActivity.Companion activityCompanion = SNSVideoSelfieActivity.Companion;
                 dialog.dismiss();
-                activity.e = null;
-                ml.e_2.s(activity);
+                activity.setPermissionDialog(null);
+                app.vision.ActivityUtils.openSettings(activity);
                 break;
             default:
                 SNSLiveness3dFaceFragment fragment = (SNSLiveness3dFaceFragment) this.target;

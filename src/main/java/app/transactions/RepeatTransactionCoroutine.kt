@@ -13,7 +13,7 @@ class RepeatTransactionCoroutine(private val viewModel: TransactionDetailedViewM
             // Nothing is posted until both flows have emitted; later changes rebuild the args, and
             // nulls are dropped.
             combine(
-                viewModel.walletCoinsState,
+                viewModel.walletCoinsState.filterNotNull(),
                 viewModel.transactionFlow,
                 RepeatArgsMapper::createRepeatArgs
             ).filterNotNull().collect(viewModel.refreshEvents::postValue)

@@ -29,6 +29,10 @@ data class Agreement(
     )
 
 
+    /** The agreement's text (HTML), shown as the privacy policy. */
+    val privacyPolicy: String?
+        get() = content
+
     /**
      * Write order must match the read order in createFromParcel: content, createdAt, source,
      * targets.

@@ -14,7 +14,35 @@ data class Applicant(
     val info: Map<String, String?> = emptyMap(),
     val agreementResponse: Agreement? = null,
     val review: Review? = null,
+    /** The questionnaires the applicant has answered. */
+    val questionnaires: List<questionnaire.Questionnaire>? = null,
+    /** The documents the verification asks of the applicant. */
+    val requiredDocs: List<RequiredDoc> = emptyList(),
+    /** The applicant's stored addresses. */
+    val address: Address? = null,
+    /** The applicant's custom fields by key. */
+    val extraFields: Map<String, String?>? = null,
 ) : Parcelable {
+
+    /** A document the verification asks for: its type and, for a questionnaire, which one. */
+    @Parcelize
+    data class RequiredDoc(
+        val docType: String,
+        val questionnaireId: String? = null,
+        val alternativeId: String? = null,
+    ) : Parcelable
+
+    /** The applicant's addresses, each a map of address field key to value. */
+    @Parcelize
+    data class Address(val addresses: List<Map<String, String?>?>? = null) : Parcelable
+
+    /** The identifiers of the required documents of [type]. */
+    fun getDocumentIdentifiers(type: com.ixrevan.sns.core.data.model.DocumentType): List<DocumentIdentifier> =
+        requiredDocs.filter { it.docType == type.value }.map { DocumentIdentifier(it.docType) }
+
+    /** The required document of [type], or null when the verification does not ask for it. */
+    fun findRequiredDoc(type: com.ixrevan.sns.core.data.model.DocumentType): RequiredDoc? =
+        requiredDocs.firstOrNull { it.docType == type.value }
 
     /**
      * The review of the applicant: its [result] (null while still under review), the reviewer's

@@ -6,5 +6,10 @@ package app.verification2
  */
 data class Config(
     val flowName: String,
-    val settings: Map<String, Any?> = emptyMap(),
-)
+    override val settings: Map<String, Any?> = emptyMap(),
+) : VerificationResponse, VerificationResult {
+    /** The flow's texts: its "translations" setting. */
+    @Suppress("UNCHECKED_CAST")
+    override val translations: Map<String, String>?
+        get() = settings["translations"] as? Map<String, String>
+}

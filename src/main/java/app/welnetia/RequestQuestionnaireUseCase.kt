@@ -1,7 +1,7 @@
 package app.welnetia
 
 import app.domain.result.Either
-import app.domain.safe.SafeUseCase
+import app.domain.safe.EitherUseCase as SafeUseCase
 import app.sns.styles.SdkComponent
 import com.ixrevan.sns.core.data.model.DocumentType
 import questionnaire.QuestionnaireResponse
@@ -30,7 +30,7 @@ class RequestQuestionnaireUseCase(sdk: SdkComponent) : SafeUseCase<RequestQuesti
 
         val questionnaireResponse = questionnaireApi.getQuestionnaire(questionnaireId)
         val submissionPayloadTemplate =
-            QuestionnaireSubmitModel(applicantId = applicantId, questionnaires = applicant.questionnaires)
+            QuestionnaireSubmitModel(id = applicantId, questionnaires = applicant.questionnaires)
 
         Either.Right(Result(questionnaireResponse, submissionPayloadTemplate))
     } catch (e: Exception) {

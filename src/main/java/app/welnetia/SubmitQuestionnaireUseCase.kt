@@ -1,7 +1,7 @@
 package app.welnetia
 
 import app.domain.result.Either
-import app.domain.safe.SafeUseCase
+import app.domain.safe.EitherUseCase as SafeUseCase
 import app.sns.styles.SdkComponent
 import questionnaire.QuestionnaireResponse
 import questionnaire.QuestionnaireSubmitModel

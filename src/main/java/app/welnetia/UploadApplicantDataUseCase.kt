@@ -1,7 +1,7 @@
 package app.welnetia
 
 import app.domain.result.Either
-import app.domain.safe.SafeUseCase
+import app.domain.safe.EitherUseCase as SafeUseCase
 import app.sns.styles.SdkComponent
 import app.verification2.Applicant
 import app.verification2.ApplicantFields
@@ -33,11 +33,11 @@ class UploadApplicantDataUseCase(sdk: SdkComponent)
                 val addresses = (fields["addresses"] as? List<*>) ?: return@also
                 // If addresses is not a list or yields no map, the fields keep their original
                 // addresses entry.
-                val first = (aq.q_2.v(addresses) as Map<*, *>?) ?: return@also
+                val first = (addresses.firstOrNull() as Map<*, *>?) ?: return@also
                 val all = mutableListOf<Any?>().also { list ->
                     list.add(first)
                     applicant.address?.addresses?.also {
-                        list.addAll(aq.q_2.q(it))
+                        list.addAll(it.filterNotNull())
                     }
                 }
                 // The submitted first address is followed by the applicant's stored addresses.
@@ -69,7 +69,7 @@ class UploadApplicantDataUseCase(sdk: SdkComponent)
                 applicantId = applicantId,
                 email = params.fields["email"] as String?,
                 phone = params.fields["phone"] as String?,
-                customFields = aq.q_2.N(customFields.map { Metavalue(it.key, it.value) }),
+                customFields = customFields.map { Metavalue(it.key, it.value) }.toList(),
                 unsetFields = params.unsetCoreFields
             )
         )

@@ -18,6 +18,9 @@ import java.util.Locale
  */
 class SNSApplicantDataDocumentViewModel(
     val savedStateHandle: SavedStateHandle,
+    /** Loads the applicant. */
+    val model: ApplicantDataRepository,
+    val uploadApplicantData: app.welnetia.UploadApplicantDataUseCase,
 ) : ViewModel() {
 
     /** One field of the form with the text entered in it. */
@@ -33,10 +36,10 @@ class SNSApplicantDataDocumentViewModel(
     val fieldErrors: LiveData<List<FieldError>> = MutableLiveData()
 
     /** The error of a failed load or upload, handled once. */
-    val resultFields = MutableLiveData<Resource<Exception>>()
+    val resultFields = MutableLiveData<app.event.Event<Exception>>()
 
     /** Set once the fields are uploaded. */
-    val label = MutableLiveData<Resource<Any>>()
+    val label = MutableLiveData<app.event.Event<Any>>()
 
     /** The applicant as last loaded from the backend. */
     var applicantRef: Applicant? = null

@@ -7,7 +7,7 @@ import app.domain.result.Result
 import app.domain.safe.execute
 import app.event.Event
 import app.welnetia.UploadApplicantDataUseCase
-import app.sns.events.ServiceEvent.SelectionResults
+import app.sns.selection.SelectionResults.FieldsSelected as SelectionResults
 import app.sns.styles.AppServices
 import app.verification2.Applicant
 import app.verification2.Field

@@ -2,7 +2,7 @@ package selfie.preview
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
+import base.DocumentStepViewModel as BaseViewModel
 import data.Repository
 import domain.AuthStateStore
 import app.core.domain.GetConfigUseCase

@@ -28,7 +28,7 @@ public abstract class HiltWalletFragmentBase extends WalletFragment2 implements 
 
 	// Component Holder
 	public final Object componentLock = new Object();
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public boolean injected = false;
 
@@ -54,11 +54,11 @@ public abstract class HiltWalletFragmentBase extends WalletFragment2 implements 
 			{
 				if (componentManager == null)
 				{
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -105,7 +105,7 @@ public abstract class HiltWalletFragmentBase extends WalletFragment2 implements 
 		ContextWrapper wrapper = contextWrapper;
 
 		// An existing wrapper must belong to this activity, because the wrapper is never replaced.
-		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

@@ -29,7 +29,7 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends ViewBinding> e
 	public ContextWrapper contextWrapper;
 	public boolean contextWrapperNeeded;
 	public final Object componentLock = new Object();
-	public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+	public volatile FragmentComponentManager componentManager;
 
 	public boolean injected = false;
 
@@ -44,11 +44,11 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends ViewBinding> e
 			{
 				if (componentManager == null)
 				{
-					componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+					componentManager = new FragmentComponentManager(this);
 				}
 			}
 		}
-		return componentManager.c();
+		return componentManager.generatedComponent();
 	}
 
 	@Override
@@ -106,7 +106,7 @@ public abstract class HiltWalletPagerFragmentBase<Binding extends ViewBinding> e
 		ContextWrapper wrapper = contextWrapper;
 
 		// An existing wrapper must belong to this activity, because the wrapper is never replaced.
-		Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+		Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 				"onAttach called multiple times with different Context! " +
 						"Hilt Fragments should not be retained."
 		);

@@ -11,8 +11,10 @@ import app.support.CoinIconLoader
 import app.balance.CoinBalance
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
-import transactions.LayoutInflaterFactory
-import transactions.ParentLayoutInflaterProvider
+import app.databinding.StakingSectionBinding
+import app.fragments.review.StakingLayoutInflater
+import transactions.layoutInflaterFactory as LayoutInflaterFactory
+import transactions.parentLayoutInflaterProvider as ParentLayoutInflaterProvider
 import transactions.SwapItemClickBinder
 import transactions.SwapItemPredicate
 import transactions.SwapListItemInflater
@@ -42,7 +44,7 @@ class HomeFeedAdapter(
         delegatesManager.addDelegate(adapterDelegate(R.layout.dashboard_transactions_section, ItemTypePredicate(), ItemViewHolderFactory, ArrowIconBinder(true, onArrowClick)))
         delegatesManager.addDelegate(
             adapterDelegateViewBinding(
-                CoinStakingInfoBinder,
+                { inflater, parent -> StakingSectionBinding.inflate(inflater, parent, false) },
                 WalletItemMatcher(),
                 StakingLayoutInflater,
                 StakingSetupAction(onStakingClick),
@@ -67,4 +69,7 @@ class HomeFeedAdapter(
             )
         )
     }
+
+    /** Shows [items] as the feed; the list is diffed against the current one off the main thread. */
+    fun submitList(items: List<Any>?) = setItems(items)
 }

@@ -12,9 +12,9 @@ class NewsListBinder (
 ) : (AdapterDelegateViewHolder<NewsItemModel>) -> Unit {
 
     override fun invoke(holder: AdapterDelegateViewHolder<NewsItemModel>) {
-        val titleView = holder.itemView.findViewById<TextView>(R.id.newsTitle)
-        val leadImageView = holder.itemView.findViewById<ImageView>(R.id.leadImage)
-        val dateView = holder.itemView.findViewById<TextView>(R.id.date)
+        val titleView = holder.itemView.requireViewById<TextView>(R.id.newsTitle)
+        val leadImageView = holder.itemView.requireViewById<ImageView>(R.id.leadImage)
+        val dateView = holder.itemView.requireViewById<TextView>(R.id.date)
 
         // Clips the lead image to the view's outline, so the outline's shape also cuts the loaded
         // picture.
@@ -22,7 +22,7 @@ class NewsListBinder (
 
         // Views are found once here and handed to the click action and NewsItemBinder, which hold
         // them.
-        ViewClickBinder.clickEvents(holder.itemView, NewsItemClickAction(onItemClick, holder))
+        ViewClickBinder.bind(holder.itemView, NewsItemClickAction(onItemClick, holder))
 
         holder.bind(NewsItemBinder(dateView, holder, leadImageView, titleView))
     }

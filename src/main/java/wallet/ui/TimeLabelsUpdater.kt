@@ -8,9 +8,9 @@ import app.support.observeChanges
 class TimeLabelsUpdater(
         private val fragment: WalletFragment2,
         private val labelViews: List<TextView>
-) : (List<Pair<Any, String>>) -> Unit {
+) : (List<Pair<Float, String>>) -> Unit {
 
-    override fun invoke(labels: List<Pair<Any, String>>) {
+    override fun invoke(labels: List<Pair<Float, String>>) {
         // Hide all views first so slots beyond the new label count stay hidden.
         labelViews.forEach { view -> view.visibility = View.INVISIBLE }
         // Labels beyond the number of views are dropped.

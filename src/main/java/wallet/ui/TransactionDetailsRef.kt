@@ -4,7 +4,7 @@ import com.mivetix.wallet.ui.WalletFragment2
 import android.os.Bundle
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
-import com.mivetix.wallet.screens.transaction.presentation.model.TransactionUi
+import app.balance.CoinBalance as TransactionUi
 import com.xgo.wallet.R
 
 class TransactionDetailsRef (private val fragment: WalletFragment2): (TransactionUi) -> Unit {

@@ -7,6 +7,6 @@ import android.view.ViewGroup
 /**
  * Uses the parent's layout params but leaves attaching to the caller.
  */
-val WalletItemInflater: (ViewGroup, Int) -> View = { parent, layoutId ->
+val WalletItemInflater2: (ViewGroup, Int) -> View = { parent, layoutId ->
     LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
 }

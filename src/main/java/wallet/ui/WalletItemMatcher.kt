@@ -1,5 +1,7 @@
 package wallet.ui
 
+import wallet.ui.WalletStakingSection as SelectedItem
+
 class WalletItemMatcher : Function3<Any, List<Any>, Int, Boolean> {
     /**
      * Matches by type alone. The list and position are ignored.

@@ -1,7 +1,7 @@
 package wallet.ui
 
 import java.io.Serializable
-import wallet.staking.StakingSectionVo
+import wallet.staking.WalletStakingSectionVo as StakingSectionVo
 
 /**
  * Serializing this also serializes vo, so vo must be Serializable too.

@@ -7,6 +7,10 @@ public enum CheckoutMode {
     CHECKOUT,
     VAULT;
 
+    /** The checkout screens' names for the two modes: ONE is checkout, TWO is vault. */
+    public static final CheckoutMode ONE = CHECKOUT;
+    public static final CheckoutMode TWO = VAULT;
+
     public final boolean isCheckout() {
         return this != VAULT;
     }

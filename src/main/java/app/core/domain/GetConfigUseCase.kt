@@ -8,12 +8,15 @@ import app.verification2.Config
 /**
  * Loads the config for the flow named in the SDK config.
  */
-internal class GetConfigUseCase(component: SdkComponent) :
+class GetConfigUseCase(component: SdkComponent) :
     SafeUseCase<Config, GetConfigUseCase.Marker>(component.settings) {
 
     private val flowName = component.config.flowName
 
     class Marker
+
+    /** The parameters of a load of the applicant (ApplicantDataRepository): none. */
+    class Params
 
     suspend fun run(): Result<Exception, Config> {
         return try {

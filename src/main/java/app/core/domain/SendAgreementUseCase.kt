@@ -6,10 +6,13 @@ import app.sns.styles.SdkComponent
 import app.verification2.Agreement
 import app.verification2.Applicant
 
-internal class SendAgreementUseCase(component: SdkComponent) :
+class SendAgreementUseCase(component: SdkComponent) :
     SafeUseCase<Applicant, SendAgreementUseCase.AgreementRequest>(component.settings) {
 
-    class AgreementRequest(val agreement: Applicant, val request: Agreement)
+    class AgreementRequest(val agreement: Applicant, val request: Agreement) {
+        /** For the applicant of a verification status. */
+        constructor(status: app.verification2.ApplicantStatus, request: Agreement) : this(status.profile, request)
+    }
 
     override suspend fun execute(request: AgreementRequest): Result<Exception, Applicant> {
         return try {

@@ -10,7 +10,7 @@ import device.storage.DeviceStorage
 import java.io.PrintWriter
 import java.io.StringWriter
 
-internal class SendLogUseCase(component: SdkComponent) :
+class SendLogUseCase(component: SdkComponent) :
     SafeUseCase<Any, SendLogUseCase.LogInput>(component.settings) {
 
     private val logRepository: LogRepository = component.logRepository

@@ -12,6 +12,10 @@ sealed class Result<out E, out T> {
         /** Same as [error]. */
         val exception: E
             get() = error
+
+        /** Same as [error]. */
+        val value: E
+            get() = error
     }
 
     val isSuccess: Boolean get() = this is Success

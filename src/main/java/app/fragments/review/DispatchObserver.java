@@ -12,7 +12,7 @@ import app.support.BaseBindingFragment;
 import app.support.ExtensionsKt;
 import app.support.SingleLiveEvent;
 
-import aq.q_2;
+import kotlin.collections.CollectionsKt;
 
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment;
 import com.mivetix.wallet.screens.registration.RegistrationActivity;
@@ -20,8 +20,8 @@ import com.mivetix.wallet.screens.setup2fa.Setup2FAQRDialog;
 import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment;
 import com.xgo.wallet.R;
 
-import e2.m_2;
-import e2.v_2;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import java.util.List;
 
@@ -58,21 +58,21 @@ public final class DispatchObserver implements Observer {
                 adapter.notifyDataSetChanged();
                 return;
             case 1:
-                m_2 navController = (m_2) this.first;
+                NavController navController = (NavController) this.first;
                 RegistrationActivity activity = (RegistrationActivity) this.second;
                 Boolean sent = (Boolean) obj;
                 int i5 = RegistrationActivity.DEFAULT_VALUE;
                 // Only a true value navigates. A null Boolean throws on unboxing.
                 if (sent.booleanValue()) {
-                    v_2 destination = navController.h();
+                    NavDestination destination = navController.getCurrentDestination();
                     // Skipping navigation when already on the destination keeps the same screen
                     // from being pushed twice.
-                    if (destination == null || destination.h != R.id.emailVerificationFragment) {
+                    if (destination == null || destination.getId() != R.id.emailVerificationFragment) {
                         i2 = 0;
                     }
                     if (i2 == 0) {
                         ExtensionsKt.hideKeyboard(activity);
-                        navController.o(R.id.emailVerificationFragment, null, activity.navOptions.a(), null);
+                        navController.navigate(R.id.emailVerificationFragment, null, activity.getNavOptions().build(), null);
                         return;
                     }
                     return;
@@ -82,7 +82,6 @@ public final class DispatchObserver implements Observer {
                 Setup2FAQRDialog dialog = (Setup2FAQRDialog) this.first;
                 View bg = (View) this.second;
                 Bitmap it = (Bitmap) obj;
-                int i6 = Setup2FAQRDialog.initialValue;
                 ((Setup2FAQRDialogBinding) dialog.getBinding()).qrImage.setImageBitmap(it);
                 if (it != null) {
                     ((Setup2FAQRDialogBinding) dialog.getBinding()).qrCodeContainer.setOnClickListener(new QRBitmapClickListener(dialog, it, bg));
@@ -93,14 +92,13 @@ public final class DispatchObserver implements Observer {
                 BaseBindingFragment fragment = (TransactionsFragment) this.first;
                 String fiatSymbol = (String) this.second;
                 List list2 = (List) obj;
-                int i7 = TransactionsFragment.DEFAULT_VALUE;
                 // A null or empty list shows the default wallet-type label. Otherwise the text is
-                // built by q_2.A from the list, using ", " and fiatSymbol.
+                // the list joined with ", " and followed by fiatSymbol.
                 if (list2 == null || list2.isEmpty()) {
                     ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(R.string.operation_wallet_type);
                     return;
                 } else {
-                    ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(q_2.A(list2, ", ", null, fiatSymbol, null, 58));
+                    ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(CollectionsKt.joinToString(list2, ", ", "", fiatSymbol, -1, "...", null));
                     return;
                 }
             default:

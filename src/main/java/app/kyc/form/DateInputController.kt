@@ -20,12 +20,14 @@ import questionnaire.setAnswerValue
 
 class DateInputController(
     private val field: QuestionnaireItem.Date,
-    override val view: View,
+    private val view: View,
     private val onValueChanged: ((String) -> Unit)?,
     private val onTextChanged: (String?) -> Unit
 ) : ViewProvider,
     ValueField,
     ValueBinder {
+
+    override fun getView(): View = view
     /**
      * Locale-default date style. Users see and type dates in this format, and fillRequest and
      * loadFrom use the same instance to convert them.

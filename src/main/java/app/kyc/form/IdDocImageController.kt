@@ -22,15 +22,17 @@ import questionnaire.getAnswerValue
 import questionnaire.setAnswerValue
 
 class IdDocImageController(
-    private val docField: QuestionnaireItem.FileAttachment,
-    override val view: View,
+    val docField: QuestionnaireItem.FileAttachment,
+    private val view: View,
     private val onSelect: (String) -> Unit,
     private val onRemove: (String, String) -> Unit,
     private val onValid: ((String) -> Unit)?,
-    private val onChange: (String) -> Unit
+    val onChange: (String) -> Unit
 ) : ViewProvider,
     ValueField,
     ValueBinder {
+
+    override fun getView(): View = view
 
     private val views = FileViews(view)
     private var doc: RemoteIdDoc? = null

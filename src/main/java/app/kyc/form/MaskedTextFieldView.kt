@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.xgo.wallet.R
 import config.countryMap
-import country.CountrySelector
+import app.countryselector.CountrySelector
 import extensions.applyState
 import extensions.bindChange
 import extensions.localize
@@ -26,10 +26,12 @@ import app.sumsub.view.setStepState
  */
 internal class MaskedTextFieldView(
     private val fieldState: QuestionnaireItem.Phone,
-    override val view: View,
+    private val view: View,
     private val onError: ((String) -> Unit)?,
     private val onValue: (String?) -> Unit
 ) : ViewProvider, ValueField, ValueBinder {
+
+    override fun getView(): View = view
 
     private val views = PhoneViews(view)
     private var validator: PhoneInputController? = null
@@ -65,7 +67,7 @@ internal class MaskedTextFieldView(
             // While typing, an error shows only for non-empty text, so clearing the field hides it
             // until isValid runs.
             override fun afterTextChanged(editable: Editable?) {
-                onValue(value)
+                onValue(getValue())
                 views.phone?.let {
                     val v = editable.toString()
                     val errorMsg = if (v.isNotEmpty()) fieldState.source.required.getErrorMessage(views.phone?.editText?.text.toString()) else null
@@ -75,8 +77,8 @@ internal class MaskedTextFieldView(
         })
     }
 
-    override val value: String?
-        get() = fieldState.source.key
+    override fun getValue(): String? =
+        fieldState.source.key
 
     override fun isValid(): Boolean {
         views.phone?.error = fieldState.source.required.getErrorMessage(views.phone?.editText?.text.toString())

@@ -22,10 +22,12 @@ import widget.StyledCheckBox
  */
 internal class MultiChoiceFieldView(
     private val fieldState: QuestionnaireItem.MultiSelect,
-    override val view: View,
+    private val view: View,
     private val onChange: ((String) -> Unit)?,
     private val onInputChange: (String?) -> Unit
 ) : ViewProvider, ValueField, ValueBinder {
+
+    override fun getView(): View = view
 
     private val views = MultiSelectViews(view)
 
@@ -47,7 +49,7 @@ internal class MultiChoiceFieldView(
             val v = StyledCheckBox(view.context, null)
             // Every toggle reports the field key rather than the current selection.
             v.setOnCheckedChangeListener { _, _ ->
-                onInputChange(value)
+                onInputChange(getValue())
             }
             v.text = option.label
             v.tag = option.value
@@ -55,8 +57,8 @@ internal class MultiChoiceFieldView(
         }
     }
 
-    override val value: String?
-        get() = fieldState.source.key
+    override fun getValue(): String? =
+        fieldState.source.key
 
     override fun isValid(): Boolean {
         // A required field is invalid while none of its options is checked

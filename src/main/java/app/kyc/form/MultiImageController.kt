@@ -25,15 +25,17 @@ import questionnaire.getAnswerValues
 import questionnaire.setAnswerValue
 
 class MultiImageController(
-    private val docField: QuestionnaireItem.MultiFileAttachments,
-    override val view: View,
+    val docField: QuestionnaireItem.MultiFileAttachments,
+    private val view: View,
     private val onSelect: (String) -> Unit,
     private val onRemove: (String, String) -> Unit,
     private val onValid: ((String) -> Unit)?,
-    private val onChange: (String) -> Unit
+    val onChange: (String) -> Unit
 ) : ViewProvider,
     ValueField,
     ValueBinder {
+
+    override fun getView(): View = view
 
     private val views = MultiFileViews(view)
 
@@ -41,7 +43,7 @@ class MultiImageController(
      * LinkedHashSet keeps attach order for display and drops an entry equal to one already
      * present.
      */
-    private var images: LinkedHashSet<RemoteIdDoc?>? = null
+    var images: LinkedHashSet<RemoteIdDoc?>? = null
 
     init {
         images = linkedSetOf()

@@ -21,7 +21,7 @@ import questionnaire.setAnswerValue
  * Binds one radio question. Each option becomes a button whose tag holds that option's value.
  */
 internal class RadioViewHolder(
-    private val state: QuestionnaireItem.SelectRadio,
+    private val state: QuestionnaireItem.SingleSelect,
     private val view: View,
     private val onTextChanged: ((String) -> Unit)?,
     private val onValueChanged: (String) -> Unit

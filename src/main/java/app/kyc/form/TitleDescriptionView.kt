@@ -13,11 +13,13 @@ import app.view.ViewProvider
  * Read-only text block. It holds no answer, so onInputChange is never called here.
  */
 internal class TitleDescriptionView(
-    private val fieldState: QuestionnaireItem.TextBlock,
-    override val view: View,
+    private val fieldState: QuestionnaireItem.Section,
+    private val view: View,
     private val onChange: ((String) -> Unit)?,
     private val onInputChange: (String?) -> Unit
 ) : ViewProvider {
+
+    override fun getView(): View = view
 
     init {
         val title = view.findViewById<TextView>(R.id.sns_title)

@@ -22,7 +22,7 @@ import app.logging.Logger2
 import wj.FlashMode
 import app.core.domain.GetConfigUseCase
 import app.domain.safe.SafeUseCase
-import zl.Result
+import app.domain.result.Result
 
 /**
  * Base for camera screens bound to one document type, optional sub-type and side; subclasses may
@@ -48,6 +48,14 @@ abstract class CameraViewModel(
 
     val documentEvents = EventLiveData<Resource<DocumentResult>>()
     val screenState = MutableLiveData<ScreenState>()
+
+    /** Set by the shutter: a picture is to be taken now. */
+    val takePictureEvent = MutableLiveData<app.support.Resource<Any>>()
+    /** True from the shutter until the picture is handled. */
+    val isTakingPicture = MutableLiveData<Boolean>()
+    val isCaptureButtonEnabled = MutableLiveData<Boolean>()
+    /** Set when a picture was requested (the shutter was pressed). */
+    val pictureRequestedEvent = MutableLiveData<app.support.Resource<Any>>()
 
     sealed class ScreenState {
         object Empty : ScreenState()
@@ -100,7 +108,7 @@ abstract class CameraViewModel(
             var isValid = false
             // Any outcome other than Result.Success is treated like an invalid config, so the
             // screen still falls back to brief/details.
-            val verificationResult = SafeUseCase.executeSafely(api, GetConfigUseCase.Marker())
+            val verificationResult = api.executeSafely(GetConfigUseCase.Marker())
             if (verificationResult is Result.Success) {
                 val config = (verificationResult as Result.Success).value as VerificationResult?
                 if (config != null) {
@@ -130,7 +138,7 @@ abstract class CameraViewModel(
             )
             else createBriefDetails(context)
             screenState.let {
-                this.screenState.postValue(it)
+                this@CameraViewModel.screenState.postValue(it)
             }
 
             loading.postValue(false)

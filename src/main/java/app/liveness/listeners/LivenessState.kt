@@ -38,6 +38,36 @@ open class LivenessState internal constructor(
         object TIMEOUT : ViewEvent()
     }
 
+    /** What the face check screen shows (SwitchingObserver kind 21). */
+    sealed class State {
+        object Initial : State()
+
+        /** The check is done: [result] is the backend's answer. */
+        class Result(val result: Answer?) : State()
+
+        /** The user is placing their face; [adjustExposure] asks for an exposure calibration. */
+        class Positioning(val adjustExposure: Boolean) : State()
+
+        object ProcessingTooLong : State()
+
+        /** The captured [frame] is being checked. */
+        class Processing(val frame: android.graphics.Bitmap?) : State()
+
+        /** Set the camera's exposure correction to [exposure] (during a calibration). */
+        class ExposureChanged(val exposure: Float) : State()
+
+        /** The calibration is over: the camera goes back to [exposure]. */
+        class ExposureCalibrated(val exposure: Float) : State()
+    }
+
+    /** The face check's answer: [answer] "GREEN" when it passed; [submitted] when sent for review. */
+    data class Answer(val answer: String?, val submitted: Boolean?)
+
+    val state = MutableLiveData<State>()
+
+    /** The running exposure calibration job, if any. */
+    @JvmField var calibrationJob: kotlinx.coroutines.Job? = null
+
     val events = MutableLiveData<ViewEvent>()
 
     val livenessResult = MutableLiveData<LivenessResult>()
@@ -81,5 +111,30 @@ open class LivenessState internal constructor(
         calibrationTimer?.cancel()
         segmentChannel.close()
         super.onCleared()
+    }
+
+    /**
+     * Calibrates the camera's exposure: steps the correction from [min] to [max], taking one
+     * brightness sample of a frame at each step (FrameAnalyzer), then goes back to [current].
+     * The samples end up in [exposureReport], whose result the screen decides.
+     */
+    suspend fun calibrateExposure(min: Float, max: Float, current: Float) {
+        val report = ExposureCalibration.create()
+        calibration = report
+        isCalibrating = true
+        val steps = 5
+        for (step in 0 until steps) {
+            state.postValue(State.ExposureChanged(min + (max - min) * step / (steps - 1)))
+            // let the camera apply the correction, then wait (at most a second) for a sample
+            kotlinx.coroutines.delay(300L)
+            sampleRequested = true
+            kotlinx.coroutines.withTimeoutOrNull(1000L) {
+                while (sampleRequested) kotlinx.coroutines.delay(50L)
+            }
+            sampleRequested = false
+        }
+        exposureReport = report
+        isCalibrating = false
+        state.postValue(State.ExposureCalibrated(current))
     }
 }

@@ -38,7 +38,7 @@ public abstract class MarketItemFragmentBase extends WalletFragment2 implements 
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -43,8 +43,8 @@ public final class ReceiveClickListener implements View.OnClickListener {
                 RegistrationSteps steps     = (RegistrationSteps) host;
                 AdapterDelegateViewBindingViewHolder itemHolder =(AdapterDelegateViewBindingViewHolder) payload;
                 // toggles the coin id in the selection
-                if (!steps.items.remove(((WalletCoin)itemHolder.getItem()).getCoin().getId())) {
-                    steps.items.add(((WalletCoin)itemHolder.getItem()).getCoin().getId());
+                if (!steps.getItems().remove(((WalletCoin)itemHolder.getItem()).getCoin().getId())) {
+                    steps.getItems().add(((WalletCoin)itemHolder.getItem()).getCoin().getId());
                 }
                 steps.updateSelection(itemHolder.getBindingAdapterPosition());
                 steps.updateSelection(0);

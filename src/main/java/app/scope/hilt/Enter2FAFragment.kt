@@ -108,5 +108,8 @@ open class Enter2FAFragment : HiltBindingFragment<ScopeUpgrade2faFragmentBinding
         viewModel.next()
     }
 
+    /** The submit as FragmentEditorListener (kind 2) names it. */
+    fun onCancel() = confirm()
+
     final override val bindingInflater = inflater
 }

@@ -1,6 +1,5 @@
 package app.screen.documents
 
-import interactors.executeSafely
 
 import app.core.domain.SendAgreementUseCase
 

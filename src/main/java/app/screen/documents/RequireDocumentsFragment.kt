@@ -79,7 +79,7 @@ class RequireDocumentsFragment : BaseDocumentsFragment<RequireDocumentsViewModel
                     }
                 } else if (type == "pp") {
                     // Prefer the privacy policy text from the session, fall back to the bundled one
-                    val html = (context as? BaseCameraActivity)?.sessionHolder?.agreement?.privacyPolicy
+                    val html = (context as? BaseCameraActivity<*>)?.sessionHolder?.agreement?.privacyPolicy
                         ?: context.loadString(R.string.sns_tos_PP_html)
                     val url = context.loadString(R.string.sns_tos_PP_url)
                     if (html.isNotEmpty()) {

@@ -22,7 +22,7 @@ class RequireDocumentsViewModelFactory(
      * The unchecked cast assumes this factory is only asked for RequireDocumentsViewModel. key and
      * handle are ignored.
      */
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String, modelClass: Class<T>, handle: SavedStateHandle
     ): T {
         return RequireDocumentsViewModel(

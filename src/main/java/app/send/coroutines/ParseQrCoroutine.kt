@@ -13,7 +13,7 @@ import timber.log.Timber
 suspend fun parseQrCoroutine(viewModel: SendViewModel, qrData: String, mode: Int) {
     val coinId = viewModel.getNavArgs().coinId
     // No matching coin means the QR data is ignored and no field or saved state changes.
-    val coinResult = viewModel.coinRepository.searchCoins(coinId).firstOrNull() ?: return
+    val coinResult = viewModel.coinRepository.searchCoins(coinId)?.firstOrNull() ?: return
     val attentionRequired = coinResult.isAttentionRequired ?: false
     val description = coinResult.description?.trim() ?: ""
     // The hint is shown only for a non-blank description that the scanned data does not equal,

@@ -40,3 +40,15 @@ suspend fun SendFragment.subscribeNavigation() = NavigationSubscriber(this).coll
 suspend fun SendFragment.subscribeOnboardingNav() = OnboardingNavSubscriber(this).collect()
 
 suspend fun SendFragment.subscribeNavigationEvents() = subscribeToNavigation()
+
+/** Hands one request of the screen (clear amount, coin info) to its view model. */
+inline fun SendFragment.sendEvent(block: (com.mivetix.wallet.screens.send.viewmodel.SendViewModel) -> Unit) = block(viewModel)
+
+/** The internal-transfer recipient the screen was opened with: an external id, else a wallet id. */
+val SendFragmentArgs.internalRecipient: String? get() = externalId ?: walletId
+
+/** An amount for the internal tab: the amount given together with an internal recipient. */
+val SendFragmentArgs.internalAmount: String? get() = amount?.takeIf { internalRecipient != null }
+
+/** After the payment-id views changed: the send buttons are drawn again for the current state. */
+fun SendFragment.refreshPaymentIdFields() = SendFragment.updateSendButtons(this)

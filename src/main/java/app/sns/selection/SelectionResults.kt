@@ -11,6 +11,9 @@ sealed class SelectionResults {
     /** A document type of a country was picked. */
     class DocumentSelected(val country: String?, val documentType: String?) : SelectionResults()
 
+    /** The applicant-data form was sent with these [fields] (keys) filled in. */
+    class FieldsSelected(val fields: List<String>) : SelectionResults()
+
     /** The user asked to talk to support. */
     object TalkRequested : SelectionResults()
 }

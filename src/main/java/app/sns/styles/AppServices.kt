@@ -91,4 +91,13 @@ object AppServices {
 
         fun build(): Sdk = Sdk(context, theme, accessToken, locale, stateChangeHandler, tokenExpirationHandler)
     }
+
+    /** The services of the running verification session, or null when none runs. */
+    @JvmStatic
+    fun get(): AppServices? = if (component != null) this else null
+
+    /** Tells the host app's selection callback what the user picked. */
+    fun select(result: app.sns.selection.SelectionResults) {
+        selectionCallback?.handleSelection(result)
+    }
 }

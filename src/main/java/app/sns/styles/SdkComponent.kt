@@ -20,4 +20,19 @@ interface SdkComponent {
 
     /** Where the data read from a document's chip is kept. */
     val mrtdRepository: MrtdRepository
+
+    /** The verification backend's questionnaire and applicant-data calls. */
+    val apiService: SdkApiService
+
+    /** The JSON reader/writer of the session's data. */
+    val gson: com.google.gson.Gson
+
+    /** The screens' texts by key (the video selfie's phrases). */
+    val strings: SdkStrings
+
+    /** The agreement (terms, privacy policy) the session asks the applicant to accept; null when none. */
+    val agreement: app.verification2.Agreement? get() = null
+
+    /** Loads the applicant the applicant-data form edits. */
+    fun dataRepository(): applicant.datadoc.ApplicantDataRepository = applicant.datadoc.ApplicantDataRepository(this)
 }

@@ -10,6 +10,8 @@ data class SdkConfig(
     val flowName: String,
     val locale: Locale = Locale.getDefault(),
     val errorListener: ErrorListener? = null,
+    /** The contacts the support sheet lists. */
+    val supportItems: List<app.model.SupportItem>? = null,
 ) {
     fun interface ErrorListener {
         fun onError(e: Exception)

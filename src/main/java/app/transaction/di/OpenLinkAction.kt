@@ -1,8 +1,8 @@
 package app.transaction.di
 
-import app.support.runIfCustomTabsAvailable
+import app.support.BrowserUtils.runIfCustomTabsAvailable
 import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment
-import details.TransactionDetailsUi
+import transaction.TransactionDetailsUi
 
 class OpenLinkAction(
     private val fragment: TransactionDetailedFragment,

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment
 import com.xgo.wallet.R
-import details.TransactionDetailsUi
+import transaction.TransactionDetailsUi
 
 class OpenUrlInCustomTab(
     private val fragment: TransactionDetailedFragment,
@@ -18,7 +18,7 @@ class OpenUrlInCustomTab(
     override fun invoke() {
         val intent = Intent("android.intent.action.VIEW")
         val animations =
-            x0.b_2.b_3.a(
+            androidx.core.app.ActivityOptionsCompat.makeCustomAnimation(
                 fragment.requireContext(),
                 R.anim.slide_in_right, R.anim.slide_out_left
             ).toBundle()
@@ -27,7 +27,7 @@ class OpenUrlInCustomTab(
             // Custom Tabs treats the intent as a tab request when the SESSION key is present, even
             // with no session attached.
             val session = Bundle()
-            x0.i_2.b(session, "android.support.customtabs.extra.SESSION", null)
+            androidx.core.app.BundleCompat.putBinder(session, "android.support.customtabs.extra.SESSION", null)
             intent.putExtras(session)
         }
         intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true)
@@ -36,6 +36,6 @@ class OpenUrlInCustomTab(
         val context = fragment.requireContext()
         // Uri.parse does not throw, so an unusable url only shows up when the intent is launched.
         intent.data = Uri.parse(link.url)
-        y0.a_2.a_3.b(context, intent, animations)
+        androidx.core.content.ContextCompat.startActivity(context, intent, animations)
     }
 }

@@ -13,7 +13,7 @@ class TransactionTypeFilterViewModel(val onSelect: (type: TransactionType) -> Un
 
     init {
         // one delegate per transaction type; the icon is enabled for the selected type
-            items.plusAssign(
+            delegatesManager.addDelegate(
                 ItemDelegate(
                     TransactionFilterItemInflater,
                     IsTransactionItemFilter(),
@@ -33,7 +33,7 @@ class TransactionTypeFilterViewModel(val onSelect: (type: TransactionType) -> Un
                             icon.isEnabled = selectedType === type
                         }
                     },
-                    layoutInflaterProvider
+                    LayoutInflaterProvider
                 )
             )
     }

@@ -11,7 +11,7 @@ import java.util.Date;
 
 import app.databinding.HistoryTransactionsFragmentBinding;
 import app.support.FragmentExtensionsKt;
-import lang.Pair;
+import kotlin.Pair;
 import operations.TransactionType2;
 import text.StringUtils;
 
@@ -43,18 +43,18 @@ public final class TransactionsFragmentObserver implements Observer {
           if (value != null) {
             // Clears result 14 before applying it, so the same picked range is not handled twice.
             FragmentExtensionsKt.clearFragmentResult(fragment, 14);
-            Pair<Long, Long> range = value.first;
-            Interval interval = value.second;
+            Pair<Long, Long> range = value.getFirst();
+            Interval interval = value.getSecond();
             TransactionsViewModel viewModel = fragment.getViewModel();
             // Both ends are epoch milliseconds and become Dates as they are.
-            Date from = new Date(((Number) range.first).longValue());
-            Date to = new Date(((Number) range.second).longValue());
+            Date from = new Date(((Number) range.getFirst()).longValue());
+            Date to = new Date(((Number) range.getSecond()).longValue());
             Pair<Date, Date> dates = new Pair<>(from, to);
-            viewModel.dateRange.l(dates);
+            viewModel.getIntervalInput().setValue(dates);
             // The interval is assigned only after refresh() is called, so anything refresh reads
             // at once still sees the previous interval.
             viewModel.refresh();
-            viewModel.interval = interval;
+            viewModel.setSelectedInterval(interval);
           }
           return;
         }

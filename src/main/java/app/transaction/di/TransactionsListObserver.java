@@ -8,8 +8,7 @@ import com.mivetix.wallet.screens.transaction.presentation.viewmodel.Transaction
 import java.util.List;
 
 import app.support.FragmentExtensionsKt;
-import lang.Unit;
-import paging.PageReceiver;
+import kotlin.Unit;
 
 /**
  * kind 0 expects a List of wallet types, and any other kind expects Unit as a retry signal. A
@@ -39,7 +38,7 @@ public final class TransactionsListObserver implements Observer {
             // Clears result 13 before applying it, so the same selection is not handled twice.
             FragmentExtensionsKt.clearFragmentResult(fragment, 13);
             TransactionsViewModel viewModel = fragment.getViewModel();
-            viewModel.walletTypes.l((value));
+            viewModel.getWalletTypes().setValue(value);
             viewModel.refresh();
           }
 
@@ -51,12 +50,8 @@ public final class TransactionsListObserver implements Observer {
           TransactionsFragment fragment = this.fragment;
           Unit unit = (Unit) data;
           int flags = TransactionsFragment.CLASS_FLAGS;
-          // Retry loading through the adapter's receiver, if one is attached
-          PageReceiver loadState = fragment.getAdapter().differ.base.receiver;
-          // With no receiver attached, the retry signal is dropped.
-          if (loadState != null) {
-            loadState.retry();
-          }
+          // Reload the list from the first page with the current filters
+          fragment.getAdapter().refresh();
 
           return;
         }

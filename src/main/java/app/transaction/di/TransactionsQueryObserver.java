@@ -7,11 +7,8 @@ import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment;
 import com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionsViewModel;
 
 import app.support.FragmentExtensionsKt;
-import coroutines.CoroutineLauncher;
-import paging.PageAdapter;
-import paging.PageData;
-import paging.PageDiffer;
-import paging.SubmitDataTask;
+import androidx.paging.PagingData;
+import transactions.TransactionAdapter;
 
 /**
  * kind 0 expects an operation type name, and any other kind expects PageData to submit to the
@@ -41,7 +38,7 @@ public final class TransactionsQueryObserver implements Observer {
             // Clears result 12 before applying it, so the same pick is not handled twice.
             FragmentExtensionsKt.clearFragmentResult(fragment, 12);
             TransactionsViewModel viewModel = fragment.getViewModel();
-            viewModel.operationType.l((query));
+            viewModel.getOperation().setValue(query);
             viewModel.refresh();
           }
 
@@ -51,18 +48,14 @@ public final class TransactionsQueryObserver implements Observer {
       default:
         {
           TransactionsFragment fragment = this.fragment;
-          PageData list = (PageData) data;
+          PagingData list = (PagingData) data;
           int flags = TransactionsFragment.CLASS_FLAGS;
-          PageAdapter adapter = fragment.getAdapter();
+          TransactionAdapter adapter = fragment.getAdapter();
           Lifecycle lifecycle = fragment.getLifecycle();
 
-          // Submit the page data on the lifecycle's scope under a fresh submission id
-          PageDiffer differ = adapter.differ;
-          // incrementAndGet is atomic, so no two submissions share an id; for example, after 4 the
-          // next one is 5.
-          int submitId = differ.submitId.incrementAndGet();
-          // The task is tied to the fragment's lifecycle, not to the view's lifecycle.
-          CoroutineLauncher.launch(androidx.lifecycle.j_2.a(lifecycle), null, 0, new SubmitDataTask(differ, submitId, list, null), 3);
+          // Submit the page data; the submission is tied to the fragment's lifecycle, not to the
+          // view's lifecycle.
+          adapter.submitData(lifecycle, list);
 
           return;
         }

@@ -39,7 +39,7 @@ import androidx.navigation.fragment.findNavController
 import app.sumsub.view.SelectionFieldView
 import app.setup2fa.Setup2FAClickAddCoroutine
 import app.kyc.listeners.CameraFragment
-import app.kyc.listeners.CameraViewModel2
+import app.kyc.listeners.CameraViewModel as CameraViewModel2
 import app.support.Resource
 import app.logging.Logger2
 import app.vision.NfcCaptureController
@@ -58,6 +58,7 @@ import app.jalnedor.preview.PhotoDocumentPreviewViewModel
 import app.allavo.MrtdReadFragment
 import adapter.ItemHolder
 import app.ui.navigateToNextKycStep
+import com.mivetix.wallet.screens.kyc.docs.submitSelfie
 import emailverification.VerifyEmailCoroutine
 
 /**

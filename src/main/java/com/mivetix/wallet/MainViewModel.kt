@@ -157,6 +157,11 @@ class MainViewModel @Inject constructor(
     }
 
     /**
+     * After the disclaimer, onboarding comes first while it is still due.
+     */
+    fun isOnboardingRequired(): Boolean = featureFlags.showOnboarding2
+
+    /**
      * True only when logged in and connected at the moment of the call.
      */
     fun isReadyToProceed(): Boolean =

@@ -62,7 +62,19 @@ public class SNSLivenessFaceView extends View {
         invalidate();
     }
 
-    /** Fills the progress ring (the check is done). */
+    /** Half-fills the progress ring (the face is seen, the check goes on). */
+    public void e() {
+        progress = 0.5f;
+        invalidate();
+    }
+
+    /** Shows the ring at three quarters (the captured frame is being checked). */
+    public void d() {
+        progress = 0.75f;
+        invalidate();
+    }
+
+        /** Fills the progress ring (the check is done). */
     public void g() {
         progress = 1f;
         invalidate();

@@ -18,6 +18,25 @@ import app.sns.common.LoadingHost;
 public class SNSAppActivity extends AppCompatActivity implements LoadingHost {
     private final Session session = new Session();
 
+    /** Keys (see G) of the step intros already shown in this session. */
+    public final java.util.Set<String> g = new java.util.HashSet<>();
+
+    /** What runs when a step needs no intro: the step itself; null until the step is set. */
+    public kotlin.jvm.functions.Function0<kotlin.Unit> e;
+
+    /** The key of a step intro: step, scene and document type. */
+    public String G(String step, String scene, String idDocType) {
+        return step + "|" + scene + "|" + idDocType;
+    }
+
+    /** Shows a screen of the SDK flow over the current one, under tag. */
+    public void I(androidx.fragment.app.Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, fragment, tag)
+                .addToBackStack(tag)
+                .commit();
+    }
+
     /** The SDK session: server texts, the accepted agreement and the JSON encoder. */
     public Session x() {
         return session;

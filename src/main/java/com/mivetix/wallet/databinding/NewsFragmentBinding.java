@@ -69,4 +69,10 @@ public final class NewsFragmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The pager's own list (ViewPager2 keeps its pages in a RecyclerView child). */
+  @NonNull
+  public androidx.recyclerview.widget.RecyclerView getRecyclerView() {
+    return (androidx.recyclerview.widget.RecyclerView) viewPager.getChildAt(0);
+  }
 }

@@ -91,4 +91,10 @@ public final class Setup2faValidationFragmentBinding implements ViewBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The enable button, by the name SwitchingObserver (kind 13) reads. */
+  @NonNull
+  public MaterialButton getNextButton() {
+    return enable;
+  }
 }

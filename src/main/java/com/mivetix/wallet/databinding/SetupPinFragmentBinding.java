@@ -14,7 +14,7 @@ import com.mivetix.wallet.utils.views.KeyboardView;
 import com.mivetix.wallet.utils.views.PinView;
 import com.xgo.wallet.R;
 
-public final class SetupPinFragmentBinding implements ViewBinding {
+public final class SetupPinFragmentBinding extends app.databinding.SetupPinBinder {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -37,6 +37,7 @@ public final class SetupPinFragmentBinding implements ViewBinding {
   public final KeyboardView keyboard;
 
   private SetupPinFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView back, @NonNull TextView title, @NonNull TextView titleCompact, @NonNull TextView hint, @NonNull PinView pin, @NonNull KeyboardView keyboard) {
+    super(pin);
     this.rootView = rootView;
     this.back = back;
     this.title = title;

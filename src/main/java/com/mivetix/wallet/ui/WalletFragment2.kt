@@ -20,6 +20,13 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import wallet.ui.EnableStakingClickAction
+import wallet.ui.HomeFeedAdapter
+import wallet.ui.NewsCoinNavRef
+import wallet.ui.NewsDetailRef
+import wallet.ui.ShowAllTransactionsAction
+import wallet.ui.TransactionDetailsRef
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.bindViewModel
@@ -60,7 +67,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
     final override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> ChartBinding =
         ChartBinding::inflate
 
-    private val walletOtherViewModel: WalletOtherViewModel by viewModels()
+    val walletOtherViewModel: WalletOtherViewModel by viewModels()
 
     private val favoritesViewModel: FavoritesViewModel by viewModels()
 
@@ -71,7 +78,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         ownerProducer = { requireActivity() }
     )
 
-    private val walletButtonsViewModel: WalletButtonsViewModel by viewModels()
+    val walletButtonsViewModel: WalletButtonsViewModel by viewModels()
 
     lateinit var adapter: HomeFeedAdapter
 
@@ -79,7 +86,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
 
     @Inject lateinit var featureFlags: FeatureFlags
 
-    private val cornerMargin: Int by lazy { dpToPx(25).toInt() }
+    val cornerMargin: Int by lazy { dpToPx(25).toInt() }
 
     val smallSpacing by lazy { dpToPx(6) }
 
@@ -103,11 +110,17 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         }
     }
 
-    val greenColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.green) }
+    val greenColor: Lazy<Int> = lazy { ContextCompat.getColor(requireContext(), R.color.green) }
 
-    val redColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.red) }
+    val redColor: Lazy<Int> = lazy { ContextCompat.getColor(requireContext(), R.color.red) }
 
     val chartMainColor: Int by lazy { ContextCompat.getColor(requireContext(), R.color.chartMainColor) }
+
+    /** The neutral line color of the chart, read lazily like the green and red. */
+    val chartColor: Lazy<Int> = lazy { chartMainColor }
+
+    /** The label margin at the chart's edges, in px. */
+    val spacingSmall: Lazy<Float> = lazy { smallSpacing }
 
     /**
      * Needs an attached context; the first read happens in getOutline once the view is laid out.
@@ -136,6 +149,17 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
     abstract val coinName: String
 
     abstract val pagePosition: Int
+
+    /** Shows [symbol]'s chart on this page: the chart view model loads that coin. */
+    fun setCoinSymbol(symbol: String) {
+        viewModel.coinId = symbol
+        viewModel.load()
+    }
+
+    companion object {
+        /** No flags set (scroll listeners compare against it). */
+        const val NO_FLAG = 0
+    }
 
     /**
      * Collection runs in the given scope and ends when that scope is cancelled. The container and
@@ -338,7 +362,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         }
 
         val chartViewModel = viewModel
-        androidx.lifecycle.e1_2.b(chartViewModel.marketClient.marketData(coinSymbol)) { data ->
+        chartViewModel.marketClient.marketData(coinSymbol).map { data ->
             chartViewModel.toPriceText(data)
         }.observe(viewLifecycleOwner) { price ->
             binding.price.text = price
@@ -446,18 +470,18 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         with(binding) {
 
             adapter = HomeFeedAdapter(
-                iconLoader = coinIconLoader,
-                onItemClick = { item -> walletOtherViewModel.onItemClick(item) },
-                onFavoriteClick = { item -> favoritesViewModel.toggleFavorite(item) },
-                onBuyClick = { item -> walletOtherViewModel.onBuyClick(item) },
-                onSendClick = { item -> walletOtherViewModel.onSendClick(item) },
-                onReceiveClick = { item -> walletOtherViewModel.onReceiveClick(item) }
+                coinIconLoader,
+                NewsCoinNavRef(this@WalletFragment2),
+                NewsDetailRef(this@WalletFragment2),
+                TransactionDetailsRef(this@WalletFragment2),
+                ShowAllTransactionsAction(this@WalletFragment2),
+                EnableStakingClickAction(this@WalletFragment2)
             )
 
             rvOther.addItemDecoration(
                 SpacingItemDecoration(
                     context = requireContext(),
-                    spacingResId = R.dimen.spacing_6x
+                    defaultSpacingRes = R.dimen.spacing_6x
                 )
             )
             // No item animator, so list updates from submitList are applied without change

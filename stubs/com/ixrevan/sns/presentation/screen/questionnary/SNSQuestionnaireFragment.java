@@ -1,10 +1,17 @@
 // Stand-in for the KYC SDK's questionnaire screen (the SDK is not served): a fragment that pages
 // through the questionnaire's sections. Members keep the SDK's shrunk names the app's dispatchers
 // call: u() the current page, A(page) go to a page, B() whether the current page is the last.
+// n() the view model, s(itemId) the form controller of an item, q(fragment, itemId) / r(itemId) an
+// item's value changed, C() re-check the page, b the file picker.
 // Add the members other callers need here.
 package com.ixrevan.sns.presentation.screen.questionnary;
 
 import androidx.fragment.app.Fragment;
+import app.data.SNSQuestionnaireViewModel;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
 
 public class SNSQuestionnaireFragment extends Fragment {
     public static final Companion Companion = new Companion();
@@ -31,5 +38,54 @@ public class SNSQuestionnaireFragment extends Fragment {
     public void setPageCount(int count) {
         pageCount = Math.max(1, count);
         A(page);
+    }
+
+    private SNSQuestionnaireViewModel viewModel;
+    private final Map<String, Object> controllers = new HashMap<>();
+    private final Set<String> changedItems = new LinkedHashSet<>();
+    private boolean pageComplete;
+
+    /** The file picker of the attachment items; null until the screen sets it up. */
+    public QuestionnaireFilePicker b;
+
+    public void setViewModel(SNSQuestionnaireViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    /** The questionnaire's view model. */
+    public SNSQuestionnaireViewModel n() {
+        if (viewModel == null) throw new IllegalStateException("questionnaire view model not set");
+        return viewModel;
+    }
+
+    /** Adds the form controller (row view) of the item [itemId]. */
+    public void putController(String itemId, Object controller) {
+        controllers.put(itemId, controller);
+    }
+
+    /** The form controller of the item [itemId], or null. */
+    public Object s(String itemId) {
+        return controllers.get(itemId);
+    }
+
+    /** Re-checks the page: complete once every item with a controller has been answered. */
+    public void C() {
+        pageComplete = changedItems.containsAll(controllers.keySet());
+    }
+
+    /** Records that the item [itemId] has a new value. */
+    public void r(String itemId) {
+        changedItems.add(itemId);
+    }
+
+    /** Whether every item of the page has a value. */
+    public boolean isPageComplete() {
+        return pageComplete;
+    }
+
+    /** The item [itemId] of [fragment] changed its value. */
+    public static void q(SNSQuestionnaireFragment fragment, String itemId) {
+        fragment.r(itemId);
+        fragment.C();
     }
 }

@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 
 @AndroidEntryPoint
 class BuyFormFragment : HiltBuyFormFragment<BuyFormBinding>() {
-	private val viewModel by viewModels<BuyFormViewModel>()
+	val viewModel by viewModels<BuyFormViewModel>()
 	override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> BuyFormBinding = BuyFormBinding::inflate
 	val args by NavArgsLazy(BuyFormFragmentArgs::class, ArgumentsProvider(this))
 

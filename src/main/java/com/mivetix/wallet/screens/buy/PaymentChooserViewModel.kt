@@ -7,6 +7,8 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 
 import app.callbacks.NavArgsProvider
 
@@ -32,13 +34,13 @@ import app.support.SingleLiveEvent
  * text when the entered amount is out of range.
  */
 class PaymentChooserViewModel(
-    private val repository: AddressRepository,
-    private val paymentFormatter: AmountCalculator,
+    val repository: AddressRepository,
+    val paymentFormatter: AmountCalculator,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, isPreloadEnabled = true) {
 
-    var methods: ArrayList<PaymentMethod> = arrayListOf()
+    var methods: MutableList<MethodUiItem> = arrayListOf()
     /**
      * Keyed by method id, the same value used as MethodUiItem.id.
      */
@@ -53,6 +55,13 @@ class PaymentChooserViewModel(
     )
 
     private fun getChooserState() = stateHolder.value
+
+    /** The chooser's arguments (source, target, amount); its JVM getter is renamed to keep clear of getChooserState(). */
+    @get:JvmName("chooserStateValue")
+    val chooserState: PaymentChooserArgs get() = getChooserState()
+
+    /** Where the methods' rates are loaded. */
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     val methodItems: MediatorLiveData<List<MethodUiItem>> = MediatorLiveData<List<MethodUiItem>>().apply {
         // A provider with null methods gives an empty list. A method with null supported sources,
@@ -138,8 +147,9 @@ class PaymentChooserViewModel(
             // The list is published first; then one coroutine per item loads its rates, so the
             // loads finish in no fixed order. An empty list launches nothing.
             value = items
+            methods = items.toMutableList()
             items.forEach { item ->
-                viewModelScope.launch(coroutineExceptionHandler) { loadItem(item) }
+                viewModelScope.launch(coroutineExceptionHandler) { loadItemRates(item) }
             }
         }
     }
@@ -148,7 +158,7 @@ class PaymentChooserViewModel(
      * Loads the rates of one method for the chooser's amount, keeps them under the method id and
      * republishes the list with that item's amount.
      */
-    private suspend fun loadItem(item: MethodUiItem) {
+    private suspend fun loadItemRates(item: MethodUiItem) {
         val state = getChooserState()
         val providerId = providerSource.value?.providerId ?: return
         val form = repository.getPaymentForm(providerId, item.id, state.source, state.target, state.sourceAmount)

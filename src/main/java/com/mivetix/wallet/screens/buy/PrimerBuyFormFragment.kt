@@ -237,9 +237,9 @@ class PrimerBuyFormFragment :
             // A "cancelled" error, in any case, closes the form as a success with no URL; every
             // other error closes it as a failure.
             if (error.errorId.equals("cancelled", ignoreCase = true)) {
-                viewModel.messageEvent.j("cancel")
+                viewModel.messageEvent.postValue("cancel")
             } else {
-                viewModel.messageEvent.j("primerFailure")
+                viewModel.messageEvent.postValue("primerFailure")
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.mivetix.wallet.screens.buy
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
@@ -46,7 +47,7 @@ class PrimerBuyFormViewModel(
      * These two flags are fixed at construction. They never both hold, and both are false while
      * card payment is off.
      */
-    val isNewCardAllowed: Boolean = !getBillingState().haveCompletedBillingAddress && featureFlags.isCardPaymentEnabled()
+    var isNewCardAllowed: Boolean = !getBillingState().haveCompletedBillingAddress && featureFlags.isCardPaymentEnabled()
     val isExistingCardAllowed: Boolean = getBillingState().haveCompletedBillingAddress && featureFlags.isCardPaymentEnabled()
     val messageEvent = SingleLiveEvent<String>()
     /**
@@ -127,6 +128,47 @@ class PrimerBuyFormViewModel(
     fun buy(checkout: PrimerHeadlessUniversalCheckout) {
         checkout.submit()
     }
+
+    /** The page the payment is finished on, when the checkout hands one back. */
+    val completePaymentUrl = SingleLiveEvent<String?>()
+
+    /**
+     * The address form's save: sends the billing address, then goes on to the card step. Null
+     * while the form is not valid.
+     */
+    fun loadAction(): (() -> Unit)? {
+        if (isFormValid.value != true) return null
+        return {
+            viewModelScope.launch(exceptionHandler) {
+                showPreloader.value = true
+                try {
+                    val user = getBillingState().user
+                    val selected = country.value
+                    repository.saveAddress(
+                        selected?.code,
+                        null,
+                        user?.firstName,
+                        user?.lastName,
+                        selected?.name,
+                        city.value,
+                        zip.value,
+                        null,
+                        listOfNotNull(address1.value, address2.value?.ifBlank { null }).joinToString(", ")
+                    )
+                    isSecondStep.value = true
+                    submitEvent.value = Unit
+                } finally {
+                    showPreloader.value = false
+                }
+            }
+        }
+    }
+
+    /** True while the card step (the payment) shows; the back key then returns to the address step. */
+    @JvmField
+    val isPaymentShown: LiveData<Boolean> = isSecondStep
+
+    fun closePayment() = returnToFirstStep()
 
     fun returnToFirstStep() {
         isSecondStep.postValue(false)

@@ -152,4 +152,9 @@ class PasswordResetFragment : HiltResetFragment<PasswordResetFragmentBinding>() 
         // destroyed.
         model.viewModelScope.launch(model.launchContext, block = ChangePasswordCoroutine(model))
     }
+
+    companion object {
+        /** Read by FragmentEditorListener (kind 0) before it submits; no other use. */
+        const val defaultIndex = 0
+    }
 }

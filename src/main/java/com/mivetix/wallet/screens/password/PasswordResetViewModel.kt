@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.take
 
 class PasswordResetViewModel constructor(
     savedStateHandle: SavedStateHandle,
@@ -190,6 +191,25 @@ class PasswordResetViewModel constructor(
     val enabled: Flow<Boolean> get() = canGo
 
     val passwordMismatch: Flow<Boolean> get() = notSame
+
+    /** Read once per submit by ChangePasswordCoroutine: the form's validity at the time of the tap. */
+    val enabledFlow: Flow<Boolean> get() = canGo.take(1)
+
+    /** What ChangePasswordCoroutine sends: a change of the signed-in user's password, or a reset by the link's token. */
+    class ResetState(val isChangePassword: Boolean, val email: String?)
+
+    fun state() = ResetState(args.isPasswordChange, args.resetPasswordToken)
+
+    val authService: AuthService get() = auth
+    val oldPassword: MutableStateFlow<String?> get() = currentPassword
+    val newPassword: MutableStateFlow<String?> get() = password
+    val usePin: MutableStateFlow<Boolean> get() = use2fa
+    val pin: MutableStateFlow<String?> get() = twoFactor
+
+    /** True while a change/reset request runs (set by ChangePasswordCoroutine). */
+    val loading = MutableStateFlow(false)
+
+    suspend fun emitDone() = event.emit(Unit)
 
     fun currentArgs() : PasswordResetFragmentArgs {
         return args

@@ -23,6 +23,8 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
 
     companion object {
         const val PIN_FLOW = 0
+        /** Read by DeferredTaskRunnable (kind 8) before it clears the PIN field; no other use. */
+        const val DEFAULT_STATE = 0
     }
 
     override val viewModel: SetupPinViewModel by activityViewModels()

@@ -32,6 +32,14 @@ open class Enter2FAViewModel(
 
     val errorMessage2 = SingleLiveEvent<String>()
 
+    /** The code the chosen method sends (Create2FA/Delete2FA read them as login/password): 2fa_code or 2fa_backup. */
+    class EnteredCode(private val read: () -> String?) {
+        val value: String? get() = read()
+    }
+
+    val login = EnteredCode { if (use2FA.value == true) twoFACode.value else null }
+    val password = EnteredCode { if (use2FA.value == true) null else backupCode.value }
+
 
     // True once the code for the selected verification method is entered
     val canSubmit: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().also { mediator ->

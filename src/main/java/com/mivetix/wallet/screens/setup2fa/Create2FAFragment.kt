@@ -54,4 +54,9 @@ class Create2FAFragment : Create2FAHiltBase() {
             viewModel2.password.value
         )
     }
+
+    /** The otpauth link of the created entry (SwitchingObserver kind 11), kept for the code and QR screens. */
+    fun handleQrCodeResult(url: String) {
+        viewModel.otpAuthUrl.value = url
+    }
 }

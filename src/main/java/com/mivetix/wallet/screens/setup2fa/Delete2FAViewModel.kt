@@ -28,12 +28,24 @@ class Delete2FAViewModel @Inject constructor(
     private val _isLoading = MutableLiveData<Boolean>(false)
     val isLoading: MutableLiveData<Boolean> get() = _isLoading
 
+    /** The delete screen's names for the error text and the message id this view model posts. */
+    val errorConsumer: SingleLiveEvent<String?> get() = errorMessage
+    val safeProgressObservable: SingleLiveEvent<Int> get() = messageId
+
+    /** STATUS_REMOVED once the server removed the OTP entry; the screen then says so and goes back. */
+    val oneTimePinStatus = SingleLiveEvent<Int>()
+
     fun disable2FA(id: Long, login: String?, password: String?) {
         viewModelScope.launch(exceptionHandler) {
             _isLoading.postValue(true)
             repository.sendOtp(id, login, password)
+            oneTimePinStatus.postValue(STATUS_REMOVED)
         }.invokeOnCompletion {
             _isLoading.postValue(false)
         }
+    }
+
+    companion object {
+        const val STATUS_REMOVED = 3
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.support.InputValidators
 import app.support.SnackbarStyle
 import app.support.observeOnce
-import support.showSnackbar
+import app.support.showSnackbar
 import timber.log.Timber
 import app.setup2fa.Email2FAVerificationFragmentArgs
 import app.setup2fa.Email2FAVerificationHiltBase
@@ -36,7 +36,7 @@ class Email2FAVerificationFragment : Email2FAVerificationHiltBase<Email2faVerifi
 
     private val navArgs by navArgs<Email2FAVerificationFragmentArgs>()
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> Email2faVerificationBinding
+    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> Email2faVerificationBinding
             = Email2faVerificationBinding::inflate
 
     override fun onDestroy() {
@@ -151,7 +151,7 @@ class Email2FAVerificationFragment : Email2FAVerificationHiltBase<Email2faVerifi
         setLoading(false)
         binding.topButtonProgress.visibility = View.GONE
         // Every call records wl_2fa_active with success=false, whatever the error.
-        setupViewModel.otpRepository.track("wl_2fa_active", mapOf("success" to false))
+        setupViewModel.analyticsTracker.track("wl_2fa_active", mapOf("success" to false))
 
         // Codes 2020 and 2021 close the screen and point the user to settings. Any other code, or
         // none, shows the generic message.

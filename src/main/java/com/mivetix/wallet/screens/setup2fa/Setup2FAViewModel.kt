@@ -19,6 +19,10 @@ import api.dto2.OtpResponse
 import api.dto2.OtpValidatedRequest
 import java.net.URLEncoder
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import api.dto.ErrorDetail
 import app.config.StakingSettings
 import app.setup2fa.OtpItem
 import app.support.QrCodeGenerator
@@ -64,6 +68,74 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
     val otpVerification = savedStateHandle.getLiveData<OtpVerification?>("KEY_OTP_VERIFICATION", null)
     val otpAuthUrl = savedStateHandle.getLiveData<String?>("KEY_OTPAUTH")
     val otpState = savedStateHandle.getLiveData<OtpResponse>("KEY_OTP")
+
+    /** The create screen's names for the error text and the message id this view model posts. */
+    val errorConsumer: SingleLiveEvent<String?> get() = errorMessage
+    val safeProgressObservable: SingleLiveEvent<Int> get() = messageId
+
+    /** Whether the OTP request runs (the create screen observes it as its status). */
+    val oneTimePinStatus: MutableLiveData<Boolean> get() = isLoading
+
+    /** A finished step of the create flow, as (action, subject) the create screen routes on. */
+    class OtpStep(val action: Int, val subject: Int)
+
+    val oneTimePinState = SingleLiveEvent<OtpStep>()
+
+    /** The created OTP (the same state the code screen reads). */
+    val setupResult: MutableLiveData<OtpResponse> get() = otpState
+
+    private val upgradeErrors = errorHandler
+
+    /** The setup's one-off signals; finishEvent: the registration host is done with 2FA setup. */
+    class SetupState {
+        private val finish = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+
+        /** Emits once per finishEvent.emit(Unit). */
+        val finishFlow: SharedFlow<Unit> = finish
+
+        val finishEvent = FinishEvent()
+
+        /** Non-suspending: the host emits it from an observer, then finishes. */
+        inner class FinishEvent {
+            fun emit(value: Unit) {
+                finish.tryEmit(value)
+            }
+        }
+    }
+
+    val state = SetupState()
+
+    /** The server id of the OTP entry being set up, or null before createOtp answered. */
+    val id: String? get() = otpState.value?.id?.toString()
+
+    /**
+     * Whether the OTP entry [otpId] is active on the server (its e-mail confirmation done); null
+     * when the list could not be read. [factor] is the 2FA type the screen was opened for.
+     */
+    suspend fun verificationAvailable(otpId: String, factor: String?): Boolean? =
+        try {
+            secretProvider.api.getOtp()?.otp_list?.any { it.id.toString() == otpId && it.status == OtpInfo.STATUS_ACTIVE }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
+        }
+
+    /**
+     * Turns the OTP entry [id] on with the entered validation code; on success enableSuccessEvent
+     * fires, a failure reaches [onResult] as its ErrorDetail.
+     */
+    fun upgrade(id: String, factor: String?, isSkipAvailable: Boolean, onResult: (ErrorDetail?) -> Unit) =
+        viewModelScope.launch {
+            try {
+                authManager.enable2fa(id.toLong(), validationCodeState.value.orEmpty())
+                enableSuccessEvent.value = Unit
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                onResult(upgradeErrors.resolveError(e, viewModelScope).first)
+            }
+        }
 
     init {
         // observeForever has no lifecycle owner and stays until the removeObserver in onCleared;

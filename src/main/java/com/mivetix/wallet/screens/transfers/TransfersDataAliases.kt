@@ -2,6 +2,10 @@ package com.mivetix.wallet.screens.transfers
 
 import androidx.core.content.ContextCompat
 import api.dto.PaymentMethod
+import api.dto.CoinMetadata
+import app.observers3.AmountTextWatcher
+import com.mivetix.wallet.data.response.PaymentProvider
+import com.mivetix.wallet.utils.views.KeyboardView
 import api.dto.SupportedSourceItem
 import api.dto.SupportedTargetItem
 import api.dto.SwapAmountResponse
@@ -84,3 +88,50 @@ fun TransfersViewModel.isAvailable(): Boolean = isSwap()
 
 /** Asks for a new rate. */
 fun TransfersViewModel.refresh() = requestRateUpdate()
+
+// The names TransfersFragment reads.
+
+val TransfersViewModel.sourceCurrencyCode get() = fromCurrency
+val TransfersViewModel.targetCurrencyCode get() = toCurrency
+/** The swap pair's amount range. */
+val TransfersViewModel.walletLimits get() = amountLimits
+val TransfersViewModel.limitsText get() = amountError
+val TransfersViewModel.loading get() = isRateLoading
+/** The keypad shows progress while a request runs. */
+val TransfersViewModel.progress: LiveData<Boolean> get() = requestInProgress
+val TransfersViewModel.defaultPaymentMethod get() = selectedMethod
+val TransfersViewModel.paymentMethod get() = selectedMethod
+val TransfersViewModel.rateInfo get() = swapResult
+val TransfersViewModel.selectedCoin get() = coinSelectionFlow
+
+/** True while the view model reports loading. */
+fun TransfersViewModel.isLoading(): Boolean = isLoading.value == true
+
+val PaymentMethod?.displayName: String? get() = this?.name
+/** The method's logo URL, else its type's drawable. */
+val PaymentMethod?.icon: Any? get() = this?.logoURL ?: this?.findMethodType()?.icon
+val PaymentProvider?.name: String? get() = this?.providerName
+val PaymentProvider?.icon: Any? get() = this?.getProviderInfo()?.icon
+/** The limits of all the provider's methods. */
+val PaymentProvider?.limits: List<TransactionLimitsItem>? get() = this?.methods?.flatMap { it.transactionLimits.orEmpty() }
+val TransactionLimitsItem.sourceCurrency: String? get() = sourceCode
+val TransactionLimitsItem.targetCurrency: String? get() = targetCode
+val SwapRateResponse?.usdRate: String? get() = this?.rate
+/** The number of decimals a coin's amounts are shown with. */
+val CoinMetadata.decimals: Int? get() = precisionTransfer
+
+fun AmountTextWatcher.Companion.parse(text: CharSequence?): BigDecimal = parser.parse(text)
+
+fun KeyboardView.showProgress(visible: Boolean) = setLoadingState(visible)
+
+fun KeyboardView.setActionButtonListener(listener: () -> Unit) {
+    actionButtonListener = listener
+}
+
+// The names of the buy preselection's last step (as preselectBuyCoins ends).
+
+fun TransfersViewModel.clearSelection() = resetState()
+
+fun TransfersViewModel.updateSwapState() = updatePaymentProviders()
+
+val TransfersViewModel.selectionLive get() = selectedMethod

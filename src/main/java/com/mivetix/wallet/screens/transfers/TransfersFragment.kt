@@ -16,7 +16,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import api.dto.ErrorDetail
 import com.mivetix.wallet.databinding.TransfersFragmentBinding
 import com.mivetix.wallet.navigation.observeNavigation
@@ -155,7 +155,7 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
             binding.inputs.targetBalance.text = it
         }
 
-        viewModel.swapType.observe(viewLifecycleOwner) {
+        viewModel.swapTypeState.observe(viewLifecycleOwner) {
             when (it) {
                 is SwapType.Default -> {
                     binding.swapTypeContainer.isVisible = false

@@ -15,6 +15,13 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.asLiveData
+import android.os.Bundle
+import app.navigation.NavigationAction
+import app.observers3.AmountTextWatcher
+import app.observers3.PaymentChooserAdapter
+import currencypicker2.SwapCurrencyPickerFragmentArgs
+import kotlinx.coroutines.CancellationException
 import androidx.navigation.NavArgsLazy
 import api.dto.PaymentMethod
 import api.dto.SwapAmountResponse
@@ -74,7 +81,7 @@ import app.kyc.verification.VerificationUseCase
 class TransfersViewModel(
     private val rateRepository: SwapInteractor,
     private val analytics: AnalyticsTracker,
-    private val resourceProvider: ResourceStrings,
+    val resourceProvider: ResourceStrings,
     private val transactionService: AddressRepository,
     private val userRepository: KycDataSource,
     private val coinRepository: CoinsRepository2,
@@ -306,6 +313,277 @@ class TransfersViewModel(
     val currencyTo: LiveData<String> get() = toCurrency
     val analyticsTracker: AnalyticsTracker get() = analytics
     val appsflyerParams: Map<String, String?> get() = screenAnalyticsParams
+
+    // --- The state and actions the screen (TransfersFragment) reads under its own names ---
+
+    private val walletCoins: LiveData<List<WalletCoin>> =
+        coinRepository.observeWalletCoins(false).asLiveData().map { it.orEmpty() }
+
+    /** The source side's id with the wallet coin that holds it (null when the wallet has none). */
+    val sourceWallet: LiveData<Pair<String?, WalletCoin?>> =
+        combinePair(fromCurrency, walletCoins).map { (id, wallets) -> id to wallets?.firstOrNull { it.coin.id == id } }
+
+    /** The wallet balance of the target side, or null when the wallet does not hold it. */
+    val targetBalance: LiveData<String?> =
+        combinePair(toCurrency, walletCoins).map { (id, wallets) ->
+            wallets?.firstOrNull { it.coin.id == id }?.walletVolumeNumber?.toPlainString()
+        }
+
+    /** The selected swap type as the screen's swap type row shows it. */
+    val swapTypeState: LiveData<SwapType> = swapType.map { toSwapType(it) }
+    val swapTypeIcon: LiveData<SwapType> = swapType.map { toSwapType(it) }
+
+    /** The switch arrow is opaque (and clickable) only when the reverse pair can be swapped. */
+    val arrowAlpha: LiveData<Float> = canSwap.map { if (it) 1f else 0.5f }
+
+    /** False while a checkout request runs. */
+    val checkoutReady = MutableStateFlow(true)
+
+    val riskPageLoadTrigger = ResultTrigger<RequestPrimerSessionIdData>()
+    val riskPageUnloadTrigger = ResultTrigger<Unit>()
+    val checkoutTrigger = ResultTrigger<Unit>()
+    val allowedProvidersTrigger = ResultTrigger<List<PaymentProvider>>()
+
+    val requestInProgress = MutableLiveData(false)
+    val contentVisible = MutableLiveData(true)
+
+    /** Why the chosen pair cannot be bought or swapped, or null when it can. */
+    val message: LiveData<String?> = MediatorLiveData<String?>().apply {
+        addSource(paymentMethods.asLiveData()) { providers ->
+            if (isBuy()) {
+                val pairChosen = fromCurrency.value != null && toCurrency.value != null
+                value = if (pairChosen && providers != null && providers.isEmpty()) {
+                    resourceProvider.getString(R.string.unable_buy_to)
+                } else {
+                    null
+                }
+            }
+        }
+        addSource(hasSwapCoins) { hasCoins ->
+            if (isSwap()) value = if (hasCoins == false) resourceProvider.getString(R.string.unable_swap_from) else null
+        }
+    }
+
+    /** The outcome of a step-up authentication: true when it passed. */
+    val authTrigger = MutableSharedFlow<Boolean>()
+
+    /** The destination (with its arguments) that waits for the authentication. */
+    var pendingAction: Pair<Int, Bundle?>? = null
+
+    /** The current rate as text: the buy quote's rate or the swap estimate's. */
+    val rate: LiveData<String?> = MediatorLiveData<String?>().apply {
+        addSource(swapRateFlow.asLiveData()) { if (isBuy()) value = it?.toPlainString() }
+        addSource(swapResult) { if (isSwap()) value = it?.rate }
+    }
+
+    private fun toSwapType(item: SwapTypeItem?): SwapType =
+        if (item == null || item == SwapTypeItem.FLOATING) {
+            SwapType.Default
+        } else {
+            SwapType.Bonus(resourceProvider.getString(item.title), null)
+        }
+
+    /** Keeps [destinationId] to open once authenticated; a failed authentication drops it. */
+    fun setAction(destinationId: Int?, args: Bundle?, confirmed: Boolean) {
+        pendingAction = if (confirmed && destinationId != null) destinationId to args else null
+    }
+
+    /** Loads the payment providers; the screen hands them to [onSuccessAllowedProviders]. */
+    fun loadAllowedProviders() {
+        viewModelScope.launch(exceptionHandler) {
+            try {
+                allowedProvidersTrigger.succeed(transactionService.getProviders())
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                allowedProvidersTrigger.fail(e)
+            }
+        }
+    }
+
+    fun onSuccessAllowedProviders(providers: List<PaymentProvider>) {
+        providerCache.providers = providers.map { it.filteredCopy() }
+        viewModelScope.launch(exceptionHandler) {
+            providerCache.coins = coinRepository.getCoins()
+            preselectCoins()
+            if (isBuy()) updatePaymentProviders()
+        }
+    }
+
+    /** The submit button: a buy goes to the checkout, a swap on to its confirmation. */
+    fun onActionClick() {
+        when (transferMode.value) {
+            TransferMode.BUY -> startBuy()
+            TransferMode.SWAP -> viewModelScope.launch(exceptionHandler) {
+                trackSwapFlow(true, false)
+                navigationEvents.emit(Unit)
+            }
+            else -> Unit
+        }
+    }
+
+    fun startBuy() {
+        val methodId = selectedMethod.value?.id ?: return
+        val providerId = selectedProvider.value?.providerId ?: return
+        val from = fromCurrency.value ?: return
+        val to = toCurrency.value ?: return
+        requestInProgress.value = true
+        if (isCheckoutAvailable()) {
+            // The risk page makes a device session id with the checkout's public key; it comes
+            // back through getPrimerSessionId.
+            riskPageLoadTrigger.succeed(
+                RequestPrimerSessionIdData(
+                    resourceProvider.getString(R.string.checkout_com_key),
+                    methodId,
+                    providerId,
+                    to,
+                    fromAmount.orEmpty(),
+                    toAmount.orEmpty(),
+                    from
+                )
+            )
+        } else {
+            runCheckout { processCheckout(methodId, null, null, to, null, false) }
+        }
+    }
+
+    /** The risk page made [sessionId] for [data]: the order is created with it as the reference. */
+    fun getPrimerSessionId(data: RequestPrimerSessionIdData, sessionId: String) {
+        runCheckout {
+            val result = buildPaymentParams(data.methodId, null, null, data.targetCode, null, data.code, sessionId)
+            paymentEvents.emit(result)
+            riskPageUnloadTrigger.succeed(Unit)
+        }
+    }
+
+    private fun runCheckout(block: suspend () -> Unit) {
+        viewModelScope.launch(exceptionHandler) {
+            checkoutReady.value = false
+            try {
+                block()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                checkoutTrigger.fail(e)
+            } finally {
+                checkoutReady.value = true
+                requestInProgress.value = false
+            }
+        }
+    }
+
+    /** Opens the payment method chooser for the chosen pair; the pick comes back under 12344. */
+    fun showPaymentChooser() {
+        val providers = paymentMethods.value ?: return
+        val provider = selectedProvider.value ?: return
+        val args = bundleOf(
+            "providers" to providers.toTypedArray(),
+            "selectedProvider" to provider,
+            "source" to fromCurrency.value,
+            "target" to toCurrency.value,
+            "sourceAmount" to fromAmount.orEmpty(),
+            "requestId" to 12344
+        )
+        viewModelScope.launch { events.emit(NavigationAction.Navigate(R.id.paymentChooserFragment, args)) }
+    }
+
+    /**
+     * Opens the picker of one side ([from]: the source side, under 12345, else the target side,
+     * under 12346). A buy's source side is the fiat chooser.
+     */
+    fun showCurrencyPicker(from: Boolean = true, amount: String? = null) {
+        val requestId = if (from) 12345 else 12346
+        val action = if (isBuy() && from) {
+            NavigationAction.Navigate(
+                R.id.currencyChooserFragment,
+                bundleOf(
+                    "currencies" to getCurrencyPickerItems().toTypedArray(),
+                    "requestId" to requestId,
+                    "code" to fromCurrency.value.orEmpty(),
+                    "isTo" to false
+                )
+            )
+        } else {
+            NavigationAction.Navigate(
+                R.id.swapCurrencyPickerFragment,
+                SwapCurrencyPickerFragmentArgs(
+                    fromCurrency.value.orEmpty(),
+                    toCurrency.value.orEmpty(),
+                    !from,
+                    requestId,
+                    navArgs.pickerMode
+                ).toBundle()
+            )
+        }
+        if (amount != null) fromAmount = amount
+        viewModelScope.launch { events.emit(action) }
+    }
+
+    private fun pickedId(result: Any?): String? = when (result) {
+        is String -> result
+        is Coin -> result.id
+        is WalletCoin -> result.coin.id
+        is CurrencyPickerItem -> result.code
+        else -> null
+    }
+
+    fun onSourceCurrencyPicked(result: Any?) {
+        val id = pickedId(result) ?: return
+        fromCurrency.value = id
+        if (isBuy()) selectionStore.setFiatCurrency(id)
+        resetState()
+        if (isBuy()) updatePaymentProviders()
+        requestRateUpdate()
+    }
+
+    fun onTargetWalletPicked(result: Any?) {
+        pickedId(result)?.let { selectCurrency(it) }
+    }
+
+    fun onWalletCreated(result: Any?) {
+        pickedId(result)?.let { selectCurrency(it) }
+    }
+
+    fun onCoinPicked(result: Any?) = onSourceCurrencyPicked(result)
+
+    fun onSwapTypePicked(result: Any?) {
+        val type = result as? SwapTypeItem ?: return
+        swapType.value = type
+        resetState()
+        requestRateUpdate()
+    }
+
+    fun onPaymentProviderPicked(result: Any?) {
+        val provider = result as? PaymentProvider ?: return
+        selectedProvider.value = provider
+        selectedMethod.value = provider.methods?.firstOrNull { providerCache.supportsPair(fromCurrency.value, toCurrency.value, listOf(it)) }
+        resetState()
+        requestRateUpdate()
+    }
+
+    fun onPaymentMethodPicked(result: Any?) {
+        when (result) {
+            is PaymentChooserAdapter.PaymentChooserResult -> {
+                result.paymentProvider?.let { selectedProvider.value = it }
+                selectedMethod.value = result.method
+            }
+            is PaymentMethod -> selectedMethod.value = result
+            else -> return
+        }
+        resetState()
+        requestRateUpdate()
+        showVerificationDialogIfNeed()
+    }
+
+    /** True while the buy cannot go on: no payment method for the pair or a verification pending. */
+    fun isValid(): Boolean = isBuy() && (selectedMethod.value == null || isVerificationRequired())
+
+    /** Takes the typed source amount as the amount the rate is asked for. */
+    fun syncAmounts(source: CharSequence?, target: CharSequence?) {
+        val amount = AmountTextWatcher.parser.parse(source)
+        fromAmount = amount.toPlainString()
+        coinAvailability.value = amount
+    }
 
     /**
      * Each mode change fills any empty currency side for the new mode.

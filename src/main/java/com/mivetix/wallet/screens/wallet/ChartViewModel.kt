@@ -4,6 +4,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import com.mivetix.wallet.data.db.WalletCoin
 import api.dto.ChartBar
 import app.model2.ChartPeriod
 import app.model2.ChartTimeFrame
@@ -255,4 +258,45 @@ class ChartViewModel(
      * The !! relies on init always putting a MONTH entry.
      */
     fun configFor(d: TimeRange) = periodConfigs[d] ?: periodConfigs[TimeRange.MONTH]!!
+
+    /** The coin the chart shows; the same value as [ticker]. */
+    var coinId: String?
+        get() = ticker
+        set(value) {
+            ticker = value
+        }
+
+    /** The watch-list star is hidden while the market is off (single-wallet mode). */
+    val hideWatchList: Boolean = featureFlags.isMarketDisabled
+
+    /** The selected range of the chart's period buttons. */
+    val chartRange: LiveData<TimeRange> get() = period
+
+    /** The points of the last loaded series as (time, close) pairs, in the chart's own form. */
+    val chartData: LiveData<List<Pair<Long, Float>>> = chartState.map { state ->
+        state.chartData?.items.orEmpty().map { bar -> Pair(bar.timeInMillis, bar.closeValue.toFloat()) }
+    }
+
+    /** Subscribes the candles of [coinId] and loads the first series. */
+    fun load() = reset()
+
+    /** Reloads the series of the current range. */
+    suspend fun refresh() {
+        LoadChartDataContinuation(this).loadChartData()
+    }
+
+    /**
+     * Switches to the range whose button has [checkedId], keeps it as the saved choice and loads
+     * its series. An unknown id is ignored.
+     */
+    fun selectRange(checkedId: Int) {
+        val range = TimeRange.values().firstOrNull { it.labelRes == checkedId } ?: return
+        if (period.value == range) return
+        period.value = range
+        subscribeCandles()
+        viewModelScope.launch(exceptionHandler) { refresh() }
+    }
+
+    /** The coin's price as shown in the header, or "" while the coin is unknown. */
+    fun toPriceText(data: WalletCoin?): String = data?.coin?.formattedPrice.orEmpty()
 }

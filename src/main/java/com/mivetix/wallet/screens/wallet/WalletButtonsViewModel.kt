@@ -20,6 +20,17 @@ import app.support.ErrorHandler
 import app.support.MoneyFormatter
 import app.swap2.SwapInteractor
 import app.kyc.verification.VerificationUseCase
+import app.navigation.NavigationAction
+import androidx.navigation.NavDirections
+import com.mivetix.wallet.data.analytics.model.NavigationSource
+import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import wallet.ui.ToTransferDirections
+import wallet.ui.WalletPagerToReceiveDirections
+import wallet.ui.WalletPagerToSendDirections
 
 class WalletButtonsViewModel(
     private val paymentProviderRepository: AddressRepository,
@@ -148,5 +159,41 @@ class WalletButtonsViewModel(
         GONE, DISABLED, PROGRESS, ENABLED,
     }
 
-    class ButtonUiState(val state: ButtonState, val enabled: Boolean)
+    class ButtonUiState(val state: ButtonState, val enabled: Boolean) {
+        val buttonState: ButtonState get() = state
+    }
+
+    /** Where the button updates run: off the main thread, failures reported as errors. */
+    val dispatcher: CoroutineContext get() = Dispatchers.IO + exceptionHandler
+
+    val receiveState: StateFlow<ButtonState> get() = receiveButtonState
+    val sendState: StateFlow<ButtonState> get() = sendButtonState
+    /** Swap follows the swap pairs of the coin (updatePrimaryButtonState), hidden when GONE. */
+    val swapState: StateFlow<ButtonUiState> get() = primaryButtonState
+    /** Buy follows the payment providers that sell the coin (updateSwapButtonState). */
+    val buyState: StateFlow<ButtonState> get() = swapButtonState
+
+    fun onReceiveClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
+        WalletPagerToReceiveDirections(walletCoin.coin, NavigationSource.ASSET_SCREEN)
+    }
+
+    fun onSendClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
+        WalletPagerToSendDirections(walletCoin.coin.id, NavigationSource.ASSET_SCREEN)
+    }
+
+    fun onSwapClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
+        ToTransferDirections(PickerMode.SWAP, walletCoin.coin.id, NavigationSource.ASSET_SCREEN, "0")
+    }
+
+    fun onBuyClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
+        ToTransferDirections(PickerMode.BUY, walletCoin.coin.id, NavigationSource.ASSET_SCREEN, null)
+    }
+
+    /** Looks the wallet coin up and emits the navigation [directions] builds; no coin, no navigation. */
+    private fun navigateWithCoin(symbol: String, directions: (WalletCoin) -> NavDirections) {
+        viewModelScope.launch(exceptionHandler) {
+            val walletCoin = getWalletCoin(symbol) ?: return@launch
+            events.emit(NavigationAction.NavigateDirections(directions(walletCoin)))
+        }
+    }
 }

@@ -3,6 +3,12 @@ package com.mivetix.wallet.screens.wallet
 import analytics.AnalyticsTracker
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
+import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.CoroutineContext
+import app.support.MoneyFormatter
 import app.wallet.coins.CoinsRepository2
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.WalletCoin
@@ -41,5 +47,38 @@ class WalletOtherViewModel(
      * list is set.
      */
     val itemsLiveData = MutableLiveData<List<Any>>()
-    private var walletCoin: WalletCoin? = null
+    var walletCoin: WalletCoin? = null
+
+    /** Written by the screen's wallet-coin observer; the coin whose balance the header shows. */
+    @JvmField
+    var selectedCoin: WalletCoin? = null
+
+    /** The feed rows (staking, transactions, news) of the coin's page. */
+    val items: LiveData<List<Any>> get() = itemsLiveData
+
+    /**
+     * The screen's coin from its arguments: a wallet page passes the wallet coin ("walletItem"),
+     * a market page its code ("code").
+     */
+    private val screenCoinCode: String? =
+        savedStateHandle.get<WalletCoin>("walletItem")?.coin?.id ?: savedStateHandle.get<String>("code")
+
+    private val screenWalletCoin: LiveData<WalletCoin?> =
+        screenCoinCode?.let { userRepository.observeWalletCoin(it).asLiveData() } ?: MutableLiveData(null)
+
+    val balance: LiveData<String> = screenWalletCoin.map { it?.walletUsdVolume.orEmpty() }
+
+    val balanceChange: LiveData<String> = screenWalletCoin.map { it?.walletUsdChanges.orEmpty() }
+
+    /** True while the wallet holds none of the coin. */
+    val isEmpty: LiveData<Boolean> = screenWalletCoin.map { it == null || MoneyFormatter.isZero(it.walletVolumeNumber) }
+
+    /** The screen's analytics events go here. */
+    val analytics: AnalyticsTracker get() = analyticsTracker
+
+    /** The staking calls of the page (enable staking). */
+    val dgRepository: StakingRepository get() = stakingRepository
+
+    /** Where the page's work runs: off the main thread, failures reported as errors. */
+    val dispatcher: CoroutineContext get() = Dispatchers.IO + exceptionHandler
 }

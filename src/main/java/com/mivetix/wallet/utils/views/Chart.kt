@@ -72,6 +72,32 @@ class Chart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     private var minValue = 0f
     private var timeStart = 0L
     private var timeRange = 0f
+
+    /** The date labels by time: same as [entries]. */
+    var labels: List<Pair<Long, String>>
+        get() = entries
+        set(value) { entries = value }
+
+    /** Same as [minPointCount]. */
+    var labelCount: Int
+        get() = minPointCount
+        set(value) { minPointCount = value }
+
+    /** The time drawn at the left edge of the grid. */
+    var startTime: Long
+        get() = timeStart
+        set(value) { timeStart = value }
+
+    /** The time range the grid spans. */
+    var timeSpan: Long
+        get() = timeRange.toLong()
+        set(value) { timeRange = value.toFloat() }
+
+    /** Rebuilds the chart's layers from the current data and draws it again. */
+    fun redraw() {
+        layoutChart()
+        invalidate()
+    }
     private var offsetX = 0f
     private var pixelsPerUnitX = 0f
 

@@ -63,7 +63,7 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
         countryLayout?.hint = string(selectCountryPlaceholder, selectCountryDefaultPlaceholder, null)
         countryLayout?.endIconDrawable = (AppServices.iconProvider as IconProvider).getIcon(this, "iconMore")
 
-        supportActionBar?.q(null)
+        supportActionBar?.setTitle(null as CharSequence?)
 
         initToolbar()
         // Init footer
@@ -94,9 +94,9 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
                 if (supportFragmentManager.findFragmentByTag("SNSSupportFragment") == null) {
                     val dialogFragment = SupportBottomSheet()
                     supportFragmentManager.beginTransaction().apply {
-                        j(R.id.sns_container, dialogFragment, "SNSSupportFragment")
-                        d(null)
-                        e()
+                        replace(R.id.sns_container, dialogFragment, "SNSSupportFragment")
+                        addToBackStack(null)
+                        commit()
                     }
                 }
             }
@@ -128,6 +128,9 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
             countryLayout?.flagView?.setImageDrawable(null)
         }
     }
+
+    /** The screen's view model (ClickHandler 22). */
+    fun H(): CybeLorViewModel = selectorViewModel
 
     companion object
 }

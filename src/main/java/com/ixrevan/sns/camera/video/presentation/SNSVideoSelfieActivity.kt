@@ -150,7 +150,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
         findCameraView()?.apply {
             exposureCorrection =
                 findCameraView()
-                    ?.cameraOptions?.n ?: Float.MAX_VALUE
+                    ?.cameraOptions?.exposureCorrectionMaxValue ?: Float.MAX_VALUE
         }
 
         findViewById<TextView>(R.id.sns_description_1)?.text =
@@ -242,7 +242,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
                         permissionDialog = MaterialAlertDialogBuilder(this, 0)
                             .setMessage(resolveString(R.string.sns_alert_lackOfCameraPermissions))
                             .setPositiveButton(resolveString(R.string.sns_alert_action_ok), VideoSelfieDialogListener(this, 1))
-                            .setOnDismissListener(VideoSelfieCancelListener(this))
+                            .setOnCancelListener(VideoSelfieCancelListener(this))
                             .setNegativeButton(resolveString(R.string.sns_alert_action_settings), DialogClickHandler(this, 1))
                             .create()
                             .also { it.show() }

@@ -49,6 +49,11 @@ import app.auth.SingleLiveEvent
 import app.transaction.view.TransactionDisplayMapper
 import app.user.UserRepository
 import app.kyc.verification.VerificationUseCase
+import androidx.lifecycle.LiveData
+import app.model2.StakingSection
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
 
 @HiltViewModel
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -277,6 +282,104 @@ class DashboardViewModel @Inject constructor(
         // Null params are sent as an empty map.
         analyticsTracker.track(screenName, params ?: emptyMap())
     }
+
+    // The dashboard screen's names for the state above (DashboardFragment and its observers).
+
+    /** The context the screen's coroutines (biometric login, coin picks) run in. */
+    @JvmField
+    val dispatcher: CoroutineContext = launchContext
+    val ioContext: CoroutineContext get() = Dispatchers.IO + exceptionHandler
+    val defaultContext: CoroutineContext get() = Dispatchers.Default + exceptionHandler
+
+    /** The ticker and candle subscriptions of the screen, released on pause and renewed on resume. */
+    val walletRepository = DashboardSubscriptions()
+
+    inner class DashboardSubscriptions {
+        private val walletList = MutableLiveData<List<WalletCoin>>(emptyList())
+
+        init {
+            viewModelScope.launch(launchContext) {
+                coinsRepository.observeWalletCoins(false).collectLatest { walletList.value = it.orEmpty() }
+            }
+        }
+
+        fun unsubscribe(id: String) = coinsRepository.removeWallet(id)
+        fun removeSubscription(id: String) = coinsRepository.selectCurrency(id)
+        fun reconnect() {
+            updateCandlesSubscription()
+            updateTickersSubscription()
+        }
+
+        /** The user's wallet coins, an empty list until they are loaded. */
+        fun wallets(): LiveData<List<WalletCoin>> = walletList
+    }
+
+    /** Wallet mode is the monowallet feature. */
+    val walletMode: FeatureFlags get() = featureFlags
+
+    /** The auth service keeps the biometric settings (AuthPreferences). */
+    val securityRepository: AuthService get() = authService
+
+    val showBiometricSetup = SingleLiveEvent<Unit>()
+    val showBiometricLogin = SingleLiveEvent<Unit>()
+    var biometricLoginShown = false
+    /** Posted when biometric login has been switched on. */
+    val biometricLoginResult = SingleLiveEvent<Unit>()
+
+    val listChanged: LiveData<Int> get() = walletsCount
+    val dashboardState: LiveData<Parcelable> get() = dashboardListState
+    val dataState: LiveData<Unit> get() = biometricLoginResult
+    val greetingText: LiveData<Float> get() = motionProgress
+    val balanceText: LiveData<CoinSelection> get() = dashboard
+    val listItems: LiveData<Resource<StakingSection>?> get() = stakingSection
+    val profileDetails: LiveData<Triple<String, String, Boolean?>> get() = totalChange
+    val setup2faEvent = SingleLiveEvent<Unit>()
+    val noticeEvent: LiveData<Unit> get() = biometricLoginResult
+    val announcement: LiveData<CoinSelection> get() = dashboard
+    val feeInfo = SingleLiveEvent<Unit>()
+    val transactionDetails: LiveData<List<CoinBalance>> get() = balanceItems
+    val biometricWarning: LiveData<ChartViewConfig> get() = walletChartConfig
+
+    val loadingFlow: StateFlow<Resource<Nothing>> get() = loadingState
+    val chartFlow: StateFlow<EmptyChartType?> get() = chartState
+
+    /** The staking section of the list; none until one is posted. */
+    val stakingSection = MutableLiveData<Resource<StakingSection>?>()
+
+    /** The coins shown in the list rows that are on screen. */
+    var visibleCoins: List<Coin>
+        get() = trackedCoins
+        set(value) {
+            trackedCoins = value
+        }
+
+    fun refreshPrices() = updateTickersSubscription()
+    fun loadChartData() = updateCandlesSubscription()
+
+    suspend fun updateTickers() {
+        if (trackedCoins.isEmpty()) {
+            trackedCoins = dashboard.value?.coins.orEmpty().map { it.coin }
+        }
+        updateTickersSubscription()
+        updateCandlesSubscription()
+    }
+
+    suspend fun updateRates() {
+        coinsRepository.fetchTickers(trackedCoins.map { it.id })
+    }
+
+    fun refreshData() = coinsRepository.updateWallets()
+
+    fun refreshStatus() {
+        viewModelScope.launch(launchContext) { kycDataSource.refreshStatus() }
+    }
+
+    fun tryAgain() {
+        refreshData()
+        refreshStatus()
+    }
+
+    fun logEvent(name: String, params: Map<String, Any?>?) = trackAnalytics(name, params)
 
     companion object {
         private const val CANDLES_TICKERS_SUBSCRIPTION_ID = "CANDLES_TICKERS_SUBSCRIPTION_ID"

@@ -508,6 +508,34 @@ class SendViewModel(
     /** The upgrade ended; error 1006 keeps the buttons waiting, anything else frees them. */
     suspend fun scopeUpgradeResult(error: ErrorDetail?) = HandleErrorContinuation(this, error).handleError()
 
+    /** The arguments the screen was opened with. */
+    fun getNavArgs(): SendFragmentArgs = navArgs
+
+    /** The coin source the QR parser reads the coin's payment-id rules from. */
+    val coinRepository: CoinsRepository2 get() = coinsRepository
+
+    /** Fills the address (mode 200), payment id (201) or receiver (202) from scanned QR data. */
+    suspend fun parseQrCoroutine(qrData: String, mode: Int) = app.send.coroutines.parseQrCoroutine(this, qrData, mode)
+
+    /** Clears the amount field of the form. */
+    fun onClearAmount() = onAmountChanged("")
+
+    /** Opens the address selection for [code]. */
+    fun navigateAddresses(code: String) {
+        viewModelScope.launch(exceptionHandler) { navigationChannel.emit(R.id.send_addresses to Bundle().apply { putString("code", code) }) }
+    }
+
+    /** Opens the information screen of coin [code] (its network). */
+    fun openCoinInfo(code: String) {
+        viewModelScope.launch(exceptionHandler) { navigationChannel.emit(R.id.send_coin_info to Bundle().apply { putString("code", code) }) }
+    }
+
+    /** The user confirmed sending to an own address (request 12600): the on-chain send goes ahead. */
+    fun confirmOwnAddressSend() {
+        savedStateHandle[KEY_OWN_ADDRESS_SEND_CONFIRMED] = true
+        viewModelScope.launch(exceptionHandler) { performSend() }
+    }
+
     companion object {
         val ADDRESS_PARAMS_REGEX = Regex("^([\\w-:.]+)((?:[$][\\w\\s]+=[\\w\\s]*|=[\\w\\s])+)*$")
 

@@ -15,11 +15,14 @@ import com.xgo.wallet.R
 import app.extensions.repeatOnStarted
 import app.renbenia.HiltBindingDialogFragment
 import app.renbenia.RenbeNiaAdapter
+import app.renbenia.requestLevels
+import app.renbenia.startSumsubKyc
+import app.renbenia.verify
 import kotlinx.coroutines.launch
 
 class RenbeNiaDialogFragment : HiltBindingDialogFragment<RenbeNiaBinding>() {
 
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> RenbeNiaBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> RenbeNiaBinding =
         RenbeNiaBinding::inflate
 
     private val viewModel by viewModels<RenbeNiaViewModel>()

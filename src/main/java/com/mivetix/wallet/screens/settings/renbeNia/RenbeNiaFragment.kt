@@ -14,6 +14,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.extensions.repeatOnStarted
 import app.support.InputValidators.applyPadding
 import app.databinding.RenbeNiaBinding
+import app.renbenia.HiltBindingFragment
+import app.renbenia.RenbeNiaAdapter
+import app.renbenia.RenbeNiaFragmentArgs
+import app.renbenia.requestLevels
+import app.renbenia.verify
 import com.xgo.wallet.R
 import kotlinx.coroutines.launch
 

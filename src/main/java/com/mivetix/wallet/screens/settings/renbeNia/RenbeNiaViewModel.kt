@@ -12,7 +12,13 @@ import com.mivetix.wallet.BaseViewModel
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.CoroutineScope
+import android.app.Activity
+import app.renbenia.startSumsubKyc
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -23,7 +29,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class RenbeNiaViewModel @Inject constructor(
-    private val repository: KycDataSource,
+    val repository: KycDataSource,
     val userRepository: SumsubInteractor,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
@@ -32,20 +38,23 @@ class RenbeNiaViewModel @Inject constructor(
 ) :
     BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    private val sumSubClient = VerificationLevelTextResolver(resources)
+    val sumSubClient = VerificationLevelTextResolver(resources)
     /**
      * Collectors of stateFlow first receive null.
      */
-    private val state = MutableStateFlow<Any?>(null)
+    val state = MutableStateFlow<List<Any>?>(null)
     private val actions = MutableSharedFlow<Any?>()
     private val _events = MutableSharedFlow<Any?>()
+
+    /** The access token of the level the user chose (VerifyLevelContinuation emits it). */
+    val verifyDocument = MutableSharedFlow<String?>()
 
     /**
      * Read-only views, so only this class can emit.
      */
     val actionsFlow: SharedFlow<Any?> = actions.asSharedFlow()
-    val eventsFlow: SharedFlow<Any?> = _events.asSharedFlow()
-    val stateFlow: StateFlow<Any?> = state.asStateFlow()
+    val eventsFlow: StateFlow<List<Any>?> = state.asStateFlow()
+    val stateFlow: Flow<String> = verifyDocument.filterNotNull()
 
     init {
         viewModelScope.launch(exceptionHandler) {
@@ -71,6 +80,18 @@ class RenbeNiaViewModel @Inject constructor(
      */
     suspend fun emitNextLevel(item: NextVerificationLevelItem, selected: Boolean) {
         item.loading = selected
-        _events.emit(item)
+        actions.emit(item)
     }
+
+    /** Context the screens launch this view model's work in: failures go to exceptionHandler. */
+    val dispatcher: CoroutineContext get() = launchContext
+
+    /** Launches in viewModelScope; failures go to exceptionHandler. */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = viewModelScope.launch(exceptionHandler, block = block)
+
+    /** Marks the chosen level's row as loading (or not) for the list to redraw it. */
+    suspend fun emitItemUpdate(item: NextVerificationLevelItem, loading: Boolean) = emitNextLevel(item, loading)
+
+    /** Starts the KYC SDK for the chosen level's token. */
+    fun startVerification(activity: Activity, token: String) = startSumsubKyc(activity, token)
 }

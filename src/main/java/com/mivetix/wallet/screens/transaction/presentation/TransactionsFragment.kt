@@ -90,9 +90,9 @@ class TransactionsFragment :
         }
         viewModel.showPreloader.observe(viewLifecycleOwner, SwitchingObserver(this, 14))
         viewModel.refreshTriggerView.observe(viewLifecycleOwner,
-            TransactionsQueryObserver(this, 1))
-        viewModel.transactions.observe(viewLifecycleOwner,
             TransactionsListObserver(this, 1))
+        viewModel.transactions.observe(viewLifecycleOwner,
+            TransactionsQueryObserver(this, 1))
         viewModel.operationInput.observe(viewLifecycleOwner,
             TransactionsFragmentObserver(this, 1))
         // Resolved once here and handed to the wallet observer.
@@ -140,5 +140,10 @@ class TransactionsFragment :
             viewLifecycleOwner,
             TransactionsFragmentObserver(this, 0)
         )
+    }
+
+    companion object {
+        /** No flags (the Java observers of this screen read it). */
+        const val CLASS_FLAGS = 0
     }
 }

@@ -22,7 +22,7 @@ internal class Processor3dsWebViewActivity : WebViewActivity(), KoinAware {
 
     private val viewModel: WebViewModel by ViewModelLazy(
         WebViewModel::class,
-        LazyViewResolver(this, 2),
+        LazyViewResolver(this, 2) as () -> androidx.lifecycle.ViewModelStore,
         Processor3dsViewModelFactoryProvider(this, this, 0)
     )
 
@@ -76,8 +76,8 @@ internal class Processor3dsWebViewActivity : WebViewActivity(), KoinAware {
         return true
     }
 
-    override val koin: Koin
-        get() = KoinHolder.get()
+    override fun getKoin(): Koin
+        = KoinHolder.get()
 
     companion object {
         const val URL_KEY = "URL_KEY"

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.lifecycle.ViewModelLazy
+import com.ixrevan.camera.selfie.with.document.presentation.viewModelLazyOf as ViewModelLazy
 import base.BaseViewModel
 import app.kyc.listeners.CameraPermissionFragment
 import com.otaliastudios.cameraview.CameraView

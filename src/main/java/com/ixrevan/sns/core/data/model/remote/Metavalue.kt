@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * key is declared non-null, while value may be null.
  */
-internal data class Metavalue(
+data class Metavalue(
     @SerializedName("key")
     val key: String,
     @SerializedName("value")

@@ -3,9 +3,23 @@ package com.ixrevan.sns.core.data.model.remote
 import com.google.gson.annotations.SerializedName
 
 /**
- * An identity document image the KYC server holds for the applicant; imageId may be missing.
+ * An identity document image the KYC server holds for the applicant: the document's type, sub-type
+ * and country, the holder's names and the document number as read from it, and the image's id
+ * (any of them may be missing).
  */
 data class RemoteIdDoc(
+    @SerializedName("idDocType")
+    val idDocType: String? = null,
+    @SerializedName("idDocSubType")
+    val idDocSubType: String? = null,
+    @SerializedName("country")
+    val country: String? = null,
+    @SerializedName("firstName")
+    val firstName: String? = null,
+    @SerializedName("lastName")
+    val lastName: String? = null,
+    @SerializedName("number")
+    val number: String? = null,
     @SerializedName("imageId")
-    val imageId: String?
+    var imageId: String? = null,
 )

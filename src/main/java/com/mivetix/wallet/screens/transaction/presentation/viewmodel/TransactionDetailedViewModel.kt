@@ -155,6 +155,12 @@ class TransactionDetailedViewModel(
     }
 
     /** Reloads this transaction from the backend into the store transactionFlow observes. */
+    /** Where the screen's work runs: the main thread, failures reported as errors. */
+    val dispatcher: kotlin.coroutines.CoroutineContext get() = launchContext
+
+    /** Posts the repeat arguments of the transaction (and again when it or the wallet changes). */
+    suspend fun repeatTransaction() = app.transactions.RepeatTransactionCoroutine(this).run()
+
     fun refresh() = viewModelScope.launch(launchContext) {
         val tx = transactionFlow.first()
         if (tx.type == TransactionType.SWAP) transactions.loadTransaction(tx.id.toLong())

@@ -17,6 +17,8 @@ import com.mivetix.wallet.screens.history.Interval
 import transaction.history.TransactionPageSource
 import app.balance.CoinBalance
 import app.transactions.TransactionPageLoader
+import app.transactions.WalletTypeRequester
+import kotlin.coroutines.CoroutineContext
 import app.config.FeatureFlags
 import app.extensions.isNotNullOrBlank
 import app.transaction.view.TransactionDisplayMapper
@@ -28,7 +30,7 @@ import java.util.Date
 class TransactionsViewModel(
     val transactionUseCase: CryptoRepository,
     private val transactionMapper: TransactionDisplayMapper,
-    private val featureFlags: FeatureFlags,
+    val featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
@@ -93,6 +95,29 @@ class TransactionsViewModel(
 
     fun refresh() {
         refreshTrigger.value = Unit
+    }
+
+    /** Where the screen's click work runs: the main thread, failures reported as errors. */
+    val dispatcher: CoroutineContext get() = exceptionHandler
+
+    /** The chosen date range of the list; null is all time. */
+    val selectedPeriod: LiveData<Pair<Date, Date>?> get() = intervalInput
+
+    /** Sets the date range the list is filtered by. */
+    val periodFilter = PeriodFilter()
+
+    inner class PeriodFilter {
+        fun update(period: Pair<Date, Date>?) {
+            intervalInput.value = period
+        }
+    }
+
+    /** Loads the list again from the first page with the current filters. */
+    fun reload() = refresh()
+
+    /** Opens the wallet-type filter with the current selection. */
+    suspend fun syncWalletTypeId() {
+        WalletTypeRequester(this).requestWalletType()
     }
 
     // Each paging refresh gets a fresh source that loads pages through TransactionPageLoader, with the current filters.

@@ -1,0 +1,4 @@
+package app.data2
+
+/** The staking row's preloader. */
+object LoadingPlaceholder

@@ -1,0 +1,21 @@
+package app.observers
+
+import androidx.lifecycle.Observer
+import com.mivetix.wallet.screens.send.SendFragment
+
+/**
+ * Result observer whose reaction is chosen by [kind]; [target] is the screen that receives the
+ * value. Kind 8: the send screen's own-address confirmation (request 12600).
+ */
+class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        when (kind) {
+            8 -> {
+                val fragment = target as SendFragment
+                // The picker posts a result only from its confirm button; cancelling posts none.
+                if (value != null) fragment.viewModel.confirmOwnAddressSend()
+            }
+            else -> throw IllegalArgumentException("No observer for kind $kind")
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.sns.styles
+
+import app.verification2.Applicant
+import com.ixrevan.sns.core.data.model.remote.Metavalue
+import questionnaire.QuestionnaireResponse
+import questionnaire.QuestionnaireSubmitModel
+
+/** The verification backend's calls the SDK's questionnaire and applicant-data use cases make. */
+interface SdkApiService {
+
+    /** The questionnaire [questionnaireId] with its sections and questions. */
+    suspend fun getQuestionnaire(questionnaireId: String): QuestionnaireResponse
+
+    /** Sends the answers; returns the questionnaire as saved. */
+    suspend fun submitQuestionnaire(model: QuestionnaireSubmitModel): QuestionnaireResponse
+
+    /** Saves the applicant's non-core [fields] and clears [unsetFields]. */
+    suspend fun updateFields(applicantId: String, fields: Map<String, Any?>, unsetFields: List<String>?)
+
+    /** Saves email, phone and custom fields and clears [unsetFields]; returns the applicant. */
+    suspend fun uploadApplicant(
+        applicantId: String,
+        email: String?,
+        phone: String?,
+        customFields: List<Metavalue>,
+        unsetFields: List<String>?,
+    ): Applicant
+
+    /** Deletes the applicant's files [fileIds]; returns the ids deleted. */
+    suspend fun deleteFiles(applicantId: String, fileIds: List<String>): List<String>
+}

@@ -1,0 +1,8 @@
+package iterables
+
+/** Collection helpers for Java callers. */
+object CollectionUtils {
+    /** The size of [items] when it is a collection, else [default] (a capacity guess). */
+    @JvmStatic
+    fun sizeOrDefault(items: Iterable<*>, default: Int): Int = if (items is Collection<*>) items.size else default
+}

@@ -1,0 +1,7 @@
+package wj
+
+/** The camera's flash setting. */
+enum class FlashMode {
+    OFF,
+    ON,
+}

@@ -1,0 +1,51 @@
+// Stand-ins for the card-checkout SDK's test-payment pieces (the SDK is not served): the outcomes a
+// test payment can be given, the screen interface the checkout hands its callback to, and the view
+// models of the outcome picker.
+package app.payment
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import org.koin.core.component.KoinComponent
+
+enum class DummyPaymentResult { AUTHORIZED, DECLINED, FAILED }
+
+interface ResultSelectorHost {
+    fun setListener(listener: Function0<*>?)
+}
+
+/** Emits each outcome the customer submits. */
+open class ResultSelectorViewModel : ViewModel() {
+    val resultEvents = MutableLiveData<DummyPaymentResult>()
+}
+
+open class DummyResultViewModel : ViewModel()
+
+/** The hosting activity's view-model store. */
+class ResultStoreProducer(private val fragment: androidx.fragment.app.Fragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = fragment.requireActivity().viewModelStore
+}
+
+/** The hosting activity's view-model factory. */
+class ResultFactoryProducer(private val fragment: androidx.fragment.app.Fragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = SdkUtils.getViewModelFactory(fragment)
+}
+
+/** The hosting activity's view-model store. */
+class SharedStoreProducer(private val fragment: androidx.fragment.app.Fragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = fragment.requireActivity().viewModelStore
+}
+
+/** The hosting activity's view-model factory. */
+class SharedFactoryProducer(private val fragment: androidx.fragment.app.Fragment, private val kind: Int) : () -> Any {
+    override fun invoke(): Any = SdkUtils.getViewModelFactory(fragment)
+}
+
+/** A factory that takes view models from the component's Koin; ownerProducer names the owner. */
+class OwnerFactoryProducer(
+    private val ownerProducer: Function0<*>,
+    private val component: KoinComponent,
+    private val kind: Int
+) : () -> Any {
+    override fun invoke(): Any = KoinFactoryProducer({ ownerProducer.invoke() as ViewModelStoreOwner }, component, kind).invoke()
+}
