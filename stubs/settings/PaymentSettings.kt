@@ -11,8 +11,12 @@ class PaymentSettings(
     var amount: Amount? = null,
     @JvmField var order: Order = Order(null),
     @JvmField var locale: Locale = Locale.getDefault(),
-    var currency: String? = null
+    var currency: String? = null,
+    var uiOptions: UiOptions = UiOptions()
 ) {
+    /** How the checkout looks: its theme, and whether method groups may scroll as a carousel. */
+    class UiOptions(val theme: app.theme.ThemeSettings = app.theme.ThemeSettings(), val isCarouselAllowed: Boolean = false)
+
     class Order(@JvmField val countryCode: CountryCode?)
 
     /** An order amount in minor units with its ISO 4217 currency code. */

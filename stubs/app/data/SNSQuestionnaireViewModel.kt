@@ -44,6 +44,20 @@ class SNSQuestionnaireViewModel(
 
     fun currentState(): Questionnaire = request
 
+    /** [currentState] under the SDK's shrunk name. */
+    fun i(): Questionnaire = currentState()
+
+    /** [setValue] under the SDK's shrunk name. */
+    fun l(questionnaire: Questionnaire) = setValue(questionnaire)
+
+    /** The countries of the phone and country rows; [CountriesLiveData.d] reads them. */
+    @JvmField val y = CountriesLiveData()
+
+    class CountriesLiveData : MutableLiveData<CountriesData?>() {
+        /** The loaded countries, null until they are loaded. */
+        fun d(): CountriesData? = value
+    }
+
     fun setValue(questionnaire: Questionnaire) {
         request = questionnaire
         answers.value = questionnaire

@@ -36,6 +36,14 @@ abstract class BaseFragment<VM : ViewModel> : Fragment() {
         recyclerView?.adapter = adapter
     }
 
+    /** The text of string resource [resId] in the screen's language. */
+    fun getLocalizedText(resId: Int): CharSequence = getText(resId)
+    fun getStatusText(resId: Int): CharSequence = getText(resId)
+
+    /** The dependencies of the running verification session; fails while none runs. */
+    val sdk: app.sns.styles.SdkComponent
+        get() = app.sns.styles.AppServices.component ?: error("no verification session runs")
+
     /** Leaves the flow this screen belongs to. */
     open fun closeHost() {
         activity?.finish()

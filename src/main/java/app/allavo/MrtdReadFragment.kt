@@ -23,7 +23,7 @@ import transitions.TextTransition
  */
 class MrtdReadFragment : BaseViewModelFragment<MrtdReadViewModel>() {
 
-	companion object {}
+	companion object { @JvmField val companion: Companion = this }
 
 	override val viewModel by viewModels<MrtdReadViewModel> {
 		MrtdReadViewModelFactory(this, sdk, arguments)
@@ -32,11 +32,11 @@ class MrtdReadFragment : BaseViewModelFragment<MrtdReadViewModel>() {
 	override val layoutId: Int
 		get() = R.layout.sns_fragment_mrtd_read
 
-	val transitions: TransitionSet
+	@JvmField val transitions: TransitionSet
 	/**
 	 * Holds the running phone animation; null until IconAnimationStarter has run.
 	 */
-	var pulseAnimator: AnimatorSet? = null
+	@JvmField var pulseAnimator: AnimatorSet? = null
 
 	/**
 	 * Built once per fragment instance: the text views change through a TextTransition, the other

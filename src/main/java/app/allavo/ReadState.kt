@@ -6,11 +6,11 @@ package app.allavo
  */
 sealed class ReadState {
     data class Listening(
-        val title: CharSequence?,
-        val subtitle: CharSequence?,
-        val hint: CharSequence?,
+        @JvmField val title: CharSequence?,
+        @JvmField val subtitle: CharSequence?,
+        @JvmField val hint: CharSequence?,
         val primaryButton: CharSequence?,
-        val secondaryButton: CharSequence?,
+        @JvmField val secondaryButton: CharSequence?,
     ) : ReadState() {
         /**
          * Builds a listening screen with no primary button; primaryButton is passed as null.
@@ -25,12 +25,12 @@ sealed class ReadState {
     }
 
     data class Reading(
-        val title: CharSequence?,
-        val subtitle: CharSequence?,
-        val hint: CharSequence?,
+        @JvmField val title: CharSequence?,
+        @JvmField val subtitle: CharSequence?,
+        @JvmField val hint: CharSequence?,
         val primaryButton: CharSequence?,
-        val secondaryButton: CharSequence?,
-        val progress: Int
+        @JvmField val secondaryButton: CharSequence?,
+        @JvmField val progress: Int
     ) : ReadState() {
         /**
          * Reading screens built this way have no subtitle and no primary button; both are null.
@@ -39,12 +39,12 @@ sealed class ReadState {
     }
 
     data class Complete(
-        val message: CharSequence?
+        @JvmField val message: CharSequence?
     ) : ReadState()
 
     data class Error(
-        val message: CharSequence?,
-        val primaryButton: CharSequence?,
-        val secondaryButton: CharSequence?
+        @JvmField val message: CharSequence?,
+        @JvmField val primaryButton: CharSequence?,
+        @JvmField val secondaryButton: CharSequence?
     ) : ReadState()
 }

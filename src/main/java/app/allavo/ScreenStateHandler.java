@@ -40,8 +40,8 @@ import app.data.QuestionnaireStringLambda;
 import app.data.QuestionnaireSubmitCallback;
 
 import app.errors.IllegalStateFallback;
-import app.functions.BiCallback;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import app.kyc.form.BoolFieldView;
 import app.kyc.form.CountrySelectField;
@@ -59,7 +59,7 @@ import app.kyc.form.TitleDescriptionView;
 import app.kyc.form.ValueBinder;
 
 import app.lang.MissingCaseError;
-import app.lang.NoResult;
+import kotlin.Unit;
 import app.logging.Logger2;
 import app.observers2.IntHashing;
 import app.observers3.ClickRouter;
@@ -776,80 +776,80 @@ public final class ScreenStateHandler implements Observer<Object> {
                             // MissingCaseError.
                             if (layoutRes == R.layout.sns_questionnarie_section) {
                                 QuestionnaireItem.Section section = (QuestionnaireItem.Section) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new TitleDescriptionView(section, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_text) {
                                 QuestionnaireItem.Text text = (QuestionnaireItem.Text) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new TextField(text, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_textarea) {
                                 QuestionnaireItem.TextArea textArea = (QuestionnaireItem.TextArea) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new TextAreaField(textArea, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_phone) {
                                 QuestionnaireItem.Phone phone = (QuestionnaireItem.Phone) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new MaskedTextFieldView(phone, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_date) {
                                 QuestionnaireItem.Date date = (QuestionnaireItem.Date) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new DateInputController(date, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_datetime) {
                                 QuestionnaireItem.DateTime dateTime = (QuestionnaireItem.DateTime) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new DateTimeInputController(dateTime, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_bool) {
                                 QuestionnaireItem.Bool bool = (QuestionnaireItem.Bool) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new BoolFieldView(bool, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_singleselect) {
                                 QuestionnaireItem.SingleSelect singleSelect = (QuestionnaireItem.SingleSelect) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new RadioViewHolder(singleSelect, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_selectdropdown) {
                                 QuestionnaireItem.SelectDropdown dropdown = (QuestionnaireItem.SelectDropdown) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 // Only the dropdown holder gets an item-selected callback, which
                                 // is built over the whole callbacks object.
                                 ItemSelectedLambda selectedLambda = new ItemSelectedLambda(callbacks);
                                 viewHolder = new DropdownViewHolder(dropdown, itemView, onClear, onSearch, selectedLambda);
                             } else if (layoutRes == R.layout.sns_questionnarie_multiselect) {
                                 QuestionnaireItem.MultiSelect multiSelect = (QuestionnaireItem.MultiSelect) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new MultiChoiceFieldView(multiSelect, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_country_select) {
                                 QuestionnaireItem.CountrySelect country = (QuestionnaireItem.CountrySelect) questionItem;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
                                 viewHolder = new CountrySelectField(country, itemView, onClear, onSearch);
                             } else if (layoutRes == R.layout.sns_questionnarie_file_attachement) {
                                 QuestionnaireItem.FileAttachment file = (QuestionnaireItem.FileAttachment) questionItem;
                                 // Single attachments take onSubmit, while multi attachments take
                                 // onDelete instead; both also get the pair callback.
-                                Callback<String, NoResult> onSubmit = callbacks.onSubmit;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
-                                BiCallback<String, String, NoResult> onPairAction = callbacks.onPairAction;
+                                Function1<String, Unit> onSubmit = callbacks.onSubmit;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
+                                Function2<String, String, Unit> onPairAction = callbacks.onPairAction;
                                 viewHolder = new IdDocImageController(file, itemView, onSubmit, onPairAction, onClear, onSearch);
                             } else {
                                 if (layoutRes != R.layout.sns_questionnarie_multifileattachments) {
                                     throw new MissingCaseError();
                                 }
                                 QuestionnaireItem.MultiFileAttachments multiFile = (QuestionnaireItem.MultiFileAttachments) questionItem;
-                                Callback<String, NoResult> onDelete = callbacks.onDelete;
-                                Callback<String, NoResult> onSearch = callbacks.onSearch;
-                                Callback<String, NoResult> onClear = callbacks.onClear;
-                                BiCallback<String, String, NoResult> onPairAction = callbacks.onPairAction;
+                                Function1<String, Unit> onDelete = callbacks.onDelete;
+                                Function1<String, Unit> onSearch = callbacks.onSearch;
+                                Function1<String, Unit> onClear = callbacks.onClear;
+                                Function2<String, String, Unit> onPairAction = callbacks.onPairAction;
                                 viewHolder = new MultiImageController(multiFile, itemView, onDelete, onPairAction, onClear, onSearch);
                             }
                             if (viewHolder instanceof ValueBinder) {
@@ -1031,7 +1031,7 @@ public final class ScreenStateHandler implements Observer<Object> {
             }
             case 4: {
                 ThreeDsActivity threeDs = (ThreeDsActivity) target;
-                NoResult unit = (NoResult) value;
+                Unit unit = (Unit) value;
                 MultiTypeCodec codec = ThreeDsActivity.b;
                 ThreeDsViewModel viewModel = threeDs.w();
                 Objects.requireNonNull(viewModel);
@@ -1044,7 +1044,7 @@ public final class ScreenStateHandler implements Observer<Object> {
             // Processor3dsWebViewActivity, or the cast throws ClassCastException.
             default: {
                 Processor3dsWebViewActivity activity = (Processor3dsWebViewActivity) target;
-                NoResult unit = (NoResult) value;
+                Unit unit = (Unit) value;
                 Processor3dsCompanion helper = Processor3dsWebViewActivity.c;
                 // -1 is Activity.RESULT_OK. The result must be set before finish so the caller
                 // receives it.

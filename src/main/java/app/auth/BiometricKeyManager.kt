@@ -17,6 +17,8 @@ class BiometricKeyManager(
         createBiometricKey()
     }
 
+    fun initKey() = createBiometricKey()
+
     fun createBiometricKey() {
         // Any failure here is swallowed. An existing key is kept, not replaced.
         runCatching {

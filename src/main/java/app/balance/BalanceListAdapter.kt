@@ -31,7 +31,7 @@ import java.util.Objects
 class BalanceListAdapter(
     private val formatter: CoinIconLoader,
     val onItemClick: (SmallBalanceInfoItem) -> Unit,
-    private val onRefresh: () -> Unit
+    @JvmField val onRefresh: () -> Unit
 ) : AsyncListDifferDelegationAdapter<Any>(BalanceItemDiffCallback()) {
 
     init {

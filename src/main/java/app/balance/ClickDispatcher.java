@@ -34,13 +34,13 @@ import com.mivetix.wallet.screens.swap.currencyPicker.NewWalletFragment;
 import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment;
 import com.xgo.wallet.R;
 
-import app.address.AddressField;
+import address.AddressField;
 import app.analytics.Analytics;
 import app.auth.BiometricKeyManager;
 import ip.BillingAddress;
 import app.databinding.CurrencyChooserBinding;
-import app.databinding.StateChooserBinding;
-import app.intro.SnsIntroFragment;
+import app.databinding.CountryChooserBinding;
+import intro.SnsIntroFragment;
 import app.main.VerificationHost;
 import app.payments.AddressUpdateCallback;
 import app.payment.BindingHost;
@@ -58,7 +58,6 @@ import app.payments.ScreenName;
 import app.payments.TrackingEvent;
 import app.pin.SignOutCoroutine;
 import app.receive.QrShareCallback;
-import app.registration.ResendEmailCoroutine;
 import app.sdk.SdkNavigator;
 import app.settings2.BiometricAuthCallback;
 import app.settings2.DisableBiometricLoginCoroutine;
@@ -67,7 +66,7 @@ import app.settings2.SecurityToggleResetCallback;
 import app.settings.SettingsActionCoroutine;
 import app.support.BiometricAuth;
 import app.support.BitmapSharing;
-import app.support.KeyboardUtils;
+import app.support.ExtensionsKt;
 import app.support.ViewBindingBottomSheet;
 
 import java.io.Serializable;
@@ -108,7 +107,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 ViewBindingBottomSheet fragment = (StateChooserFragment) target;
-                ((StateChooserBinding) fragment.getBinding()).searchInput.setText(null);
+                ((CountryChooserBinding) fragment.getBinding()).searchInput.setText(null);
                 break;
             }
             case 4: {
@@ -124,7 +123,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 OnboardingFragment fragment = (OnboardingFragment) target;
                 // The first-launch flag is cleared before navigating, so the onboarding screen is
                 // not shown again even if navigation fails.
-                fragment.getViewModel().preferences.setFirstLaunch(false);
+                fragment.getViewModel().getSettingsStore().markFirstLaunchDone();
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_onboardingFragment_to_dashboardFragment, new Bundle(), null, null);
                 break;
             }
@@ -132,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PasswordResetFragment fragment = (PasswordResetFragment) target;
                 // Sets KEY_USE_2FA to true in the view model's state. Case 10 does the same for
                 // sign-in.
-                fragment.getViewModel().state.set("KEY_USE_2FA", Boolean.TRUE);
+                fragment.getViewModel().getSavedStateHandle().set("KEY_USE_2FA", Boolean.TRUE);
                 break;
             }
             case 7: {
@@ -155,7 +154,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 EmailVerificationViewModel model = fragment.getViewModel();
                 // The resend is launched whether or not a host exists. Only an activity that
                 // implements VerificationHost is told that verification started.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendEmailCoroutine(model, null));
+                model.sendEmailManually();
                 FragmentActivity activity = fragment.getActivity();
                 VerificationHost host = null;
                 if (activity instanceof VerificationHost) {
@@ -168,7 +167,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 10: {
                 SignInFragment fragment = (SignInFragment) target;
-                fragment.getViewModel().state.set("KEY_USE_2FA", Boolean.TRUE);
+                fragment.getViewModel().getSavedStateHandle().set("KEY_USE_2FA", Boolean.TRUE);
                 break;
             }
             case 11: {
@@ -176,7 +175,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // 202 is the request code passed to openScanner. The keyboard is hidden after the
                 // scanner is opened.
                 fragment.openScanner(202);
-                KeyboardUtils.hide(fragment.requireActivity());
+                ExtensionsKt.hideKeyboard(fragment.requireActivity());
                 break;
             }
             case 12: {
@@ -199,7 +198,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     keyManager.initKey();
                     BiometricAuth.authenticate(fragment.biometricKeyManager, fragment.requireActivity(),
                             (Executor) fragment.mainExecutor.getValue(), new BiometricAuthCallback(fragment),
-                            new SecurityToggleResetCallback(fragment), EmptyAction.INSTANCE);
+                            new SecurityToggleResetCallback(fragment), new EmptyAction());
                 } else {
                     SettingsViewModel model = fragment.getViewModel();
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), model.ioDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT,
@@ -222,9 +221,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 16: {
                 Setup2FABackupFragment fragment = (Setup2FABackupFragment) target;
-                Analytics.logEvent(fragment.getViewModel().analytics, "wl_2fa_backup_code_step_confirm");
+                Analytics.logEvent(fragment.getViewModel().getAnalyticsTracker(), "wl_2fa_backup_code_step_confirm");
                 androidx.navigation.NavController navController = androidx.navigation.fragment.NavHostFragment.findNavController(fragment);
-                OtpVerification verification = new OtpVerification(null, true, 1, null);
+                OtpVerification verification = new OtpVerification(null, true);
                 Bundle bundle = new Bundle();
                 // OtpVerification goes into the bundle as a Parcelable if it is one, otherwise as
                 // a Serializable. If it is neither, the destination gets no "otpVerification"
@@ -243,7 +242,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18:
-                ((TransactionDetailedFragment) target).getViewModel().reload();
+                ((TransactionDetailedFragment) target).getViewModel().refresh();
                 break;
             case 19: {
                 Fragment fragment = (SnsIntroFragment) target;

@@ -193,8 +193,8 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void inject(MarketItemFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
-    fragment.helper = activityComponent.createHelper();
-    fragment.deviceInfo = singletonComponent.providerFeatureFlagsProvider.get();
+    fragment.coinIconLoader = activityComponent.createHelper();
+    fragment.featureFlags = singletonComponent.providerFeatureFlagsProvider.get();
   }
 
   /**
@@ -296,7 +296,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void inject(TransfersFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
-    fragment.session = activityComponent.createHelper();
+    fragment.screenHelper = activityComponent.createHelper();
   }
 
   @Override
@@ -327,7 +327,7 @@ public final class AppFragmentInjector extends AppComponentBase {
 
   @Override
   public final void injectWalletFilterFragment(WalletFilterFragment fragment) {
-    fragment.filterListener = activityComponent.createHelper();
+    fragment.coinIconLoader = activityComponent.createHelper();
   }
 
   @Override
@@ -483,8 +483,8 @@ public final class AppFragmentInjector extends AppComponentBase {
   @Override
   public final void injectWalletFragment(WalletFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
-    fragment.helper = activityComponent.createHelper();
-    fragment.deviceInfo = singletonComponent.providerFeatureFlagsProvider.get();
+    fragment.coinIconLoader = activityComponent.createHelper();
+    fragment.featureFlags = singletonComponent.providerFeatureFlagsProvider.get();
   }
 
 

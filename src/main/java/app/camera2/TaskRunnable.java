@@ -163,8 +163,8 @@ public final class TaskRunnable implements Runnable {
             }
             case 7: {
                 final FirebaseMessaging messaging = (FirebaseMessaging) payload;
-                if (messaging.g.b()) {
-                    messaging.g();
+                if (messaging.isAutoInitEnabled()) {
+                    messaging.getToken();
                     return;
                 }
                 return;

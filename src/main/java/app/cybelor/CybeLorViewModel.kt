@@ -31,7 +31,7 @@ class CybeLorViewModel(
      * On failure nothing is emitted, so countries keeps no value and buildCountryItems returns an
      * empty list; the error is reported through liveResult instead.
      */
-    internal val countries = flow {
+    val countries = flow {
         try {
             emit(countriesRepository.getCountries())
         } catch (e: Exception) {
@@ -41,7 +41,7 @@ class CybeLorViewModel(
     }.asLiveData()
 
     internal val documentsState = MutableStateFlow(DocumentRepository.DocumentsState())
-    internal val documents = documentsState.asLiveData()
+    val documents = documentsState.asLiveData()
 
     val uploadResult = MutableStateFlow<Pair<String, DocumentIdentifier>?>(null)
     val uploadResultLive = uploadResult.asLiveData()
@@ -49,7 +49,7 @@ class CybeLorViewModel(
     /**
      * Empty until the countries flow has emitted, which needs an active observer of the LiveData.
      */
-    internal fun buildCountryItems(): List<Country> {
+    fun buildCountryItems(): List<Country> {
         val countries = countries.value?.countries ?: return emptyList()
         return countries.map { (code, name) -> Country(code, name) }
     }

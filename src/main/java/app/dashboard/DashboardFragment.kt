@@ -205,7 +205,7 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
 
             dataState.observe(
                 viewLifecycleOwner,
-                DashboardChangeObserver(this@DashboardFragment, 1)
+                DashboardStateObserver(this@DashboardFragment, 1)
             )
 
             greetingText.observe(
@@ -255,12 +255,12 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
 
             showBiometricSetup.observe(
                 viewLifecycleOwner,
-                DashboardStateObserver(this@DashboardFragment, 1)
+                DashboardChangeObserver(this@DashboardFragment, 1)
             )
 
             showBiometricLogin.observe(
                 viewLifecycleOwner,
-                HomeTextObserver(this@DashboardFragment, 0)
+                PatternObserver(this@DashboardFragment, 0)
             )
 
 
@@ -276,7 +276,7 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
 
             feeInfo.observe(
                 viewLifecycleOwner,
-                PatternObserver(this@DashboardFragment, 0)
+                HomeTextObserver(this@DashboardFragment, 0)
             )
 
 

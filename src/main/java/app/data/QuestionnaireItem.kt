@@ -5,7 +5,7 @@ import questionnaire.QuestionnaireField
 /**
  * Base for questionnaire rows; the label can change, the source field cannot.
  */
-abstract class QuestionnaireItem(var label: String?, val source: QuestionnaireField) {
+abstract class QuestionnaireItem(@JvmField var label: String?, val source: QuestionnaireField) {
 
     /**
      * A null enabled flag counts as disabled.
@@ -38,7 +38,7 @@ abstract class QuestionnaireItem(var label: String?, val source: QuestionnaireFi
 
     class SingleSelect(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 
-    class SelectDropdown(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
+    class SelectDropdown(source: QuestionnaireField, label: String) : Selectable(label, source)
 
     class MultiSelect(source: QuestionnaireField, label: String) : QuestionnaireItem(label, source)
 

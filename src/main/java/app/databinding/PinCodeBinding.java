@@ -26,6 +26,14 @@ public final class PinCodeBinding implements ViewBinding {
         this.labelText = labelText;
     }
 
+    public CirclePinField getInput() {
+        return pinField;
+    }
+
+    public CirclePinField getEditText() {
+        return pinField;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -38,7 +39,13 @@ public final class UserSettingsFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView clientNumberSubtitle;
 
-  private UserSettingsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar, @NonNull LinearLayout walletIdGroup, @NonNull TextView walletId, @NonNull TextView walletIdSubtitle, @NonNull LinearLayout clientNumberGroup, @NonNull TextView clientNumber, @NonNull TextView clientNumberSubtitle) {
+  @NonNull
+  public final EditText emailEditText;
+
+  @NonNull
+  public final EditText phoneEditText;
+
+  private UserSettingsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar, @NonNull LinearLayout walletIdGroup, @NonNull TextView walletId, @NonNull TextView walletIdSubtitle, @NonNull LinearLayout clientNumberGroup, @NonNull TextView clientNumber, @NonNull TextView clientNumberSubtitle, @NonNull EditText emailEditText, @NonNull EditText phoneEditText) {
     this.rootView = rootView;
     this.avatar = avatar;
     this.walletIdGroup = walletIdGroup;
@@ -47,6 +54,8 @@ public final class UserSettingsFragmentBinding implements ViewBinding {
     this.clientNumberGroup = clientNumberGroup;
     this.clientNumber = clientNumber;
     this.clientNumberSubtitle = clientNumberSubtitle;
+    this.emailEditText = emailEditText;
+    this.phoneEditText = phoneEditText;
   }
 
   @Override
@@ -115,7 +124,19 @@ public final class UserSettingsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new UserSettingsFragmentBinding((ConstraintLayout) rootView, avatar, walletIdGroup, walletId, walletIdSubtitle, clientNumberGroup, clientNumber, clientNumberSubtitle);
+      id = R.id.emailEditText;
+      EditText emailEditText = ViewBindings.findChildViewById(rootView, id);
+      if (emailEditText == null) {
+        break missingId;
+      }
+
+      id = R.id.phoneEditText;
+      EditText phoneEditText = ViewBindings.findChildViewById(rootView, id);
+      if (phoneEditText == null) {
+        break missingId;
+      }
+
+      return new UserSettingsFragmentBinding((ConstraintLayout) rootView, avatar, walletIdGroup, walletId, walletIdSubtitle, clientNumberGroup, clientNumber, clientNumberSubtitle, emailEditText, phoneEditText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
@@ -125,5 +146,11 @@ public final class UserSettingsFragmentBinding implements ViewBinding {
   @NonNull
   public ImageView getImageView() {
     return avatar;
+  }
+
+  /** The screen's root layout, where ClickRouter (kind 13) shows the copied snackbar. */
+  @NonNull
+  public ConstraintLayout getContentLayout() {
+    return rootView;
   }
 }

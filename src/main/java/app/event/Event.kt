@@ -9,6 +9,10 @@ open class Event<out T>(private val content: T) {
     fun getContentIfNotHandled(): T? =
         if (hasBeenHandled) null else content.also { hasBeenHandled = true }
 
+    /** Same as [getContentIfNotHandled]: the value the first time, then null. */
+    val data: T?
+        get() = getContentIfNotHandled()
+
     /** The value, handled or not. */
     fun peekContent(): T = content
 }

@@ -5,7 +5,8 @@ import com.mivetix.wallet.screens.send.SendFragment
 
 /**
  * Result observer whose reaction is chosen by [kind]; [target] is the screen that receives the
- * value. Kind 8: the send screen's own-address confirmation (request 12600).
+ * value. Kind 8: the send screen's own-address confirmation (request 12600); kind 24: the checkout's
+ * saved payment method.
  */
 class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
@@ -15,6 +16,8 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
                 // The picker posts a result only from its confirm button; cancelling posts none.
                 if (value != null) fragment.viewModel.confirmOwnAddressSend()
             }
+            // The saved payment method of the checkout (null hides the section).
+            24 -> (target as app.payment.SelectPaymentMethodFragment).showSavedPaymentMethod(value)
             else -> throw IllegalArgumentException("No observer for kind $kind")
         }
     }

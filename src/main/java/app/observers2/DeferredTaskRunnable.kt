@@ -33,7 +33,7 @@ class DeferredTaskRunnable(target: Any, kind: Int) : Runnable {
                     val task = listener.`this$1`
                     // The condition holds only when d_4 equals 6.
                     val condition = task.`this$0`.d_4 == 6
-                    d.e_2.g(condition, null)
+                    androidx.core.util.Preconditions.checkState(condition, null)
                     task.`this$0`.s(true)
                 }
             }
@@ -64,7 +64,7 @@ class DeferredTaskRunnable(target: Any, kind: Int) : Runnable {
             }
             7 -> {
                 val service = this.target as FirebaseMessaging
-                val delegate = service.d
+                val delegate = com.google.firebase.FirebaseApp.getInstance().applicationContext
                 val context = delegate.applicationContext ?: delegate
                 val storage = context.getSharedPreferences("com.google.firebase.messaging", 0)
                 // Nothing happens while this stored flag is true.
@@ -92,9 +92,9 @@ class DeferredTaskRunnable(target: Any, kind: Int) : Runnable {
                     // Below API 29, b9.l_2.f(null) is called and DelegationRunnable is skipped.
                     val supported = sdk >= 29
                     if (!supported) {
-                        b9.l_2.f(null)
+                        com.google.android.gms.tasks.Tasks.forResult(null)
                     } else {
-                        val completion = b9.j_2<Void>()
+                        val completion = com.google.android.gms.tasks.TaskCompletionSource<Void>()
                         val task = DelegationRunnable(delegate, appEnabled, completion)
                         // Runs synchronously on the current thread.
                         task.run()
@@ -106,7 +106,7 @@ class DeferredTaskRunnable(target: Any, kind: Int) : Runnable {
                 val property = SetupPinFragment.DEFAULT_STATE
                 val binder = fragment.binding as SetupPinBinder
                 val pinView = binder.pinView
-                val edit = pinView.getBinding()
+                val edit = pinView.binding
                 edit.editText.setText(null)
             }
             9 -> {

@@ -12,14 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import app.auth.AuthService
 import com.mivetix.wallet.databinding.MainSettingsFragmentBinding
 import com.mivetix.wallet.databinding.Settings2faFragmentBinding as Settings2FaBinding
 import app.observers3.BuyFormResult
 import app.observers3.PaymentChooserAdapter
 import clicks.ClickListeners
 import com.mivetix.lilac.model.OtpVerification
-import com.mivetix.wallet.MainViewModel
 import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.kyc.KycStatus
 import com.mivetix.wallet.screens.buy.PaymentChooserBottomSheetFragment
@@ -98,39 +96,6 @@ class ScreenObserver(
         when (type) {
             TYPE_CHAT_CALLBACK -> {
                 (screenObject as ChatController.ChatCallback).onValueChanged(value)
-            }
-            TYPE_MAIN_AUTH_STATE -> {
-                val mainViewModel = screenObject as MainViewModel
-                when (value) {
-                    AuthService.AuthState.AUTHORIZED -> {
-                        // The PIN and biometric prompts are checked separately, so both may be
-                        // raised on one AUTHORIZED emission.
-                        if (mainViewModel.featureFlags.needsPinPrompt()) {
-                            mainViewModel.dialogEvents.setPinPrompt(true)
-                        }
-                        if (mainViewModel.featureFlags.needsBiometricPrompt()) {
-                            mainViewModel.dialogEvents.setBiometricPrompt(true)
-                        }
-                    }
-                    // If this state is delivered again, for example to a newly attached observer,
-                    // both calls run again.
-                    AuthService.AuthState.DEAUTHORIZED -> {
-                        mainViewModel.sessionManager.clearSession()
-                        mainViewModel.sessionManager.logout()
-                    }
-                    AuthService.AuthState.VERIFICATION_ENABLED -> {
-                        if (mainViewModel.featureFlags.needsVerificationPrompt()) {
-                            mainViewModel.dialogEvents.setVerificationPrompt(true)
-                        }
-                    }
-                    // The lock dialog is raised first, then operations are locked in the session
-                    // manager.
-                    AuthService.AuthState.OPERATION_LOCKED -> {
-                        mainViewModel.dialogEvents.setOperationLocked(true)
-                        mainViewModel.sessionManager.lockOperations()
-                    }
-                    else -> {}
-                }
             }
             TYPE_PAYMENT_METHOD_CHOSEN -> {
                 val methodChooserFragment = screenObject as PaymentChooserBottomSheetFragment

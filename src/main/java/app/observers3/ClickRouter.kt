@@ -36,6 +36,7 @@ import com.mivetix.wallet.screens.disclaimer.DisclaimerFragment
 import com.mivetix.wallet.screens.kyc.CountryChooserFragment
 import com.mivetix.wallet.screens.kyc.address.AddressFragment
 import com.mivetix.wallet.screens.kyc.docs.SelfieFragment
+import com.mivetix.wallet.screens.kyc.docs.onNavigateBack
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment
 import com.mivetix.wallet.screens.password.PasswordRecoveryFragment
 import com.mivetix.wallet.screens.pin.PinFragment
@@ -73,7 +74,7 @@ class ClickRouter(val target: Any, val kind: Int) : View.OnClickListener {
 
                 // The disclaimer flag is cleared first. Navigation then goes to onboarding if
                 // required, otherwise to the dashboard.
-                fragment.viewModel.showDisclaimer.set(false)
+                fragment.viewModel.featureFlags.setShowDisclaimer(false)
                 (if (fragment.viewModel.isOnboardingRequired()) androidx.navigation.ActionOnlyNavDirections(R.id.action_disclaimer_to_onboardingFragment) else androidx.navigation.ActionOnlyNavDirections(R.id.action_global_dashboardFragment)).also {
                     androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(it)
                 }

@@ -162,7 +162,7 @@ public final class ObserverDispatcher implements Observer {
             case 4: {
                 View view = (View) target;
                 // The emitted value is ignored, so every change shows the same success snackbar.
-                SnackbarUtils.showSnackbarRes(view, R.string.biometric_enabled, SnackbarStyle.SUCCESS, 0, 8);
+                SnackbarUtils.showSnackbarRes(view, R.string.biometric_enabled, SnackbarStyle.SUCCESS);
                 return;
             }
             case 5: {
@@ -176,7 +176,7 @@ public final class ObserverDispatcher implements Observer {
                 MarketSort marketSort = (MarketSort) it;
                 // SetSortCoroutine is launched with the view model's exceptionHandler, not with
                 // anything from this observer.
-                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(marketViewModel), marketViewModel.exceptionHandler, 0, new SetSortCoroutine(marketSort, marketViewModel, null), 2);
+                CoroutineLauncher.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(marketViewModel), marketViewModel.getExceptionHandler(), 0, new SetSortCoroutine(marketSort, marketViewModel, null), 2);
                 return;
             }
             case 7: {
@@ -184,7 +184,7 @@ public final class ObserverDispatcher implements Observer {
                 HashMap map = (HashMap) it;
                 // The adapter keeps a reference to the emitted map itself, so later changes made
                 // to that map are seen by the adapter.
-                newsListAdapter.scrollStateCache.entries = map;
+                newsListAdapter.getScrollStateCache().setStates(map);
                 return;
             }
             case 8: {
@@ -319,7 +319,7 @@ public final class ObserverDispatcher implements Observer {
                     // This passes the same isSecured=true as kind 13. The step event is tracked
                     // after navigate, so a navigate that throws skips the event.
                     navController.navigate(R.id.action_setup2FAFragment_to_setup2FACodeFragment, bundle, null, null);
-                    AnalyticsTracker.trackEvent(setup2FAFragment.getViewModel().tracker, "wl_2fa_setup_step_2");
+                    setup2FAFragment.getViewModel().getAnalyticsTracker().track("wl_2fa_setup_step_2", java.util.Collections.emptyMap());
                 }
                 return;
             }
@@ -523,7 +523,7 @@ public final class ObserverDispatcher implements Observer {
                         break;
                     }
                     CountrySelector.Country next = it4.next();
-                    String code = next.code;
+                    String code = next.getCode();
                     CountriesResponse value = (CountriesResponse) selectorViewModel.countries.getValue();
                     if (NullSafeEquals.areEqual(code, value != null ? value.countryCode : null)) {
                         selected = next;

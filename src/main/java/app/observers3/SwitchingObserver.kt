@@ -297,7 +297,7 @@ class SwitchingObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
 
                 fragment.rotationImageView?.setImage(file?.data, file?.rotate ?: 0)
             }
-            21 -> run {
+            21 -> run<Unit> {
                 val fragment = target as SNSLiveness3dFaceFragment
                 val state = newValue as LivenessViewModel.State?
 
@@ -411,7 +411,7 @@ class SwitchingObserver(val target: Any?, val caseId: Int) : Observer<Any?> {
                         fragment.D()?.setTextBySnsStateOrGone(fragment.m(R.string.sns_facescan_hint_processingTakesTooLong))
                     }
                     is LivenessViewModel.State.Processing -> {
-                        val overlay = fragment.requireView().findViewById<ViewGroup>(R.id.sns_overlay)
+                        val overlay = fragment.requireView().requireViewById<ViewGroup>(R.id.sns_overlay)
                         TransitionManager.beginDelayedTransition(overlay, OverlayTransition().apply { mode = 3 })
                         fragment.D()?.setTextBySnsStateOrGone(fragment.m(R.string.sns_facescan_hint_processing))
                         fragment.k = false

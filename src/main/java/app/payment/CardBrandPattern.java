@@ -31,9 +31,9 @@ public class CardBrandPattern implements Comparable {
         this.cvcLength = cvcLength;
         // prefixLength counts only the characters of basePrefix, never those of extendedPrefix.
         this.prefixLength = basePrefix.length();
-        this.rangeStart = tq.u_2.B(basePrefix, '0');
+        this.rangeStart = kotlin.text.StringsKt.padEnd(basePrefix, 8, '0');
         // When extendedPrefix is null, the end of the range is built from basePrefix too.
-        this.rangeEnd = tq.u_2.B(extendedPrefix != null ? extendedPrefix : basePrefix, '9');
+        this.rangeEnd = kotlin.text.StringsKt.padEnd(extendedPrefix != null ? extendedPrefix : basePrefix, 8, '9');
     }
 
     @Override

@@ -78,7 +78,7 @@ public final class CardNumberInput {
     public final String toString() {
         // Characters past the first value of lengthRanges are dropped. 16 is used when that lookup
         // returns null.
-        Integer num = (Integer) kotlin.collections.CollectionsKt.maxOrNull(this.formatting.lengthRanges);
+        Integer num = (Integer) kotlin.collections.CollectionsKt.maxOrNull((Iterable<Integer>) this.formatting.lengthRanges);
         int intValue = num != null ? num.intValue() : 16;
         StringBuilder sb = new StringBuilder();
         int i = 0;
@@ -95,8 +95,8 @@ public final class CardNumberInput {
             }
         }
         String formatted = sb.toString();
-        // When keepSpaces is false and the text contains a space, it is returned through tq.u_2.R
+        // When keepSpaces is false and the text contains a space, it is returned trimmed
         // instead.
-        return (this.keepSpaces || !tq.u_2.r(formatted, ' ')) ? formatted : tq.u_2.R(formatted).toString();
+        return (this.keepSpaces || !kotlin.text.StringsKt.contains(formatted, ' ', false)) ? formatted : kotlin.text.StringsKt.trim((CharSequence) formatted).toString();
     }
 }

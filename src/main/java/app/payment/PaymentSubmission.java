@@ -1,6 +1,6 @@
 package app.payment;
 
-import input.PaymentInstrument;
+import app.payment.PaymentInstrument;
 
 /**
  * Submission parameters: the method id, the instrument, and whether to store it. All are fixed at

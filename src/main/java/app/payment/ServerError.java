@@ -1,11 +1,11 @@
 package app.payment;
 
 public final class ServerError extends SdkError {
-    public final lp.a_2 cause;
+    public final io.primer.android.domain.error.models.PrimerError cause;
     public final String message;
     public final String errorText;
 
-    public ServerError(int statusCode, String errorId, String body, lp.a_2 cause) {
+    public ServerError(int statusCode, String errorId, String body, io.primer.android.domain.error.models.PrimerError cause) {
         super(null, 0);
         this.cause = cause;
         // Example: status 500 with body "x" gives "Server error [500] Response: x". A null body
@@ -26,7 +26,7 @@ public final class ServerError extends SdkError {
     }
 
     @Override
-    public lp.a_2 getErrorCause() {
+    public io.primer.android.domain.error.models.PrimerError getErrorCause() {
         return this.cause;
     }
 }

@@ -18,9 +18,9 @@ public final class VideoSelfieCancelListener implements DialogInterface.OnCancel
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         SNSVideoSelfieActivity sNSVideoSelfieActivity = this.activity;
-        SNSVideoSelfieActivity.a_2 companion = SNSVideoSelfieActivity.f;
+        SNSVideoSelfieActivity.Companion companion = SNSVideoSelfieActivity.Companion;
         dialogInterface.dismiss();
-        sNSVideoSelfieActivity.e = null;
+        sNSVideoSelfieActivity.setPermissionDialog(null);
         sNSVideoSelfieActivity.finish();
     }
 }

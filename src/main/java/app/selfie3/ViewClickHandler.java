@@ -261,7 +261,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                             if (manager != null) {
                                 manager.setPrimaryClip(ClipData.newPlainText("", walletId));
                                 // The confirmation appears only after the clip has been set.
-                                Snackbars.show(contentLayout, copiedMessage, SnackbarStyle.SUCCESS, 8);
+                                Snackbars.show(contentLayout, copiedMessage, SnackbarStyle.SUCCESS);
                             }
                         }
                     }
@@ -305,7 +305,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                                         ContextCompat.getSystemService(context, ClipboardManager.class);
                                 if (manager != null) {
                                     manager.setPrimaryClip(ClipData.newPlainText("", value));
-                                    Snackbars.show(rootLayout, copiedMessage, SnackbarStyle.SUCCESS, 8);
+                                    Snackbars.show(rootLayout, copiedMessage, SnackbarStyle.SUCCESS);
                                 }
                             }
                         }

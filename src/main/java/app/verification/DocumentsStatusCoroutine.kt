@@ -3,7 +3,7 @@ package app.verification
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import result.Result
+import app.domain.result.Result
 
 // Loads the documents flow and forwards all of its values to this collector
 internal suspend fun FlowCollector<Any?>.showDocumentsStatusScreen(viewModel: VerificationViewModel) {

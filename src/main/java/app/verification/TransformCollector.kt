@@ -9,12 +9,11 @@ import app.verification2.isFinalApproved
 import app.verification2.isRejected
 import app.verification2.requiresAction
 import com.ixrevan.sns.core.data.model.Document
-import event.Event
+import app.event.Event
 import kotlinx.coroutines.flow.FlowCollector
 import loader.ReviewFetcher
 import app.logging.Logger2
-import result.Result
-import usecase.executeSafely
+import app.domain.result.Result
 
 /**
  * Turns each upstream value into at most one step event for the wrapped collector.

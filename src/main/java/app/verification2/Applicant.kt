@@ -13,7 +13,7 @@ data class Applicant(
     val id: String,
     val info: Map<String, String?> = emptyMap(),
     val agreementResponse: Agreement? = null,
-    val review: Review? = null,
+    val review: Review = Review(),
     /** The questionnaires the applicant has answered. */
     val questionnaires: List<questionnaire.Questionnaire>? = null,
     /** The documents the verification asks of the applicant. */
@@ -54,7 +54,12 @@ data class Applicant(
         val result: ReviewResult? = null,
         val comment: String? = null,
         val finalRejection: Boolean = false,
-    ) : Parcelable
+        /** Where the review stands. */
+        val status: Status = Status.Init,
+    ) : Parcelable {
+        /** Not yet sent for review, waiting in review, reviewed, or held (waiting on the reviewer). */
+        enum class Status { Init, Pending, Completed, OnHold }
+    }
 
     /** This applicant's value for a field, or null when they have none. */
     fun valueOf(type: Type): String? = info[type.key]

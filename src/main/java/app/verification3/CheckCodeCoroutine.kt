@@ -1,7 +1,7 @@
 package app.verification3
 
 import app.welnetia.CheckRepository
-import zl.Result
+import app.domain.result.Result
 
 /**
  * Each call sets exactly one of checkError or checkResult. Setting value must happen on the main

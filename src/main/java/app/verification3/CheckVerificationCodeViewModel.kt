@@ -26,4 +26,8 @@ class CheckVerificationCodeViewModel(
     val sendResult = MutableLiveData<Questionnaire>()
 
     var result : Questionnaire? = null
+
+    /** The questionnaire the code check is for, as last emitted. */
+    @JvmField
+    var questionnaire: Questionnaire? = null
 }

@@ -1,7 +1,7 @@
 package app.verification3
 
 import app.welnetia.PrefsProvider
-import zl.Result
+import app.domain.result.Result
 
 /**
  * Send failures go to configError, so its observers see both config and send errors.

@@ -20,6 +20,7 @@ class EmailVerificationViewModelFactory constructor(
      * erased cast means a request for another class fails only where the caller uses the result.
      */
     override fun <T : ViewModel> create(
+        key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
     ): T {

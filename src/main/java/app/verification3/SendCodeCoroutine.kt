@@ -1,7 +1,7 @@
 package app.verification3
 
 import app.welnetia.PrefsProvider
-import zl.Result
+import app.domain.result.Result
 
 /**
  * A failure goes to sendError and a success to sendResult. Setting value must happen on the main

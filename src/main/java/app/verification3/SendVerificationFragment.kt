@@ -148,13 +148,13 @@ internal class SendVerificationFragment :
      * These getters look the view up on every access and return null before the view exists or
      * after it is destroyed.
      */
-    private val continueButton: Button?
+    val continueButton: Button?
         get() = view?.findViewById(R.id.sns_continue)
 
-    private val emailIdInput: TextInputEditText?
+    val emailIdInput: TextInputEditText?
         get() = view?.findViewById(R.id.sns_email_id)
 
-    private val emailLayout: TextInputLayout?
+    val emailLayout: TextInputLayout?
         get() = view?.findViewById(R.id.sns_email)
 
     private val phoneLayout: SNSFlaggedInputLayout?

@@ -22,4 +22,12 @@ abstract class MapHolder : Fragment() {
     abstract fun submitForm()
 
     fun localize(resId: Int): CharSequence = requireContext().getText(resId)
+
+    /** Loads the form's data again (retry after a failed load). */
+    abstract fun reload()
+
+    companion object {
+        @JvmField
+        val companion: Companion = this
+    }
 }

@@ -39,7 +39,7 @@ class BuyButtonClickAction (
                         // A pending verification step takes precedence over the buy picker
                         if (dialogType != null) {
                             navigationEvents.emit(
-                                NavigationAction.Navigate(
+                                NavigationAction.NavigateDirections(
                                     WalletPagerToVerificationDirections(
                                         dialogType,
                                         NavigationSource.ASSET_SCREEN
@@ -50,7 +50,7 @@ class BuyButtonClickAction (
                             // Opens the picker in buy mode with this coin preselected. The last
                             // argument is null here, while swap passes "0".
                             navigationEvents.emit(
-                                NavigationAction.Navigate(
+                                NavigationAction.NavigateDirections(
                                     ToTransferDirections(
                                         PickerMode.BUY,
                                         coin.id,

@@ -20,7 +20,7 @@ suspend fun WalletButtonsViewModel.onReceiveClicked(coin: Coin) {
     receiveButtonState.value = ButtonState.ENABLED
     if (dialogType != null) {
         navigationEvents.emit(
-            NavigationAction.Navigate(
+            NavigationAction.NavigateDirections(
                 WalletPagerToVerificationDirections(
                     dialogType,
                     NavigationSource.ASSET_SCREEN
@@ -35,7 +35,7 @@ suspend fun WalletButtonsViewModel.onReceiveClicked(coin: Coin) {
         // falls back to plain receive.
         if (featureFlags.isInstructionsEnabled() && instructionType != null) {
             navigationEvents.emit(
-                NavigationAction.Navigate(
+                NavigationAction.NavigateDirections(
                     ActionWalletPagerToInstructionsReceiveFragment(
                         InstructionsActionType.RECEIVE,
                         instructionType,
@@ -45,7 +45,7 @@ suspend fun WalletButtonsViewModel.onReceiveClicked(coin: Coin) {
             )
         } else {
             navigationEvents.emit(
-                NavigationAction.Navigate(
+                NavigationAction.NavigateDirections(
                     WalletPagerToReceiveDirections(
                         coin,
                         NavigationSource.ASSET_SCREEN

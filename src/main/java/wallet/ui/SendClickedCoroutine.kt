@@ -20,7 +20,7 @@ suspend fun WalletButtonsViewModel.onSendClicked(coin: Coin) {
     sendButtonState.value = ButtonState.ENABLED
     if (dialogType != null) {
         navigationEvents.emit(
-            NavigationAction.Navigate(
+            NavigationAction.NavigateDirections(
                 WalletPagerToVerificationDirections(
                     dialogType,
                     NavigationSource.ASSET_SCREEN
@@ -33,7 +33,7 @@ suspend fun WalletButtonsViewModel.onSendClicked(coin: Coin) {
             .find { it.name == coin.id }
         if (featureFlags.isInstructionsEnabled() && instructionType != null) {
             navigationEvents.emit(
-                NavigationAction.Navigate(
+                NavigationAction.NavigateDirections(
                     ActionWalletPagerToInstructionsFragment(
                         InstructionsActionType.SEND,
                         instructionType,
@@ -44,7 +44,7 @@ suspend fun WalletButtonsViewModel.onSendClicked(coin: Coin) {
         } else {
             // Unlike receive, the plain send screen gets only the coin id, not the Coin.
             navigationEvents.emit(
-                NavigationAction.Navigate(
+                NavigationAction.NavigateDirections(
                     WalletPagerToSendDirections(
                         coin.id,
                         NavigationSource.ASSET_SCREEN

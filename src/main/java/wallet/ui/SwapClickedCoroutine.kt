@@ -14,7 +14,7 @@ suspend fun WalletButtonsViewModel.onSwapClicked(coin: WalletCoin) {
     }
     // No verification step runs for swap. The picker opens at once with "0" as the last argument.
     navigationEvents.emit(
-        NavigationAction.Navigate(
+        NavigationAction.NavigateDirections(
             ToTransferDirections(
                 pickerMode,
                 coin.coin.id,

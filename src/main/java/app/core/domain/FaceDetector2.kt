@@ -23,6 +23,10 @@ interface FaceDetector2 {
         listener: (DetectionResult) -> Unit,
     )
 
+    /** [detect] with the frame format given before the rotation. */
+    fun analyze(rect: RectF, imageFormat: Int, rotation: Int, width: Int, height: Int, data: ByteArray, listener: (DetectionResult) -> Unit) =
+        detect(rect, rotation, imageFormat, width, height, data, listener)
+
     class ImageSize(val width: Int, val height: Int)
 
     class DecodedImage(val imageWidth: Int, val imageHeight: Int, val jpeg: ByteArray)

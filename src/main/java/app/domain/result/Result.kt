@@ -6,7 +6,11 @@ package app.domain.result
  */
 sealed class Result<out E, out T> {
 
-    data class Success<out T>(val value: T) : Result<Nothing, T>()
+    data class Success<out T>(val value: T) : Result<Nothing, T>() {
+        /** Same as [value]. */
+        val data: T
+            get() = value
+    }
 
     data class Error<out E>(val error: E) : Result<E, Nothing>() {
         /** Same as [error]. */

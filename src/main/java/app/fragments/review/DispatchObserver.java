@@ -107,7 +107,7 @@ public final class DispatchObserver implements Observer {
                 // compareAndSet reads and clears the pending flag in one atomic step. The wrapped
                 // observer therefore fires at most once per pending set, and later emissions are
                 // dropped.
-                if (event.pending.compareAndSet(true, false)) {
+                if (event.getPending().compareAndSet(true, false)) {
                     observer.onChanged(obj);
                     return;
                 }

@@ -3,7 +3,7 @@ package app.fragments.review;
 import android.widget.ImageButton;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.MediatorLiveData;
 
 import app.jalnedor.preview.PhotoDocumentPreviewFragment;
 
@@ -45,12 +45,12 @@ public final class SwitchObserver implements Observer {
                 return;
             case 1:
                 TransfersViewModel viewModel = (TransfersViewModel) this.first;
-                j0_2 ldRecipient = (j0_2) this.second;
+                MediatorLiveData ldRecipient = (MediatorLiveData) this.second;
                 String str = (String) obj;
-                // The string is written only if prefill is enabled, ldRecipient.d() is null and
+                // The string is written only if prefill is enabled, ldRecipient.getValue() is null and
                 // the string is non-null. All other updates are dropped.
-                if (viewModel.isPrefillEnabled() && ldRecipient.d() == null && str != null) {
-                    ldRecipient.j(str);
+                if (viewModel.isPrefillEnabled() && ldRecipient.getValue() == null && str != null) {
+                    ldRecipient.postValue(str);
                     return;
                 }
                 return;

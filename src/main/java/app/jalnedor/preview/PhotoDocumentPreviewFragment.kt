@@ -205,6 +205,9 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
     fun getSecondaryButton(): Button? = view?.findViewById(R.id.sns_secondary_button)
     fun getPhotoView(): SNSRotationImageView? = view?.findViewById(R.id.sns_photo)
 
+    /** The photo (SwitchingObserver kind 20 shows the rotated image in it). */
+    val rotationImageView: SNSRotationImageView? get() = getPhotoView()
+
     /**
      * Final so every subclass inflates the layout that holds the ids looked up below.
      */

@@ -32,6 +32,8 @@ internal class DropdownViewHolder(
     IntListener {
 
     private val views = DropdownViews(view)
+    @JvmField val item = state
+    @JvmField val onFocused = onStateChanged
     private var selectedOption: QuestionnaireOption? = null
 
     init {

@@ -24,7 +24,7 @@ import questionnaire.setAnswerValue
 class IdDocImageController(
     val docField: QuestionnaireItem.FileAttachment,
     private val view: View,
-    private val onSelect: (String) -> Unit,
+    @JvmField val onSelect: (String) -> Unit,
     private val onRemove: (String, String) -> Unit,
     private val onValid: ((String) -> Unit)?,
     val onChange: (String) -> Unit

@@ -13,7 +13,7 @@ import app.view.ViewProvider
  * Read-only text block. It holds no answer, so onInputChange is never called here.
  */
 internal class TitleDescriptionView(
-    private val fieldState: QuestionnaireItem.Section,
+    @JvmField val fieldState: QuestionnaireItem.Section,
     private val view: View,
     private val onChange: ((String) -> Unit)?,
     private val onInputChange: (String?) -> Unit

@@ -29,7 +29,7 @@ public final class DocumentTypeRadioListener implements RadioGroup.OnCheckedChan
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         DocumentViewModel kycViewModel = fragment.getViewModel();
-        MutableLiveData<DocumentType> documentType = kycViewModel.documentType;
+        MutableLiveData<DocumentType> documentType = kycViewModel.getDocumentType();
         DocumentType type = null;
         // The first DocumentType whose id equals checkedId wins.
         for (DocumentType candidate : EnumSet.allOf(DocumentType.class)) {
@@ -42,10 +42,10 @@ public final class DocumentTypeRadioListener implements RadioGroup.OnCheckedChan
         // check is cleared.
         documentType.setValue(type != null ? type : DocumentType.ID_CARD);
         // Re-emit the current identity files so observers refresh for the selected type
-        MutableLiveData<List<KycFile>> identityFiles = kycViewModel.filesByType.get(KycFile.Type.IDENTITY);
+        MutableLiveData<List<KycFile>> identityFiles = kycViewModel.getFilesByType().get(KycFile.Type.IDENTITY);
         // Nothing is re-emitted when filesByType has no IDENTITY entry.
         if (identityFiles != null) {
-            identityFiles.setValue(kycViewModel.filesByType.get(KycFile.Type.IDENTITY) != null ? kycViewModel.filesByType.get(KycFile.Type.IDENTITY).getValue() : null);
+            identityFiles.setValue(kycViewModel.getFilesByType().get(KycFile.Type.IDENTITY) != null ? kycViewModel.getFilesByType().get(KycFile.Type.IDENTITY).getValue() : null);
         }
 
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import app.vision.ActivityUtils;
 
-import camera.BaseCameraActivity;
+import base.BaseCameraActivity;
 
 import com.ixrevan.sns.camera.video.presentation.SNSVideoSelfieActivity;
 
@@ -14,7 +14,7 @@ import com.ixrevan.sns.camera.video.presentation.SNSVideoSelfieActivity;
  */
 public final class VideoSelfieDialogListener implements DialogInterface.OnClickListener {
 
-    public final BaseCameraActivity place;
+    public final androidx.appcompat.app.AppCompatActivity place;
 
     public final int type;
 
@@ -33,10 +33,10 @@ public final class VideoSelfieDialogListener implements DialogInterface.OnClickL
             } break;
             default: case 1:{
                 SNSVideoSelfieActivity s = (SNSVideoSelfieActivity) place;
-                SNSVideoSelfieActivity.a_2 companion = SNSVideoSelfieActivity.f;
+                SNSVideoSelfieActivity.Companion companion = SNSVideoSelfieActivity.Companion;
                 // Dismiss, drop the held reference, then finish the activity.
                 dialog.dismiss();
-                s.e = null;
+                s.setPermissionDialog(null);
                 s.finish();
             }
         }

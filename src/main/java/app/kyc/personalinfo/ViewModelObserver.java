@@ -105,7 +105,7 @@ public final class ViewModelObserver implements Observer {
                 emailVerificationFragment.setResendLoading(false);
                 emailVerificationFragment.setLoading(false);
                 emailVerificationFragment.showCheckInbox();
-                SnackbarUtils.showSnackbarRes(view, R.string.email_sent, SnackbarStyle.SUCCESS, 0, 8);
+                SnackbarUtils.showSnackbarRes(view, R.string.email_sent, SnackbarStyle.SUCCESS);
                 return;
             default:
                 MediatorLiveData swapTypeLiveData = (MediatorLiveData) this.first;

@@ -12,8 +12,8 @@ import calibration.ExposureSample;
 import com.otaliastudios.cameraview.CameraView;
 import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment;
 
-import media.buffers.b_2;
-import media.buffers.d_2;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.frame.FrameProcessor;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,27 +23,21 @@ import app.observers2.PairedTaskRunnable;
 /**
  * Per-frame callback. It does nothing unless the fragment's k flag is set.
  */
-public final class FrameAnalyzer implements d_2 {
+public final class FrameAnalyzer implements FrameProcessor {
     public final SNSLiveness3dFaceFragment fragment;
 
     @Override // hk.d_2
-    public final void a(b_2 frameData) {
+    public final void process(Frame frameData) {
         if (this.fragment.k) {
             LivenessState state = this.fragment.n();
             SNSLiveness3dFaceFragment snsLiveness3dFaceFragment = this.fragment;
             RectF box = snsLiveness3dFaceFragment.r();
-            // a() is called before every field read on frameData. Keep that pairing when adding
-            // reads.
-            frameData.a();
-            int format = frameData.g;
-            frameData.a();
-            int rotation = frameData.e;
-            frameData.a();
-            int width = frameData.f.a;
-            frameData.a();
-            int height = frameData.f.b;
-            frameData.a();
-            byte[] data = (byte[]) frameData.b;
+            // Each getter checks that frameData still holds content.
+            int format = frameData.getFormat();
+            int rotation = frameData.getRotationToUser();
+            int width = frameData.getSize().getWidth();
+            int height = frameData.getSize().getHeight();
+            byte[] data = (byte[]) frameData.getData();
             CameraView cameraView = snsLiveness3dFaceFragment.s();
             float brightness = 0.0f;
             // With no CameraView the correction is recorded as 0.
@@ -86,11 +80,9 @@ public final class FrameAnalyzer implements d_2 {
                 debugView = null;
             }
             if (debugView != null) {
-                frameData.a();
-                int currentRotation = frameData.e;
-                frameData.a();
+                int currentRotation = frameData.getRotationToUser();
                 // Re-reads the box through r() instead of reusing box.
-                String string = " Rotation: " + currentRotation + " Time: " + frameData.c + " \nBox: " + snsLiveness3dFaceFragment.r();
+                String string = " Rotation: " + currentRotation + " Time: " + frameData.getTime() + " \nBox: " + snsLiveness3dFaceFragment.r();
                 View debugTarget = snsLiveness3dFaceFragment.y();
                 if (debugTarget != null) {
                     // View.post runs the text update on the UI thread.

@@ -103,7 +103,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 BaseDocumentFragment fragment = (ProofOfAddressFragment) target;
 
                 fragment.getKycViewModel();
-                KycNavigationKt.navigateToPreviousKycStep(g2.d_2.a(fragment));
+                KycNavigationKt.navigateToPreviousKycStep(androidx.navigation.fragment.FragmentKt.findNavController(fragment));
 
 
                 return;
@@ -115,7 +115,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 // The save runs in the view model's scope on its dispatcher, so it is tied to the
                 // view model, not to this click.
-                vq.h_2.e(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, 0,
+                coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), viewModel.dispatcher, 0,
                         new SavePersonalInfoCoroutine(viewModel, null), 2);
 
 
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                 return;
             case 4:
-                ((kq.a_2)target).invoke();
+                ((kotlin.jvm.functions.Function0)target).invoke();
                 return;
 
             case 5:
@@ -159,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PasswordResetFragment passwordResetFragment = (PasswordResetFragment) target;
 
                 // Sets KEY_USE_2FA to false; the sign-in branch writes the same key and value.
-                passwordResetFragment.getViewModel().savedStateHandle.f("KEY_USE_2FA", Boolean.FALSE);
+                passwordResetFragment.getViewModel().getSavedStateHandle().set("KEY_USE_2FA", Boolean.FALSE);
 
 
                 return;
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 8:
                 SignInFragment signInFragment = (SignInFragment) target;
 
-                signInFragment.getViewModel().savedStateHandle.f("KEY_USE_2FA", Boolean.FALSE);
+                signInFragment.getViewModel().getSavedStateHandle().set("KEY_USE_2FA", Boolean.FALSE);
 
 
                 return;
@@ -186,8 +186,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 MainSettingsFragment mainSettingsFragment = (MainSettingsFragment) target;
 
 
-                g2.d_2.a(mainSettingsFragment
-                ).o(
+                androidx.navigation.fragment.FragmentKt.findNavController(mainSettingsFragment
+                ).navigate(
                         R.id.action_mainSettingsFragment_to_devicesFragment,
                         new Bundle(), null, null);
 
@@ -197,14 +197,14 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11:
                 Setup2FABackupFragment backupFragment = (Setup2FABackupFragment) target;
 
-                OtpResponse response = (OtpResponse)backupFragment.getViewModel().backupCode.d();
+                OtpResponse response = (OtpResponse)backupFragment.getViewModel().getBackupCode().getValue();
                 // No response or no backup password copies an empty string instead of failing.
                 String backupCode = (response != null ? response.getBackupPassword() : null);
                 if (backupCode == null) {
                     backupCode = "";
                 }
 
-                ClipboardManager clipboardManager = y0.a_2.d_2.b(
+                ClipboardManager clipboardManager = androidx.core.content.ContextCompat.getSystemService(
                         (Context)backupFragment.requireContext(), ClipboardManager.class);
                 // Without a clipboard service nothing is copied and no snackbar appears; the
                 // snackbar also needs the fragment's view.
@@ -213,7 +213,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     it2.setPrimaryClip(ClipData.newPlainText((CharSequence)"Backup code", (CharSequence)backupCode));
                     View view = backupFragment.getView();
                     if (view != null) {
-                        SnackbarUtils.showSnackbarRes(view, R.string.copied, SnackbarStyle.SUCCESS, 0, 8);
+                        SnackbarUtils.showSnackbarRes(view, R.string.copied, SnackbarStyle.SUCCESS);
                     }
                 }
 
@@ -270,7 +270,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 SendCodeCoroutine sendCodeCoroutine = new SendCodeCoroutine(viewModel2, code, token, null);
-                vq.h_2.e(ViewModelKt.getViewModelScope(viewModel2), null, 0, sendCodeCoroutine, 3);
+                coroutines.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, 0, sendCodeCoroutine, 3);
                 return;
 
             case 17:
@@ -304,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Same request as the dynamic-form branch except for the flow type.
                 FlowType flowState = FlowType.BANK_SELECTION_LIST;
                 PaymentMethod paymentMethod =
-                        (PaymentMethod)bankSelectionFragment.getViewModel().selectedMethod.d();
+                        (PaymentMethod)bankSelectionFragment.getViewModel().selectedMethod.getValue();
 
 
                 PaymentMethodConfigDataResponse config = null;
@@ -326,7 +326,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         flowState,
                         1,
                         methodSelect)));
-                bankSelectionFragment.getParentFragmentManager().X();
+                bankSelectionFragment.getParentFragmentManager().popBackStack();
 
 
                 return;
@@ -341,7 +341,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         bindingHost.getFlowState().getFlowType(),
                         1, (PaymentTypeSelection)null, 16));
                 checkoutViewModel2.dispatch(request);
-                bindingHost.getParentFragmentManager().X();
+                bindingHost.getParentFragmentManager().popBackStack();
                 bindingHost.getCheckoutViewModel().errors.j(null);
                 return;
 
@@ -355,7 +355,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 PaymentMethodConfigDataResponse methodConfig=null;
 
                     PaymentMethod paymentMethod1 = (PaymentMethod)baseFormFragment
-                            .getFormViewModel().selectedMethod.d();
+                            .getFormViewModel().selectedMethod.getValue();
 
                     if (paymentMethod1 != null){
                          methodConfig = paymentMethod1.config;
@@ -378,7 +378,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         checkoutFlowState,
                         1,
                         (PaymentTypeSelection)methodSelection));
-                baseFormFragment.getParentFragmentManager().X();
+                baseFormFragment.getParentFragmentManager().popBackStack();
 
 
                 return;
@@ -389,8 +389,8 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
 
-                dummyResultSelectorFragment.getParentFragmentManager().X();
-                PaymentMethod paymentMethod2 = (PaymentMethod)dummyResultSelectorFragment.getPaymentViewModel().selectedMethod.d();
+                dummyResultSelectorFragment.getParentFragmentManager().popBackStack();
+                PaymentMethod paymentMethod2 = (PaymentMethod)dummyResultSelectorFragment.getPaymentViewModel().selectedMethod.getValue();
                 // With no selected method nothing further happens.
                 if (paymentMethod2 != null) {
 

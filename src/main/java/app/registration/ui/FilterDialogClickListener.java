@@ -2,8 +2,8 @@ package app.registration.ui;
 
 import android.view.View;
 
-import app.adapter.ClickViewModel;
-import app.adapter.ItemHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.kyc.form.IdDocImageController;
 import app.kyc.hilt.DocumentAdapter;
 import app.support.FragmentExtensionsKt;
@@ -38,7 +38,7 @@ this.actionId=actionId;
                 // The selected items are sent back under the requestId from the nav args, and the
                 // dialog is dismissed only after that.
                 FragmentExtensionsKt.setFragmentResult(fragment,steps.items,
-                        ((WalletFilterArgs) fragment.navArgs.getValue()).requestId);
+                        WalletFilterFragmentArgs.fromBundle(fragment.requireArguments()).getReqID());
                 fragment.dismiss();
 
 
@@ -49,27 +49,27 @@ this.actionId=actionId;
 
             case 1:
                 DocumentAdapter documentAdapter = (DocumentAdapter) host;
-                ClickViewModel holder = (ClickViewModel) payload;
+                AdapterDelegateViewHolder holder = (AdapterDelegateViewHolder) payload;
 
-                documentAdapter.clickListener.invoke(holder.g());
+                documentAdapter.getClickListener().invoke(holder.getBindingAdapterPosition());
 
 
                 return;
 
             case 2:
-                kq.l_2 function1 = (kq.l_2) host;
-                ItemHolder itemHolder2 = (ItemHolder)payload;
+                kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) host;
+                AdapterDelegateViewBindingViewHolder itemHolder2 = (AdapterDelegateViewBindingViewHolder)payload;
 
                 function1.invoke(itemHolder2.getItem());
 
                 return;
 
             case 3:
-                ItemHolder itemHolder3 =(ItemHolder)host;
+                AdapterDelegateViewBindingViewHolder itemHolder3 =(AdapterDelegateViewBindingViewHolder)host;
                 Settings2FAFragment fragment3 = (Settings2FAFragment) payload;
                 // Deletion goes through a confirm dialog, with EnableTwoFaAction passed as its
                 // action.
-                FragmentExtensionsKt.showConfirmDialog(itemHolder3.context,
+                FragmentExtensionsKt.showConfirmDialog(itemHolder3.getContext(),
                         R.string.settings_2fa_delete_title,R.string.settings_2fa_delete_message,
                         R.string.settings_2fa_delete_ok,R.string.settings_2fa_delete_cancel,
                         new EnableTwoFaAction(itemHolder3,fragment3));
@@ -77,11 +77,11 @@ this.actionId=actionId;
                 return;
             case 4:
                 ItemSelectionAdapter itemSelectionAdapter = (ItemSelectionAdapter) host;
-                ItemHolder itemHolder4 = (ItemHolder)payload;
+                AdapterDelegateViewBindingViewHolder itemHolder4 = (AdapterDelegateViewBindingViewHolder)payload;
 
                 // The index is set before onSelect fires, so listeners see the new selection.
-                itemSelectionAdapter.setSelectedIndex(itemHolder4.e());
-                itemSelectionAdapter.onSelect.invoke(itemHolder4.e());
+                itemSelectionAdapter.setSelectedIndex(itemHolder4.getBindingAdapterPosition());
+                itemSelectionAdapter.getOnSelect().invoke(itemHolder4.getBindingAdapterPosition());
 
                 return;
 

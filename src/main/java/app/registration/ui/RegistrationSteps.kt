@@ -9,7 +9,7 @@ import app.adapters.ItemDelegate
  */
 class RegistrationSteps(val host: CoinIconLoader) : SectionAdapterBase<List<*>?>() {
 
-    val items = ArrayList<Any>()
+    @JvmField val items = ArrayList<Any>()
 
     init {
         adapterItems.addDelegate(ItemDelegate(

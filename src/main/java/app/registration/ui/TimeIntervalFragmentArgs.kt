@@ -8,6 +8,10 @@ import java.io.Serializable
 
 data class TimeIntervalFragmentArgs(val reqID: Int, val selected: Interval) : NavArgs {
 
+    /** Same as [reqID]. */
+    val requestId: Int
+        get() = reqID
+
     companion object {
 
         @JvmStatic

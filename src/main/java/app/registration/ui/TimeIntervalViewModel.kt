@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import app.common.ItemClickListener
 import app.databinding.IconTextRowBinding
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.registration.ui.viewBindingListDelegate as DslViewBindingListAdapterDelegate
 import com.mivetix.wallet.screens.history.Interval
 import com.xgo.wallet.R
 

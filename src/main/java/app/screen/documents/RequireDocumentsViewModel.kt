@@ -15,7 +15,8 @@ class RequireDocumentsViewModel(
     val documentsUseCase: SendAgreementUseCase
 ) : BaseViewModel() {
 
-    val navigationEvents = SingleLiveEvent<Resource<Any>>()
+    @JvmField val navigationEvents = SingleLiveEvent<Resource<Any>>()
+    @JvmField val isLoading = loading
     val termsSheetEvents = SingleLiveEvent<Resource<String>>()
 
     /**

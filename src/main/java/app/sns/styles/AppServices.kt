@@ -18,7 +18,14 @@ object AppServices {
 
     /** The icons of the verification screens, by name. */
     @JvmStatic
-    val iconProvider: IconProvider = IconProvider()
+    val iconProvider: IconProvider = app.sns.icons.IconProvider()
+
+    /** This object, for Java callers that read it as a field. */
+    @JvmField
+    val instance: AppServices = this
+
+    /** The icon registry of the screens (the same object as [iconProvider]). */
+    fun getIconRegistry(): app.sns.icons.IconRegistry = iconProvider as app.sns.icons.IconRegistry
 
     /** The running verification session's setup; null while no session runs. */
     @JvmStatic

@@ -2,6 +2,7 @@ package app.sns.styles
 
 import app.verification2.Applicant
 import com.ixrevan.sns.core.data.model.remote.Metavalue
+import questionnaire.Questionnaire
 import questionnaire.QuestionnaireResponse
 import questionnaire.QuestionnaireSubmitModel
 
@@ -28,4 +29,10 @@ interface SdkApiService {
 
     /** Deletes the applicant's files [fileIds]; returns the ids deleted. */
     suspend fun deleteFiles(applicantId: String, fileIds: List<String>): List<String>
+
+    /** Sends a verification code to the applicant's contact [value] of kind [type] ("email" or "phone"). */
+    suspend fun sendContactCode(type: String, value: String): Questionnaire
+
+    /** Checks the verification [code] sent to [value]. */
+    suspend fun checkContactCode(code: String, value: String): Questionnaire
 }

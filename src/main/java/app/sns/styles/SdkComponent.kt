@@ -33,6 +33,11 @@ interface SdkComponent {
     /** The agreement (terms, privacy policy) the session asks the applicant to accept; null when none. */
     val agreement: app.verification2.Agreement? get() = null
 
+    /** Which settings of the flow's config tell the review's outcome. */
+    val reviewConfig: app.verification2.ReviewConfig get() = app.verification2.ReviewConfig()
+
     /** Loads the applicant the applicant-data form edits. */
+    fun sdkSettings(): ul.SdkSettings = ul.SdkSettings(this)
+
     fun dataRepository(): applicant.datadoc.ApplicantDataRepository = applicant.datadoc.ApplicantDataRepository(this)
 }

@@ -10,7 +10,7 @@ internal object StepStateViews {
     /**
      * A view that does not implement StepStateAware is left unchanged.
      */
-    fun setStepState(view: View, stepState: StepState) {
+    @JvmStatic fun setStepState(view: View, stepState: StepState) {
         val stepStateView = view as? StepStateAware
         stepStateView?.SNSStepState = stepState
     }

@@ -30,7 +30,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                     // Only gaining focus is reported, and losing focus never sets searchFocused
                     // back to false.
                     if (hasFocus) {
-                        fragment.getViewModel().searchFocused.l(Boolean.TRUE);
+                        fragment.getViewModel().searchFocused.setValue(Boolean.TRUE);
                     }
                     return;
                 }

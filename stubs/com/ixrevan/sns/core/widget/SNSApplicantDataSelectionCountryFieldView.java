@@ -11,6 +11,9 @@ import app.countryselector.CountrySelector;
 import app.sumsub.view.ApplicantDataFieldView;
 
 public class SNSApplicantDataSelectionCountryFieldView extends ApplicantDataFieldView {
+    /** The SDK's static state flag the app's click dispatcher reads (it only loads the class). */
+    public static final int C = 0;
+
     private final List<CountrySelector.Country> items = new ArrayList<>();
 
     public SNSApplicantDataSelectionCountryFieldView(Context context) {

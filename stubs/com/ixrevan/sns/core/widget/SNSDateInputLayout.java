@@ -24,4 +24,7 @@ public class SNSDateInputLayout extends TextInputLayout {
             if (getEditText() != null) getEditText().setText(dateFormat.format(calendar.getTime()));
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
+
+    /** The SDK's own (shrunk) name of showPicker, as its callers use it. */
+    public void H() { showPicker(); }
 }

@@ -42,6 +42,11 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost {
         return session;
     }
 
+    /** The SDK session settings (same object as x()). */
+    public Session getSettings() {
+        return session;
+    }
+
     /** The progress label of the host layout, null when the layout has none. */
     public TextView E() {
         return findViewById(R.id.sns_progress_text);
@@ -75,6 +80,8 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost {
         public Map<String, String> strings;
         /** The agreement the applicant accepted; null until one is given. */
         public Object u;
+        /** The SDK's dictionaries (lists of values by name) as loaded from the server. */
+        public Map dictionaries;
         private final Json json = new Json();
 
         public Json e() {

@@ -36,8 +36,8 @@ public class SNSLiveness3dFaceFragment extends Fragment {
     }
 
     /** The screen text resId. */
-    public CharSequence m(int resId) {
-        return getText(resId);
+    public String m(int resId) {
+        return getString(resId);
     }
 
     /** Whether the face's rectangle is drawn on the frame. */

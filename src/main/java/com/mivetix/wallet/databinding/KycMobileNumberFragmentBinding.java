@@ -32,7 +32,10 @@ public final class KycMobileNumberFragmentBinding implements ViewBinding {
   @NonNull
   public final android.widget.ProgressBar nextProgress;
 
-  private KycMobileNumberFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView back, @NonNull com.mivetix.wallet.screens.kyc.ProgressStepsView kycProgress, @NonNull android.widget.LinearLayout form, @NonNull com.mivetix.wallet.databinding.KycMobileNumberInputBinding mobileNumberInput, @NonNull androidx.appcompat.widget.AppCompatButton next, @NonNull android.widget.ProgressBar nextProgress) {
+  @NonNull
+  public final android.widget.TextView textViewCountry;
+
+  private KycMobileNumberFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView back, @NonNull com.mivetix.wallet.screens.kyc.ProgressStepsView kycProgress, @NonNull android.widget.LinearLayout form, @NonNull com.mivetix.wallet.databinding.KycMobileNumberInputBinding mobileNumberInput, @NonNull androidx.appcompat.widget.AppCompatButton next, @NonNull android.widget.ProgressBar nextProgress, @NonNull android.widget.TextView textViewCountry) {
     this.rootView = rootView;
     this.back = back;
     this.kycProgress = kycProgress;
@@ -40,6 +43,7 @@ public final class KycMobileNumberFragmentBinding implements ViewBinding {
     this.mobileNumberInput = mobileNumberInput;
     this.next = next;
     this.nextProgress = nextProgress;
+    this.textViewCountry = textViewCountry;
   }
 
   @Override
@@ -103,7 +107,13 @@ public final class KycMobileNumberFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new KycMobileNumberFragmentBinding((android.widget.LinearLayout) rootView, back, kycProgress, form, mobileNumberInput, next, nextProgress);
+      id = R.id.textViewCountry;
+      android.widget.TextView textViewCountry = ViewBindings.findChildViewById(rootView, id);
+      if (textViewCountry == null) {
+        break missingId;
+      }
+
+      return new KycMobileNumberFragmentBinding((android.widget.LinearLayout) rootView, back, kycProgress, form, mobileNumberInput, next, nextProgress, textViewCountry);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,18 +2,22 @@
 // verification asks for, by type, whether the applicant has submitted it and how its review went.
 package com.ixrevan.sns.core.data.model
 
+import android.os.Parcelable
 import app.verification2.ReviewResult
+import kotlinx.parcelize.Parcelize
 
+@Parcelize
 data class Document(
     val type: DocumentType,
     val submitted: Boolean = false,
     val review: Review? = null,
-) {
+) : Parcelable {
     /**
      * The review of a submitted document; [result] is null while it is still being reviewed;
      * [moderationComment] is the reviewer's note shown under a rejected document.
      */
-    data class Review(val result: ReviewResult?, val moderationComment: String? = null)
+    @Parcelize
+    data class Review(val result: ReviewResult?, val moderationComment: String? = null) : Parcelable
 
     fun isSubmitted(): Boolean = submitted
 

@@ -2,7 +2,8 @@
 // value the verification backend uses for it, e.g. "IDENTITY", "SELFIE" or "QUESTIONNAIRE".
 package com.ixrevan.sns.core.data.model
 
-data class DocumentType(val value: String) {
+@kotlinx.parcelize.Parcelize
+data class DocumentType(val value: String) : android.os.Parcelable {
 
     /** The type's title as the screens show it (see app.verification2.DocumentIdentifier.getTitle). */
     fun getTitle(context: android.content.Context): String = app.verification2.DocumentIdentifier.getTitle(value, context)

@@ -15,6 +15,21 @@ import java.util.Set;
 
 public class SNSQuestionnaireFragment extends Fragment {
     public static final Companion Companion = new Companion();
+    /** The companion under its shrunk field name. */
+    public static final Companion d = Companion;
+
+    /** The rows of the current page, in order; set by the dispatcher that builds the form. */
+    public java.util.List<? extends app.view.ViewProvider> c = new java.util.ArrayList<>();
+
+    /** The page title view; null before the view exists. */
+    public android.widget.TextView y() {
+        return getView() == null ? null : getView().findViewById(com.xgo.wallet.R.id.sns_title);
+    }
+
+    /** The page description view; null before the view exists. */
+    public android.widget.TextView x() {
+        return getView() == null ? null : getView().findViewById(com.xgo.wallet.R.id.sns_description);
+    }
 
     public static final class Companion {
     }

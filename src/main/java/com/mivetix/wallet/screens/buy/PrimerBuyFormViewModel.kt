@@ -58,6 +58,7 @@ class PrimerBuyFormViewModel(
     val billingInfo = savedStateHandle.getLiveData<BillingInfo?>("KEY_BILLING_INFO", null)
     val isCardAvailable = savedStateHandle.getLiveData("KEY_CARD_AVAILABLE_METHOD", false)
     val country = savedStateHandle.getLiveData<Country?>("KEY_COUNTRY", null)
+    @JvmField val selectedCountry = country
     val address1 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS1", null)
     val address2 = savedStateHandle.getLiveData<String?>("KEY_ADDRESS2", null)
     val zip = savedStateHandle.getLiveData<String?>("KEY_ZIP", null)

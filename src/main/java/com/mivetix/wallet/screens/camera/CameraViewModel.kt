@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
  * result handed back to the caller. Not the SDK's app.kyc.listeners.CameraViewModel.
  */
 class CameraViewModel : ViewModel() {
+    @JvmField
     val isCapturing = MutableLiveData(false)
     val processing = MutableLiveData(false)
     val imageUri = MutableLiveData<Uri?>()

@@ -1,6 +1,8 @@
 package com.mivetix.wallet.screens.history
 
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,11 +15,11 @@ import app.registration.ui.TimeIntervalViewModel
 class TimeIntervalFragment : BaseBottomSheetFragment<TimeIntervalFragmentBinding>() {
     private val args by navArgs<TimeIntervalFragmentArgs>()
 
-    override val bindingInflater = TimeIntervalFragmentBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> TimeIntervalFragmentBinding = TimeIntervalFragmentBinding::inflate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.recyclerView.apply {
+        getBinding().recyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
             // args.selected marks the current choice; the callback fires once per pick.
             adapter = TimeIntervalViewModel(

@@ -24,7 +24,7 @@ class ReceiveAddressQRFragment: ReceiveAddressQRFragmentBase<ReceiveAddressQrFra
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ReceiveAddressQrFragmentBinding =
         ReceiveAddressQrFragmentBinding::inflate
 
-    private val viewModel: ReceiveAddressQRViewModel by viewModels()
+    val viewModel: ReceiveAddressQRViewModel by viewModels()
     private val args: ReceiveAddressQRFragmentArgs by navArgs()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

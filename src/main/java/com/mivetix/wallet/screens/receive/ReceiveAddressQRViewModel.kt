@@ -37,6 +37,7 @@ class ReceiveAddressQRViewModel(
     )
 
     val addressQrFlow = MutableStateFlow<Bitmap?>(null)
+    @JvmField val qrBitmap = addressQrFlow
     val memoQrFlow = MutableStateFlow<Bitmap?>(null)
 
     fun generateAddressQR() {

@@ -80,4 +80,8 @@ class ReferralFragment : ReferralBindingFragment<ReferralViewBinding>() {
             )
         }
     }
+
+    companion object {
+        const val INITIAL_COUNT = 0
+    }
 }

@@ -369,6 +369,8 @@ class SendFragment : BaseBindingFragment<SendFragmentBinding>() {
         }
     }
 
+    fun openScanner(requestCode: Int) = startQrScan(requestCode)
+
     fun startQrScan(requestCode: Int){
         val intentIntegrator = IntentIntegrator.forSupportFragment(this)
         intentIntegrator.apply {

@@ -25,6 +25,7 @@ class ProfileViewModel @Inject constructor(
      */
     val walletIdSuffix = strings.getString(R.string.wallet_id_suffix)
     val walletLiveData = repository.observeUser()
+    val userId: LiveData<String?> = walletLiveData.map { it?.id?.toString() }
 
     /**
      * Yields null when there is no user or no permalink. Otherwise the label is the permalink

@@ -64,10 +64,12 @@ class SettingsViewModel(
      * after process recreation, takes precedence.
      */
     val biometricEnabled = savedStateHandle.getLiveData("KEY_BIOMETRIC_IS_ENABLED", profileRepository.isBiometricEnabled)
+    @JvmField val biometricLoginEnabled = biometricEnabled
     /**
      * Both start false until something sets them.
      */
     val twoFactorEnabled = MutableLiveData(false)
+    @JvmField val biometricToggleLocked = twoFactorEnabled
     val pinEnabled = MutableLiveData(false)
 
     val kycVerificationState: LiveData<String?>

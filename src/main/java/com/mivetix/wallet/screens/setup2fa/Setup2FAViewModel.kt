@@ -83,6 +83,7 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
 
     /** The created OTP (the same state the code screen reads). */
     val setupResult: MutableLiveData<OtpResponse> get() = otpState
+    val backupCode: MutableLiveData<OtpResponse> get() = otpState
 
     private val upgradeErrors = errorHandler
 

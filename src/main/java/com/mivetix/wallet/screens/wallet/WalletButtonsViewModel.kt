@@ -20,17 +20,16 @@ import app.support.ErrorHandler
 import app.support.MoneyFormatter
 import app.swap2.SwapInteractor
 import app.kyc.verification.VerificationUseCase
-import app.navigation.NavigationAction
-import androidx.navigation.NavDirections
-import com.mivetix.wallet.data.analytics.model.NavigationSource
-import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import wallet.ui.ToTransferDirections
-import wallet.ui.WalletPagerToReceiveDirections
-import wallet.ui.WalletPagerToSendDirections
+import java.math.BigDecimal
+import java.util.Collections
+import wallet.ui.onBuyClicked
+import wallet.ui.onReceiveClicked
+import wallet.ui.onSendClicked
+import wallet.ui.onSwapClicked
 
 class WalletButtonsViewModel(
     private val paymentProviderRepository: AddressRepository,
@@ -173,27 +172,47 @@ class WalletButtonsViewModel(
     /** Buy follows the payment providers that sell the coin (updateSwapButtonState). */
     val buyState: StateFlow<ButtonState> get() = swapButtonState
 
-    fun onReceiveClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
-        WalletPagerToReceiveDirections(walletCoin.coin, NavigationSource.ASSET_SCREEN)
+    /** Navigation requests of the buttons: the base view model's event flow. */
+    val navigationEvents get() = events
+
+    /** Buy follows updateSwapButtonState (the providers that sell the coin), as [buyState] does. */
+    val buyButtonState get() = swapButtonState
+
+    val analytics: AnalyticsTracker get() = resourceProvider
+
+    /** With no balance of the coin, swap opens inversed (the coin as the target), as a repeated swap does. */
+    fun isSwapInversed() = hasWalletVolume()
+
+    suspend fun VerificationUseCase.getReceiveVerificationDialog(withDeAnonymization: Boolean) =
+        verifyReceive(withDeAnonymization)
+
+    suspend fun VerificationUseCase.getSendVerificationDialog(withAnonymizing: Boolean, desiredAmount: BigDecimal?) =
+        verifySend(withAnonymizing, desiredAmount)
+
+    suspend fun VerificationUseCase.getBuyVerificationDialog() = verifyBuy()
+
+    /** Each click looks the wallet coin up, logs the button event and runs the button's job; no coin, nothing happens. */
+    fun onReceiveClick(symbol: String) = launchWithCoin(symbol, "wl_asset_receive_button_interaction") {
+        onReceiveClicked(it.coin)
     }
 
-    fun onSendClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
-        WalletPagerToSendDirections(walletCoin.coin.id, NavigationSource.ASSET_SCREEN)
+    fun onSendClick(symbol: String) = launchWithCoin(symbol, "wl_asset_send_button_interaction") {
+        onSendClicked(it.coin)
     }
 
-    fun onSwapClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
-        ToTransferDirections(PickerMode.SWAP, walletCoin.coin.id, NavigationSource.ASSET_SCREEN, "0")
+    fun onSwapClick(symbol: String) = launchWithCoin(symbol, "wl_asset_swap_button_interaction") {
+        onSwapClicked(it)
     }
 
-    fun onBuyClick(symbol: String) = navigateWithCoin(symbol) { walletCoin ->
-        ToTransferDirections(PickerMode.BUY, walletCoin.coin.id, NavigationSource.ASSET_SCREEN, null)
+    fun onBuyClick(symbol: String) = launchWithCoin(symbol, "wl_asset_buy_button_interaction") {
+        onBuyClicked(it.coin)
     }
 
-    /** Looks the wallet coin up and emits the navigation [directions] builds; no coin, no navigation. */
-    private fun navigateWithCoin(symbol: String, directions: (WalletCoin) -> NavDirections) {
+    private fun launchWithCoin(symbol: String, event: String, job: suspend (WalletCoin) -> Unit) {
         viewModelScope.launch(exceptionHandler) {
             val walletCoin = getWalletCoin(symbol) ?: return@launch
-            events.emit(NavigationAction.NavigateDirections(directions(walletCoin)))
+            analytics.track(event, Collections.singletonMap("currency", walletCoin.coin.id))
+            job(walletCoin)
         }
     }
 }

@@ -37,6 +37,11 @@ class PinView(context: Context, set: AttributeSet?) :
         binding = PinCodeBinding(root as ConstraintLayout, pinField, message)
     }
 
+    /** Empties the pin field. */
+    fun clear() {
+        binding.pinField.setText(null)
+    }
+
     fun playAnimation() {
         // Each call inflates a new animator, so overlapping calls can animate the pin field at the
         // same time.

@@ -39,6 +39,7 @@ class AddressViewModel(
     val isUsAddress = country.map { featureFlags.isKycUsaFields && it?.code == "US" }
 
     val state = savedStateHandle.getLiveData("KEY_STATE", State.AZ)
+    @JvmField val stateLiveData = state
     val city  = savedStateHandle.getLiveData<String?>("KEY_CITY", null)
     /**
      * Valid only after every source has emitted true. Zip takes 2 to 10 chars; city and line one

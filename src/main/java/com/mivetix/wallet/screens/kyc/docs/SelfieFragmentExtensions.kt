@@ -23,3 +23,8 @@ fun Fragment.toast(@StringRes resId: Int) {
 fun SelfieFragment.submitSelfie() {
     viewModel.createKyc {}
 }
+
+/** Leaving the selfie step (back): the next button's progress is cleared, the caller navigates. */
+fun SelfieFragment.onNavigateBack() {
+    setNextButtonLoading(false)
+}

@@ -22,6 +22,7 @@ class IssueViewModel(
     val repository: KycRepository,
 ) : BaseViewModel(savedStateHandle, errorHandler, false) {
 
+    @JvmField
     val dispatcher: CoroutineDispatcher = Dispatchers.Main
 
     /** The screen's state; 0 is the initial one. */

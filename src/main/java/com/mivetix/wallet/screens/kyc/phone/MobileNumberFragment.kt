@@ -33,7 +33,7 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
     private val kycModel by activityViewModels<KycViewModel>()
     private val personalInfoModel by activityViewModels<PersonalInfoViewModel>()
 
-    private var phoneFormatWatcher: PhoneNumberFormattingTextWatcher? = null
+    var phoneFormatWatcher: PhoneNumberFormattingTextWatcher? = null
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycMobileNumberFragmentBinding = KycMobileNumberFragmentBinding::inflate
 

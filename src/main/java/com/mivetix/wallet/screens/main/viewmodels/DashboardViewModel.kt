@@ -328,7 +328,8 @@ class DashboardViewModel @Inject constructor(
 
     val listChanged: LiveData<Int> get() = walletsCount
     val dashboardState: LiveData<Parcelable> get() = dashboardListState
-    val dataState: LiveData<Unit> get() = biometricLoginResult
+    /** The total balance, its text and the number of wallets (the header details). */
+    val dataState: LiveData<Triple<BigDecimal?, String, Int>> get() = totalBalance
     val greetingText: LiveData<Float> get() = motionProgress
     val balanceText: LiveData<CoinSelection> get() = dashboard
     val listItems: LiveData<Resource<StakingSection>?> get() = stakingSection
@@ -336,7 +337,8 @@ class DashboardViewModel @Inject constructor(
     val setup2faEvent = SingleLiveEvent<Unit>()
     val noticeEvent: LiveData<Unit> get() = biometricLoginResult
     val announcement: LiveData<CoinSelection> get() = dashboard
-    val feeInfo = SingleLiveEvent<Unit>()
+    /** The user's first name, for the greeting. */
+    val feeInfo: LiveData<String?> get() = userFirstName
     val transactionDetails: LiveData<List<CoinBalance>> get() = balanceItems
     val biometricWarning: LiveData<ChartViewConfig> get() = walletChartConfig
 

@@ -204,4 +204,9 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
             iconRes = iconRes
         )
     }
+
+    companion object {
+        /** Read by FragmentEditorListener (kind 1) before it submits; no other use. */
+        const val ZERO_FLAG = 0
+    }
 }

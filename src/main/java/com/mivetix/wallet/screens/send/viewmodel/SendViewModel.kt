@@ -509,6 +509,7 @@ class SendViewModel(
     suspend fun scopeUpgradeResult(error: ErrorDetail?) = HandleErrorContinuation(this, error).handleError()
 
     /** The arguments the screen was opened with. */
+    @JvmName("requireNavArgs")
     fun getNavArgs(): SendFragmentArgs = navArgs
 
     /** The coin source the QR parser reads the coin's payment-id rules from. */

@@ -49,6 +49,7 @@ class TransactionsViewModel(
     private val refreshTrigger = SingleLiveEvent<Unit>()
 
     val searchInput: MutableLiveData<Boolean> = isSearching
+    @JvmField val searchFocused: MutableLiveData<Boolean> = isSearching
 
     var selectedInterval: Interval = Interval.Nothing
 

@@ -1,0 +1,10 @@
+package app.verification3
+
+/** Which contact inputs the loaded config offers. */
+internal object EmailConfigCoroutine {
+    /** Email can always be entered. */
+    fun showEmailInput(data: EmailVerificationViewModel2.LoadedData): Boolean = true
+
+    /** A phone can be entered when the verification accepts at least one country. */
+    fun showPhoneInput(data: EmailVerificationViewModel2.LoadedData): Boolean = data.countriesData.countries.isNotEmpty()
+}
