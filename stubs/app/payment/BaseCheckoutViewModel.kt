@@ -16,6 +16,14 @@ open class BaseCheckoutViewModel(
 ) : ViewModel() {
 
     /** True while a payment is being submitted. */
+    /** Checkout state events, newest last (a screen collects them). */
+    @JvmField
+    val events = kotlinx.coroutines.flow.MutableSharedFlow<Any>(extraBufferCapacity = 64)
+
+    /** Errors reported during checkout, with their flags. */
+    @JvmField
+    val errors = io.primer.android.CheckoutSheetActivity.ErrorReporter()
+
     val isProcessing = MutableLiveData(false)
 
     /** The customer's saved payment methods. */

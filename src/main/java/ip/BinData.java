@@ -9,7 +9,7 @@ import app.payment.IndexedModelSerializer;
 import app.payment.ModelSerializer;
 import app.payment.PaymentModelDeserializer;
 import app.payment.PlainMarker;
-import app.payment.ResultParser;
+import app.payment.JSONDeserializer;
 import app.payment.SdkUtils;
 import app.payment.SerializableModel;
 
@@ -23,7 +23,7 @@ public final class BinData implements SerializableModel, PlainMarker {
     public static final ModelSerializer CREATOR = new IndexedModelSerializer(4);
 
     @NotNull
-    public static final ResultParser PARCELABLE_CREATOR = new PaymentModelDeserializer(3);
+    public static final JSONDeserializer PARCELABLE_CREATOR = new PaymentModelDeserializer(3);
 
     @Nullable
     public final String network;

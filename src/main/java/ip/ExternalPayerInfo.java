@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.payment.JsonDeserializerFactory;
 import app.payment.PlainMarker;
-import app.payment.ResultParser;
+import app.payment.JsonObjectDeserializer;
 import app.payment.SdkUtils;
 
 /**
@@ -16,7 +16,7 @@ import app.payment.SdkUtils;
 public final class ExternalPayerInfo implements PlainMarker {
 
     @NotNull
-    public static final ResultParser CREATOR = new JsonDeserializerFactory(1);
+    public static final JsonObjectDeserializer CREATOR = new JsonDeserializerFactory(1);
     @NotNull
     public final String email;
 

@@ -10,6 +10,7 @@ import java.io.Serializable
  * Carries the item under the "news" key, which toBundle and fromBundle must both use.
  */
 data class NewsDetailedFragmentArgs(val news: NewsItemModel) : NavArgs {
+    @JvmField val article: NewsItemModel = news
     fun toBundle(): Bundle {
         val result = Bundle()
         // Parcelable is checked first, so a type implementing both interfaces is written as

@@ -11,7 +11,7 @@ import kotlinx.parcelize.Parcelize
  * the [options] of a choice question.
  */
 @Parcelize
-data class QuestionnaireQuestion(
+data class QuestionnaireQuestion @JvmOverloads constructor(
     @field:SerializedName("id") override val id: String?,
     @field:SerializedName("title") override val title: String?,
     @field:SerializedName("desc") override val description: String?,

@@ -10,4 +10,9 @@ object StringUtils {
     @JvmStatic
     fun replaceText(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
         text.replace(oldValue, newValue, ignoreCase)
+
+    /** The same as [replaceText], under the name SwitchClickListener calls. */
+    @JvmStatic
+    fun replace(text: String, oldValue: String, newValue: String, ignoreCase: Boolean): String =
+        replaceText(text, oldValue, newValue, ignoreCase)
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.Observer;
 
 import app.binding.ItemBinder;
@@ -1037,7 +1037,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                 Objects.requireNonNull(viewModel);
                 // The emitted value carries nothing. Each emission starts a new ThreeDsResultTask
                 // bound to the view model.
-                CoroutineLauncher.launchDefault(h1_2.a(viewModel), null, 0, new ThreeDsResultTask(viewModel, null), 3);
+                CoroutineLauncher.launchDefault(ViewModelKt.getViewModelScope(viewModel), null, 0, new ThreeDsResultTask(viewModel, null), 3);
                 return;
             }
             // Every kind other than 0 to 4 lands here. Its target must be a

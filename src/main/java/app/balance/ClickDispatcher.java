@@ -192,11 +192,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // key and shows a prompt; every other value launches
                 // DisableBiometricLoginCoroutine.
                 if (kotlin.jvm.internal.Intrinsics.areEqual(fragment.getViewModel().biometricLoginEnabled.getValue(), Boolean.FALSE)) {
-                    BiometricKeyManager keyManager = fragment.biometricKeyManager;
+                    BiometricKeyManager keyManager = fragment.helper;
                     // The key is initialised before authenticate, which receives the same key
                     // manager.
                     keyManager.initKey();
-                    BiometricAuth.authenticate(fragment.biometricKeyManager, fragment.requireActivity(),
+                    BiometricAuth.authenticate(fragment.helper, fragment.requireActivity(),
                             (Executor) fragment.mainExecutor.getValue(), new BiometricAuthCallback(fragment),
                             new SecurityToggleResetCallback(fragment), new EmptyAction());
                 } else {

@@ -3,8 +3,8 @@ package app.collections;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** The shared empty, read-only list. */
-public final class EmptyListValue extends AbstractList<Object> implements RandomAccess, java.io.Serializable {
+/** The shared empty, read-only list (raw, so it stands in for a list of any element type). */
+public final class EmptyListValue extends AbstractList implements RandomAccess, java.io.Serializable {
     public static final EmptyListValue INSTANCE = new EmptyListValue();
 
     private EmptyListValue() {

@@ -64,6 +64,10 @@ public final class HistoryTransactionsFragmentBinding implements ViewBinding {
   @NonNull
   public final TextView walletType;
 
+  /** The wallet filter's label (the same view as {@link #walletType}). */
+  @NonNull
+  public final TextView walletTypeText;
+
   public HistoryTransactionsFragmentBinding(@NonNull CoordinatorLayout rootView, @NonNull TextView allTime, @NonNull AppCompatImageView back, @NonNull TextView cancel, @NonNull AppCompatImageView clear, @NonNull AppCompatImageView clearFilter, @NonNull TextView forFilter, @NonNull TextView from, @NonNull TextView fromDate, @NonNull TextView operationType, @NonNull AppCompatEditText searchInput, @NonNull TextView to, @NonNull TextView toDate, @NonNull PopupRecyclerView transactionList, @NonNull TextView walletType) {
     this.rootView = rootView;
     this.allTime = allTime;
@@ -81,6 +85,7 @@ public final class HistoryTransactionsFragmentBinding implements ViewBinding {
     this.toDate = toDate;
     this.transactionList = transactionList;
     this.walletType = walletType;
+    this.walletTypeText = walletType;
   }
 
   @Override

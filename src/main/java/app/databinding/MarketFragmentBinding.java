@@ -46,6 +46,10 @@ public final class MarketFragmentBinding implements ViewBinding {
   @NonNull
   public final AppCompatImageView sortIcon;
 
+  /** The hub's name (ActionClickListener kind 5) for {@link #search}. */
+  @NonNull
+  public final AppCompatEditText searchField;
+
   /** The hub's name (ClickHandler kind 8) for {@link #search}. */
   @NonNull
   public AppCompatEditText getSearchInput() {
@@ -59,6 +63,7 @@ public final class MarketFragmentBinding implements ViewBinding {
     this.filterButton = filterButton;
     this.period = period;
     this.search = search;
+    this.searchField = search;
     this.searchIcon = searchIcon;
     this.sort = sort;
     this.sortContainer = sortContainer;

@@ -34,14 +34,13 @@ import app.send.ui.SendOwnAddressFragmentArgs;
 import app.support.ActivityExtensions;
 import app.support.BaseWalletFragment;
 import app.support.FragmentResults;
-import g2.NavHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import selfie.preview.PreviewSelfieFragment;
 import selfie.preview.PreviewSelfieViewModel;
 import selfie.preview.UploadSelfieCoroutine;
 import app.kyc.form.ItemClickHolder;
 import app.databinding.CurrencyChooserBinding;
 import app.logging.Logger2;
-import vq.CoroutineLauncher;
 import ym.ResultFragment;
 import ym.ResultViewModel;
 import app.instructions.adapter.InstructionsCallbacks;
@@ -94,7 +93,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     MobileNumberFragment fragment = (MobileNumberFragment) target;
                     KycViewModel viewModel = (KycViewModel) fragment.kycViewModel.getValue();
-                    KycNavigation.navigateNext(NavHelper.findNavController(fragment));
+                    KycNavigation.navigateNext(NavHostFragment.findNavController(fragment));
                     return;
                 }
             case 4:
@@ -105,7 +104,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5:
                 {
                     NewsDetailedFragment fragment = (NewsDetailedFragment) target;
-                    NavHelper.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 6:
@@ -139,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     SendOffchainViewModel model = fragment.getViewModel();
                     // The flag is written to the saved state before updateState runs, so the
                     // rebuilt state reads false.
-                    model.savedStateHandle.set("KEY_OFFCHAIN_SEND", Boolean.FALSE);
+                    model.getSavedStateHandle().set("KEY_OFFCHAIN_SEND", Boolean.FALSE);
                     model.updateState();
                     return;
                 }
@@ -157,7 +156,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 {
                     MainSettingsFragment fragment = (MainSettingsFragment) target;
                     // Navigates with an empty argument bundle and no options or extras.
-                    NavHelper.findNavController(fragment).navigate(R.id.action_mainSettingsFragment_to_userSettingsFragment, new Bundle(), null, null);
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_mainSettingsFragment_to_userSettingsFragment, new Bundle(), null, null);
                     return;
                 }
             case 12:
@@ -171,7 +170,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 13:
                 {
                     RenbeNiaDialogFragment fragment = (RenbeNiaDialogFragment) target;
-                    NavHelper.findNavController(fragment).popBackStack();
+                    NavHostFragment.findNavController(fragment).popBackStack();
                     return;
                 }
             case 14:
@@ -219,8 +218,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                     + viewModel.phrase);
                             // The upload runs in the view model's scope, so it is cancelled when
                             // the view model is cleared.
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                                    new UploadSelfieCoroutine(viewModel, file, null), 3);
+                            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                                    new UploadSelfieCoroutine(viewModel, file, null));
                             return;
                         }
                     }

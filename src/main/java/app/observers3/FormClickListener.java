@@ -14,13 +14,11 @@ import com.xgo.wallet.R;
 import kotlinx.coroutines.BuildersKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.jvm.functions.Function1;
-import holders.ClickViewModel;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.util.NullSafeEquals;
 import app.receive.ReceiveListAdapter;
 import wallet.ui.ItemSelectionAdapter;
 import app.support.TextStyle;
-import app.verification3.EmailSendCoroutine;
 import app.verification3.EmailVerificationViewModel2;
 import app.verification3.SendVerificationFragment;
 import app.verification3.ValidationIdentifierType;
@@ -86,7 +84,7 @@ public final class FormClickListener implements View.OnClickListener {
         itemSelectionAdapter.getOnSelect().invoke(itemHolder3.getBindingAdapterPosition());
         return;
       case 3:
-        ((Function1) this.payload).invoke(((TextStyle) ((ClickViewModel) this.target).getStyle()).labelRes);
+        ((Function1) this.payload).invoke(((TextStyle) ((AdapterDelegateViewBindingViewHolder) this.target).getItem()).getLabelRes());
         return;
       default:
         // Validates the entered email or phone and starts sending the verification code.
@@ -138,8 +136,8 @@ public final class FormClickListener implements View.OnClickListener {
                 // The address is read again from the input rather than taken from the matched text
                 // above.
                 String enteredEmail = String.valueOf(emailIdInput2 != null ? emailIdInput2.getText() : null);
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel2), null, null,
-                    new EmailSendCoroutine(viewModel2, value, enteredEmail, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, continuation) -> app.verification3.EmailSendCoroutineKt.sendVerification(viewModel2, value, enteredEmail, continuation));
                 return;
             }
             return;
@@ -156,8 +154,8 @@ public final class FormClickListener implements View.OnClickListener {
             // With no fragment view or no sns_phone_id field, the input is null.
             AppCompatEditText appCompatEditText = view2 != null ? (TextInputEditText) view2.findViewById(R.id.sns_phone_id) : null;
             String enteredPhone = String.valueOf(appCompatEditText != null ? appCompatEditText.getText() : null);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new EmailSendCoroutine(viewModel, value2, enteredPhone, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, continuation) -> app.verification3.EmailSendCoroutineKt.sendVerification(viewModel, value2, enteredPhone, continuation));
             return;
           default:
             return;

@@ -664,7 +664,7 @@ public final class ObserverDispatcher implements Observer {
                             // above are set, and a new one is added on every update.
                             PreDrawHelper.addOnPreDraw(warningView4, new PeekHeightUpdater(warningView4, photoDocumentPreviewFragment));
                         }
-                        photoDocumentPreviewFragment.getBottomSheet().E(3);
+                        photoDocumentPreviewFragment.getBottomSheet().setState(3);
                     } else {
                         View warningView5 = photoDocumentPreviewFragment.getWarningView();
                         if (warningView5 != null) {
@@ -695,7 +695,7 @@ public final class ObserverDispatcher implements Observer {
                         if (warningView8 != null) {
                             PreDrawHelper.addOnPreDraw(warningView8, new PeekHeightRefresher(warningView8, photoDocumentPreviewFragment));
                         }
-                        photoDocumentPreviewFragment.getBottomSheet().E(3);
+                        photoDocumentPreviewFragment.getBottomSheet().setState(3);
                     }
                     // idDocView shows the name of the current docType. Title, subtitle and both
                     // main buttons turn INVISIBLE, keeping their layout space.

@@ -44,7 +44,6 @@ import com.ixrevan.sns.presentation.screen.SNSAppActivity;
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment;
 import com.xgo.wallet.R;
 
-import activitycompat.PermissionRequester;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import analytics.AnalyticsTracker;
 import currencypicker2.ViewCallbacks;
@@ -52,26 +51,26 @@ import app.kyc.listeners.CameraFragment;
 import app.kyc.listeners.CameraPermissionFragment;
 import app.kyc.listeners.CameraPermissions;
 import app.kyc.listeners.CameraViewModel2;
-import cameracontrols.FlashMode;
+import com.otaliastudios.cameraview.controls.Flash;
 import kotlin.collections.MapsKt;
 import app.support.BaseWalletFragment;
 import app.support.ExtensionsKt;
 import app.support.FragmentExtensionsKt;
 import app.support.IntentUtils;
 import app.support.SnackbarStyle;
-import common.SnackbarUtils;
-import contextcompat.ColorUtils;
+import app.support.SnackbarUtils;
+import androidx.core.content.ContextCompat;
 import coroutines.CoroutineLauncher;
 import app.databinding.ContactUsBinding;
 import app.databinding.DetailScreenBinding;
-import errors.IllegalStateFallback;
+import app.errors.IllegalStateFallback;
 import app.sumsub.view.DateFieldView;
 import app.kyc.hilt.IdentityDocumentFragmentArgs;
 import app.ui.KycNavigationKt;
 import app.logging.Logger2;
 import app.market.ui.MarketSortFragmentArgs;
 import navigation.NavHelper;
-import permissioncompat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import sdkpermissions.PermissionMap;
 import app.send.ui.SendOwnAddressFragmentArgs;
 import app.verification3.SnsFragment;
@@ -157,7 +156,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int contactUsIndex = ContactUsFragment.defaultIndex;
                 ((ContactUsBinding) contactUsFragment.getBinding()).ivSend.setVisibility(4);
                 ((ContactUsBinding) contactUsFragment.getBinding()).pbSend.setVisibility(0);
-                SnackbarUtils.showSnackbar(((ContactUsBinding) contactUsFragment.getBinding()).layoutRoot, "Not yet implemented", null, 12);
+                SnackbarUtils.showSnackbar(((ContactUsBinding) contactUsFragment.getBinding()).layoutRoot, "Not yet implemented");
                 return;
             case 5:
                 ReviewFragment reviewFragment = (ReviewFragment) target;
@@ -248,7 +247,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SendOffchainViewModel offchainViewModel = offchainFragment.getViewModel();
                 // The off-chain flag goes into saved state before send() starts; in the other
                 // order the send would start with the flag unset.
-                offchainViewModel.savedStateHandle.f("KEY_OFFCHAIN_SEND", Boolean.TRUE);
+                offchainViewModel.getSavedStateHandle().set("KEY_OFFCHAIN_SEND", Boolean.TRUE);
                 offchainViewModel.send();
                 return;
             case 12:
@@ -304,11 +303,11 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // "123456".
                 String paymentId = StringUtils.replace(textView.getText().toString(), " ", "", false);
                 String copiedMessage = context.getString(R.string.copied);
-                Object clipboard = ColorUtils.ColorResolver.resolve(context, ClipboardManager.class);
+                Object clipboard = ContextCompat.getSystemService(context, ClipboardManager.class);
                 // Without a clipboard service nothing is copied and no snackbar is shown.
                 if (clipboard != null) {
                     ((ClipboardManager) clipboard).setPrimaryClip(ClipData.newPlainText(label, paymentId));
-                    SnackbarUtils.showSnackbar(coordinatorLayout, copiedMessage, SnackbarStyle.SUCCESS, 8);
+                    SnackbarUtils.showSnackbar(coordinatorLayout, copiedMessage, SnackbarStyle.SUCCESS);
                     return;
                 } else {
                     return;
@@ -354,16 +353,16 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (cameraView == null) {
                     return;
                 }
-                FlashMode flash = cameraView.getFlash();
+                Flash flash = cameraView.getFlash();
                 if (flash == null) {
                     return;
                 }
                 CameraViewModel2 cameraViewModel = (CameraViewModel2) cameraFragment.getViewModel();
                 Logger2.e("On Toggle Flash is clicked");
-                FlashMode torch = FlashMode.TORCH;
+                Flash torch = Flash.TORCH;
                 // Toggles between TORCH and OFF, so any mode other than TORCH, such as OFF or
                 // AUTO, switches to TORCH.
-                cameraViewModel.flashMode.l(flash == torch ? FlashMode.OFF : torch);
+                cameraViewModel.flashMode.l(flash == torch ? Flash.OFF : torch);
                 return;
             case 22:
                 CameraPermissionFragment permissionFragment = (CameraPermissionFragment) target;
@@ -379,7 +378,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                         try {
                             // 0 is PERMISSION_GRANTED. A check that throws counts as denied, and
                             // the first denial stops the loop.
-                            granted = PermissionChecker.checkSelfPermission(permissionFragment, permission) == 0;
+                            granted = PermissionChecker.checkSelfPermission(permissionFragment.requireContext(), permission) == 0;
                         } catch (RuntimeException e) {
                             granted = false;
                         }
@@ -394,7 +393,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (allGranted) {
                     permissionFragment.onPermissionsGranted();
                 } else {
-                    PermissionRequester.requestPermissions(permissionFragment, CameraPermissions.REQUIRED, 0);
+                    permissionFragment.requestPermissions(CameraPermissions.REQUIRED, 0);
                 }
                 return;
             case 23:
@@ -405,7 +404,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 24:
                 TermsAndConditionsFragment termsFragment = (TermsAndConditionsFragment) target;
                 TermsAndConditionsFragment.Companion termsCompanion = TermsAndConditionsFragment.Companion;
-                termsFragment.getParentFragmentManager().X();
+                termsFragment.getParentFragmentManager().popBackStack();
                 return;
             case 25:
                 SnsFragment snsFragment = (SnsFragment) target;

@@ -7,7 +7,7 @@ public final class AnalyticsContext extends AnalyticsBase {
      * Holds separate serializer instances for the decision value and for the whole context.
      */
     public static final ResultTransformer decisionSerializer = new ResultTransformerImpl(7);
-    public static final ResultParser serializer = new JsonDeserializerFactory(5);
+    public static final JsonObjectDeserializer serializer = new JsonDeserializerFactory(5);
     public final PaymentResult3 decision;
     public final String issuerId;
     public final String paymentMethodId;

@@ -7,7 +7,7 @@ import app.util.NullSafeEquals;
  * the same ten fields.
  */
 public final class CustomerDataResponse implements PlainMarker {
-    public static final ResultParser serializer = new CustomerDataParser(0);
+    public static final JsonObjectDeserializer serializer = new CustomerDataParser(0);
     public final String customerId;
     public final String emailAddress;
     public final String firstName;

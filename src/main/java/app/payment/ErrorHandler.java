@@ -18,14 +18,14 @@ public final class ErrorHandler extends kotlin.jvm.internal.Lambda implements ko
         Throwable exc = (Throwable) obj;
         // Emitted for every throwable, including PaymentCancelledException, which then reports
         // nothing further.
-        this.viewModel.events.b(StateChangedEvent.INSTANCE);
+        this.viewModel.events.tryEmit(StateChangedEvent.INSTANCE);
         if (!(exc instanceof PaymentCancelledException)) {
             // A plain CancellationException is reported as PaymentCancellation with the request id
             // instead of the raw exception.
             if (exc instanceof CancellationException) {
-                this.viewModel.errors.a(new PaymentCancellation(this.request.id), 9);
+                this.viewModel.errors.report(new PaymentCancellation(this.request.id), 9);
             } else {
-                this.viewModel.errors.a(exc, 9);
+                this.viewModel.errors.report(exc, 9);
             }
         }
         return kotlin.Unit.INSTANCE;

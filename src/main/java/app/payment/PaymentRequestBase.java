@@ -16,7 +16,7 @@ public abstract class PaymentRequestBase {
 
     public final PaymentMethodConfigDataResponse config;
 
-    public final zp.o_2 lazyData = new zp.o_2<>(
+    public final kotlin.Lazy lazyData = kotlin.LazyKt.lazy(
             JsonDataFactory.INSTANCE
     );
 

@@ -9,7 +9,7 @@ import app.util.NullSafeEquals;
  * Holds a list of retail outlet results; equals and hashCode depend only on that list.
  */
 public final class RetailOutletResultDataResponse implements PlainMarker {
-  public static final ResultParser serializer = new JsonDeserializerFactory(8);
+  public static final JsonObjectDeserializer serializer = new JsonDeserializerFactory(8);
     public final List result;
 
   public RetailOutletResultDataResponse(List list) {

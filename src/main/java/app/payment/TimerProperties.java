@@ -3,14 +3,13 @@ package app.payment;
 import subscription.HashCombiner;
 import app.util.NullSafeEquals;
 
-import androidx.appcompat.widget.q0_2;
 
 /**
  * Timer payload whose equality covers id, timerType and analyticsContext.
  */
 public final class TimerProperties extends TimerBase {
     public static final ValueSerializer DEFAULT_SERIALIZER = new TimerValueSerializer(1);
-    public static final ResultParser DEFAULT_DECODER = new PaymentModelDeserializer(4);
+    public static final JSONDeserializer DEFAULT_DECODER = new PaymentModelDeserializer(4);
     public final TimerId id;
     public final int timerType;
     public final AnalyticsContext analyticsContext;
@@ -58,7 +57,7 @@ public final class TimerProperties extends TimerBase {
         StringBuilder sb2 = new StringBuilder("TimerProperties(id=");
         sb2.append(this.id);
         sb2.append(", timerType=");
-        sb2.append(q0_2.c(this.timerType));
+        sb2.append(TimerType.values()[this.timerType - 1].name());
         sb2.append(", analyticsContext=");
         sb2.append(this.analyticsContext);
         sb2.append(')');

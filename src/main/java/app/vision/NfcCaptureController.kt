@@ -14,6 +14,11 @@ internal interface NfcCaptureController {
 
     fun cancel()
 
+    /** Stops the current read, so a following [startReading] starts afresh. */
+    fun resetReading() = stop()
+
+    fun startReading() = start()
+
     /**
      * The callback may receive null instead of an IsoDep.
      */

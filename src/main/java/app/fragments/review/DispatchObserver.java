@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.databinding.HistoryTransactionsFragmentBinding;
-import app.databinding.Setup2FAQRDialogBinding;
+import databinding.Qr2faBinding;
 import app.setup2fa.QRBitmapClickListener;
-import app.support.BaseBindingFragment;
+import app.support.BaseWalletFragment;
 import app.support.ExtensionsKt;
 import app.support.SingleLiveEvent;
 
@@ -54,7 +54,7 @@ public final class DispatchObserver implements Observer {
                 ReviewFragment.ReviewAdapter adapter = (ReviewFragment.ReviewAdapter) this.second;
                 List list = (List) obj;
                 int i4 = ReviewFragment.DEFAULT_VALUE;
-                item.files = list;
+                item.setFiles(list);
                 adapter.notifyDataSetChanged();
                 return;
             case 1:
@@ -82,14 +82,14 @@ public final class DispatchObserver implements Observer {
                 Setup2FAQRDialog dialog = (Setup2FAQRDialog) this.first;
                 View bg = (View) this.second;
                 Bitmap it = (Bitmap) obj;
-                ((Setup2FAQRDialogBinding) dialog.getBinding()).qrImage.setImageBitmap(it);
+                ((Qr2faBinding) dialog.getBinding()).qrImage.setImageBitmap(it);
                 if (it != null) {
-                    ((Setup2FAQRDialogBinding) dialog.getBinding()).qrCodeContainer.setOnClickListener(new QRBitmapClickListener(dialog, it, bg));
+                    ((Qr2faBinding) dialog.getBinding()).qr.setOnClickListener(new QRBitmapClickListener(dialog, it, bg));
                     return;
                 }
                 return;
             case 3:
-                BaseBindingFragment fragment = (TransactionsFragment) this.first;
+                BaseWalletFragment fragment = (TransactionsFragment) this.first;
                 String fiatSymbol = (String) this.second;
                 List list2 = (List) obj;
                 // A null or empty list shows the default wallet-type label. Otherwise the text is

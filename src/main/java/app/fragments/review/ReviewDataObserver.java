@@ -9,6 +9,7 @@ import com.xgo.wallet.R;
 
 import java.util.List;
 
+import kycreview.ReviewInfo;
 import unnamed.PhoneNumberWatcher;
 
 /**
@@ -46,7 +47,7 @@ public final class ReviewDataObserver implements Observer {
         ReviewFragment.ReviewFileItem addressSection = this.addressSection;
         ReviewFragment.ReviewFileItem bankSection = this.bankSection;
         RecyclerView.Adapter adapter = this.adapter;
-        AuthPreferences it = (AuthPreferences) obj;
+        ReviewInfo it = (ReviewInfo) obj;
         int i = ReviewFragment.DEFAULT_VALUE;
         // A null value leaves the current list and adapter untouched.
         if (it != null) {
@@ -57,13 +58,13 @@ public final class ReviewDataObserver implements Observer {
             String ssnNumber = it.ssn;
             // The SSN line is appended to the personal text only when an SSN is present.
             if (ssnNumber != null) {
-                sb.append(fragment.getString(R.string.kyc_review_ssn, PhoneNumberWatcher.Companion.format(ssnNumber)));
+                sb.append(fragment.getString(R.string.kyc_review_ssn, PhoneNumberWatcher.PhoneFormatter.format(ssnNumber)));
             }
             String sb2 = sb.toString();
-            personalSection.key = sb2;
+            personalSection.setKey(sb2);
             // This section's key is the residence info; the SSN itself goes into the personal
             // section text.
-            ssnSection.key = it.residenceInfo;
+            ssnSection.setKey(it.residenceInfo);
             // Personal and SSN sections always come first. Example: documents verified, address
             // required but unverified, bank verified gives the list personal, ssn, address.
             items.add(personalSection);

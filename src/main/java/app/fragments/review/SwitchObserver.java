@@ -40,7 +40,7 @@ public final class SwitchObserver implements Observer {
                 List list = (List) obj;
                 int i = ReviewFragment.DEFAULT_VALUE;
                 // Replaces the item's list reference, then redraws everything.
-                item.files = list;
+                item.setFiles(list);
                 adapter.notifyDataSetChanged();
                 return;
             case 1:

@@ -222,4 +222,15 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
     }
 
     fun getBottomSheet() = bottomSheetBehavior
+
+    /** Clears the photo and hides the sheet before a retake (ViewClickHandler kind 21). */
+    fun hidePreview() {
+        getPhotoView()?.setImageResource(android.R.color.transparent)
+        resetSheet()
+    }
+
+    companion object {
+        /** Read by the review SwitchObserver's image-button branch; no flags are set. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

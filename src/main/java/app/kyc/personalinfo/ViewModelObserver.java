@@ -99,7 +99,6 @@ public final class ViewModelObserver implements Observer {
                 EmailVerificationFragment emailVerificationFragment = (EmailVerificationFragment) this.first;
                 View view = (View) this.second;
                 Unit unit = (Unit) obj;
-                int requestCode = EmailVerificationFragment.requestCode;
 
                 // Both spinners stop before the inbox hint and success snackbar appear.
                 emailVerificationFragment.setResendLoading(false);

@@ -10,6 +10,7 @@ import app.adapters.ItemDelegate
 class RegistrationSteps(val host: CoinIconLoader) : SectionAdapterBase<List<*>?>() {
 
     @JvmField val items = ArrayList<Any>()
+    fun getItems(): ArrayList<Any> = items
 
     init {
         adapterItems.addDelegate(ItemDelegate(

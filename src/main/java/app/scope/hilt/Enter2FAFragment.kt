@@ -109,6 +109,7 @@ open class Enter2FAFragment : HiltBindingFragment<ScopeUpgrade2faFragmentBinding
     }
 
     /** The submit as FragmentEditorListener (kind 2) names it. */
+    fun onConfirmClicked() = confirm()
     fun onCancel() = confirm()
 
     final override val bindingInflater = inflater

@@ -29,11 +29,11 @@ public final class SendCheckedListener implements CompoundButton.OnCheckedChange
                 SendFragment fragment = (SendFragment) this.target;
                 SendViewModel model = fragment.getViewModel();
                 // Persist and recompute only when the include-fee flag actually changes.
-                if (((Boolean) model.includeFee.getValue()).booleanValue() != checked) {
+                if (((Boolean) model.getIncludeFeeState().getValue()).booleanValue() != checked) {
                     // Store the new choice under KEY_INCLUDE_FEE before
                     // IncludeFeeChangedContinuation is handed on.
-                    model.preferences.putBoolean("KEY_INCLUDE_FEE", checked);
-                    vq.h_2.e(ViewModelKt.getViewModelScope(model), model.dispatcher, 0, new IncludeFeeChangedContinuation(model, null), 2);
+                    model.getSavedStateHandle().set("KEY_INCLUDE_FEE", Boolean.valueOf(checked));
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new IncludeFeeChangedContinuation(model).handleChanged(continuation));
                 }
                 return;
             default:

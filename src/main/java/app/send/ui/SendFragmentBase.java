@@ -76,7 +76,7 @@ public abstract class SendFragmentBase<Binding extends ViewBinding> extends Base
         initializeContext();
         if (!injected) {
             injected = true;
-            ((SendFragmentComponent) generatedComponent()).inject((SendFragment) this);
+            ((SendFragmentComponent) generatedComponent()).inject((SendFragment) (Object) this);
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class SendFragmentBase<Binding extends ViewBinding> extends Base
         // Both onAttach overloads may run for one attach; the shared flag keeps injection to one.
         if (!injected) {
             injected = true;
-            ((SendFragmentComponent) generatedComponent()).inject((SendFragment) this);
+            ((SendFragmentComponent) generatedComponent()).inject((SendFragment) (Object) this);
         }
     }
 }

@@ -14,6 +14,6 @@ public final class SingleChoiceClickListener implements DialogInterface.OnClickL
         SelectionFieldView field = this.owner;
 
         // which is the chosen row index. items needs at least which + 1 entries, or this throws.
-        field.setValue(field.items[which]);
+        field.setValue(field.getItems()[which]);
     }
 }

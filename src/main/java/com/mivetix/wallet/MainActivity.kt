@@ -143,6 +143,11 @@ class MainActivity : HiltBaseActivity() {
         navigateToFragment(fragmentClass, bundle)
     }
 
+    /** The dashboard's settings shortcut opens its screen this way, from Java. */
+    @Suppress("UNCHECKED_CAST")
+    fun openScreen(fragmentClass: KClass<*>, bundle: Bundle) =
+        navigateToFragment(fragmentClass as KClass<out Fragment>, bundle)
+
     private fun navigateToFragment(fragmentClass: KClass<out Fragment>, bundle: Bundle) {
         supportFragmentManager.commit {
             // Added on top of the nav host, not replacing it; back presses check this container

@@ -13,5 +13,6 @@ class CameraViewModel : ViewModel() {
     val isCapturing = MutableLiveData(false)
     val processing = MutableLiveData(false)
     val imageUri = MutableLiveData<Uri?>()
+    @JvmField
     val captureResult = MutableLiveData<Uri?>()
 }

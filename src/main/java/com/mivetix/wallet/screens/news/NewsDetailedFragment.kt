@@ -25,7 +25,7 @@ class NewsDetailedFragment : HiltNewsDetailedFragment<NewsDetailedFragmentBindin
 
     override val viewModel: NewsDetailedViewModel by viewModels()
 
-    private val args: NewsDetailedFragmentArgs by navArgs()
+    val args: NewsDetailedFragmentArgs by navArgs()
 
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> NewsDetailedFragmentBinding =
         NewsDetailedFragmentBinding::inflate

@@ -27,6 +27,7 @@ class PinViewModel(
      * True on success, false on failure or after a reset.
      */
     val authResult = MutableLiveData<Boolean>()
+    @JvmField val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
     val submitEvent = SingleLiveEvent<Unit>()
     val pinStatus = authRepository.observeUser().map { it?.avatarUrl }
     var authenticationCompleted = false

@@ -33,6 +33,8 @@ class RegistraionViewModel(
         it == AuthService.AuthState.SETUP_PIN
     }
     val navigationEvent = SingleLiveEvent<Unit>()
+    /** The setup-pin signal under the name ViewModelObserver posts to (= [navigationEvent]). */
+    @JvmField val showSetupPin = navigationEvent
     val setup2faEvent = SingleLiveEvent<Boolean>()
 
     companion object {

@@ -39,6 +39,9 @@ class SendOffchainFragment :
     private val args by navArgs<SendOffchainFragmentArgs>()
 
     companion object {
+        @JvmField
+        val DEFAULT_CODE = 0
+
 
         fun updateViewState(
             fragment: SendOffchainFragment,

@@ -147,6 +147,8 @@ class SendOffchainViewModel(
         updateUI()
     }
 
+    fun updateState() = updateUI()
+
     fun updateUI() {
         viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.IO) {

@@ -35,6 +35,8 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
     @Inject
     lateinit var helper: BiometricKeyManager
 
+    @JvmField val mainExecutor = lazy { ContextCompat.getMainExecutor(requireContext()) }
+
     val biometricManagerLazy = lazy {
         BiometricManager.from(requireContext())
     }

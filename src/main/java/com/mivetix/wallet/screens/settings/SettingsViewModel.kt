@@ -49,6 +49,7 @@ class SettingsViewModel(
      * Read once at construction, so later changes to settings are not reflected.
      */
     val walletName: String = settings.walletName
+    @JvmField val ioDispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
     val walletId: String = settings.walletId
     val helpLink: String? = settings.helpUrl
     val aboutLink: String? = settings.aboutUrl

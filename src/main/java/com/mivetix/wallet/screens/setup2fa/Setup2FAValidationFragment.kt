@@ -52,6 +52,8 @@ class Setup2FAValidationFragment : Setup2FAHiltFragment<Setup2faValidationFragme
         setLoading(false)
     }
 
+    fun onValidateClicked() = verifyCode()
+
     fun verifyCode() {
         // Only a known-empty code stops here; a null value, with nothing emitted yet, still
         // proceeds.

@@ -214,6 +214,8 @@ class TransfersViewModel(
         }
         addSource(currencies.map { (from, to) -> rateRepository.getSwapTypes(from, to) }) { value = it }
     }
+    /** Set once the first list of swap types has been handled (ViewModelObserver). */
+    @JvmField var firstSwapTypesChanged = false
     val swapType: MediatorLiveData<SwapTypeItem> = MediatorLiveData<SwapTypeItem>().apply {
         value = navArgs.swapType ?: SwapTypeItem.FLOATING
         // The initial list of swap types is ignored, later updates may replace the selection.

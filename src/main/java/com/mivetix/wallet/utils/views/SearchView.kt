@@ -73,4 +73,9 @@ class SearchView(context: Context, attrs: AttributeSet?) : FrameLayout(context, 
             view.onTextChanged?.invoke(text)
         }
     }
+
+    companion object {
+        /** Read by app.ui.ActionClickListener's clear-button branch; no flags are set. */
+        const val DEFAULT_FLAGS = 0
+    }
 }

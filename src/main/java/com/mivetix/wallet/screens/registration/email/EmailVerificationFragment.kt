@@ -128,7 +128,7 @@ class EmailVerificationFragment :
         binding.resend.isVisible = false
     }
 
-    private fun showCheckInbox() {
+    fun showCheckInbox() {
         binding.topButton.setText(R.string.check_inbox)
         binding.topButton.icon = null
         // This replaces any resend listener set earlier, since the same button serves both states.
@@ -162,7 +162,7 @@ class EmailVerificationFragment :
         )
     }
 
-    private fun setLoading(isLoading: Boolean) {
+    fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             with(binding.topButton) {
                 // Text and icon are not restored when loading ends; the caller must set them
@@ -193,7 +193,7 @@ class EmailVerificationFragment :
         binding.imageProgress.isVisible = isLoading
     }
 
-    private fun setResendLoading(isLoading: Boolean) {
+    fun setResendLoading(isLoading: Boolean) {
         if (isLoading) {
             with(binding.resend) {
                 text = null

@@ -23,6 +23,10 @@ class EmailVerificationViewModel(
     savedStateHandle, errorHandler, true
 ) {
 
+    /** Where ViewClickHandler launches the status check. */
+    @JvmField
+    val dispatcher: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
+
     val navigationEvent = SingleLiveEvent<Unit>()
 
     val confirmedEvent = SingleLiveEvent<Boolean>()

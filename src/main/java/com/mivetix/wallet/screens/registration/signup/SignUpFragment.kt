@@ -150,6 +150,8 @@ class SignUpFragment : HiltFragmentBase<SignUpFragmentBinding>() {
         setFormEnabled(true)
     }
 
+    fun onSignUpClicked() = submit()
+
     fun submit() {
         activity?.hideKeyboard()
         // Validation is repeated here so the password error shows even if the field was never

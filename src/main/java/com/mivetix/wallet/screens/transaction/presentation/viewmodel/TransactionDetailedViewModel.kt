@@ -161,6 +161,8 @@ class TransactionDetailedViewModel(
     /** Posts the repeat arguments of the transaction (and again when it or the wallet changes). */
     suspend fun repeatTransaction() = app.transactions.RepeatTransactionCoroutine(this).run()
 
+    fun reload() = refresh()
+
     fun refresh() = viewModelScope.launch(launchContext) {
         val tx = transactionFlow.first()
         if (tx.type == TransactionType.SWAP) transactions.loadTransaction(tx.id.toLong())

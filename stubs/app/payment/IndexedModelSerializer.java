@@ -1,0 +1,18 @@
+// Stand-in for a checkout-SDK internal (no source in the tree): serializer chosen by a kind number;
+// writes the model's public instance fields into a JSON object (as IndexedSerializer).
+package app.payment;
+
+import org.json.JSONObject;
+
+public final class IndexedModelSerializer implements ModelSerializer {
+    public final int kind;
+
+    public IndexedModelSerializer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public JSONObject serialize(Object value) {
+        return new IndexedSerializer(kind).serialize(value);
+    }
+}
