@@ -62,6 +62,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S $T/app-res "${resdirs[@]}" "${assets[@]}" \
   -I $FRAMEWORK -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
 
+# AndroidX reads ColorStateListItem_android_lStar, an attribute of a newer framework than aapt's (dropped above):
+# it reads the library's own lStar attribute in its place.
+find $T/generated-sources/r -name R.java | xargs sed -i -E 's/^(\s*public static final int \w+_)lStar = ([0-9]+);/&\n\1android_lStar = \2;/'
+
 R=$T/generated-sources/r/com/xgo/wallet/R.java
 if [ -d src/main/res/navigation ]; then
   sed -i '$ d' $R

@@ -9,5 +9,10 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CodeRequestResult(
     /** The email address or phone number the code was sent to. */
-    val address: String? = null
-) : Parcelable
+    val address: String? = null,
+    /** The contact kind ("email" or "phone"). */
+    val type: String? = null
+) : Parcelable, questionnaire.SendCodeResult {
+    override val code: String? get() = type
+    override val token: String? get() = address
+}

@@ -75,4 +75,12 @@ class SNSQuestionnaireViewModel(
     fun handleError(e: Exception) {
         error.value = e
     }
+
+    /** The results of the submitted pages. */
+    val pageResult = MutableLiveData<Result>()
+
+    /** Submits the current page (the SDK's shrunk name); [finished] tells whether it was the last. */
+    fun k(finished: Boolean) {
+        pageResult.value = Result(finished)
+    }
 }

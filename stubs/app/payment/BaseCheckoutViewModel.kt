@@ -42,6 +42,13 @@ open class BaseCheckoutViewModel(
     var paymentMethodType: String = ""
         private set
 
+    /** The payment method the customer picked (a PaymentRequestBase), or null; d() reads it. */
+    @JvmField val selectedPaymentMethod = SelectedMethod()
+
+    class SelectedMethod : MutableLiveData<Any?>() {
+        fun d(): Any? = value
+    }
+
     /** True while the saved payment methods are being edited. */
     val isEditing = MutableLiveData(false)
 
@@ -56,5 +63,15 @@ open class BaseCheckoutViewModel(
 
     fun taggedWith(type: String) {
         paymentMethodType = type
+    }
+
+    /** The last flow request a screen sent, null before the first. */
+    var flowState: FlowRequest? = null
+        private set
+
+    /** Sends a screen's flow request on to the checkout (through [events]). */
+    fun dispatch(request: FlowRequest) {
+        flowState = request
+        events.tryEmit(request)
     }
 }

@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.component.KoinComponent
 
-enum class DummyPaymentResult { AUTHORIZED, DECLINED, FAILED }
+/** The test processor's decision for a payment (success, decline or fail). */
+typealias DummyPaymentResult = PaymentResult3
 
 interface ResultSelectorHost {
     fun setListener(listener: Function0<*>?)
@@ -19,7 +20,21 @@ open class ResultSelectorViewModel : ViewModel() {
     val resultEvents = MutableLiveData<DummyPaymentResult>()
 }
 
-open class DummyResultViewModel : ViewModel()
+/** The payment method a test payment is made with, and the customer's confirmations of it. */
+open class DummyResultViewModel : ViewModel() {
+    val selectedMethod = MutableLiveData<Any?>()
+
+    /** Each method the customer confirmed, for the checkout to go on with. */
+    val confirmedMethod = MutableLiveData<Any?>()
+
+    fun select(method: Any?) {
+        selectedMethod.value = method
+    }
+
+    fun confirm() {
+        confirmedMethod.value = selectedMethod.value
+    }
+}
 
 /** The hosting activity's view-model store. */
 class ResultStoreProducer(private val fragment: androidx.fragment.app.Fragment, private val kind: Int) : () -> Any {

@@ -13,6 +13,10 @@ data class FormSelection(val paymentMethod: FormMethod?)
 
 open class FormViewModel : ViewModel() {
     val selectedPaymentMethod = MutableLiveData<FormSelection?>()
+
+    /** The payment method (an app.payment.PaymentMethod) the form is for, null until chosen. */
+    @JvmField
+    val selectedMethod = MutableLiveData<Any?>()
 }
 
 open class SharedFormViewModel : ViewModel() {

@@ -9,6 +9,12 @@ import android.widget.FrameLayout
 
 interface PaymentScreen {
     fun binding(): PaymentScreenBinding
+
+    /** The checkout screens a PaymentViewModel's screen LiveData switches to. */
+    companion object {
+        const val SELECT_PAYMENT_METHOD = "SELECT_PAYMENT_METHOD"
+        const val VIEW_VAULTED_PAYMENT_METHODS = "VIEW_VAULTED_PAYMENT_METHODS"
+    }
 }
 
 /** The part of a checkout screen's binding that the loading observer reads. */

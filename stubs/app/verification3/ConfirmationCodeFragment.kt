@@ -40,6 +40,8 @@ class ConfirmationCodeFragment : BaseFragment<CheckVerificationCodeViewModel>() 
     override fun getLayoutId(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // Where the code went (the "RESULT" argument), for the resend click
+        viewModel.result = arguments?.getParcelable<android.os.Parcelable>("RESULT") as? questionnaire.SendCodeResult
         val context = inflater.context
         val root = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
         codeLayout = TextInputLayout(context).also { root.addView(it) }

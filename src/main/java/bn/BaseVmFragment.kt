@@ -27,6 +27,9 @@ abstract class BaseVmFragment<VM : ViewModel> : Fragment() {
     /** The screen text [resId]. */
     fun getLocalizedText(@StringRes resId: Int): CharSequence = getText(resId)
 
+    /** The screen text [resId] as a string. */
+    fun resolveString(@StringRes resId: Int): String = getString(resId)
+
     /** The session the screen runs in: from the fragment's arguments, else from the activity's intent. */
     val sessionData: Parcelable?
         get() = arguments?.getParcelable(EXTRA_SESSION)

@@ -26,7 +26,7 @@ class ViewCallbacks(
     @StringRes private val unableToRes: Int,
     imageLoader: CoinIconLoader,
     onItemClick: (CoinItem) -> Unit,
-    val onClick: () -> Unit,
+    @JvmField val onClick: () -> Unit,
 ) : AsyncListDifferDelegationAdapter<Any>(CurrencyDiffCallback(1)), DividerSpaceDelegate {
 
     /** Marker of the new-wallet row. */

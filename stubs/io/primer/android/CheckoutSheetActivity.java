@@ -136,6 +136,14 @@ public class CheckoutSheetActivity extends AppCompatActivity {
         public List<Throwable> getErrors() {
             return Collections.unmodifiableList(errors);
         }
+
+        /** Makes error the current one; null clears the reported errors. */
+        public void postValue(Throwable error) {
+            errors.clear();
+            if (error != null) {
+                errors.add(error);
+            }
+        }
     }
 
     /** Keeps each payment method submitted; it does not make a payment. */

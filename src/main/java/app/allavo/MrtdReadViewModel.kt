@@ -35,6 +35,9 @@ class MrtdReadViewModel(
     /** Starts a scan: shows the first state (waiting for the document), in which the chip reading starts. */
     fun scanResult() = showInitialState()
 
+    /** The error state's primary button (ActionClickListener, type 16): scan again. */
+    fun onActionClicked() = showInitialState()
+
     fun resolveText(key: String, fallback: String): CharSequence? {
         // With idDocType "PASSPORT", the key becomes "sns_mrtdscan_title::PASSPORT". If that label
         // is null, the generic key is used. A null idDocType formats as "null".

@@ -146,7 +146,7 @@ public final class ScreenStateHandler implements Observer<Object> {
         }
     }
 
-    private void q7Dispatch(Object value) {
+    private void q7Dispatch(Object value) throws Throwable {
         // Assigned only in case 3, and only when the selected method is a card request.
         CardPaymentRequest q7Method = null;
         int gone = 8;

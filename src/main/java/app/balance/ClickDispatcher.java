@@ -37,7 +37,7 @@ import com.xgo.wallet.R;
 import address.AddressField;
 import app.analytics.Analytics;
 import app.auth.BiometricKeyManager;
-import ip.BillingAddress;
+import app.payment.Address;
 import app.databinding.CurrencyChooserBinding;
 import app.databinding.CountryChooserBinding;
 import intro.SnsIntroFragment;
@@ -311,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 String city = PaymentUtils.normalize((String) address.get(AddressField.CITY));
                                 String state = PaymentUtils.normalize((String) address.get(AddressField.STATE));
                                 CheckoutViewModel.updateBillingAddress$default(checkout,
-                                        new BillingAddress(firstName, lastName, line1, line2, city, postalCode, countryCode, state),
+                                        new Address(firstName, lastName, line1, line2, city, postalCode, countryCode, state),
                                         new AddressUpdateCallback(callback, checkout, 0), 2);
                             }
                         } else {

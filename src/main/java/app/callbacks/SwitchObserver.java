@@ -215,7 +215,7 @@ public final class SwitchObserver implements Observer {
                     EmailFormBinding emailFormBinding3 = primerBuyFormFragment.cardInputBinding;
                     (emailFormBinding3 == null ? null : emailFormBinding3).content.setVisibility(booleanValue ? 0 : 8);
                     EmailFormBinding emailFormBinding4 = primerBuyFormFragment.cardInputBinding;
-                    (emailFormBinding4 != null ? emailFormBinding4 : null).footer.setVisibility((primerBuyFormFragment.getViewModel().isReady && booleanValue) ? 0 : 8);
+                    (emailFormBinding4 != null ? emailFormBinding4 : null).footer.setVisibility((primerBuyFormFragment.getViewModel().isNewCardAllowed() && booleanValue) ? 0 : 8);
                     return;
                 }
             case 2:
@@ -333,7 +333,7 @@ public final class SwitchObserver implements Observer {
                 {
                     ReceiveFragment receiveFragment = (ReceiveFragment) receiver;
                     AddressResponse address = (AddressResponse) value;
-                    receiveFragment.getViewModel().savedStateHandle.set("KEY_CURRENT_ADDRESS", address);
+                    receiveFragment.getViewModel().getSavedStateHandle().set("KEY_CURRENT_ADDRESS", address);
                     return;
                 }
             case 13:
@@ -345,7 +345,7 @@ public final class SwitchObserver implements Observer {
                     emailVerificationFragment.setIconLoading(false);
                     emailVerificationFragment.showCheckInbox();
                     ((EmailVerificationBinding) emailVerificationFragment.getBinding()).email.setText(email);
-                    String code = ((EmailVerificationArgs) emailVerificationFragment.args.getValue()).code;
+                    String code = EmailVerificationArgs.fromBundle(emailVerificationFragment.requireArguments()).code;
                     if (code != null) {
                         emailVerificationFragment.setTitleAndMessage(R.string.verifying, null);
                         emailVerificationFragment.setIconLoading(true);

@@ -2,8 +2,6 @@ package app.core;
 
 import android.os.Bundle;
 
-import aq.t_2;
-
 import com.xgo.wallet.R;
 
 import java.io.IOException;
@@ -11,16 +9,11 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import jr.e0_2;
-import jr.h0_2;
-import jr.i0_2;
-import jr.x_2;
-import jr.y_2;
-import jr.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
-import kr.d_2;
-
-import ob.f_2;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 import app.payment.RequestException;
 import app.payment.CancellationError;
@@ -45,67 +38,37 @@ import app.payment.TypefaceCacheEntry;
 import app.payment.ErrorDetails;
 import app.payment.WrappedStateError;
 import app.payment.ResultFragment;
+import io.primer.android.domain.error.models.PrimerError;
 
-import app.observers2.a0_2;
+import app.observers2.IntHashing;
 
-import r2.c_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import app.tasks.i_2;
+import com.google.mlkit.common.sdkinternal.MlKitThreadPool;
 
-import app.network2.g_2;
 
-public class ApiHelper implements g_2, f_2 {
+public class ApiHelper implements ComponentFactory {
     public static final ApiHelper INSTANCE = new ApiHelper();
     /**
      * Separate from INSTANCE; PerformanceLogger's constructor fills this in on first use.
      */
     public static ApiHelper sInstance = null;
 
-    @Override
     public void a() {
     }
 
     @Override
-    public Object d(ob.c_2 container) {
-        // A new i_2 is built on every call; nothing is cached.
-        return new i_2();
+    public Object create(ComponentContainer container) {
+        // A new MlKitThreadPool is built on every call; nothing is cached.
+        return new MlKitThreadPool();
     }
 
     /**
-     * Proceeds with a new request built from the chain's request fields, with a JSON Content-Type
-     * header added to its headers.
+     * Proceeds with the chain's request, with a JSON Content-Type header added to its headers.
      */
-    public static final i0_2 proceedWithJsonContentType(z_2.a_2 chain) {
+    public static final Response buildJsonRequest(Interceptor.Chain chain) {
         try {
-            i0_2 response;
-            Map map;
-            or.g_2 realInterceptorChain = (or.g_2) chain;
-            e0_2 request = realInterceptorChain.f;
-            new LinkedHashMap();
-            y_2 url = request.b;
-            String str = request.c;
-            h0_2 body = request.e;
-            // The tag map is copied, so the new request never shares the original's map.
-            Map linkedHashMap = request.f.isEmpty() ? new LinkedHashMap() : new LinkedHashMap(request.f);
-            x_2.a_2 builder = request.d.h();
-            builder.a("Content-Type", "application/json");
-            // A null url stops with IllegalStateException before the chain proceeds.
-            if (url != null) {
-                x_2 headers = builder.d();
-                byte[] emptyBytes = d_2.a;
-                // An empty map uses the shared t_2.a. Otherwise an unmodifiable copy is taken, so
-                // later edits to linkedHashMap cannot reach the request.
-                if (linkedHashMap.isEmpty()) {
-                    map = t_2.a;
-                } else {
-                    Map unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(linkedHashMap));
-                    map = unmodifiableMap;
-                }
-                response = realInterceptorChain.c(new e0_2(url, str, headers, body, map));
-            } else {
-                throw new IllegalStateException("url == null".toString());
-            }
-            return response;
+            return chain.proceed(chain.request().newBuilder().addHeader("Content-Type", "application/json").build());
         } catch (Throwable thrown) {
             // Checked exceptions, such as IOException from proceeding, pass through unchanged.
             // rethrowUnchecked never returns, so this throw exists only to satisfy the compiler.
@@ -117,8 +80,8 @@ public class ApiHelper implements g_2, f_2 {
      * Checks run in this order, so a throwable matching several types takes the first mapping.
      * Null messages become "", and unmatched throwables fall back to CustomerIdParams.
      */
-    public app.errors.PaymentError mapError(Throwable throwable) {
-        app.errors.PaymentError error;
+    public PrimerError mapError(Throwable throwable) {
+        PrimerError error;
         if (throwable instanceof IOException) {
             String text;
             String message = throwable.getMessage();
@@ -189,10 +152,10 @@ public class ApiHelper implements g_2, f_2 {
             bundle.putBoolean("IS_ERROR", true);
             TypefaceCacheEntry failure = (TypefaceCacheEntry) state;
             int failureType = failure.fontSize;
-            int ordinal = a0_2.b(failureType);
-            // Only ordinals 0, 1 and 2 are handled; any other value throws c_2.
+            int ordinal = IntHashing.ordinal(failureType);
+            // Only ordinals 0, 1 and 2 are handled; any other value throws NoWhenBranchMatchedException.
             if (ordinal != 0 && ordinal != 1 && ordinal != 2) {
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
             }
             if (ordinal == 0) {
                 isDefaultMessage = true;
@@ -204,9 +167,9 @@ public class ApiHelper implements g_2, f_2 {
         } else if (state instanceof CompletedState) {
             bundle.putBoolean("IS_ERROR", false);
             int completedType = ((CompletedState) state).sessionType;
-            int ordinal2 = a0_2.b(completedType);
+            int ordinal2 = IntHashing.ordinal(completedType);
             if (ordinal2 != 0 && ordinal2 != 1 && ordinal2 != 2) {
-                throw new c_2();
+                throw new NoWhenBranchMatchedException();
             }
             if (ordinal2 == 0) {
                 isDefaultMessage = true;

@@ -4,12 +4,13 @@ import android.graphics.Picture;
 import android.graphics.drawable.PictureDrawable;
 import android.text.TextUtils;
 
-import be.BarcodeFormat;
-import be.BarcodeWriter;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
 
-import he.Grid;
+import com.google.zxing.common.BitMatrix;
 
-import i4.Timestamp;
+import com.bumptech.glide.load.Options;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -21,22 +22,22 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Pattern;
 
-import k4.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import m8.ResultWrapper;
+import kotlin.Pair;
 
 import ma.WorkerThreadFactory;
 
 import ra.InstanceProvider;
 import ra.Validation;
 
-import tq.StringOps;
+import kotlin.text.StringsKt;
 
 /**
  * Which conversion transcode performs is fixed by type: 3 turns a buffered drawable into bytes,
  * any other value renders an SVG document to a PictureDrawable.
  */
-public final class MultiTypeCodec implements w4.Transcoder, InstanceProvider, BarcodeWriter {
+public final class MultiTypeCodec implements com.bumptech.glide.load.resource.transcode.ResourceTranscoder, InstanceProvider, Writer {
     public static MultiTypeCodec INSTANCE;
     public final int type;
 
@@ -54,54 +55,47 @@ public final class MultiTypeCodec implements w4.Transcoder, InstanceProvider, Ba
     }
 
     @Override
-    public final Resource transcode(Resource resource, Timestamp timestamp) {
+    public final Resource transcode(Resource resource, Options timestamp) {
         switch (this.type) {
             case 3:
-                ByteBuffer asReadOnlyBuffer = ((v4.BufferedDrawable) resource.get()).state.loader.decoder.getData().asReadOnlyBuffer();
-                AtomicReference atomicReference = e5.ByteBufferUtils.BUFFER_REF;
-                e5.ByteBufferUtils.ArraySlice arraySlice = (asReadOnlyBuffer.isReadOnly() || !asReadOnlyBuffer.hasArray()) ? null : new e5.ByteBufferUtils.ArraySlice(asReadOnlyBuffer.array(), asReadOnlyBuffer.arrayOffset(), asReadOnlyBuffer.limit());
+                ByteBuffer asReadOnlyBuffer = ((com.bumptech.glide.load.resource.gif.GifDrawable) resource.get()).getBuffer();
                 byte[] array;
                 // The backing array is reused only when it holds exactly the buffer's content;
                 // otherwise the bytes are copied into a new array.
-                if (arraySlice != null && arraySlice.offset == 0 && arraySlice.limit == arraySlice.data.length) {
-                    array = asReadOnlyBuffer.array();
-                } else {
-                    // Copying through a second view with its position reset to 0 takes bytes 0 to
-                    // limit and leaves the source buffer's position untouched.
-                    ByteBuffer copyBuffer = asReadOnlyBuffer.asReadOnlyBuffer();
-                    array = new byte[copyBuffer.limit()];
-                    ((Buffer) copyBuffer).position(0);
-                    copyBuffer.get(array);
-                }
-                return new q4.WrappedResource(array);
+                array = com.bumptech.glide.util.ByteBufferUtil.toBytes(asReadOnlyBuffer);
+                return new com.bumptech.glide.load.resource.SimpleResource(array);
             default:
-                g5.SvgDocument svg = (g5.SvgDocument) resource.get();
-                g5.SvgDocument.Box viewBox = svg.root.viewBox;
-                g5.SvgDocument.RootElement root = svg.root;
-                g5.SvgDocument.Length width = root.width;
-                // Lengths convert with toPixels(96) and round up. With only a 200 px width and a
+                com.caverock.androidsvg.SVG svg = (com.caverock.androidsvg.SVG) resource.get();
+                android.graphics.RectF viewBox = svg.getDocumentViewBox();
+                float width = svg.getDocumentWidth();
+                // Lengths convert at 96 dpi and round up. With only a 200 px width and a
                 // 100x50 view box, the height is ceil(50 * 200 / 100) = 100.
-                g5.SvgDocument.Length height = root.height;
-                // Unit 9 is relative, so such a size falls back to the view box or a fixed 512x512 picture.
-                Picture picture = (width == null || width.unit == 9 || height == null || height.unit == 9) ? (width == null || viewBox == null) ? (height == null || viewBox == null) ? svg.renderToPicture(512, 512) : svg.renderToPicture((int) Math.ceil((viewBox.width * height.toPixels(96.0f)) / viewBox.height), (int) Math.ceil(height.toPixels(96.0f))) : svg.renderToPicture((int) Math.ceil(width.toPixels(96.0f)), (int) Math.ceil((viewBox.height * width.toPixels(96.0f)) / viewBox.width)) : svg.renderToPicture((int) Math.ceil(width.toPixels(96.0f)), (int) Math.ceil(height.toPixels(96.0f)));
+                float height = svg.getDocumentHeight();
+                // A missing or relative size reads as -1, so it falls back to the view box or a fixed 512x512 picture.
+                Picture picture = (width == -1f || height == -1f) ? (width == -1f || viewBox == null) ? (height == -1f || viewBox == null) ? svg.renderToPicture(512, 512) : svg.renderToPicture((int) Math.ceil((viewBox.width() * height) / viewBox.height()), (int) Math.ceil(height)) : svg.renderToPicture((int) Math.ceil(width), (int) Math.ceil((viewBox.height() * width) / viewBox.width())) : svg.renderToPicture((int) Math.ceil(width), (int) Math.ceil(height));
                 PictureDrawable pictureDrawable = new PictureDrawable(picture);
-                return new q4.WrappedResource(pictureDrawable);
+                return new com.bumptech.glide.load.resource.SimpleResource(pictureDrawable);
         }
     }
 
     @Override
-    public final Grid encode(String contents, BarcodeFormat format, int width, int height, Map map) {
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+        return encode(contents, format, width, height, null);
+    }
+
+    @Override
+    public final BitMatrix encode(String contents, BarcodeFormat format, int width, int height, Map map) {
         BarcodeFormat qrCode = BarcodeFormat.QR_CODE;
         if (map != null) {
-            be.EncodeHintType characterSet = be.EncodeHintType.CHARACTER_SET;
+            EncodeHintType characterSet = EncodeHintType.CHARACTER_SET;
             if (map.containsKey(characterSet)) {
                 Charset.forName(map.get(characterSet).toString());
             }
-            be.EncodeHintType errorCorrection = be.EncodeHintType.ERROR_CORRECTION;
+            EncodeHintType errorCorrection = EncodeHintType.ERROR_CORRECTION;
             if (map.containsKey(errorCorrection)) {
                 Integer.parseInt(map.get(errorCorrection).toString());
             }
-            be.EncodeHintType aztecLayers = be.EncodeHintType.AZTEC_LAYERS;
+            EncodeHintType aztecLayers = EncodeHintType.AZTEC_LAYERS;
             if (map.containsKey(aztecLayers)) {
                 Integer.parseInt(map.get(aztecLayers).toString());
             }
@@ -113,11 +107,11 @@ public final class MultiTypeCodec implements w4.Transcoder, InstanceProvider, Ba
      * Returns null when the expiry is valid. The year comes from first and the month from second;
      * a null month or year fails the format checks.
      */
-    public final yo.ValidationError validateExpiry(ResultWrapper resultWrapper) {
-        zo.CardField field = zo.CardField.EXPIRY_DATE;
-        String rawMonth = (String) resultWrapper.second;
-        String month = rawMonth != null ? StringOps.normalize(rawMonth) : null;
-        String year = (String) resultWrapper.first;
+    public final yo.ValidationError validateExpiry(Pair resultWrapper) {
+        io.primer.android.components.domain.core.models.PrimerInputElementType field = io.primer.android.components.domain.core.models.PrimerInputElementType.EXPIRY_DATE;
+        String rawMonth = (String) resultWrapper.getSecond();
+        String month = rawMonth != null ? StringsKt.padStart(rawMonth, 2, '0') : null;
+        String year = (String) resultWrapper.getFirst();
         if (year == null) {
             year = "";
         }

@@ -31,7 +31,7 @@ class CybeLorViewModel(
      * On failure nothing is emitted, so countries keeps no value and buildCountryItems returns an
      * empty list; the error is reported through liveResult instead.
      */
-    val countries = flow {
+    @JvmField val countries = flow {
         try {
             emit(countriesRepository.getCountries())
         } catch (e: Exception) {

@@ -14,7 +14,7 @@ import com.xgo.wallet.R
 
 suspend fun receiveCoinSelectedCoroutine(viewModel: DashboardViewModel, coin: Coin) {
         // Exactly one navigation is emitted and the first match wins: verification when
-        // verifyReceive returns a type, then instructions for eligible logins with a matching
+        // verifyReceive returns a type, then instructions (when enabled) for a matching
         // wallet type, otherwise the receive popup.
         viewModel.events.emit(
             viewModel.verificationUseCase.verifyReceive(coin.isEnabledFlag())?.let { type ->
@@ -28,7 +28,7 @@ suspend fun receiveCoinSelectedCoroutine(viewModel: DashboardViewModel, coin: Co
                     // skips instructions.
                     InstructionsWalletType.values().find { type -> type.name == it.id }
                 }
-                ?.takeIf { viewModel.loginState.isEligible() }
+                ?.takeIf { viewModel.featureFlags.isInstructionsEnabled() }
                 ?.let { type ->
                     NavigationAction.Navigate(
                         R.id.instructionsReceiveFragment,
@@ -53,3 +53,12 @@ suspend fun receiveCoinSelectedCoroutine(viewModel: DashboardViewModel, coin: Co
                 )
         )
     }
+
+/** The launch block the dashboard's Java observers start for a coin picked for receiving. */
+class ReceiveCoinSelectedCoroutine(
+    private val viewModel: DashboardViewModel,
+    private val coin: Coin,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = receiveCoinSelectedCoroutine(viewModel, coin)
+}

@@ -17,14 +17,14 @@ import com.xgo.wallet.R
 internal suspend fun DashboardViewModel.sendCoinSelected(coin: Coin) {
     // A null result from verifySend means no verification is needed; any other dialog type sends
     // the user to the verification screen instead.
-    val action = when (val dialogType = verificationUseCase.verifySend(coin.isEnabledFlag, null)) {
+    val action = when (val dialogType = verificationUseCase.verifySend(coin.isEnabledFlag(), null)) {
         null -> {
             // The match is an exact, case-sensitive comparison of the coin id with the enum name.
             // Coins with no match always skip the instructions screen.
             val selectedWallet = InstructionsWalletType.values().firstOrNull { it.name == coin.id }
             // The toggle and a matching wallet type are both required. Otherwise the flow falls
             // back to the send popup.
-            if (featureToggles.isInstructionsEnabled() && selectedWallet != null) {
+            if (featureFlags.isInstructionsEnabled() && selectedWallet != null) {
                 NavigationAction.Navigate(
                     R.id.instructionsFragment,
                     Bundle().apply {
@@ -64,4 +64,13 @@ internal suspend fun DashboardViewModel.sendCoinSelected(coin: Coin) {
     }
     // Exactly one navigation event is emitted, whichever branch was chosen.
     events.emit(action)
+}
+
+/** The launch block the dashboard's Java observers start for a coin picked for sending. */
+class SendCoinSelectedSuspendLambda(
+    private val viewModel: DashboardViewModel,
+    private val coin: Coin,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.sendCoinSelected(coin)
 }

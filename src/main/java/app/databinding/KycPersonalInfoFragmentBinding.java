@@ -19,7 +19,7 @@ import com.mivetix.wallet.utils.views.CountrySelectView;
 import com.xgo.wallet.R;
 
 /** View binding for layout kyc_personal_info_fragment, written like Android's generated bindings. */
-public final class KycPersonalInfoFragmentBinding implements ViewBinding {
+public final class KycPersonalInfoFragmentBinding extends databinding.PersonalInfoBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -57,6 +57,9 @@ public final class KycPersonalInfoFragmentBinding implements ViewBinding {
   public final ProgressBar nextProgress;
 
   @NonNull
+  public final TextInputLayout dateOfBirthTextInput;
+
+  @NonNull
   public final TextInputEditText taxId;
 
   @NonNull
@@ -64,12 +67,14 @@ public final class KycPersonalInfoFragmentBinding implements ViewBinding {
 
   public KycPersonalInfoFragmentBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppCompatImageView back, @NonNull CountrySelectView countrySelectView,
-      @NonNull TextInputEditText dateOfBirth, @NonNull TextInputEditText firstName,
+      @NonNull TextInputEditText dateOfBirth, @NonNull TextInputLayout dateOfBirthTextInput, @NonNull TextInputEditText firstName,
       @NonNull TextInputLayout firstNameTextInput, @NonNull ConstraintLayout form,
       @NonNull ProgressStepsView kycProgress, @NonNull TextInputEditText lastName,
       @NonNull TextInputLayout lastNameTextInput, @NonNull AppCompatButton next,
       @NonNull ProgressBar nextProgress, @NonNull TextInputEditText taxId,
       @NonNull TextInputLayout taxIdTextInput) {
+    super(dateOfBirth, dateOfBirthTextInput);
+    this.dateOfBirthTextInput = dateOfBirthTextInput;
     this.rootView = rootView;
     this.back = back;
     this.countrySelectView = countrySelectView;
@@ -126,6 +131,11 @@ public final class KycPersonalInfoFragmentBinding implements ViewBinding {
       if (dateOfBirth == null) {
         break missingId;
       }
+      id = R.id.dateOfBirthTextInput;
+      TextInputLayout dateOfBirthTextInput = ViewBindings.findChildViewById(rootView, id);
+      if (dateOfBirthTextInput == null) {
+        break missingId;
+      }
       id = R.id.firstName;
       TextInputEditText firstName = ViewBindings.findChildViewById(rootView, id);
       if (firstName == null) {
@@ -177,7 +187,7 @@ public final class KycPersonalInfoFragmentBinding implements ViewBinding {
         break missingId;
       }
       return new KycPersonalInfoFragmentBinding((CoordinatorLayout) rootView, back,
-          countrySelectView, dateOfBirth, firstName, firstNameTextInput, form, kycProgress,
+          countrySelectView, dateOfBirth, dateOfBirthTextInput, firstName, firstNameTextInput, form, kycProgress,
           lastName, lastNameTextInput, next, nextProgress, taxId, taxIdTextInput);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -15,6 +15,9 @@ public final class PinCodeBinding implements ViewBinding {
 
     public final CirclePinField pinField;
 
+    /** The PIN field, under the name the dispatchers read. */
+    public final CirclePinField input;
+
     public final AppCompatTextView labelText;
 
     public final ConstraintLayout root;
@@ -23,6 +26,7 @@ public final class PinCodeBinding implements ViewBinding {
                           AppCompatTextView labelText) {
         this.root = root;
         this.pinField = pinField;
+        this.input = pinField;
         this.labelText = labelText;
     }
 

@@ -239,6 +239,8 @@ public final class SendFragmentBinding implements ViewBinding {
     public AppCompatTextView notePreview;
     public AppCompatTextView secondPreview;
     public AppCompatTextView payFiatLabel;
+    // The address amount field (getAddressAmount()), as the click hub names it.
+    public TextInputEditText inputField;
 
     // The screen and its helpers name some views twice; each pair is one view.
     public TabLayout getTabLayout() {
@@ -610,6 +612,7 @@ public final class SendFragmentBinding implements ViewBinding {
             binding.notePreview = notePreview;
             binding.secondPreview = secondPreview;
             binding.payFiatLabel = payFiatLabel;
+            binding.inputField = noteInput;
             return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);

@@ -15,8 +15,13 @@ public abstract class SetupPinBinder implements ViewBinding {
   @NonNull
   public final PinView pinInput;
 
+  /** The PIN field's message line, where a wrong PIN is reported. */
+  @NonNull
+  public final android.view.View errorView;
+
   protected SetupPinBinder(@NonNull PinView pin) {
     this.pinView = pin;
     this.pinInput = pin;
+    this.errorView = pin.getBinding().labelText;
   }
 }

@@ -45,8 +45,13 @@ public final class UserSettingsFragmentBinding implements ViewBinding {
   @NonNull
   public final EditText phoneEditText;
 
+  /** The root layout, where messages about the content are shown. */
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
   private UserSettingsFragmentBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView avatar, @NonNull LinearLayout walletIdGroup, @NonNull TextView walletId, @NonNull TextView walletIdSubtitle, @NonNull LinearLayout clientNumberGroup, @NonNull TextView clientNumber, @NonNull TextView clientNumberSubtitle, @NonNull EditText emailEditText, @NonNull EditText phoneEditText) {
     this.rootView = rootView;
+    this.contentLayout = rootView;
     this.avatar = avatar;
     this.walletIdGroup = walletIdGroup;
     this.walletId = walletId;

@@ -18,6 +18,18 @@ data class PopupWrapperFragmentArgs(
     val applyPadding: Boolean = false,
     val theme: Int = -1
 ) : NavArgs {
+    /**
+     * The dashboard's form: graph, start screen, its args and the dialog theme. The wrapper has no
+     * transparentStyle or skipCheckDelegateButton argument, so those two are not carried.
+     */
+    constructor(
+        graphId: Int,
+        startDestinationId: Int,
+        dialogTheme: Int,
+        startDestinationArgs: Bundle? = null,
+        @Suppress("UNUSED_PARAMETER") transparentStyle: Boolean = false,
+        @Suppress("UNUSED_PARAMETER") skipCheckDelegateButton: Boolean = false
+    ) : this(destination = startDestinationId, destinationGraph = graphId, destinationArgs = startDestinationArgs, theme = dialogTheme)
 
     companion object {
         @JvmStatic

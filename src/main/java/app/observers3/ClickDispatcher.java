@@ -8,7 +8,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelKt;
 
-import bm.Resource;
+import app.support.Resource;
 import com.mivetix.wallet.screens.buy.CurrencyChooserFragment;
 import com.mivetix.wallet.screens.camera.CameraActivity;
 import com.mivetix.wallet.screens.camera.CameraActivityWithCrop;
@@ -33,7 +33,7 @@ import app.ui.KycNavigation;
 import app.send.ui.SendOwnAddressFragmentArgs;
 import app.support.ActivityExtensions;
 import app.support.BaseWalletFragment;
-import app.support.FragmentResults;
+import app.support.FragmentExtensionsKt;
 import androidx.navigation.fragment.NavHostFragment;
 import selfie.preview.PreviewSelfieFragment;
 import selfie.preview.PreviewSelfieViewModel;
@@ -145,10 +145,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 {
                     SendOwnAddressFragment fragment = (SendOwnAddressFragment) target;
-                    // The result is set before dismiss so the caller gets the address passed in
-                    // the navigation args, under the ADDRESS key.
-                    FragmentResults.setResult(fragment, SendOwnAddressFragment.Result.Key.ADDRESS,
-                            ((SendOwnAddressFragmentArgs) fragment.args.getValue()).address);
+                    // The external-address result is sent under the caller's request id before
+                    // the dialog closes.
+                    FragmentExtensionsKt.setFragmentResult(fragment, SendOwnAddressFragment.SendAddressOption.ExternalAddressOption.INSTANCE,
+                            fragment.getArgs().getRequestId());
                     fragment.dismiss();
                     return;
                 }

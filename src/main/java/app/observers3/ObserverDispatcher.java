@@ -31,7 +31,7 @@ import com.mivetix.wallet.screens.setup2fa.Create2FAFragment;
 import com.mivetix.wallet.screens.setup2fa.Settings2FAFragment;
 import com.mivetix.wallet.screens.setup2fa.Setup2FAFragment;
 import com.mivetix.wallet.screens.start.StartFragment;
-import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment;
+import transaction.TransactionDetailedFragment;
 import com.mivetix.wallet.screens.wallet.WalletActivity;
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity;
 import com.ixrevan.sns.presentation.screen.SNSAppActivity;

@@ -105,13 +105,13 @@ public final class SwitchClickListener implements View.OnClickListener {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {
-            // While the view model reports loading, the click fires submit again; otherwise it
+            // While the payment step shows, the click returns to the address step; otherwise it
             // leaves the form.
             case 0:
                 PrimerBuyFormFragment buyFormFragment = (PrimerBuyFormFragment) target;
                 int buyFormFlag = PrimerBuyFormFragment.defaultFlag;
-                if (buyFormFragment.getViewModel().isLoading.d().booleanValue()) {
-                    buyFormFragment.getViewModel().triggerSubmit();
+                if (buyFormFragment.getViewModel().isPaymentShown.getValue().booleanValue()) {
+                    buyFormFragment.getViewModel().returnToFirstStep();
                 } else {
                     NavHelper.findNavController(buyFormFragment).navigateUp();
                 }
@@ -127,13 +127,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 2:
                 IdentityDocumentFragment documentFragment = (IdentityDocumentFragment) target;
-                int documentIndex = IdentityDocumentFragment.DEFAULT_INDEX;
                 // Loading is cleared before either exit, so the fragment never leaves with the
                 // spinner still set.
-                documentFragment.setLoading(false);
-                // With shouldGoBack the documents are not saved here and the screen only goes
+                documentFragment.setNextButtonLoading(false);
+                // In edit mode the documents are not saved here and the screen only goes
                 // back. If the fragment is detached, nothing happens.
-                if (((IdentityDocumentFragmentArgs) documentFragment.navArgs.getValue()).shouldGoBack) {
+                if (documentFragment.getNavArgs().getEditMode()) {
                     ComponentActivity documentActivity = documentFragment.getActivity();
                     if (documentActivity != null) {
                         documentActivity.onBackPressed();
@@ -148,12 +147,11 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) target;
                 // Resolves the lazily created view model before leaving the step.
-                KycViewModel personalInfoViewModel = (KycViewModel) personalInfoFragment.kycViewModel.getValue();
+                KycViewModel personalInfoViewModel = personalInfoFragment.getKycViewModel();
                 KycNavigationKt.navigateFromStep(NavHelper.findNavController(personalInfoFragment));
                 return;
             case 4:
                 ContactUsFragment contactUsFragment = (ContactUsFragment) target;
-                int contactUsIndex = ContactUsFragment.defaultIndex;
                 ((ContactUsBinding) contactUsFragment.getBinding()).ivSend.setVisibility(4);
                 ((ContactUsBinding) contactUsFragment.getBinding()).pbSend.setVisibility(0);
                 SnackbarUtils.showSnackbar(((ContactUsBinding) contactUsFragment.getBinding()).layoutRoot, "Not yet implemented");
@@ -161,7 +159,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 5:
                 ReviewFragment reviewFragment = (ReviewFragment) target;
                 // Resolves the lazily created view model before leaving the step.
-                KycViewModel reviewViewModel = (KycViewModel) reviewFragment.kycViewModel.getValue();
+                KycViewModel reviewViewModel = reviewFragment.getKycViewModel();
                 KycNavigationKt.navigateFromStep(NavHelper.findNavController(reviewFragment));
                 return;
             case 6:
@@ -171,7 +169,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 7:
                 MarketSortFragment marketSortFragment = (MarketSortFragment) target;
-                int sortIndex = MarketSortFragment.sortIndex;
                 MarketSort sort = (MarketSort) marketSortFragment.getViewModel().selectedSort.getValue();
                 AnalyticsTracker analyticsTracker = marketSortFragment.getViewModel().analytics;
                 Pair pair;
@@ -213,7 +210,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 analyticsTracker.track("wl_market_sort", MapsKt.mapOf(new Pair[]{new Pair("sort_type", pair.getFirst()), new Pair("direction", pair.getSecond())}));
                 // The result goes out under the request id from the nav args, and only then is the
                 // sheet dismissed, so the caller gets the sort before the sheet closes.
-                FragmentExtensionsKt.setFragmentResult(marketSortFragment, sort, ((MarketSortFragmentArgs) marketSortFragment.navArgs.getValue()).requestId);
+                FragmentExtensionsKt.setFragmentResult(marketSortFragment, sort, marketSortFragment.getArgs().getRequestId());
                 marketSortFragment.dismiss();
                 return;
             case 8:
@@ -226,14 +223,12 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 EmailVerificationFragment verificationFragment = (EmailVerificationFragment) target;
-                int verificationCode = EmailVerificationFragment.requestCode;
                 // Unlike the confirmation dialog, this screen stays open after the email app is
                 // launched.
                 IntentUtils.openEmailApp(verificationFragment.requireActivity());
                 return;
             case 10:
                 QRScannerActivity scannerActivity = (QRScannerActivity) target;
-                int scannerState = QRScannerActivity.NONE;
                 Intent pickIntent = new Intent();
                 pickIntent.setType("image/*");
                 pickIntent.setAction("android.intent.action.GET_CONTENT");
@@ -254,17 +249,15 @@ public final class SwitchClickListener implements View.OnClickListener {
                 SendOwnAddressFragment ownAddressFragment = (SendOwnAddressFragment) target;
                 // The Selected result is sent under the caller's request id before the dialog
                 // closes.
-                FragmentExtensionsKt.setFragmentResult(ownAddressFragment, SendOwnAddressFragment.Result.Selected.INSTANCE, ((SendOwnAddressFragmentArgs) ownAddressFragment.navArgs.getValue()).requestId);
+                FragmentExtensionsKt.setFragmentResult(ownAddressFragment, SendOwnAddressFragment.SendAddressOption.OwnAddressOption.INSTANCE, ownAddressFragment.getArgs().getRequestId());
                 ownAddressFragment.dismiss();
                 return;
             case 13:
                 RenbeNiaDialogFragment levelsFragment = (RenbeNiaDialogFragment) target;
-                int level = RenbeNiaDialogFragment.level;
                 NavHelper.findNavController(levelsFragment).navigateUp();
                 return;
             case 14:
                 Setup2FACodeFragment setupFragment = (Setup2FACodeFragment) target;
-                int setupFlags = Setup2FACodeFragment.NO_FLAGS;
                 FragmentActivity setupActivity = setupFragment.getActivity();
                 if (setupActivity != null) {
                     // The keyboard is hidden before moving on, and only when an activity is still
@@ -274,14 +267,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                 NavHelper.findNavController(setupFragment).navigate(R.id.action_setup2FACodeFragment_to_setup2FAValidationFragment, new Bundle(), null, null);
                 // The validation step is tracked after the navigation call, so a navigation that
                 // throws logs no event.
-                AnalyticsTracker.trackEvent(setupFragment.getViewModel().analytics, "wl_2fa_setup_validation_step");
+                setupFragment.getViewModel().analytics.track("wl_2fa_setup_validation_step", MapsKt.emptyMap());
                 return;
             case 15:
                 ((ViewCallbacks) target).onClick.invoke();
                 return;
             case 16:
                 TransactionCreatedFragment createdFragment = (TransactionCreatedFragment) target;
-                int createdIndex = TransactionCreatedFragment.DEFAULT_INDEX;
                 createdFragment.dismiss();
                 return;
             case 17:
@@ -298,7 +290,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (context == null) {
                     return;
                 }
-                CoordinatorLayout coordinatorLayout = ((DetailScreenBinding) detailedFragment.getBinding()).root;
+                CoordinatorLayout coordinatorLayout = detailedFragment.getBinding().getRoot();
                 // Spaces are removed before copying, so "12 34 56" goes to the clipboard as
                 // "123456".
                 String paymentId = StringUtils.replace(textView.getText().toString(), " ", "", false);
@@ -321,7 +313,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(transfersViewModel), transfersViewModel.dispatcher, 0, new TransfersRefreshBlock(transfersViewModel, null), 2);
                 return;
             case 19:
-                ((AppUpdateService) target).getUpdateManager().b();
+                ((AppUpdateService) target).getUpdateManager().completeUpdate();
                 return;
             case 20:
                 BaseWalletFragment walletFragment = (BaseWalletFragment) target;
@@ -347,7 +339,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 21:
                 CameraFragment cameraFragment = (CameraFragment) target;
-                int cameraFlag = CameraFragment.DEFAULT_FLAG;
                 CameraView cameraView = cameraFragment.getCameraView();
                 // With no camera view or no known flash mode the click is ignored.
                 if (cameraView == null) {
@@ -362,7 +353,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 Flash torch = Flash.TORCH;
                 // Toggles between TORCH and OFF, so any mode other than TORCH, such as OFF or
                 // AUTO, switches to TORCH.
-                cameraViewModel.flashMode.l(flash == torch ? Flash.OFF : torch);
+                cameraViewModel.flashMode.setValue(flash == torch ? Flash.OFF : torch);
                 return;
             case 22:
                 CameraPermissionFragment permissionFragment = (CameraPermissionFragment) target;
@@ -408,7 +399,6 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 25:
                 SnsFragment snsFragment = (SnsFragment) target;
-                int snsState = SnsFragment.DEFAULT_STATE;
                 FragmentActivity snsActivity = snsFragment.getActivity();
                 // Nothing happens unless the fragment is hosted in an SNSAppActivity.
                 SNSAppActivity snsAppActivity = snsActivity instanceof SNSAppActivity ? (SNSAppActivity) snsActivity : null;

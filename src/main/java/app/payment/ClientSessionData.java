@@ -14,6 +14,7 @@ public final class ClientSessionData implements PlainMarker {
     public final OrderDataResponse order;
     public final String orderId;
     public final PaymentMethodDataResponse paymentMethod;
+    public OrderMetadata metadata;
     public final static ResultParser SERIALIZER;
 
     public ClientSessionData(String clientSessionId, String customerId, String orderId, Integer amount, String currencyCode, CustomerDataResponse customer, OrderDataResponse order, PaymentMethodDataResponse paymentMethod) {

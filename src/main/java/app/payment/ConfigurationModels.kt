@@ -46,12 +46,15 @@ data class ConfigurationData(
     val paymentMethods: List<Any?>,
     val checkoutModules: List<Any?>,
     val keys: ConfigurationKeysResponse?,
-    val clientSession: ClientSessionData,
+    @JvmField val clientSession: ClientSessionData,
     val environment: EnvironmentType,
     val primerAccountId: String?
 ) {
     /** The base URL of the checkout's core API. */
     val baseUrl: String get() = coreUrl
+
+    /** The client session, under the name the checkout's use cases read. */
+    @JvmField val clientSessionData: ClientSessionData = clientSession
 }
 
 fun AnalyticsContext(

@@ -16,10 +16,10 @@ public final class CustomerFlowProvider extends ShareUtils {
      * action and the continuation step are combined, and errors are routed through ErrorMapper.
      */
     public final kotlinx.coroutines.flow.Flow observeCustomer(PaymentRequestParams paymentRequestParams) {
-        CustomerLookupParams lookupParams = (CustomerLookupParams) paymentRequestParams;
+        PaymentSubmission lookupParams = (PaymentSubmission) paymentRequestParams;
         ActionSuspendLambda action = new ActionSuspendLambda(this, lookupParams, null, 1);
-        yq.f1_2 suspendingFlow = new yq.f1_2<>(action);
+        kotlinx.coroutines.flow.Flow suspendingFlow = kotlinx.coroutines.flow.FlowKt.flow(action);
         TaskContinuation taskContinuation = new TaskContinuation(lookupParams, this, null, 0);
-        return ShareUtils.catchingFlow(new yq.s_2(taskContinuation, suspendingFlow), new ErrorMapper(this, 0));
+        return ShareUtils.catchingFlow(kotlinx.coroutines.flow.FlowKt.onStart(suspendingFlow, taskContinuation), new CustomerErrorReporter(this, 0));
     }
 }

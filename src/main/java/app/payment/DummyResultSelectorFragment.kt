@@ -42,6 +42,11 @@ internal class DummyResultSelectorFragment :
     }
     var binding: DummyResultBinding by SdkUtils.autoCleared(this)
         private set
+    fun getDummyViewModel(): DummyResultViewModel = resultViewModel
+    @JvmField
+    val eventTracker: Lazy<app.payments.EventTracker> = lazy { app.payments.EventTracker { paymentViewModel.sendEvent(it) } }
+    fun paymentMethodType(): String? = (paymentViewModel.selectedPaymentMethod.value as PaymentRequestBase?)?.config?.type
+    fun flowViewModel() = androidx.lifecycle.ViewModelProvider(requireActivity())[app.payments.CheckoutViewModel::class.java]
 
     /**
      * Stores the callback given by the host; it is not invoked in this class.

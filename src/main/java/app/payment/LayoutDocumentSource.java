@@ -2,18 +2,16 @@ package app.payment;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.CoroutineDispatcher;
-import yq.f1_2;
-import yq.h_2;
-import yq.t_2;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class LayoutDocumentSource extends SdkUtils {
     public final FontMetrics fontMetrics;
     public final LayoutConfig layoutConfig;
-    public final h0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final GlyphSource glyphSource;
     public final TypefaceSource typefaceSource;
 
-    public LayoutDocumentSource(TypefaceSource typefaceSource, GlyphSource glyphSource, FontMetrics fontMetrics, LayoutConfig layoutConfig, h0_2 dispatcher) {
+    public LayoutDocumentSource(TypefaceSource typefaceSource, GlyphSource glyphSource, FontMetrics fontMetrics, LayoutConfig layoutConfig, CoroutineDispatcher dispatcher) {
         this.typefaceSource = typefaceSource;
         this.glyphSource = glyphSource;
         this.fontMetrics = fontMetrics;
@@ -26,10 +24,10 @@ public final class LayoutDocumentSource extends SdkUtils {
      */
     public final Flow buildFlow(PaymentRequestParams paymentMethods) {
         PaymentRequest obfuscationProvider = (PaymentRequest) paymentMethods;
-        f1_2 sourceFlow = new f1_2(new RequestFlowBlock(obfuscationProvider, null, 0));
+        Flow sourceFlow = FlowKt.flow(new RequestFlowBlock(obfuscationProvider, null, 0));
         SuspendLambdaContinuation continuationBlock = new SuspendLambdaContinuation(this, null, 1);
         // The source block and the final handler receive the same PaymentRequest instance. The
         // continuation block receives this source object.
-        return h_2.q(new t_2(sourceFlow, continuationBlock), new RequestFlowHandler(null, this, obfuscationProvider, 1));
+        return FlowKt.transformLatest(FlowCatch.catchFlow(sourceFlow, continuationBlock), new RequestFlowHandler(null, this, obfuscationProvider, 1));
     }
 }

@@ -28,7 +28,7 @@ public final class LazyViewResolver extends Lambda implements Function0 {
                 return ((ContextHolder) this.source).context.getResources().getDisplayMetrics();
             case 1: {
                 ShareFragment fragment = (ShareFragment) this.source;
-                x3.g_2 logger = ShareFragment.logger;
+                Object logger = ShareFragment.logger;
                 // Reads the current binding. Every call builds a new PaymentItemViews from it.
                 ShareFragmentBinding binding = fragment.getBinding();
                 return new PaymentItemViews(binding.iconView, binding.badgeView, binding.titleView, binding.subtitleView);

@@ -8,7 +8,7 @@ import app.params.FlowResumeParams;
 import app.params.FlowSkipParams;
 import app.params.FlowStartParams;
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.EmptyMap;
+import kotlin.collections.MapsKt;
 import kotlinx.coroutines.flow.Flow;
 
 public final class MetadataFlowUseCase extends SdkUtils {
@@ -41,7 +41,7 @@ public final class MetadataFlowUseCase extends SdkUtils {
                 return metadata.toMap();
             }
         }
-        return EmptyMap.INSTANCE;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -67,8 +67,8 @@ public final class MetadataFlowUseCase extends SdkUtils {
         ConfigFinalizer configFinalizer = new ConfigFinalizer(sourceFlow, 2);
         // Both the metadata flow and the metadata step receive this use case and the original
         // params.
-        Flow metadataFlow = yq.h_2.q(new MetadataFlow(configFinalizer, this, flowParams), new MetadataStep(null, this, flowParams, 0));
+        Flow metadataFlow = kotlinx.coroutines.flow.FlowKt.transformLatest(new MetadataFlow(configFinalizer, this, flowParams), new MetadataStep(null, this, flowParams, 0));
         FlowRelay flowRelay = new FlowRelay(null);
-        return yq.h_2.l(new yq.q_2(metadataFlow, flowRelay), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.onCompletion(metadataFlow, (collector, cause, completion) -> flowRelay.relay((kotlinx.coroutines.flow.FlowCollector) collector, (kotlin.coroutines.Continuation) completion)), this.dispatcher);
     }
 }

@@ -21,11 +21,14 @@ import ui.UiTheme
 
 internal class MultibancoConditionsFragment : Fragment(), KoinAwareComponent, CoordinatorAware {
 
-    private var coordinator: (() -> Unit)? = null
+    @JvmField var coordinator: (() -> Unit)? = null
 
     private val uiState: UiTheme by inject()
 
     private val conditionsViewModel: PaymentMethodViewModel by activityViewModels()
+
+    /** The same view model for Java callers (ActionClickListener, type 17). */
+    @JvmField val conditionsViewModelLazy: Lazy<PaymentMethodViewModel> = activityViewModels()
 
     private val statusViewModel: CheckoutViewModel by activityViewModels()
 

@@ -23,6 +23,6 @@ public final class PaymentFlowUseCase extends SdkUtils {
         PaypalOrderInfoRepository repository = this.repository;
         // Checked before the flow is built, so a missing repository fails here.
         Objects.requireNonNull(repository);
-        return yq.h_2.l(yq.h_2.q(repository.dataSource.observe(), new PaypalOrderInfoStep(null, repository, paypalOrderInfoParams, 0)), this.dispatcher);
+        return kotlinx.coroutines.flow.FlowKt.flowOn(kotlinx.coroutines.flow.FlowKt.transformLatest(repository.dataSource.observe(), new PaypalOrderInfoStep(null, repository, paypalOrderInfoParams, 0)), this.dispatcher);
     }
 }

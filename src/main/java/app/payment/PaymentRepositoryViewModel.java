@@ -31,8 +31,8 @@ public final class PaymentRepositoryViewModel extends SdkUtils {
         Objects.requireNonNull(repository);
         // Order matters: storage load, then the request lambda with both ids, then the error
         // lambda. PaymentFlowLambda and TransactionCloseAction wrap this below.
-        Flow storage = yq.h_2.m(
-                yq.h_2.q(
+        Flow storage = kotlinx.coroutines.flow.FlowKt.mapLatest(
+                kotlinx.coroutines.flow.FlowKt.transformLatest(
                         repository.storage.load(),
                         new PaymentRequestSuspendLambda(
                                 null,
@@ -43,12 +43,12 @@ public final class PaymentRepositoryViewModel extends SdkUtils {
                         )),
                 new PaymentErrorLambda(repository, null, 5));
 
-        Flow logger = new yq.v0_2(
+        Flow logger = kotlinx.coroutines.flow.FlowKt.onEach(
                 storage,
                 new PaymentFlowLambda(this, request, null));
 
         // The close action is applied last, and the resulting flow is tied to scope.
-        logger = yq.h_2.l(new yq.t_2(logger, new TransactionCloseAction(this, null, 0)), scope);
+        logger = kotlinx.coroutines.flow.FlowKt.flowOn(FlowCatch.catchFlow(logger, new TransactionCloseAction(this, null, 0)), scope);
 
         return new SuspendingFlowWrapper(logger);
     }

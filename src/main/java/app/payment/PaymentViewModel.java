@@ -122,6 +122,17 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
         loadPaymentMethods();
     }
 
+    /** The method the chooser's pay button pays with; null until the chooser sets one. */
+    private payment.PaymentMethod chosenMethod;
+
+    public final payment.PaymentMethod getSelectedMethod() {
+        return chosenMethod;
+    }
+
+    public final void setSelectedMethod(payment.PaymentMethod method) {
+        chosenMethod = method;
+    }
+
     public final int getCheckoutAmount() {
         return checkoutAmount;
     }

@@ -42,6 +42,10 @@ import org.koin.mp.KoinPlatformTools
 internal class SelectPaymentMethodFragment :
     Fragment(), KoinAware {
     companion object
+    {
+        /** Read by ActionClickListener (type 18) before it pays; no other use. */
+        @JvmField val defaultFactory = factories.DefaultFactory()
+    }
 
     val session: ApiClient by lazy(KoinPlatformTools.defaultLazyMode(), KoinDependencyProvider(this, 1) as () -> ApiClient)
     val theme: ThemeSettings by lazy(KoinPlatformTools.defaultLazyMode(), ThemeProvider(this, 0))

@@ -61,6 +61,10 @@ public final class SessionRepository implements FlowProvider {
 
     }
 
+    public final kotlinx.coroutines.flow.Flow load() {
+        return flow();
+    }
+
     public SessionRepository(gp.ConfigSource sessionBuilder2) {
 
         this.sessionBuilder = sessionBuilder2;

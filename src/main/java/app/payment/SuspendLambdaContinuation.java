@@ -6,7 +6,7 @@ import java.util.List;
  * One class serves four suspend lambdas selected by kind. Kind 0 pairs two lists, and kinds 1 to 3
  * hand a throwable to the target's reporter or logger.
  */
-public final class SuspendLambdaContinuation extends eq.i_2 implements kotlin.jvm.functions.Function3 {
+public final class SuspendLambdaContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int kind;
     public Object value;
     public Object target;
@@ -27,7 +27,7 @@ public final class SuspendLambdaContinuation extends eq.i_2 implements kotlin.jv
      * never mutated, so it can be invoked repeatedly.
      */
     @Override
-    public Object d(Object aObj, Object bObj, Object cObj) {
+    public Object invoke(Object aObj, Object bObj, Object cObj) {
         switch (this.kind) {
             case 0: {
                 List first = (List) aObj;
@@ -36,7 +36,7 @@ public final class SuspendLambdaContinuation extends eq.i_2 implements kotlin.jv
                 SuspendLambdaContinuation next = new SuspendLambdaContinuation(continuation);
                 next.value = first;
                 next.target = second;
-                return next.q(kotlin.Unit.INSTANCE);
+                return next.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 1: {
                 kotlinx.coroutines.flow.FlowCollector $this$invoke = (kotlinx.coroutines.flow.FlowCollector) aObj;
@@ -46,7 +46,7 @@ public final class SuspendLambdaContinuation extends eq.i_2 implements kotlin.jv
                 // ClassCastException.
                 SuspendLambdaContinuation next2 = new SuspendLambdaContinuation((LayoutDocumentSource) target, c2, 1);
                 next2.value = throwable;
-                return next2.q(kotlin.Unit.INSTANCE);
+                return next2.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             case 2: {
                 kotlinx.coroutines.flow.FlowCollector $this$invoke2 = (kotlinx.coroutines.flow.FlowCollector) aObj;
@@ -54,7 +54,7 @@ public final class SuspendLambdaContinuation extends eq.i_2 implements kotlin.jv
                 kotlin.coroutines.Continuation c3 = (kotlin.coroutines.Continuation) cObj;
                 SuspendLambdaContinuation next3 = new SuspendLambdaContinuation((ErrorReportingSource) target, c3, 2);
                 next3.value = throwable2;
-                return next3.q(kotlin.Unit.INSTANCE);
+                return next3.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 kotlinx.coroutines.flow.FlowCollector $this$invoke3 = (kotlinx.coroutines.flow.FlowCollector) aObj;
@@ -62,13 +62,13 @@ public final class SuspendLambdaContinuation extends eq.i_2 implements kotlin.jv
                 kotlin.coroutines.Continuation c4 = (kotlin.coroutines.Continuation) cObj;
                 SuspendLambdaContinuation next4 = new SuspendLambdaContinuation((ErrorLoggingSource) target, c4, 3);
                 next4.value = throwable3;
-                return next4.q(kotlin.Unit.INSTANCE);
+                return next4.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }
 
     @Override
-    public Object q(Object result) {
+    public Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0: {
                 kotlin.ResultKt.throwOnFailure(result);
@@ -83,7 +83,7 @@ public final class SuspendLambdaContinuation extends eq.i_2 implements kotlin.jv
                 // Kinds 1 and 2 differ only in target type and in the code passed to report, 4 and
                 // 2.
                 java.lang.Throwable throwable = (java.lang.Throwable) this.value;
-                ((LayoutDocumentSource) this.target).errorReporter.report(throwable, 4);
+                ((LayoutDocumentSource) this.target).layoutConfig.report(throwable, 4);
                 return kotlin.Unit.INSTANCE;
             }
             case 2: {

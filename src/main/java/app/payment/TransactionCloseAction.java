@@ -7,7 +7,7 @@ import com.albedor.threeds.sdk.api.transaction.Transaction;
  * reports an error to the repository view model's dispatcher, 1 logs and reports a setup error,
  * and 2 closes a ThreeDS transaction.
  */
-public final class TransactionCloseAction extends eq.i_2 implements kotlin.jvm.functions.Function3 {
+public final class TransactionCloseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Object subject;
     public final Object owner;
     // Selects which of the three merged actions this instance runs.
@@ -31,7 +31,7 @@ public final class TransactionCloseAction extends eq.i_2 implements kotlin.jvm.f
     }
 
     @Override
-    public final Object d(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         switch (this.variant) {
             case 0:
                 TransactionCloseAction transactionCloseAction = new TransactionCloseAction((PaymentRepositoryViewModel) this.owner, (kotlin.coroutines.Continuation) o2, 0);
@@ -48,8 +48,12 @@ public final class TransactionCloseAction extends eq.i_2 implements kotlin.jvm.f
         }
     }
 
-    @Override
     public final Object q(Object obj) {
+        return invokeSuspend(obj);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(obj);
@@ -63,7 +67,7 @@ public final class TransactionCloseAction extends eq.i_2 implements kotlin.jvm.f
                 return kotlin.Unit.INSTANCE;
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
-                ((ThreeDsViewModel) this.subject).transactionClosed.j(kotlin.Unit.INSTANCE);
+                ((ThreeDsViewModel) this.subject).transactionClosed.postValue(kotlin.Unit.INSTANCE);
                 ((Transaction) this.owner).close();
                 return kotlin.Unit.INSTANCE;
         }

@@ -112,7 +112,7 @@ class VaultedPaymentMethodsFragment : Fragment(), DiComponent {
   fun getTheme(): CheckoutTheme = uiStateDelegate.value as CheckoutTheme
   fun getViewModel(): CheckoutViewModel = viewModelDelegate.value as CheckoutViewModel
 
-  companion object {
+  companion object : holders.CompanionHolder {
     /**
      * These property references pair the names "binding" and "adapter" with getter signatures.
      * They must stay in step with the getters above.

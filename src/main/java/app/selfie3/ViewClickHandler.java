@@ -247,7 +247,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 UserSettingsFragment fragment = (UserSettingsFragment) target;
                 // The copy runs only if user info, wallet id, context and clipboard service are
                 // all non-null. Otherwise the click is silently dropped.
-                UserInfoDto userInfo = fragment.getViewModel().userInfo.d();
+                UserInfoDto userInfo = fragment.getViewModel().getWalletLiveData().getValue();
                 if (userInfo != null) {
                     String walletId = userInfo.getWalletId();
                     if (walletId != null) {
@@ -299,7 +299,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                         if (value != null) {
                             Context context = fragment.getContext();
                             if (context != null) {
-                                CoordinatorLayout rootLayout = ((DetailScreenBinding) fragment.getBinding()).rootLayout;
+                                CoordinatorLayout rootLayout = (CoordinatorLayout) fragment.getBinding().getRoot();
                                 String copiedMessage = context.getString(R.string.copied);
                                 ClipboardManager manager =
                                         ContextCompat.getSystemService(context, ClipboardManager.class);
@@ -379,13 +379,13 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 25: {
                 SelectPaymentMethodFragment fragment = (SelectPaymentMethodFragment) target;
                 PaymentViewModel viewModel = fragment.getViewModel();
-                PaymentState state = viewModel.state.d();
+                PaymentState state = (PaymentState) viewModel.state.getValue();
                 viewModel.sendEvent(new PaymentEvent(1, 1, state, 14, null, 16));
-                viewModel.screen.j(PaymentScreen.VIEW_VAULTED_PAYMENT_METHODS);
+                viewModel.screen.postValue(PaymentScreen.VIEW_VAULTED_PAYMENT_METHODS);
                 break;
             }
             case 26:
-                ((PaymentFormFragment) target).getViewModel().screen.l(PaymentScreen.SELECT_PAYMENT_METHOD);
+                ((PaymentFormFragment) target).getViewModel().screen.setValue(PaymentScreen.SELECT_PAYMENT_METHOD);
                 break;
             case 27:
                 ((CountrySelectionFragment) target).getParentFragmentManager().popBackStack();

@@ -45,7 +45,7 @@ import payment.PaymentInfoFragment;
 import payment.PaymentLaunchBlock;
 import payment.PaymentMethod;
 import payment.PaymentRequest;
-import payment.PaymentViewModel;
+import app.payment.PaymentViewModel;
 import app.payment.SelectPaymentMethodFragment;
 import app.payment.VaultedPaymentMethodsFragment;
 import app.receive.ShowCopiedSnackbarAlt;
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Loading and the navigation event are set before the coroutine starts.
                 viewModel.isLoading.setValue(Boolean.TRUE);
                 viewModel.navigationEvents.setValue(new Resource<>(new Object()));
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoinNavAdapter.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ContinueClickedCoroutine(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), CoinNavAdapter.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new ContinueClickedCoroutine(viewModel).run(continuation));
                 break;
             }
             case 15: {
@@ -228,7 +228,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // No submit when the coordinator is missing or yields no request.
                 final PaymentRequest request = coordinator != null ? (PaymentRequest) coordinator.invoke() : null;
                 if (request != null) {
-                    ((PaymentViewModel) fragment.conditionsViewModel.getValue()).submitRequest(request);
+                    fragment.conditionsViewModelLazy.getValue().submitRequest(request);
                 }
                 break;
             }

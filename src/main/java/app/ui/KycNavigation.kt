@@ -68,3 +68,9 @@ fun navigateToPreviousKycStep(currentNavController: NavController) {
         currentNavController.popBackStack(R.id.kyc_nav_graph, true)
     }
 }
+
+/** Leaves a finished KYC step for the next one. */
+fun navigateFromStep(currentNavController: NavController) = navigateToNextKycStep(currentNavController)
+
+/** Leaves the saved documents step for the next one. */
+fun navigateFromDocuments(currentNavController: NavController) = navigateToNextKycStep(currentNavController)

@@ -25,7 +25,7 @@ class CheckVerificationCodeViewModel(
     val sendError = MutableLiveData<Exception>()
     val sendResult = MutableLiveData<Questionnaire>()
 
-    var result : Questionnaire? = null
+    @JvmField var result: questionnaire.SendCodeResult? = null
 
     /** The questionnaire the code check is for, as last emitted. */
     @JvmField

@@ -23,3 +23,16 @@ internal suspend fun CheckVerificationCodeViewModel.sendVerification(code: Strin
         }
     }
 }
+
+/** Launch block of the confirmation screen's resend click: sends the code again to [token]. */
+class SendCodeCoroutine(
+    private val viewModel: CheckVerificationCodeViewModel,
+    private val code: String,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?,
+) : suspend kotlinx.coroutines.CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.sendVerification(code, token)
+    }
+}

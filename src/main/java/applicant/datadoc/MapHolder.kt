@@ -21,6 +21,9 @@ abstract class MapHolder : Fragment() {
     /** Checks and sends the filled-in form. */
     abstract fun submitForm()
 
+    /** The screen's action button (ActionClickListener, type 15): send the form. */
+    fun onActionClicked() = submitForm()
+
     fun localize(resId: Int): CharSequence = requireContext().getText(resId)
 
     /** Loads the form's data again (retry after a failed load). */

@@ -31,7 +31,20 @@ class PreviewSelfieViewModel(
     /**
      * Read once at construction; later changes to the handle's value are not reflected here.
      */
-    var phrase: String? = handle.get<String>("KEY_PHRASE")
+    @JvmField var phrase: String? = handle.get<String>("KEY_PHRASE")
+
+    /** The recorded video selfie ([file]), as the upload click reads it. */
+    @JvmField val videoFile: LiveData<File> = file
+
+    /** [loading], as the upload click sets it. */
+    @JvmField val isLoading = loading
+
+    /** True when the video selfie could not be uploaded, or there was none to upload. */
+    val uploadError = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    fun setError(value: Boolean) {
+        uploadError.value = value
+    }
 
     init {
         Logger2.info("Preview Selfie is created");
@@ -53,6 +66,9 @@ class PreviewSelfieViewModel(
             videoParams.emit(Resource(VideoParams(getDocument().type.value, getVideoType())))
         }
     }
+
+    /** A new capture: shows the picker again (video params when the step needs a video). */
+    fun capture() = showPicker()
 
     data class VideoParams(val idDocSetType: String, val type: String?)
 

@@ -17,6 +17,11 @@ class ItemSelectionAdapter(
         delegatesManager.addDelegate(adapterDelegateViewBinding(WalletItemInflater3, CoinPredicate(), ContextInflaterProvider, WalletItemBindingInitializer(this)))
     }
 
+    /** Shows [list]; rows are updated by the diff against the list shown before. */
+    fun submitList(list: List<Any>?) {
+        items = list
+    }
+
     /**
      * Moves the selection and redraws only the two affected rows. Passing the current index again
      * is a no-op, so nothing rebinds.

@@ -1,5 +1,6 @@
 package app.kyc.listeners
 
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
@@ -68,6 +69,9 @@ abstract class CameraPermissionFragment : AppCompatActivity() {
             ActivityCompat.requestPermissions(this, CameraPermissions.REQUIRED, REQUEST_CODE)
         }
     }
+
+    /** This screen, as the context its permission checks run in. */
+    fun requireContext(): Context = this
 
     /** Starts the camera preview, bound to this screen's lifecycle. */
     open fun onPermissionsGranted() {

@@ -3,11 +3,11 @@ package app.kyc.listeners;
 import androidx.lifecycle.MutableLiveData;
 
 import app.verification2.CaptureState;
-import wj.FlashMode;
+import com.otaliastudios.cameraview.controls.Flash;
 
 /** View model of a camera screen that captures itself: the flash mode and the capture state. */
 public abstract class CameraViewModel2 extends androidx.lifecycle.ViewModel {
-    public final MutableLiveData<FlashMode> flashMode = new MutableLiveData<>(FlashMode.OFF);
+    public final MutableLiveData<Flash> flashMode = new MutableLiveData<>(Flash.OFF);
     public final MutableLiveData<CaptureState> captureState = new MutableLiveData<>(new CaptureState(null, null, null));
 
     /** Sets the capture state (main thread). */

@@ -18,7 +18,6 @@ import com.otaliastudios.cameraview.frame.FrameProcessor;
 import java.util.List;
 import java.util.Objects;
 
-import app.observers2.PairedTaskRunnable;
 
 /**
  * Per-frame callback. It does nothing unless the fragment's k flag is set.
@@ -86,7 +85,7 @@ public final class FrameAnalyzer implements FrameProcessor {
                 View debugTarget = snsLiveness3dFaceFragment.y();
                 if (debugTarget != null) {
                     // View.post runs the text update on the UI thread.
-                    debugTarget.post(new PairedTaskRunnable(snsLiveness3dFaceFragment, string, 9));
+                    debugTarget.post(() -> { TextView view = snsLiveness3dFaceFragment.y(); if (view != null) view.setText(string); });
                 }
             }
         }

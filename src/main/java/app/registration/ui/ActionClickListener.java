@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.Resource;
+import app.support.Resource;
 import app.databinding.MarketFragmentBinding;
 import app.instructions.adapter.InstructionsCallbacks;
 import app.kyc.form.DropdownViewHolder;
@@ -276,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17:
                 StateViewModel stateViewModel = (StateViewModel) ((StateHolder) target).viewModel.getValue();
                 // Republishes the current state, wrapped in a Resource, through resultLiveData.
-                stateViewModel.resultLiveData.l(new Resource(stateViewModel.getState()));
+                stateViewModel.resultLiveData.setValue(new Resource(stateViewModel.getState()));
                 return;
 
             case 18:
@@ -293,7 +293,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DropdownViewHolder dropdownViewHolder = (DropdownViewHolder)
                         target;
 
-                dropdownViewHolder.onStateChanged.invoke(dropdownViewHolder.state);
+                dropdownViewHolder.onFocused.invoke(dropdownViewHolder.item);
                 return;
 
             case 21:
@@ -342,7 +342,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         1, (PaymentTypeSelection)null, 16));
                 checkoutViewModel2.dispatch(request);
                 bindingHost.getParentFragmentManager().popBackStack();
-                bindingHost.getCheckoutViewModel().errors.j(null);
+                bindingHost.getCheckoutViewModel().errors.postValue(null);
                 return;
 
             case 23:
@@ -390,7 +390,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
 
                 dummyResultSelectorFragment.getParentFragmentManager().popBackStack();
-                PaymentMethod paymentMethod2 = (PaymentMethod)dummyResultSelectorFragment.getPaymentViewModel().selectedMethod.getValue();
+                PaymentMethod paymentMethod2 = (PaymentMethod)dummyResultSelectorFragment.getPaymentViewModel().selectedPaymentMethod.getValue();
                 // With no selected method nothing further happens.
                 if (paymentMethod2 != null) {
 

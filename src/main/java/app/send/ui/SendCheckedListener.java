@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.kyc.form.RadioViewHolder;
 import app.send.coroutines.IncludeFeeChangedContinuation;
 import com.mivetix.wallet.screens.send.SendFragment;
 import com.mivetix.wallet.screens.send.viewmodel.SendViewModel;

@@ -29,6 +29,9 @@ data class SendFragmentArgs(
     val isSecured: Boolean = true,
     val source: NavigationSource? = null
 ) : NavArgs {
+    /** The dashboard's form: the coin's id and where the user came from. */
+    constructor(coinId: String, analyticsAttributes: NavigationSource?) : this(code = coinId, source = analyticsAttributes)
+
     /**
      * Converts args into a bundle for navigation transport.
      * @return populated [Bundle]

@@ -35,4 +35,7 @@ interface SdkApiService {
 
     /** Checks the verification [code] sent to [value]. */
     suspend fun checkContactCode(code: String, value: String): Questionnaire
+
+    /** Uploads the applicant's video selfie [file], in which the applicant reads [phrase] aloud. */
+    suspend fun uploadVideoSelfie(file: java.io.File, phrase: String)
 }

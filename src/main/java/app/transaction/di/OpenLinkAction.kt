@@ -1,7 +1,7 @@
 package app.transaction.di
 
 import app.support.BrowserUtils.runIfCustomTabsAvailable
-import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment
+import transaction.TransactionDetailedFragment
 import transaction.TransactionDetailsUi
 
 class OpenLinkAction(

@@ -3,7 +3,7 @@ package app.transaction.di
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.mivetix.wallet.screens.transaction.presentation.TransactionDetailedFragment
+import transaction.TransactionDetailedFragment
 import com.xgo.wallet.R
 import transaction.TransactionDetailsUi
 

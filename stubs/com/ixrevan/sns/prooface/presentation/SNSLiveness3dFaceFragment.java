@@ -131,6 +131,18 @@ public class SNSLiveness3dFaceFragment extends Fragment {
         n().getState().setValue(app.liveness.listeners.LivenessState.State.Initial.INSTANCE);
     }
 
+    /** Hides the retry button. */
+    public void q() {
+        android.widget.Button retry = A();
+        if (retry != null) retry.setVisibility(android.view.View.GONE);
+    }
+
+    /** Runs the face check again from its initial state. */
+    public void t() {
+        k = true;
+        n().getState().setValue(app.liveness.listeners.LivenessState.State.Initial.INSTANCE);
+    }
+
     /** Closes the face check once its [result] is shown. */
     public void finishWithResult(Object result) {
         if (isAdded()) getParentFragmentManager().popBackStack();

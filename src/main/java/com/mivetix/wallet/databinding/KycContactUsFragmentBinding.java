@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import com.xgo.wallet.R;
 
 /** View binding for layout kyc_contact_us_fragment. */
-public final class KycContactUsFragmentBinding implements ViewBinding {
+public final class KycContactUsFragmentBinding extends app.databinding.ContactUsBinding {
   @NonNull
   private final android.widget.LinearLayout rootView;
 
@@ -20,7 +20,12 @@ public final class KycContactUsFragmentBinding implements ViewBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatButton send;
 
-  private KycContactUsFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView back, @NonNull androidx.appcompat.widget.AppCompatButton send) {
+  @NonNull
+  public final android.widget.ProgressBar sendProgress;
+
+  private KycContactUsFragmentBinding(@NonNull android.widget.LinearLayout rootView, @NonNull androidx.appcompat.widget.AppCompatImageView back, @NonNull androidx.appcompat.widget.AppCompatButton send, @NonNull android.widget.ProgressBar sendProgress) {
+    super(rootView, send, sendProgress);
+    this.sendProgress = sendProgress;
     this.rootView = rootView;
     this.back = back;
     this.send = send;
@@ -62,7 +67,13 @@ public final class KycContactUsFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new KycContactUsFragmentBinding((android.widget.LinearLayout) rootView, back, send);
+      id = R.id.sendProgress;
+      android.widget.ProgressBar sendProgress = ViewBindings.findChildViewById(rootView, id);
+      if (sendProgress == null) {
+        break missingId;
+      }
+
+      return new KycContactUsFragmentBinding((android.widget.LinearLayout) rootView, back, send, sendProgress);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

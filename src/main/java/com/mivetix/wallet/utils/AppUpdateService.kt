@@ -31,7 +31,7 @@ class AppUpdateService(
         // The application context is preferred so the manager does not keep this activity alive.
         AppUpdateManagerFactory.create(context.applicationContext ?: context)
     }
-    private val updateManager
+    val updateManager
         get() = updateManagerLazy.value
     //endregion
 

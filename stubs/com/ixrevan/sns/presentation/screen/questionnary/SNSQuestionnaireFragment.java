@@ -34,6 +34,33 @@ public class SNSQuestionnaireFragment extends Fragment {
     public static final class Companion {
     }
 
+    /** One page of the questionnaire: the sections it shows (b). */
+    public static final class a_2 {
+        public final java.util.List<questionnaire.QuestionnaireSection> b;
+
+        public a_2(java.util.List<questionnaire.QuestionnaireSection> b) {
+            this.b = b;
+        }
+    }
+
+    /** The form row (ScreenStateHandler's case) of each question type, by the type's ordinal. */
+    public static final class b_2 {
+        public static final int[] a = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12};
+    }
+
+    private java.util.List<a_2> pages = java.util.Collections.emptyList();
+
+    /** Sets the questionnaire's pages. */
+    public void setPages(java.util.List<a_2> pages) {
+        this.pages = pages;
+        setPageCount(pages.size());
+    }
+
+    /** The current page, or null when there is none. */
+    public a_2 t() {
+        return page < pages.size() ? pages.get(page) : null;
+    }
+
     private int page;
     private int pageCount = 1;
 
@@ -88,9 +115,14 @@ public class SNSQuestionnaireFragment extends Fragment {
         pageComplete = changedItems.containsAll(controllers.keySet());
     }
 
-    /** Records that the item [itemId] has a new value. */
-    public void r(String itemId) {
-        changedItems.add(itemId);
+    /**
+     * Records that the item [itemId] has a new value (null: no item) and tells whether the page is
+     * complete.
+     */
+    public boolean r(String itemId) {
+        if (itemId != null) changedItems.add(itemId);
+        C();
+        return pageComplete;
     }
 
     /** Whether every item of the page has a value. */

@@ -14,4 +14,9 @@ class VerificationInProgressFragment : Fragment(R.layout.kyc_verification_in_pro
             activity?.finish()
         }
     }
+
+    companion object {
+        /** Read by ActionClickListener (type 0) before it goes back; no other use. */
+        const val defaultArg = 0
+    }
 }

@@ -18,9 +18,9 @@ class MarketSortFragment :
     MarketSortFragmentBase<MarketSortFragmentBinding>(),
     View.OnClickListener {
 
-    private val args: MarketSortFragmentArgs by navArgs()
+    val args: MarketSortFragmentArgs by navArgs()
 
-    private val viewModel: MarketSortViewModel by viewModels()
+    val viewModel: MarketSortViewModel by viewModels()
 
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> MarketSortFragmentBinding =
         MarketSortFragmentBinding::inflate

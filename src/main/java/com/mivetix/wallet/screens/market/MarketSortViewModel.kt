@@ -29,6 +29,8 @@ class MarketSortViewModel internal constructor(
         NavArgsLazy(MarketSortFragmentArgs::class, NavArgsProvider(this)).value.selected
     )
     val sortState = _sortState.asStateFlow()
+    @JvmField val selectedSort = sortState
+    @JvmField val analytics = analyticsTracker
 
     /**
      * Setting the sort that is already held notifies no collector, because StateFlow skips values

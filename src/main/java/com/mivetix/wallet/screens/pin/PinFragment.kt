@@ -74,7 +74,7 @@ class PinFragment : PinFragmentBase<PinFragmentBinding>() {
     override val viewModel: PinViewModel
         get() = pinViewModelLazy
 
-    private val mainViewModelLazy by createViewModelLazy(
+    @JvmField val mainViewModelLazy = createViewModelLazy(
         MainViewModel::class,
         { requireActivity().viewModelStore },
         { requireActivity().defaultViewModelCreationExtras },

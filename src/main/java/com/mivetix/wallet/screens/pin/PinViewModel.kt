@@ -32,6 +32,10 @@ class PinViewModel(
     val pinStatus = authRepository.observeUser().map { it?.avatarUrl }
     var authenticationCompleted = false
 
+    /** After unlocking, whether the user-initial steps must also run the migration / wallet-id setup. */
+    @JvmField var showMigration = false
+    @JvmField var showWalletIdSetup = false
+
     /**
      * Any exception is reported as false.
      */

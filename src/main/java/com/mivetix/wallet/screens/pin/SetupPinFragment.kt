@@ -134,6 +134,18 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
     /**
      * A mismatch turns the label and filler red; otherwise the label follows the step.
      */
+    /** Redraws the PIN labels and colours (SwitchObserver, kind 11). */
+    fun refresh() = updatePinColors()
+
+    /** Redraws the PIN labels and colours (ObserverDispatcher, kind 8). */
+    fun refreshPinState() = updatePinColors()
+
+    /** The PIN entry as the observers read it: [PinEntryState.locked] while the keyboard takes no input. */
+    val pinState: PinEntryState
+        get() = PinEntryState(!binding.keyboard.isEnabled)
+
+    class PinEntryState(@JvmField val locked: Boolean)
+
     fun updatePinColors() = with(viewModel) {
         if (pinMismatch.value == true) {
             with(binding.pin.binding.labelText) {

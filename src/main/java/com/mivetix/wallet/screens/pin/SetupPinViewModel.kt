@@ -23,6 +23,9 @@ class SetupPinViewModel(
     val firstPin = savedStateHandle.getLiveData<String>("KEY_PIN_STEP_1")
     val secondPin = savedStateHandle.getLiveData<String>("KEY_PIN_STEP_2")
 
+    /** The step under the name ActionClickListener (type 4) reads. */
+    @JvmField val pinStep: MutableLiveData<Int> = step
+
     /**
      * This is not saved state; clearState and checkPinState recompute it.
      */
@@ -52,6 +55,9 @@ class SetupPinViewModel(
         savedStateHandle.set("KEY_STEP", 1)
         pinMismatch.value = false
     }
+
+    /** Starts PIN entry again (ActionClickListener, type 4). */
+    fun resetPin() = clearState()
 
     override fun onCreate(owner: LifecycleOwner) {
         analytics.track("wl_setup_pin")

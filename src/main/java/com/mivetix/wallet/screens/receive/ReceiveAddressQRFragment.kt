@@ -82,4 +82,9 @@ class ReceiveAddressQRFragment: ReceiveAddressQRFragmentBase<ReceiveAddressQrFra
 
 
 
+
+    companion object {
+        /** Read by ActionClickListener (type 5) before it copies the QR code; no other use. */
+        const val DEFAULT_OFFSET = 0
+    }
 }

@@ -32,7 +32,7 @@ class SendOwnAddressFragment: SendOwnAddressFragmentBase<DualButtonBinding2>() {
      * Read lazily from the fragment's arguments on first access. Accessing it when the fragment
      * has no arguments throws.
      */
-    private val args: SendOwnAddressFragmentArgs by navArgs()
+    val args: SendOwnAddressFragmentArgs by navArgs()
 
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -122,4 +122,9 @@ class Setup2FAFragment : Setup2FAHiltBase<Setup2faFragmentBinding>() {
         binding.nextProgress.isVisible = !enabled
     }
 
+
+    companion object {
+        /** Read by ActionClickListener (type 8) before it goes back; no other use. */
+        const val initialValue = 0
+    }
 }

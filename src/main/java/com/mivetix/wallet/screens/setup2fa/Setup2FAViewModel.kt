@@ -66,6 +66,8 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
     val enableSuccessEvent = SingleLiveEvent<Unit?>()
     val timeoutEvent = SingleLiveEvent<Long>()
     val otpVerification = savedStateHandle.getLiveData<OtpVerification?>("KEY_OTP_VERIFICATION", null)
+    @JvmField val otpResult = otpVerification
+    @JvmField val analytics = analyticsTracker
     val otpAuthUrl = savedStateHandle.getLiveData<String?>("KEY_OTPAUTH")
     val otpState = savedStateHandle.getLiveData<OtpResponse>("KEY_OTP")
 

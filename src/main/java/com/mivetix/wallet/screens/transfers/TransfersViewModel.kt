@@ -94,9 +94,14 @@ class TransfersViewModel(
 ) : TransferInputsViewModel(savedStateHandle, errorHandler) {
     var rateUpdateJob: Job? = null
     var checkoutJob: Job? = null
+    /** The context of this screen's launches: failures go to the exception handler. */
+    @JvmField val dispatcher: kotlin.coroutines.CoroutineContext = exceptionHandler
     var isCheckoutInProgress = false
 
     val isKycEnabled = featureFlags.isKycEnabled()
+
+    /** Whether an outside value may fill an empty field (review SwitchObserver, kind 1): only when the screen was opened without a coin or currency. */
+    fun isPrefillEnabled(): Boolean = navArgs.coin == null && navArgs.currency == null
 
     /**
      * The nav args are rebuilt from every key in the saved state, so values restored after process

@@ -20,7 +20,7 @@ class IdentityDocumentFragment : HiltIdentityDocumentFragment<KycDocumentFragmen
 ) {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycDocumentFragmentBinding =
         KycDocumentFragmentBinding::inflate
-    private val navArgs by navArgs<IdentityDocumentFragmentArgs>()
+    val navArgs by navArgs<IdentityDocumentFragmentArgs>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -75,6 +75,9 @@ class IdentityDocumentFragment : HiltIdentityDocumentFragment<KycDocumentFragmen
     fun resetDocumentState() {
         viewModel.reset()
     }
+
+    /** Saves the step's documents: the uploaded files are loaded into the KYC state. */
+    fun saveDocuments() = viewModel.createKyc {}
 
     override fun setNextButtonLoading(isLoading: Boolean) {
         super.setNextButtonLoading(isLoading)

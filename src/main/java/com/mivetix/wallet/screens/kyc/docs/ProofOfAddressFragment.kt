@@ -31,6 +31,9 @@ class ProofOfAddressFragment: HiltProofOfAddressFragment<KycProofOfAddressFragme
          */
         const val REQUEST_CODE_PICK_DOCUMENT = 4440
 
+        /** Read by ActionClickListener (type 1) before it moves on; no other use. */
+        const val DEFAULT_VALUE = 0
+
     }
 
     val navArgs: ProofOfAddressFragmentArgs by navArgs()

@@ -59,6 +59,8 @@ class PersonalInfoViewModel(
     }
   }
   val isFormValid = MediatorLiveData<Boolean>()
+  /** Context of the save launched from the screen's click: failures go to the error state. */
+  @JvmField val dispatcher: kotlin.coroutines.CoroutineContext = launchContext
   val navigationEvent = SingleLiveEvent<Unit>()
 
   // Reused by every date-of-birth mapping

@@ -31,6 +31,7 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
     override val viewModel get() = phoneModel
 
     private val kycModel by activityViewModels<KycViewModel>()
+    @JvmField val kycViewModel = activityViewModels<KycViewModel>()
     private val personalInfoModel by activityViewModels<PersonalInfoViewModel>()
 
     var phoneFormatWatcher: PhoneNumberFormattingTextWatcher? = null

@@ -41,7 +41,7 @@ class ReviewFragment : HiltFragmentBase<KycReviewFragmentBinding>() {
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> KycReviewFragmentBinding =
         KycReviewFragmentBinding::inflate
 
-    private val kycViewModel: KycViewModel by activityViewModels()
+    val kycViewModel: KycViewModel by activityViewModels()
     private val reviewViewModel: ReviewViewModel by activityViewModels()
     val documentViewModel: DocumentViewModel by activityViewModels()
 
@@ -162,6 +162,7 @@ class ReviewFragment : HiltFragmentBase<KycReviewFragmentBinding>() {
      */
     open class ReviewItem(val title: String, val action: () -> Unit) {
         var key: String? = null
+        @JvmField val onClick: () -> Unit = action
     }
 
     class ReviewFileItem(title: String, action: () -> Unit) : ReviewItem(title, action) {

@@ -102,7 +102,7 @@ class EmailVerificationFragment :
         }
     }
 
-    private fun setTitleAndMessage(titleRes: Int?, messageRes: Int?) {
+    fun setTitleAndMessage(titleRes: Int?, messageRes: Int?) {
         titleRes?.let { binding.title.setText(it) }
         messageRes?.let { binding.message.setText(it) }
 
@@ -184,7 +184,7 @@ class EmailVerificationFragment :
         showResendButton()
     }
 
-    private fun setIconLoading(isLoading: Boolean) {
+    fun setIconLoading(isLoading: Boolean) {
         if (isLoading) {
             binding.image.setImageDrawable(null)
         } else {

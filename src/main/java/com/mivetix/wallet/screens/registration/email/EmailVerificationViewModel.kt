@@ -76,6 +76,12 @@ class EmailVerificationViewModel(
 
     fun sendEmailOnFocus() = sendEmailManually()
 
+    /** Confirms the email with the [code] from the verification link; success fires confirmedEvent. */
+    suspend fun confirmCode(code: String) {
+        accountRepository.emailConfirm(code)
+        markConfirmed()
+    }
+
     override fun onCreate(owner: LifecycleOwner) {
         analytics.track("wl_verify_your_email")
     }

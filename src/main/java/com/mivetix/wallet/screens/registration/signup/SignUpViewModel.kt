@@ -53,6 +53,7 @@ class SignUpViewModel @Inject constructor(
      */
     val referralError = SingleLiveEvent<String?>()
     val country = savedStateHandle.getLiveData<Country?>("KEY_COUNTRY", null)
+    @JvmField val selectedCountry = country
     val countryInfo = country.map { !showReferralInput || it != null }
     val navigationEvent = SingleLiveEvent<Unit>()
 

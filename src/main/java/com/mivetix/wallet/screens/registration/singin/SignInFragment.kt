@@ -145,4 +145,9 @@ class SignInFragment : SignInBaseFragment<SignInFragmentBinding>() {
             model.navigationEvent.value = Unit
         }
     }
+
+    companion object {
+        /** Read by ActionClickListener (type 6) before it opens password recovery; no other use. */
+        const val INITIAL_STATE2 = 0
+    }
 }

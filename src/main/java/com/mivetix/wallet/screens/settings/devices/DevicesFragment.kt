@@ -92,6 +92,9 @@ internal class DevicesFragment : BaseHiltDevicesFragment<DevicesFragmentBinding>
 		// No spacing after the last item.
 		override fun getItemSpacing(i: Int): Pair<Float, Float>? = if (i < itemCount - 1) SPACING else null
 
+		/** Redraws the row at [position], e.g. once its session's end request has finished. */
+		fun select(position: Int) = notifyItemChanged(position)
+
 		/**
 		 * The same dimension is used for both values of the pair.
 		 */

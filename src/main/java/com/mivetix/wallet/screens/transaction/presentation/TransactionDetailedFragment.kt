@@ -71,4 +71,9 @@ class TransactionDetailedFragment : TransactionDetailedFragmentBase<HistoryTrans
         // Each refresh event only calls viewModel.refresh(); the emitted value is ignored.
         viewModel.refreshEvents.observe(viewLifecycleOwner) { viewModel.refresh() }
     }
+
+    companion object {
+        /** Read by ActionClickListener (type 9) before it runs the action; no other use. */
+        const val defaultIndex = 0
+    }
 }

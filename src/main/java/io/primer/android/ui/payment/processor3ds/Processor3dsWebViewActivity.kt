@@ -83,5 +83,8 @@ internal class Processor3dsWebViewActivity : WebViewActivity(), KoinAware {
         const val URL_KEY = "URL_KEY"
         const val STATUS_URL_KEY = "STATUS_URL_KEY"
         const val PAYMENT_METHOD_TYPE = "PAYMENT_METHOD_TYPE"
+
+        /** Read by ScreenStateHandler before it closes the screen; no other use. */
+        @JvmField val c = app.web.Processor3dsCompanion()
     }
 }

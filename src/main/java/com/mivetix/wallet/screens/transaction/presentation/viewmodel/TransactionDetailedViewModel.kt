@@ -154,6 +154,9 @@ class TransactionDetailedViewModel(
         )
     }
 
+    /** The screen's action button (ActionClickListener, type 9): repeat the transaction. */
+    fun onActionClicked() = onRepeatClicked()
+
     /** Reloads this transaction from the backend into the store transactionFlow observes. */
     /** Where the screen's work runs: the main thread, failures reported as errors. */
     val dispatcher: kotlin.coroutines.CoroutineContext get() = launchContext

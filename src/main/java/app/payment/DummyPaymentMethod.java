@@ -1,0 +1,16 @@
+package app.payment;
+
+/** A payment method of the test processor: the customer picks the decision its payment gets. */
+public abstract class DummyPaymentMethod extends PaymentMethod {
+
+    /** The decision picked for the payment, null until one is picked. */
+    public PaymentResult3 decision;
+
+    public DummyPaymentMethod(PaymentMethodConfigDataResponse config) {
+        super(config);
+    }
+
+    public final void applyResult(PaymentResult3 result) {
+        this.decision = result;
+    }
+}

@@ -1,0 +1,6 @@
+package selfie.preview
+
+import app.base.BaseFragment
+
+/** Base of the selfie preview screens: their view model is a [PreviewSelfieViewModel]. */
+abstract class PreviewSelfieFragment : BaseFragment<PreviewSelfieViewModel>()

@@ -1,0 +1,5 @@
+package ui;
+
+/** Type of BindingHost's static companion (it holds no state). */
+public final class BindingHostMarker {
+}
