@@ -9,6 +9,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.text.Editable;
 import android.util.AttributeSet;
+import android.view.inputmethod.BaseInputConnection;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -42,6 +45,21 @@ public class CirclePinField extends AppCompatEditText {
     public void setFillerColor(int fillerColor) {
         this.fillerColor = fillerColor;
         invalidate();
+    }
+
+    /**
+     * The app types the PIN with its own keypad (KeyboardView) through this connection, also when it
+     * sets the raw input type to TYPE_NULL to keep the system keyboard away.
+     */
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        InputConnection connection = super.onCreateInputConnection(outAttrs);
+        return connection != null ? connection : new BaseInputConnection(this, true) {
+            @Override
+            public Editable getEditable() {
+                return getEditableText();
+            }
+        };
     }
 
     @Override

@@ -4,6 +4,7 @@ import api.dto.ConvertResponse
 import api.dto.SwapAmountResponse
 import api.dto.SwapCurrenciesResponse
 import api.dto.SwapRateResponse
+import api.dto.SwapTransactionResponse
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import java.math.BigDecimal
 
@@ -34,4 +35,10 @@ interface AssetsRepository {
     suspend fun getFloatingSwapEstimate(from: String, to: String, amount: BigDecimal?): SwapRateResponse?
 
     suspend fun convert(from: String, to: String, amount: BigDecimal): ConvertResponse
+
+    /** Swaps [amount] of [from] into [to] at the market rate. */
+    suspend fun createFloatingSwap(from: String, to: String, amount: String): SwapTransactionResponse
+
+    /** Swaps [amount] of [from] into [to] at the fixed rate [rateId] of an estimate. */
+    suspend fun createFixedSwap(from: String, to: String, amount: String, toAmount: String?, rateId: String): SwapTransactionResponse
 }

@@ -6,10 +6,13 @@ import api.dto.SwapAmountResponse
 import api.dto.SwapCurrenciesResponse
 import api.dto.SwapMode
 import api.dto.SwapRateResponse
+import api.dto.SwapTransactionResponse
 import api.request.SwapAmountFixedRequest
 import api.request.SwapAmountMarketRequest
 import api.request.SwapMarketRateRequest
 import api.request.SwapRateFixedRequest
+import api.request.SwapTransactionFixedRequest
+import api.request.SwapTransactionRequest
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -71,6 +74,12 @@ class CoinSyncer(private val api: WalletApi) : AssetsRepository {
 
     override suspend fun convert(from: String, to: String, amount: BigDecimal): ConvertResponse =
         withContext(Dispatchers.IO) { api.convert(ConvertRequest(from, to, amount.toPlainString())) }
+
+    override suspend fun createFloatingSwap(from: String, to: String, amount: String): SwapTransactionResponse =
+        withContext(Dispatchers.IO) { api.createSwapTransaction(SwapTransactionRequest(from, to, amount)) }
+
+    override suspend fun createFixedSwap(from: String, to: String, amount: String, toAmount: String?, rateId: String): SwapTransactionResponse =
+        withContext(Dispatchers.IO) { api.createSwapTransactionFixed(SwapTransactionFixedRequest(from, to, amount, toAmount, rateId)) }
 
     private companion object {
         const val UNIT_AMOUNT = "1"

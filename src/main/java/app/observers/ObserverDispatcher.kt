@@ -5,12 +5,13 @@ import com.mivetix.wallet.screens.send.SendFragment
 
 /**
  * Result observer whose reaction is chosen by [kind]; [target] is the screen that receives the
- * value. Kind 8: the send screen's own-address confirmation (request 12600); kind 24: the checkout's
- * saved payment method.
+ * value. Kind 1: a transfer screen's debounced rate request; kind 8: the send screen's own-address
+ * confirmation (request 12600); kind 24: the checkout's saved payment method.
  */
 class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
+            1 -> (target as com.mivetix.wallet.screens.buy.TransferInputsViewModel).relaunchJob()
             8 -> {
                 val fragment = target as SendFragment
                 // The picker posts a result only from its confirm button; cancelling posts none.

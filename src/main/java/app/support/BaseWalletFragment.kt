@@ -34,6 +34,11 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
     /** Set by the fragment injector (AppFragmentInjector) before the fragment is used. */
     lateinit var router: AuthService
 
+    /** The arguments stay flat and are also nested under NAV_ARGS, where the view models read them (NavArgsProvider). */
+    override fun setArguments(args: Bundle?) {
+        super.setArguments(args?.let { Bundle(it).apply { putBundle("NAV_ARGS", it) } })
+    }
+
     private var _binding: Binding? = null
 
     /** Valid between onCreateView and onDestroyView. */

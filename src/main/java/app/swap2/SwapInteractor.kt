@@ -218,6 +218,23 @@ class SwapInteractor constructor(
         }
     }
 
+    /**
+     * Swaps [amount] of [from] into [to]: a blocked pair converts 1:1, a FIXED swap takes the rate
+     * id of [estimate], any other type the market rate.
+     */
+    suspend fun createSwap(
+        from: String,
+        to: String,
+        amount: BigDecimal,
+        estimate: SwapRateResponse?,
+        swapType: SwapTypeItem?,
+    ): SwapTransactionResponse = when {
+        stableConverter.isPairBlocked(from, to) -> stableConverter.convert(from, to, amount)
+        swapType == SwapTypeItem.FIXED ->
+            converterApi.createFixedSwap(from, to, amount.toPlainString(), estimate?.amountTo, estimate?.rateId.orEmpty())
+        else -> converterApi.createFloatingSwap(from, to, amount.toPlainString())
+    }
+
     suspend fun getTransactionStatus(tx: SwapTransactionResponse): Status? {
         val transactionId = tx.id
         return if (transactionId == null) {

@@ -33,6 +33,7 @@ import app.extensions.throttleFirst
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
@@ -80,15 +81,15 @@ class CoinsRepository(
     internal val dispatchers: ErrorHandler,
     private val resources: ResourceStrings,
     private val webSocket: TradingSocket,
-    private val walletState: AppSettings,
+    internal val walletState: AppSettings,
     private val coinSyncer: AssetsRepository,
     private val statusStore: StakingRepository,
-    private val coinFilter: FeatureFlags,
+    internal val coinFilter: FeatureFlags,
     database: AppDatabase,
 ) : CoinsDataSource {
 
     override val coinsSections get() = balances
-    internal val scope = CoroutineScope(Job() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     data class CurrencyRates(
         val rate: Map<String, SymbolRate>,
@@ -127,6 +128,9 @@ class CoinsRepository(
      * paced only by the throttled trigger.
      */
     private val ratesObserver = Observer<CurrencyRates> { requestSync() }
+
+    /** Stores the coins and balances of each posting of the rates (updateWallets). */
+    private val walletsObserver = analytics.LiveDataDispatcher(this, 1)
 
     private val configFlow = MutableStateFlow(DEFAULT_CONFIG)
 
@@ -247,15 +251,19 @@ class CoinsRepository(
     }
 
     /**
-     * Applies fetched rates (LiveDataDispatcher kind 1 runs this on [scope]): every listed currency
-     * with a quoted price gets it stored; USDT tokens without a quote are priced at one.
+     * Applies fetched rates (LiveDataDispatcher kind 1 runs this on [scope]): updateWalletsBody reloads
+     * the account balances and stores every listed currency as a coin with its price.
      */
-    internal suspend fun updateWallets(rates: CurrencyRates) {
-        for (info in rates.info) {
-            val price = rates.rate[info.id]?.price
-                ?: if (UsdtTokens.usdtSymbols.contains(info.id)) BigDecimal.ONE else continue
-            coinDao.updateCoinPriceData(info.id, price.toString(), MoneyFormatter.formatCurrencyCode(price))
-        }
+    internal suspend fun updateWallets(rates: CurrencyRates) = updateWalletsBody(rates)
+
+    /** Stores the coins of a rates update (updateWalletsBody). */
+    internal suspend fun markStaked(coins: List<Coin>) = saveCoins(coins)
+
+    /** Opens the wallet of [id] at the backend and marks its coin as a wallet coin. */
+    internal suspend fun createWalletCoroutine(id: String, refreshCoins: Boolean) {
+        api.createAddress(AddressRequest(id))
+        coinDao.setWallet(id)
+        if (refreshCoins) syncCoins(false)
     }
 
     private suspend fun saveCoins(coins: List<Coin>) {
@@ -528,7 +536,7 @@ class CoinsRepository(
         return result
     }
 
-    private suspend fun syncCoins(periodicUpdate: Boolean) {
+    internal suspend fun syncCoins(periodicUpdate: Boolean) {
         val currencies = fetchCurrencies(null)
         val ids = currencies.map { it.id }
         // Ids go in comma-joined batches of 100, fetched in parallel; 250 ids give 3 requests of
@@ -697,6 +705,7 @@ class CoinsRepository(
 
     override fun stopRatesUpdates() {
         currencyRates.removeObserver(ratesObserver)
+        currencyRates.removeObserver(walletsObserver)
     }
 
     override fun getConverterItems(): MutableLiveData<List<Pair<String, String>>> = converterItems
@@ -718,6 +727,10 @@ class CoinsRepository(
 
     override fun startRatesUpdates() {
         currencyRates.observeForever(ratesObserver)
+        currencyRates.observeForever(walletsObserver)
+        // The first sync runs at once (a requestSync made before the throttled collector has
+        // subscribed would be dropped); later ones follow each posting of the rates.
+        scope.launch(dispatchers.exceptionHandler) { syncCoins(false) }
     }
 
     override fun subscribeTickers(quote: String, ids: List<String>, favorites: Boolean) {

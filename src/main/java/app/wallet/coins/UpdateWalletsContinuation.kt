@@ -46,8 +46,8 @@ internal suspend fun CoinsRepository.updateWalletsBody(rates: CoinsRepository.Cu
             Coin(
                 id = id,
                 price = usdtOverride,
-                priceText = priceFormatted,
-                volume24h = volume,
+                formattedPrice = priceFormatted,
+                absoluteVolume = volume,
                 currencyInfo = info,
                 isWallet = isWallet,
                 isFavorite = isFavorite

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import navigation.NavigationCommand
 import kotlinx.coroutines.launch
 
-import app.observers3.ObserverDispatcher
+import app.observers.ObserverDispatcher
 
 import app.observers3.SwitchingObserver
 import app.observers3.TransferChangeObserver

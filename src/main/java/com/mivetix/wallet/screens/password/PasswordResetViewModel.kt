@@ -48,16 +48,16 @@ class PasswordResetViewModel constructor(
      * Each field is kept in the SavedStateHandle under its own key, so entered values survive the
      * ViewModel being recreated.
      */
-    val currentPassword : MutableStateFlow<String?> = savedStateHandle.getStateFlow(keyCurrentPassword, null) as MutableStateFlow<String?>
-    val password : MutableStateFlow<String?> = savedStateHandle.getStateFlow(keyPassword, null) as MutableStateFlow<String?>
-    val passwordRepeat : MutableStateFlow<String?> = savedStateHandle.getStateFlow(keyPasswordRepeat, null) as MutableStateFlow<String?>
+    val currentPassword : MutableStateFlow<String?> = savedStateHandle.getMutableStateFlow(keyCurrentPassword, null)
+    val password : MutableStateFlow<String?> = savedStateHandle.getMutableStateFlow(keyPassword, null)
+    val passwordRepeat : MutableStateFlow<String?> = savedStateHandle.getMutableStateFlow(keyPasswordRepeat, null)
     /**
      * Defaults to true, so when 2FA is needed the code field is required unless the user switches
      * to a backup code.
      */
-    val use2fa : MutableStateFlow<Boolean> = savedStateHandle.getStateFlow(keyUse2fa, true) as MutableStateFlow<Boolean>
-    val twoFactor : MutableStateFlow<String?> = savedStateHandle.getStateFlow(key2fa, null) as MutableStateFlow<String?>
-    val backupCode : MutableStateFlow<String?> = savedStateHandle.getStateFlow(keyBackupCode, null) as MutableStateFlow<String?>
+    val use2fa : MutableStateFlow<Boolean> = savedStateHandle.getMutableStateFlow(keyUse2fa, true)
+    val twoFactor : MutableStateFlow<String?> = savedStateHandle.getMutableStateFlow(key2fa, null)
+    val backupCode : MutableStateFlow<String?> = savedStateHandle.getMutableStateFlow(keyBackupCode, null)
 
     // True when all inputs are valid, both passwords match and the required 2FA input is filled in
     val canGo : Flow<Boolean> = EnabledFlow(

@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 import app.pin.injection.SetupPinFragmentArgs
 import app.pin.injection.SetupPinFragmentBase
 import app.support.startLifecycle
+import app.observers3.ObserverDispatcher
 
 class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
 
@@ -62,6 +63,8 @@ class SetupPinFragment : SetupPinFragmentBase<SetupPinFragmentBinding>() {
         viewModel.step.observe(viewLifecycleOwner, Observer {
             updatePinColors()
         })
+        // On a new step the typed PIN is cleared, so the repeat is typed into an empty field.
+        viewModel.step.observe(viewLifecycleOwner, ObserverDispatcher(this, 8))
         // The listener is attached before the setText below, so restoring the field also runs
         // through this save-and-check path.
         binding.pin.binding.pinField.addTextChangedListener(object : TextWatcher {

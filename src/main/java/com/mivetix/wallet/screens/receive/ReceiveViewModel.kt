@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.receive.ReceiveFragmentArgs
 import app.receive.ReceiveScreenMapper
+import app.receive.loadAddresses
 import app.backup.WalletBackup
 import app.config.FeatureFlags
 import app.config.StakingSettings
@@ -182,6 +183,8 @@ class ReceiveViewModel(
             // The wallet ID is the permalink text followed by the wallet_id_suffix string.
             savedStateHandle["KEY_WALLET_ID"] = "${user.permalink}${resources.getString(R.string.wallet_id_suffix)}"
         }
+        // Each refresh (onStart, reset) loads the addresses; a failure goes to the handler.
+        viewModelScope.launch { onRefreshChannel.collect { viewModelScope.launch(exceptionHandler) { loadAddresses() } } }
     }
     
     // Falls back to the long link when shortening fails.

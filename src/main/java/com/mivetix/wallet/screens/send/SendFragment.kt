@@ -61,7 +61,7 @@ import utils.hideKeyboard
 import utils.runIfEnabled
 
 @AndroidEntryPoint
-class SendFragment : BaseBindingFragment<SendFragmentBinding>() {
+class SendFragment : SendFragmentBase<SendFragmentBinding>() {
 
     @Inject
     lateinit var stringResolver: ResourceStrings
@@ -107,6 +107,11 @@ class SendFragment : BaseBindingFragment<SendFragmentBinding>() {
      */
     fun setTextOrDefault(view: TextView, str: CharSequence?) {
         view.text = str ?: stringResolver.getString(R.string.send)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        lifecycle.addObserver(viewModel)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -417,13 +417,29 @@ class TransfersViewModel(
         }
     }
 
-    /** The submit button: a buy goes to the checkout, a swap on to its confirmation. */
+    /** The submit button: a buy goes to the checkout, a swap is made and its result shown. */
     fun onActionClick() {
         when (transferMode.value) {
             TransferMode.BUY -> startBuy()
             TransferMode.SWAP -> viewModelScope.launch(exceptionHandler) {
+                val from = fromCurrency.value ?: return@launch
+                val to = toCurrency.value ?: return@launch
+                val amount = fromAmount?.toBigDecimalOrNull() ?: return@launch
                 trackSwapFlow(true, false)
-                navigationEvents.emit(Unit)
+                requestInProgress.value = true
+                try {
+                    val tx = rateRepository.createSwap(from, to, amount, swapResult.value, swapType.value)
+                    navigationEvents.emit(Unit)
+                    // The keys SwapCompleteFragmentArgs reads.
+                    val args = bundleOf(
+                        "sourceCode" to from, "targetCode" to to, "sourceAmount" to (tx.fromAmount ?: amount).toPlainString(),
+                        "targetAmount" to (tx.toAmount?.toPlainString() ?: swapResult.value?.amountTo.orEmpty()),
+                        "rate" to (tx.exchangeRate ?: swapResult.value?.rate)
+                    )
+                    events.emit(NavigationAction.Navigate(R.id.swapCompleteFragment, args))
+                } finally {
+                    requestInProgress.value = false
+                }
             }
             else -> Unit
         }

@@ -9,7 +9,8 @@ class SignInFragmentDirections private constructor() {
         fun actionSignInFragmentToPasswordRecoveryFragment(): NavDirections =
             ActionOnlyNavDirections(R.id.action_signInFragment_to_passwordRecoveryFragment)
 
+        /** "Forgot password": the graph's action of this name has no destination, so it opens password recovery. */
         fun actionSignInFragmentToEnterAccountIdFragment(): NavDirections =
-            ActionOnlyNavDirections(R.id.action_signInFragment_to_enterAccountIdFragment)
+            ActionOnlyNavDirections(R.id.action_signInFragment_to_passwordRecoveryFragment)
     }
 }

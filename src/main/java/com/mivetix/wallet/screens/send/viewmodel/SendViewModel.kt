@@ -26,6 +26,7 @@ import app.send.coroutines.SendAmountCalculator
 import app.send.coroutines.SendAccountAsset
 import app.send.coroutines.SendScreenState
 import app.send.coroutines.SendScreenVo
+import app.send.coroutines.UpdateStateJob
 import app.settings.AppSettings
 import app.support.ErrorHandler
 import app.support.InputValidators
@@ -160,16 +161,9 @@ class SendViewModel(
             // Recalculate the screen state once the input has settled
             refreshScreenEvent.debounce(500L).collect {
                 updateSendStateJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                    // An empty or unparsable amount counts as zero, so calculateFee falls back to
-                    // the coin's configured fee instead of asking the gateway.
-                    val amount = amountLiveData.value.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    // Written through savedStateHandle so that sendScreenStateLiveData emits the
-                    // new value and it survives process death; copy keeps every other field of the
-                    // state.
-                    savedStateHandle[KEY_SCREEN_STATE] = sendScreenStateLiveData.value.copy(
-                        payBlockchainAmountNumber = amount,
-                        feeAmountNumber = calculateFee(amount),
-                    )
+                    // The whole state (amounts, fee, balance, send texts and enabled flags) is rebuilt
+                    // from the current input and written through savedStateHandle.
+                    UpdateStateJob(this@SendViewModel).run()
                 }
             }
         }
@@ -230,7 +224,7 @@ class SendViewModel(
         showSendPreloader.emit(true)
         sendGateway.sendTo(
             address,
-            screenState.payBlockchainAmountNumber,
+            screenState.receiveBlockchainAmountNumber,
             currencyCode,
             ConfirmationMode.Never,
             paymentIdLiveData.value,
@@ -239,13 +233,8 @@ class SendViewModel(
         )
         sendAnalyticsEvent(success = true)
         showSendPreloader.emit(false)
-        // With includeFee the entered amount already covers the fee. Otherwise the shown total
-        // adds it, e.g. 1.5 plus fee 0.01 shows 1.51.
-        val amount = if (includeFee) {
-            screenState.payBlockchainAmountNumber
-        } else {
-            screenState.payBlockchainAmountNumber.add(screenState.feeAmountNumber)
-        }
+        // The pay amount is the total taken from the balance, the fee included (SendAmountCalculator).
+        val amount = screenState.payBlockchainAmountNumber
         showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), address, summary, amountText)
     }
 

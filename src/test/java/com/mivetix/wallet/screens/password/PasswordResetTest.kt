@@ -1,0 +1,99 @@
+package com.mivetix.wallet.screens.password
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper.getMainLooper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidkeystore.AndroidKeyStoreProvider
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.callbacks.AppComponent
+import backend.Backend
+import com.google.android.material.textfield.TextInputLayout
+import com.mivetix.wallet.MainActivity
+import com.mivetix.wallet.MainApplication
+import com.mivetix.wallet.screens.registration.RegistrationActivity
+import com.xgo.wallet.R
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+
+/** Forgot password from the start screen, the mailed reset link, a new password; the old one is refused. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordResetTest {
+
+    @Test
+    fun resetLinkSetsANewPassword() {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val auth = (app.generatedComponent() as AppComponent).providerAuthServiceProvider.get()
+        runBlocking { auth.signup(OLD, EMAIL, null, "Ann"); auth.logout() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2)) // the start buttons ignore taps in the first 1.5 s of uptime
+        main.get().findViewById<View>(R.id.firstButton)!!.performClick()
+        var reg = next(app)
+        reg.findViewById<View>(R.id.forgotPassword)!!.performClick()
+        waitFor { destination(reg) == R.id.passwordRecoveryFragment }
+        reg.findViewById<EditText>(R.id.email)!!.setText(EMAIL)
+        reg.findViewById<View>(R.id.send)!!.performClick()
+        waitFor { destination(reg) == R.id.emailConfirmationDialog }
+        reg.finish()
+
+        val link = backend.url + "api/v1/password/reset/" + backend.mailbox(EMAIL).last()
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        reg = next(app)
+        waitFor { destination(reg) == R.id.passwordResetFragment }
+        reg.findViewById<TextInputLayout>(R.id.passwordTextInput)!!.editText!!.setText(NEW)
+        reg.findViewById<TextInputLayout>(R.id.passwordRepeatTextInput)!!.editText!!.setText(NEW)
+        reg.findViewById<View>(R.id.next)!!.performClick()
+        waitFor { destination(reg) == R.id.signInFragment }
+        val snackbar = reg.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(reg.getString(R.string.password_changed), snackbar?.text.toString())
+
+        val refused = runCatching { runBlocking { auth.login(OLD, EMAIL) } }.exceptionOrNull()
+        assertEquals(401, (refused as HttpException).code())
+        reg.findViewById<EditText>(R.id.email)!!.setText(EMAIL)
+        reg.findViewById<EditText>(R.id.password)!!.setText(NEW)
+        reg.findViewById<View>(R.id.go)!!.performClick()
+        waitFor { backend.auth.sessions.values.any { it.account.email == EMAIL } }
+    }
+
+    private fun next(app: MainApplication): RegistrationActivity {
+        waitFor { shadowOf(app).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    private fun destination(activity: RegistrationActivity) =
+        (activity.supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment).navController.currentDestination?.id
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) { shadowOf(getMainLooper()).idle(); if (condition()) return; Thread.sleep(25) }
+        throw AssertionError("timed out")
+    }
+
+    companion object {
+        const val EMAIL = "ann@example.org"
+        const val OLD = "Secret-123"
+        const val NEW = "Fresh-4567"
+        private lateinit var backend: Backend
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            AndroidKeyStoreProvider.install()
+            backend = Backend.start()
+            System.setProperty("backend.url", backend.url)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.shutdown()
+    }
+}
