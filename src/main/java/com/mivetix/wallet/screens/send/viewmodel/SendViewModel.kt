@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -78,7 +79,8 @@ class SendViewModel(
 
     private val currencyCode = navArgs.code
 
-    private val coin: LiveData<WalletCoin?> = coinsRepository.observeWalletCoin(currencyCode).asLiveData()
+    // Each stored change of the coin (its balance) rebuilds the screen state, as an input change does.
+    private val coin: LiveData<WalletCoin?> = coinsRepository.observeWalletCoin(currencyCode).onEach { refreshScreenEvent.emit(Unit) }.asLiveData()
 
     private val refreshScreenEvent = MutableSharedFlow<Unit>()
 
