@@ -287,8 +287,8 @@ class AuthState(val keys: ServerKeys) {
             ?: throw ApiError(422, "public_key_required", "public_key is missing or invalid")
         val d = duid ?: UUID.randomUUID().toString()
         knownDevices[d] = key
-        val dev = account.devices.firstOrNull { it.duid == d }?.also { it.publicKey = key }
-            ?: Device(nextId(), d, key, Date(), "android", device?.get("package_name")?.asString,
+        // Each sign-in is its own entry in the device list (a phone signed in twice has two sessions to end).
+        val dev = Device(nextId(), d, key, Date(), "android", device?.get("package_name")?.asString,
                 device?.get("client_version")?.asString).also { account.devices.add(it) }
         val s = Session(token(), token(), account, dev)
         sessions[s.authToken] = s
@@ -381,7 +381,7 @@ class AuthState(val keys: ServerKeys) {
 
     fun devices(s: Session) = JsonObject().apply {
         add("devices", com.google.gson.JsonArray().apply {
-            s.account.devices.forEach { d ->
+            s.account.devices.filter { d -> sessions.values.any { it.device === d } }.forEach { d ->
                 add(JsonObject().apply {
                     addProperty("id", d.id)
                     addProperty("platform", d.platform)

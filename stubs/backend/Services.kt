@@ -25,8 +25,10 @@ class Services(val auth: AuthState) {
         "MATIC" to "Polygon", "EUR" to "Euro", "USD" to "US Dollar")
     private val stakingCoins = mapOf("ETH" to ("3.5" to "5.0"), "SOL" to ("6.0" to "8.0"), "ADA" to ("2.5" to "4.0"),
         "TRX" to ("4.0" to "6.5"), "MATIC" to ("3.0" to "5.5"))
-    private val stakingOn = ConcurrentHashMap<Int, Boolean>()
-    private val workspaces = ConcurrentHashMap<Int, MutableList<JsonObject>>()
+    /** Staking switched on or off, by account id (POST api/3/staking). */
+    val stakingOn = ConcurrentHashMap<Int, Boolean>()
+    /** Referral workspaces (links), by account id (POST api/3/referral/workspaces). */
+    val workspaces = ConcurrentHashMap<Int, MutableList<JsonObject>>()
     /** Feature toggles by name; a test may switch them. */
     val toggles: MutableMap<String, Boolean> = ConcurrentHashMap(mapOf("swap" to true, "buy_crypto" to true, "staking" to true,
         "referral" to true, "kyc" to true, "news" to true, "offchain" to true))
@@ -312,7 +314,8 @@ class Services(val auth: AuthState) {
     private fun news(c: Call, sortHot: Boolean, query: String?): JsonObject {
         val size = (c.query["size"]?.toIntOrNull() ?: 10).coerceIn(1, 100)
         val page = (c.query["page"]?.toIntOrNull() ?: 0).coerceAtLeast(0)
-        val now = System.currentTimeMillis()
+        // An article is written at the full hour and keeps its text until the next one.
+        val now = System.currentTimeMillis() / 3_600_000 * 3_600_000
         var items = Market.crypto.filter { it !in Market.stable }.mapIndexed { i, cur ->
             val t = Market.ticker(cur + "USDT", now)!!
             val change = (BigDecimal(t["c"].asString) - BigDecimal(t["o"].asString)).divide(BigDecimal(t["o"].asString), mc) * BigDecimal(100)
@@ -332,8 +335,9 @@ class Services(val auth: AuthState) {
                                 addProperty("id", i + 1); addProperty("title", title); addProperty("type", "news"); addProperty("tag", cur)
                                 addProperty("lead", "$cur trades at ${Market.ticker(cur + "USDT", now)!!["c"].asString} USDT.")
                                 if (content) addProperty("html", "<p>$title.</p>")
+                                addProperty("share_url", c.raw.requestUrl!!.resolve("/news/${i + 1}").toString())
                                 addProperty("author", "Market desk"); addProperty("views", (Market.volume(cur, now).toInt()))
-                                add("published_at", JsonObject().apply { addProperty("date", Json.date(Date(now / 3_600_000 * 3_600_000))); addProperty("timezone", "UTC"); addProperty("timezone_type", 3) })
+                                add("published_at", JsonObject().apply { addProperty("date", Json.date(Date(now))); addProperty("timezone", "UTC"); addProperty("timezone_type", 3) })
                             }) })
                         })
                     }
@@ -406,7 +410,7 @@ class Services(val auth: AuthState) {
         val has = { t: String -> w.kycFiles.any { it["type"].asString == t } }
         val verified = w.kycStatus == "VERIFIED"
         return w.kycProfile.deepCopy().apply {
-            if (!has("mobile_confirmed")) addProperty("mobile_confirmed", false)
+            if (!w.kycProfile.has("mobile_confirmed")) addProperty("mobile_confirmed", false)
             addProperty("identity_confirmed", verified && has("identity")); addProperty("address_confirmed", verified && has("address"))
             addProperty("selfie_confirmed", verified && has("selfie")); addProperty("poa_visible", true)
             addProperty("last_undeletable_identity", 0); addProperty("last_undeletable_utility_bill", 0); addProperty("last_undeletable_selfie", 0)
@@ -584,6 +588,12 @@ class Services(val auth: AuthState) {
         get("api/3/news/latest", true) { news(it, false, null) }
         get("api/3/news/hottest", true) { news(it, true, null) }
         get("api/3/news/search", true) { c -> news(c, false, c.query["query"] ?: "") }
+        // The article's own page (its share_url), which the app's article screen loads.
+        get("news/{id}", true) { c ->
+            val article = news(c, false, null).getAsJsonObject("data").getAsJsonArray("news").map { it.asJsonObject["data"].asJsonArray[0].asJsonObject }
+                .firstOrNull { it["id"].asString == c.arg(0) } ?: throw ApiError(404, "not_found", "no article ${c.arg(0)}")
+            MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><h1>${article["title"].asString}</h1><p>${article["lead"].asString}</p></body></html>")
+        }
 
         // KycApi
         get("api/2/kyc/status") { c -> JsonObject().apply {

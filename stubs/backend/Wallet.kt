@@ -152,7 +152,8 @@ class WalletAccount(val account: Account) {
     val viewed = linkedSetOf<String>()
     val spotBalances = ConcurrentHashMap<String, Balance>()
     val futuresBalances = ConcurrentHashMap<String, Balance>()
-    val registered = linkedSetOf<String>()
+    /** The wallets an account starts with; a wallet of another currency comes with its first balance or address. */
+    val registered = linkedSetOf("BTC", "ETH")
     // KYC
     var kycStatus = "INITIAL"
     var kycProfile = JsonObject()
@@ -192,8 +193,9 @@ class WalletAccount(val account: Account) {
         return a
     }
 
+    /** The wallet list holds the currencies the account has a wallet for (see [registered]), spot and futures every crypto currency. */
     fun balancesJson(source: Map<String, Balance> = balances) = JsonArray().apply {
-        Market.crypto.forEach { cur ->
+        (if (source === balances) Market.base.keys.filter { it in registered || balances.containsKey(it) || addresses.containsKey(it) } else Market.crypto).forEach { cur ->
             val b = source[cur] ?: Balance()
             add(JsonObject().apply {
                 addProperty("currency", cur); addProperty("available", b.available.toPlainString())

@@ -10,6 +10,7 @@ import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.liveData as liveDataBuilder
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -62,31 +63,34 @@ class PagingConfig(
     val initialLoadSize: Int = pageSize * 3
 )
 
-/** A stream of pages: each [nextPage] call loads the following page, null once none is left. */
-class PagingData<T : Any> internal constructor(internal val nextPage: suspend () -> List<T>?) {
+/**
+ * A stream of pages: each [nextPage] call loads the following page, null once none is left.
+ * [refresh] asks the Pager for a new stream from a new PagingSource (what PagingDataAdapter.refresh does).
+ */
+class PagingData<T : Any> internal constructor(internal val nextPage: suspend () -> List<T>?, internal val refresh: () -> Unit = {}) {
     companion object {
-        fun <T : Any> empty(): PagingData<T> = PagingData { null }
+        fun <T : Any> empty(): PagingData<T> = PagingData({ null })
         fun <T : Any> from(data: List<T>): PagingData<T> {
             var sent = false
-            return PagingData { if (sent) null else data.also { sent = true } }
+            return PagingData({ if (sent) null else data.also { sent = true } })
         }
     }
 }
 
 fun <T : Any, R : Any> PagingData<T>.map(transform: suspend (T) -> R): PagingData<R> =
-    PagingData { nextPage()?.map { transform(it) } }
+    PagingData({ nextPage()?.map { transform(it) } }, refresh)
 
 class Pager<Key : Any, Value : Any>(
     val config: PagingConfig,
     val initialKey: Key? = null,
     val pagingSourceFactory: () -> PagingSource<Key, Value>
 ) {
-    internal fun newPagingData(): PagingData<Value> {
+    internal fun newPagingData(refresh: () -> Unit = {}): PagingData<Value> {
         val source = pagingSourceFactory()
         val lock = Mutex()
         var started = false
         var nextKey: Key? = initialKey
-        return PagingData {
+        return PagingData({
             lock.withLock {
                 if (started && nextKey == null) return@withLock null
                 val params: PagingSource.LoadParams<Key> = if (!started) {
@@ -103,12 +107,19 @@ class Pager<Key : Any, Value : Any>(
                     is PagingSource.LoadResult.Error -> throw result.throwable
                 }
             }
-        }
+        }, refresh)
     }
 }
 
 val <Key : Any, Value : Any> Pager<Key, Value>.liveData: LiveData<PagingData<Value>>
-    get() = liveDataBuilder { emit(newPagingData()) }
+    get() = liveDataBuilder {
+        // A new PagingData (and PagingSource) each time the one shown is refreshed.
+        while (true) {
+            val refreshed = CompletableDeferred<Unit>()
+            emit(newPagingData { refreshed.complete(Unit) })
+            refreshed.await()
+        }
+    }
 
 /** Pages already flow through one PagingData per refresh, so the stream is handed on as it is. */
 fun <T : Any> LiveData<PagingData<T>>.cachedIn(scope: CoroutineScope): LiveData<PagingData<T>> = this
@@ -140,10 +151,9 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
         if (loading?.isActive != true) loadNext()
     }
 
+    /** Loads the list again from its first page: the Pager hands a new PagingData to submitData. */
     fun refresh() {
-        val pagingData = data ?: return
-        endReached = false
-        loadNext(pagingData)
+        data?.refresh?.invoke()
     }
 
     private fun loadNext(pagingData: PagingData<T>? = data) {

@@ -47,6 +47,9 @@ import app.support.SnackbarStyle
 import app.support.SnackbarUtils
 import app.wallet.coins.CoinsRepository
 import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment
+import app.support.DateFormats
+import java.util.Date
 import app.transfers.TransferMode
 import app.sumsub.view.ApplicantDataFieldView
 import app.sumsub.view.DateFieldView
@@ -185,7 +188,7 @@ class LiveDataDispatcher(
                     }
                 }
             }
-            17 -> { SnackbarUtils.showSnackbarRes((owner as WalletFragment2).requireView(), R.string.staking_is_enabled_title) }
+            17 -> { val b = (owner as TransactionsFragment).binding; val period = value as Pair<Date, Date>?; b.allTime.isVisible = period == null; b.fromDate.text = DateFormats.format(period?.first); b.toDate.text = DateFormats.format(period?.second) }
             18 -> { (owner as WalletPagerFragment).updateCoins(value as List<Any>) }
             19 -> { (owner as CameraFragment).previewView?.visibility = if (value as Boolean) View.VISIBLE else View.INVISIBLE }
             20 -> {

@@ -27,6 +27,11 @@ abstract class CurrencyPickerBaseFragment<Binding : ViewBinding> : Fragment(), G
 
     abstract fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> Binding
 
+    /** The arguments stay flat and are also nested under NAV_ARGS, where the view model reads them (NavArgsProvider). */
+    override fun setArguments(args: Bundle?) {
+        super.setArguments(args?.let { Bundle(it).apply { putBundle("NAV_ARGS", it) } })
+    }
+
     private var _binding: Binding? = null
 
     val binding: Binding

@@ -14,5 +14,7 @@ private class SelectedCoinCollector(private val fragment: CurrencyPickerFragment
         // Every emitted coin becomes a fragment result tagged with the request id from the
         // navigation args.
         fragment.setFragmentResult(value, fragment.args.requestId)
+        // The picker then closes, so the screen that asked handles the result.
+        androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack()
     }
 }

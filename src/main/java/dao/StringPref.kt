@@ -10,5 +10,5 @@ interface StringPref {
     suspend fun insertUserInfo(userInfo: UserInfoDto)
     fun updateAvatarUrl(avatarUrl: String?)
     suspend fun getUserInfo(): UserInfoDto
-    fun observeUserInfo(): LiveData<UserInfoDto>
+    fun observeUserInfo(): LiveData<UserInfoDto?>
 }

@@ -43,8 +43,8 @@ class AddressRepository(private val api: WalletApi) {
     }
 
     /**
-     * Creates a buy order with provider [reference] for payment method [fiat], paying in [currency]
-     * for coin [coinId].
+     * Creates a buy order with provider [providerId] (else [reference]) for payment method [fiat],
+     * paying [sourceAmount] of [currency] for coin [coinId].
      */
     suspend fun createOrder(
         address: String?,
@@ -53,11 +53,13 @@ class AddressRepository(private val api: WalletApi) {
         currency: String?,
         network: String?,
         coinId: String?,
-        reference: String?
+        reference: String?,
+        providerId: String? = reference,
+        sourceAmount: String? = null
     ): OrderSession {
         val response = api.createBuyCryptoOrder(
-            reference,
-            BuyCryptoOrderRequest(fiat, currency.orEmpty(), coinId.orEmpty(), null, null),
+            providerId,
+            BuyCryptoOrderRequest(fiat, currency.orEmpty(), coinId.orEmpty(), sourceAmount, null),
             "application/json"
         )
         return OrderSession(response)

@@ -74,6 +74,9 @@ interface FeatureFlags {
 
     val isMarketDisabled: Boolean get() = isMonowalletMode
 
+    /** The dashboard lists the recent transactions of the selected wallet only (single-wallet mode). */
+    val isTransactionsEnabled: Boolean get() = isMonowalletMode
+
     fun isLoggingEnabled(): Boolean = isShowAnalyticsEvents
 
     fun advancedVerificationThreshold(): Int = advancedLevelAmount

@@ -2,7 +2,10 @@ package app.dashboard
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.dashboard2.stakingClicked
+import kotlinx.coroutines.launch
 import app.balance.CoinBalance
 import app.injection.PopupWrapperFragmentArgs
 import app.model2.ChartViewConfig
@@ -70,8 +73,9 @@ class DashboardActionHandler(
         openTransfers(PickerMode.BUY)
     }
 
+    /** The status decides: stakingClicked logs the tap and opens staking at its overview. */
     override fun stakingClickListener() {
-        navController.navigate(R.id.stakingActivity)
+        viewModel.viewModelScope.launch(viewModel.dispatcher) { viewModel.stakingClicked() }
     }
 
     override fun walletClickListener(coin: WalletCoin) = marketClickListener(coin.coin)

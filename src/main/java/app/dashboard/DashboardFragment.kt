@@ -295,11 +295,11 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
         observeNavigation(this, viewModel)
 
         getFragmentResultLiveData<Any?>(0)?.observe(
-            viewLifecycleOwner, DashboardChangeObserver(this, 2)
+            viewLifecycleOwner, DashboardStateObserver(this, 2)
         )
 
         getFragmentResultLiveData<Any?>(1)?.observe(
-            viewLifecycleOwner, HomeTextObserver(this, 2)
+            viewLifecycleOwner, PatternObserver(this, 2)
         )
 
     }

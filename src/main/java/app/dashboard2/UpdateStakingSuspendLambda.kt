@@ -3,7 +3,7 @@ package app.dashboard2
 import app.staking2.StakingAction
 import app.model2.StakingSection
 import app.support.Resource
-import app.wallet.isCoinSupported
+import app.extensions.hasNonZeroBalance
 import com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel
 import com.xgo.wallet.R
 import kotlinx.coroutines.async
@@ -24,21 +24,21 @@ internal suspend fun DashboardViewModel.updateStaking() {
             // User staking coins load concurrently with the coin list and the sections.
             val userCoinsDeferred = async { stakingRepository.getUserStakingCoins() }
             val userCoins = coinsRepository.getAllCoins()
-            val canUsersAddAllTypesOfCoins = coinsRepository.getCoinsSections().value
+            val canUsersAddAllTypesOfCoins = coinsRepository.coinsSections.value
             val stakingCoins = userCoinsDeferred.await()
 
             stakingSectionLiveData.value = Resource.Loaded(
                 when (status) {
                     is StakingAction.Claim -> {
-                        val coinsById = userCoins.associateBy { it.id }
+                        val coinsById = userCoins.orEmpty().associateBy { it.id }
                         val stakedCoins = stakingCoins
                             .filter {
                                 // If the sections value is null, every staking coin is dropped and
                                 // the "activated" subtitle is shown.
                                 canUsersAddAllTypesOfCoins != null &&
-                                    isCoinSupported(canUsersAddAllTypesOfCoins, it.coinId)
+                                    canUsersAddAllTypesOfCoins.hasNonZeroBalance(it.id)
                             }
-                            .map { coinsById[it.coinId] }
+                            .map { coinsById[it.id] }
                         if (stakedCoins.isNotEmpty()) {
                             StakingSection(
                                 title = dashboardMapper.strings.getString(R.string.staking),
@@ -47,15 +47,15 @@ internal suspend fun DashboardViewModel.updateStaking() {
                                 } else {
                                     dashboardMapper.strings.getString(R.string.staking_rewarded_subtitle_2, stakedCoins.size)
                                 },
-                                isUnstake = false,
-                                coinsIds = stakedCoins.take(3).mapNotNull { it?.id }
+                                newDisclaimerVisible = false,
+                                coins = stakedCoins.take(3).mapNotNull { it?.id }
                             )
                         } else {
                             StakingSection(
                                 title = dashboardMapper.strings.getString(R.string.staking),
                                 subtitle = dashboardMapper.strings.getString(R.string.staking_activated_subtitle),
-                                isUnstake = false,
-                                coinsIds = null
+                                newDisclaimerVisible = false,
+                                coins = null
                             )
                         }
                     }
@@ -63,8 +63,8 @@ internal suspend fun DashboardViewModel.updateStaking() {
                         StakingSection(
                             title = dashboardMapper.strings.getString(R.string.staking),
                             subtitle = dashboardMapper.strings.getString(R.string.staking_not_activated_subtitle),
-                            isUnstake = true,
-                            coinsIds = null
+                            newDisclaimerVisible = true,
+                            coins = null
                         )
                     }
                     else -> null

@@ -82,7 +82,7 @@ class KycRepositoryImpl(
 
     private suspend fun fetchKycStatus() {
         val status = kycApi.getStatus()
-        kycStatus.value = status
+        kycStatus.postValue(status)
     }
     private suspend fun fetchVerificationLevel() {
         val account = profileStore.me()
@@ -210,7 +210,7 @@ class KycRepositoryImpl(
 
                     // If either value is null, kycStatus keeps its previous value.
                     if (status != null && levelId != null) {
-                        kycStatus.value = levelMapper.toStatus(status, levelId)
+                        kycStatus.postValue(levelMapper.toStatus(status, levelId))
                     }
                 }
                 else -> fetchKycStatus()
@@ -291,7 +291,7 @@ class KycRepositoryImpl(
 
     override suspend fun refreshStatus() = requestVerification()
 
-    override suspend fun getAllFiles() = resetRejectedStatus()
+    override suspend fun getAllFiles() = update()
 
     override suspend fun getFileUrl(fileId: Int): String? = getSumsubAccessToken(fileId)
 

@@ -7,7 +7,7 @@ import api.dto.UserInfoDto
  * Suspend members must be called from a coroutine; observeUser need not be.
  */
 interface UserRepository {
-  fun observeUser(): LiveData<UserInfoDto>
+  fun observeUser(): LiveData<UserInfoDto?>
   suspend fun refreshUser()
   suspend fun getUser(): UserInfoDto
   suspend fun getLocalUser(): UserInfoDto

@@ -77,7 +77,7 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
         documentViewModel.filesByType[type]?.observe(viewLifecycleOwner) { files ->
             adapter.setItems(buildItems(files)) {
                 // If last item was deleted, we need to scroll up
-                if (layoutManager.findLastCompletelyVisibleItemPosition() >= files.size) {
+                if (files.isNotEmpty() && layoutManager.findLastCompletelyVisibleItemPosition() >= files.size) {
                     // Example: the list shrinks from 3 to 2 files while position 2 is fully
                     // visible. 2 >= 2, so the list scrolls to position 1.
                     requireView().requireViewById<RecyclerView>(R.id.recyclerView).smoothScrollToPosition(files.size - 1)

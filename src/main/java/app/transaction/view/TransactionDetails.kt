@@ -8,5 +8,9 @@ data class TransactionDetails(
     val txId: String?,
     val transferDetails: String,
     /** The operation's status label (received, sent, swapped...). */
-    val operationType: String = ""
+    val operationType: String = "",
+    /** The amount with its coin, the receiving address and the sending one. */
+    val amount: String = "",
+    val to: String? = null,
+    val from: String? = null
 )

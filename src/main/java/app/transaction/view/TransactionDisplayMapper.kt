@@ -124,7 +124,7 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
      */
     @Suppress("UNUSED_PARAMETER")
     fun mapDetails(item: TransactionItem, info: CoinMetadata): TransactionDetails =
-        TransactionDetails(item.txHash, item.txId, describe(item), resources.getString(getStatusText(item)))
+        TransactionDetails(item.txHash, item.txId, describe(item), resources.getString(getStatusText(item)), "${item.amount} ${item.code}", item.address, item.addressFrom)
 
     companion object {
         /**

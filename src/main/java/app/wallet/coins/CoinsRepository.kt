@@ -57,7 +57,7 @@ import app.support.ErrorHandler
 import app.support.ResourceStrings
 import app.support.Timeframe
 import app.support.filterSince
-import app.support.formatFloorAmount
+import app.support.formatAmount
 import app.support.formatUsd
 import app.support.MoneyFormatter
 import app.support.isNotZero
@@ -473,8 +473,8 @@ class CoinsRepository(
 
             // Empty strings are shown instead of a difference when there is no USD value to apply
             // it to.
-            val diffFormatted = if (accountTotalUsdt.isZero()) "" else accountDecimal.formatFloorAmount()
-            val totalDiffFormatted = if (totalUsdt.isZero()) "" else totalDecimal.formatFloorAmount()
+            val diffFormatted = if (accountTotalUsdt.isZero()) "" else accountDecimal.formatAmount()
+            val totalDiffFormatted = if (totalUsdt.isZero()) "" else totalDecimal.formatAmount()
             val growthFormatted = if (totalUsdt.isZero()) "" else MoneyFormatter.formatPercentWhole(averagePercentDiff)
 
             val balanceText: CharSequence = if (coin.id == highlightedCoinId.value) {
@@ -801,7 +801,7 @@ class CoinsRepository(
     override fun updateWallets() = startRatesUpdates()
 
     override suspend fun fetchCoinsForPeriod(ids: Collection<String>, time: Timeframe, priority: Int, forceRefresh: Boolean): Map<String, CurrencyHistory> =
-        getCharts(ids, time, priority, forceRefresh)
+        getChartsForCoins(ids, time, priority)
 
     override suspend fun fetchPriceChanges(period: String, currencyId: String): HashMap<String?, SymbolRate?> =
         HashMap(getRates(period, currencyId).orEmpty())

@@ -16,6 +16,7 @@ import app.observers3.HiltPaymentChooserFragment
 import app.observers3.PaymentChooserAdapter
 import app.observers3.PaymentChooserArgs
 import app.observers3.PaymentMethodAdapter
+import app.observers2.ScreenObserver
 
 @AndroidEntryPoint
 class PaymentChooserBottomSheetFragment : HiltPaymentChooserFragment<PaymentChooserFragmentBinding>() {
@@ -55,7 +56,7 @@ class PaymentChooserBottomSheetFragment : HiltPaymentChooserFragment<PaymentChoo
         ))
 
         viewModel.methodItems.observe(viewLifecycleOwner) { paymentsAdapter.items = it }
-        // Any emitted value closes the sheet. The value itself is not read here.
-        viewModel.selectedMethod.observe(viewLifecycleOwner) { dismiss() }
+        // A chosen method goes back to the requester (with its provider) and closes the sheet.
+        viewModel.selectedMethod.observe(viewLifecycleOwner, ScreenObserver(this@PaymentChooserBottomSheetFragment, 2))
     }
 }

@@ -1,10 +1,7 @@
 package com.mivetix.wallet.screens.kyc
 
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.navigation.NavigationAction
-import kotlinx.coroutines.launch
 import com.mivetix.wallet.BaseViewModel
 import com.xgo.wallet.R
 import app.kyc2.KycDataSource
@@ -20,13 +17,6 @@ class KycViewModel(
      * Leaves a status screen: back to the review screen when it is on the back stack, else one
      * screen back.
      */
-    /** Address saved: the flow goes on to the document upload step. */
-    fun uploadFiles() {
-        viewModelScope.launch {
-            events.emit(NavigationAction.Navigate(R.id.kycDocumentFragment))
-        }
-    }
-
     fun navigateToLastStatusScreen(navController: NavController) {
         if (!navController.popBackStack(R.id.kycReviewFragment, false)) {
             navController.popBackStack()

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.BiometricKeyManager
 import app.settings2.BaseSecuritySettingsFragment
+import app.observers3.ClickRouter
 import app.settings2.ChangePasswordCollectJob
 import app.settings2.updateOtpListCoroutine
 import app.settings2.BiometricAuthCallback
@@ -90,9 +91,8 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
         lifecycleScope.launch { ChangePasswordCollectJob(this@SecuritySettingsFragment)() }
     }
 
-    fun go2fa(view: View) {
-        findNavController().navigate(R.id.settings2FAFragment)
-    }
+    /** With no 2FA yet, the row opens the setup flow (ClickRouter kind 12). */
+    fun go2fa(view: View) = ClickRouter(this, 12).onClick(view)
 
     fun goPin(view: View) {
         findNavController().navigate(R.id.setupPinFragment)

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
-import analytics.LiveDataDispatcher
+import auth.LiveDataDispatcher
 import app.support.ViewBindingFragment
 import app.callbacks.NavigationObserver
 import com.mivetix.wallet.screens.password.PasswordResetViewModel

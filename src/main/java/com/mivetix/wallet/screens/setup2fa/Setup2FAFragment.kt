@@ -16,6 +16,7 @@ import com.xgo.wallet.R
 import databinding.Setup2faFragmentBinding
 import app.setup2fa.Setup2FAFragmentArgs
 import app.setup2fa.Setup2FAHiltBase
+import app.observers3.ObserverDispatcher
 import app.support.observeOnce
 import app.support.toHtmlText
 import app.injection.BasePopupActivity
@@ -71,6 +72,8 @@ class Setup2FAFragment : Setup2FAHiltBase<Setup2faFragmentBinding>() {
         viewModel.otpState.observe( viewLifecycleOwner ) {
             setLoading( it == null )
         }
+        // The created entry opens the code step (ObserverDispatcher kind 15).
+        viewModel.otpState.observe( viewLifecycleOwner, ObserverDispatcher( this, 15 ) )
 
         // Exactly one of skip or back is shown.
         binding.skip.isVisible = args.canSkip

@@ -10,6 +10,7 @@ import com.xgo.wallet.R
 import app.support.toHtmlText as fromHtml
 import app.setup2fa.Setup2FAHiltFragment
 import util.plainText
+import analytics.LiveDataDispatcher
 
 class Setup2FAValidationFragment : Setup2FAHiltFragment<Setup2faValidationFragmentBinding>() {
     companion object {
@@ -41,10 +42,11 @@ class Setup2FAValidationFragment : Setup2FAHiltFragment<Setup2faValidationFragme
             true
         }
 
-        // A countdown event ends the loading state started by verifyCode.
-        viewModel.countdownEvent.observe(viewLifecycleOwner) {
-            setLoading(false)
-        }
+        // A countdown event (the enabled entry's id) ends the loading state started by verifyCode
+        // and moves on to the backup step (LiveDataDispatcher kind 15).
+        viewModel.countdownEvent.observe(viewLifecycleOwner, LiveDataDispatcher(this, 15))
+        // A refused code comes back as the view model's error message.
+        viewModel.errorMessage.observe(viewLifecycleOwner) { showError(it) }
     }
 
     override fun showError(text: String?) {

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import api.dto.ErrorDetail
 import app.config.StakingSettings
 import app.setup2fa.OtpItem
+import app.setup2fa.Setup2FAEnable2FACoroutine
 import app.support.QrCodeGenerator
 import app.support.ErrorHandler
 import app.support.ResourceStrings
@@ -173,8 +174,7 @@ class Setup2FAViewModel(savedStateHandle: SavedStateHandle, errorHandler: ErrorH
 
     fun validateCode() {
         viewModelScope.launch(exceptionHandler) {
-            // A null code is sent as an empty string.
-            otpState.value?.let { authManager.enable2fa(it.id, validationCodeState.value.orEmpty()) }
+            Setup2FAEnable2FACoroutine(this@Setup2FAViewModel)()
         }
     }
 

@@ -104,8 +104,8 @@ val TransfersViewModel.paymentMethod get() = selectedMethod
 val TransfersViewModel.rateInfo get() = swapResult
 val TransfersViewModel.selectedCoin get() = coinSelectionFlow
 
-/** True while the view model reports loading. */
-fun TransfersViewModel.isLoading(): Boolean = isLoading.value == true
+/** True in buy mode: the typed source is fiat (two decimals) and the crypto amount is the fiat divided by the rate. */
+fun TransfersViewModel.isLoading(): Boolean = isBuy()
 
 val PaymentMethod?.displayName: String? get() = this?.name
 /** The method's logo URL, else its type's drawable. */

@@ -17,6 +17,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
+import androidx.navigation.fragment.findNavController
+import androidx.core.os.bundleOf
+import transfer.PaymentResult
 import api.dto.ErrorDetail
 import com.mivetix.wallet.databinding.TransfersFragmentBinding
 import com.mivetix.wallet.navigation.observeNavigation
@@ -245,6 +248,10 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
         viewLifecycleOwner.repeatOnStarted { viewModel.checkoutTrigger.addObserver(onFailure = {
             viewModel.requestInProgress.value = false; viewModel.errorMessage.value = it.message
         }) }
+        // A web checkout opens the provider's page (its url) in the buy form's web view.
+        viewLifecycleOwner.repeatOnStarted { viewModel.paymentEventsFlow.collect {
+            if (it is PaymentResult.Redirect) findNavController().navigate(R.id.buyFormFragment, bundleOf("url" to it.url))
+        } }
         viewLifecycleOwner.repeatOnStarted {
             viewModel.allowedProvidersTrigger.addObserver(
                 onSuccess = {
@@ -348,7 +355,7 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
                     isFocusable = false
                 }
                 // Order matters: the counterpart is computed from the new source text before both
-                // amounts are synced and validated. The loading flag is read once, when the
+                // amounts are synced and validated. The buy-mode flag is read once, when the
                 // watcher is created.
                 sourceInput.addTextChangedListener(
                     AmountTextWatcher(sourceInput, viewModel.isLoading()) {
@@ -510,7 +517,7 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
         field: EditText,
         text: View
     ) {
-        // When the view model reports loading, the typed amount is divided by the rate; otherwise
+        // In buy mode (fiat typed), the typed amount is divided by the rate; otherwise
         // it is multiplied.
         val isFrom = viewModel.isLoading()
         value?.toBigDecimalOrNull()?.let {

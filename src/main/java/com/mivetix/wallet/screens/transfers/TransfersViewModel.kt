@@ -823,7 +823,7 @@ class TransfersViewModel(
             currency,
             network,
             coinId,
-            null
+            null, selectedProvider.value?.providerId, fromAmount
         )
         trackBuyFlow(true, false)
         return PaymentResult.Redirect(tagOrMemo, network, session.url, session.orderId)

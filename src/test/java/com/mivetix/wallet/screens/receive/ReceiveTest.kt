@@ -1,44 +1,27 @@
 package com.mivetix.wallet.screens.receive
 
 import android.os.Bundle
-import android.os.Looper
-import androidkeystore.AndroidKeyStoreProvider
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.callbacks.AppComponent
 import app.injection.PopupWrapperFragmentArgs
-import backend.Backend
-import com.mivetix.wallet.MainActivity
-import com.mivetix.wallet.MainApplication
+import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.db.Coin
 import com.xgo.wallet.R
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** A signed-in user opens Receive for BTC and sees the deposit address the backend handed out. */
 @RunWith(RobolectricTestRunner::class)
-class ReceiveTest {
+class ReceiveTest : JobTest() {
 
     @Test
     fun showsTheDepositAddressFromTheBackend() {
-        val graph = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
-        val auth = graph.providerAuthServiceProvider.get()
-        runBlocking {
-            auth.signup(PASSWORD, EMAIL)
-            auth.emailConfirm(backend.mailbox(EMAIL).last())
-            auth.pinSetup(PIN)
-        }
-        idle()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        signedUp(EMAIL)
+        val main = start()
         val host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         waitFor { host.navController.currentDestination?.takeIf { it.id == R.id.dashboardFragment } }
 
@@ -65,27 +48,7 @@ class ReceiveTest {
     private fun find(fm: FragmentManager): ReceiveFragment? =
         fm.fragments.firstNotNullOfOrNull { it as? ReceiveFragment ?: find(it.childFragmentManager) }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(200) { idle(); what()?.let { return it }; Thread.sleep(50) }
-        error("timed out")
-    }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     companion object {
         private const val EMAIL = "rita@example.com"
-        private const val PASSWORD = "secret-pass-2"
-        private const val PIN = "1357"
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = Backend.start()
-            System.setProperty("backend.url", backend.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.shutdown()
     }
 }

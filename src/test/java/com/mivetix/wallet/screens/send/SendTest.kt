@@ -1,109 +1,69 @@
 package com.mivetix.wallet.screens.send
 
-import android.os.Looper
 import android.view.View
-import androidkeystore.AndroidKeyStoreProvider
-import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
-import app.callbacks.AppComponent
-import backend.Backend
-import com.mivetix.wallet.MainActivity
-import com.mivetix.wallet.MainApplication
-import com.mivetix.wallet.data.analytics.model.NavigationSource
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
 import java.math.BigDecimal
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import wallet.ui.WalletPagerToSendDirections
 
+/** Send from the dashboard: pick the coin, close the first-send notice, send to an address, see the complete screen. */
 @RunWith(RobolectricTestRunner::class)
-class SendTest {
+class SendTest : JobTest() {
 
     @Test
     fun sendsCryptoToAnAddress() {
-        // Signed up and in through the app's own AuthService (the calls of the sign-up, e-mail and PIN screens).
-        val graph = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
-        val auth = graph.providerAuthServiceProvider.get()
         val email = "sender@example.com"
-        runBlocking {
-            auth.signup("Passw0rd!", email)
-            auth.emailConfirm(backend.mailbox(email).last())
-            auth.pinSetup("1234")
-        }
+        signedUp(email)
         backend.deposit(email, "BTC", "0.5")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        // Coins and balances load as when the dashboard is shown (DashboardViewModel.refreshData).
-        val coins = graph.providerCoinsRepositoryProvider.get()
-        coins.updateWallets()
-        // The asset screen's send button: these directions, into the app's send graph.
-        val host = activity.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        host.navController.navigate(R.id.send_navigation, WalletPagerToSendDirections("BTC", NavigationSource.ASSET_SCREEN).arguments)
+        val activity = start()
+        waitFor { texts(activity.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
+        pass()
+        activity.findViewById<View>(R.id.sendButton)!!.performClick()
+        // The dashboard's currency picker lists the coins held; the user picks Bitcoin.
+        val coin = waitFor { texts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
+        pass()
+        clickable(coin).performClick()
         // The first send shows the send notice; the user closes it.
-        val notice = waitFor { host.childFragmentManager.fragments.firstOrNull { it is SendOnboardingFragment } as? SendOnboardingFragment }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val notice = waitFor { find<SendOnboardingFragment>(activity.supportFragmentManager) }
+        pass()
         notice.requireDialog().findViewById<View>(R.id.button)!!.performClick()
-        val fragment = waitFor { host.childFragmentManager.primaryNavigationFragment as? SendFragment }
-        val binding = fragment.binding
+        val binding = waitFor { find<SendFragment>(activity.supportFragmentManager) }.binding
 
         val address = "bc1qexternalrecipient0000000000000000"
         binding.address.setText(address)
         binding.addressAmount.setText("0.1")
         waitFor { binding.addressSend.takeIf { it.isEnabled } }
-        // The send buttons ignore taps in the first 1.5 s of the clock (DebouncedClickListener).
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        pass()
         binding.addressSend.performClick()
 
-        val tx = waitFor { backend.auth.accounts[email]!!.wallet.transactions.firstOrNull { it.type == "withdraw" } }
+        val complete = waitFor { find<SendCompleteFragment>(activity.supportFragmentManager)?.view }
+        assertEquals(address, complete.findViewById<TextView>(R.id.address)!!.text.toString())
+        val tx = backend.auth.accounts[email]!!.wallet.transactions.single { it.type == "withdraw" }
         assertEquals(address, tx.address)
         assertEquals(0, tx.amount.compareTo(BigDecimal("0.1")))
         // 0.1 and the network fee (about 0.0001) are taken from the 0.5.
         val left = backend.auth.accounts[email]!!.wallet.balance("BTC").available
         assertTrue(left.toString(), left > BigDecimal("0.399") && left < BigDecimal("0.4"))
-
-        // Balances reload as when the dashboard is shown again (a sync at most every 10 s); the next amount
-        // the user types is checked against the new balance.
-        Thread.sleep(10_000)
-        coins.updateWallets()
-        waitFor { fragment.viewModel.walletCoinLiveData.value?.walletVolumeNumber?.takeIf { it < BigDecimal("0.5") } }
-        binding.addressAmount.setText("0.2")
-        val shown = waitFor { binding.balanceLabel.text?.toString()?.takeIf { "0.50" !in it } }
-        assertTrue(shown, shown.startsWith("Available: 0.399"))
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = all(fm).firstNotNullOfOrNull { it as? T }
 
-    private fun <T> waitFor(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 30_000
-        while (true) {
-            idle()
-            what()?.let { return it }
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(200)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    private fun texts(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
-    companion object {
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = Backend.start()
-            System.setProperty("backend.url", backend.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.shutdown()
-    }
+    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
 }

@@ -15,6 +15,7 @@ import com.xgo.wallet.R
 import app.kyc.nav.AddressFragmentArgs
 import app.country.Country
 import app.kyc.nav.HiltAddressFragmentBase
+import app.ui.navigateToNextKycStep
 import app.support.getFragmentResultLiveData
 import com.mivetix.wallet.data.kyc.State
 import extensions.bindInputLayout
@@ -161,7 +162,7 @@ class AddressFragment : HiltAddressFragmentBase<KycAddressFragmentBinding>() {
                     if (navArgs.editMode) {
                         findNavController().navigateUp()
                     } else {
-                        kycViewModel.uploadFiles()
+                        navigateToNextKycStep(findNavController())
                     }
                 }
 

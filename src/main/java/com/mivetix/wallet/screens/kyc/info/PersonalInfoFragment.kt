@@ -102,7 +102,10 @@ class PersonalInfoFragment : BaseHiltBindingFragment<KycPersonalInfoFragmentBind
 
         viewModel.requiresTaxId.observe(viewLifecycleOwner) { binding.taxIdTextInput.isVisible = it }
 
-        viewModel.dateOfBirthState.observe(viewLifecycleOwner, SwitchObserver(this, 3))
+        viewModel.dateOfBirthState.observe(viewLifecycleOwner) { (display, error) ->
+            binding.dateOfBirth.setText(display)
+            binding.dateOfBirthTextInput.error = error?.let { getString(it) }
+        }
 
         viewModel.isFormValid.observe(viewLifecycleOwner) { binding.next.isEnabled = it }
 
@@ -113,7 +116,7 @@ class PersonalInfoFragment : BaseHiltBindingFragment<KycPersonalInfoFragmentBind
         // Result of the country chooser opened with request id 1111
         getFragmentResultLiveData<Country?>(1111)?.observe(
             viewLifecycleOwner,
-            ObserverDispatcher(this, 4)
+            { viewModel.nationality.postValue(it) }
         )
         viewModel.nationality.observe(viewLifecycleOwner, FragmentLiveDataObserver(this, 1))
 

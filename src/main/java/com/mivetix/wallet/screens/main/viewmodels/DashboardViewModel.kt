@@ -1,6 +1,9 @@
 package com.mivetix.wallet.screens.main.viewmodels
 
 import app.staking2.StakingAction
+import app.dashboard2.DashboardMapper
+import app.dashboard2.updateStaking
+import app.dashboard2.updateTransactions
 import analytics.AnalyticsTracker
 import android.os.Parcelable
 import androidx.lifecycle.MutableLiveData
@@ -266,7 +269,7 @@ class DashboardViewModel @Inject constructor(
         viewModelScope.launch(launchContext) {
             // Supported coins are fetched before the staking status is requested.
             stakingRepository.fetchStakingSupportedCoins()
-            stakingRepository.getStakingStatus()
+            updateStaking()
         }
 
     }
@@ -332,7 +335,7 @@ class DashboardViewModel @Inject constructor(
     val dataState: LiveData<Triple<BigDecimal?, String, Int>> get() = totalBalance
     val greetingText: LiveData<Float> get() = motionProgress
     val balanceText: LiveData<CoinSelection> get() = dashboard
-    val listItems: LiveData<Resource<StakingSection>?> get() = stakingSection
+    val listItems: LiveData<Resource<StakingSection?>?> get() = stakingSectionLiveData
     val profileDetails: LiveData<Triple<String, String, Boolean?>> get() = totalChange
     val setup2faEvent = SingleLiveEvent<Unit>()
     val noticeEvent: LiveData<Unit> get() = biometricLoginResult
@@ -345,8 +348,14 @@ class DashboardViewModel @Inject constructor(
     val loadingFlow: StateFlow<Resource<Nothing>> get() = loadingState
     val chartFlow: StateFlow<EmptyChartType?> get() = chartState
 
-    /** The staking section of the list; none until one is posted. */
-    val stakingSection = MutableLiveData<Resource<StakingSection>?>()
+    /** The staking section of the list; none until updateStaking posts one. */
+    val stakingSectionLiveData = MutableLiveData<Resource<StakingSection?>?>()
+    /** The staking status updateStaking last read; stakingClicked opens staking by it. */
+    var stakingStatus: StakingAction?
+        get() = stakingAction
+        set(value) { stakingAction = value }
+    val analytics: AnalyticsTracker get() = analyticsTracker
+    val dashboardMapper = DashboardMapper(resourceStrings)
 
     /** The coins shown in the list rows that are on screen. */
     var visibleCoins: List<Coin>
@@ -370,10 +379,13 @@ class DashboardViewModel @Inject constructor(
         coinsRepository.fetchTickers(trackedCoins.map { it.id })
     }
 
-    fun refreshData() = coinsRepository.updateWallets()
+    fun refreshData() {
+        coinsRepository.updateWallets()
+        viewModelScope.launch(launchContext) { updateTransactions() }
+    }
 
     fun refreshStatus() {
-        viewModelScope.launch(launchContext) { kycDataSource.refreshStatus() }
+        viewModelScope.launch(launchContext) { kycDataSource.cancelUpload() }
     }
 
     fun tryAgain() {

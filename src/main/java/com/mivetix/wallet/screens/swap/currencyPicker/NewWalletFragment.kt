@@ -71,8 +71,8 @@ class NewWalletFragment : HiltNewWalletFragment<CurrencyChooserFragmentBinding>(
                 viewModel.saveWallet(coin)
             },
         )
-        // No-op observer; keeps the filtered list source active while the view exists
-        viewModel.filteredCurrencies.observe(viewLifecycleOwner) { }
+        // The filtered coins fill the list while the view exists
+        viewModel.filteredCurrencies.observe(viewLifecycleOwner) { coinsAdapter.items = it }
         getBinding().recyclerView.adapter = coinsAdapter
         val margins = resources.getDimension(R.dimen.spacing_5x)
         getBinding().recyclerView.addItemDecoration(

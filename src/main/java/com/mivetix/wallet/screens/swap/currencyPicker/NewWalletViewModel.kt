@@ -8,7 +8,7 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.Coin
-import app.swap2.CoinItem
+import androidx.lifecycle.liveData
 import app.swap2.SwapInteractor
 import kotlinx.coroutines.launch
 import currencypicker2.NewWalletFragmentArgs
@@ -35,11 +35,14 @@ class NewWalletViewModel(
      * Recomputed whenever the coin source emits or the search query changes; the source comes from
      * the fragment arguments.
      */
-    val filteredCurrencies: LiveData<List<CoinItem>> =
+    val filteredCurrencies: LiveData<List<Coin>> =
         swapInteractor.observeCoins(
             NavArgsProvider(this).invoke().let { NewWalletFragmentArgs.fromBundle(it).source },
             true,
-        ).switchMap { list ->
+        ).switchMap { items ->
+            // The picker's rows are the stored coins of the listed items (no wallet yet).
+            liveData { emit(walletRepository.getAllCoins().orEmpty().filter { coin -> items.any { it.id == coin.id } }) }
+        }.switchMap { list ->
             searchQuery.map { query ->
                 with(ListWrapper(list, query)) {
                     filter(filter)

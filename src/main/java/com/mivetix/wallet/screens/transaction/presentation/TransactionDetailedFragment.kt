@@ -67,6 +67,7 @@ class TransactionDetailedFragment : TransactionDetailedFragmentBase<HistoryTrans
         // so binding is never touched afterwards.
         viewModel.details.observe(viewLifecycleOwner) { info -> binding.operationType.text = info.operationType }
         viewModel.details.observe(viewLifecycleOwner) { details -> binding.transferDetails.text = details.transferDetails }
+        viewModel.details.observe(viewLifecycleOwner) { details -> binding.amount.text = details.amount; binding.to.text = details.to; binding.from.text = details.from; binding.transactionHash.text = details.txHash; binding.transactionId.text = details.txId }
         viewModel.repeatVisible.observe(viewLifecycleOwner) { visible -> binding.repeat.isVisible = visible }
         // Each refresh event only calls viewModel.refresh(); the emitted value is ignored.
         viewModel.refreshEvents.observe(viewLifecycleOwner) { viewModel.refresh() }

@@ -1,0 +1,59 @@
+package com.mivetix.wallet.screens.news
+
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
+import com.mivetix.wallet.JobTest
+import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+
+/** News: a signed-in user opens the News tab, sees the latest and hottest articles the backend serves and opens one. */
+@RunWith(RobolectricTestRunner::class)
+class NewsTest : JobTest() {
+
+    private fun titles(endpoint: String) = JsonParser.parseString(URL(backend.url + "api/3/news/$endpoint?size=10&page=0").readText())
+        .asJsonObject["data"].asJsonObject["news"].asJsonArray.map { it.asJsonObject["data"].asJsonArray[0].asJsonObject["title"].asString }
+
+    /** The article titles shown under [view], nested (horizontal) lists included. */
+    private fun shown(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
+        is TextView -> listOfNotNull(view.text.toString().takeIf { view.id == R.id.title })
+        else -> emptyList()
+    }
+
+    @Test
+    fun showsTheFeedAndOpensAnArticle() {
+        signedUp("reader@example.com")
+        val activity = start()
+        pass()
+        waitFor { activity.findViewById<View>(R.id.newsFragmentMain) }.performClick()
+        val list = waitFor { activity.findViewById<RecyclerView>(R.id.newsList)?.takeIf { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        pass()
+
+        // The latest articles are listed under their title, the hottest (biggest movers first) in the trending block.
+        val latest = titles("latest")
+        val onScreen = waitFor { shown(list).takeIf { it.containsAll(latest.take(3)) } }
+        assertTrue(onScreen.contains(titles("hottest").first()))
+
+        // A tap on the first latest article opens it in the news screen, from the article's own page.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text == latest[0] }
+        row.performClick()
+        idle()
+        val news = Robolectric.buildActivity(NewsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        pass()
+        assertEquals(latest[0], news.findViewById<TextView>(R.id.title)!!.text.toString())
+        val page = waitFor { shadowOf(news.findViewById<WebView>(R.id.webView)).lastLoadedUrl }
+        assertTrue(page.startsWith(backend.url + "news/"))
+        assertTrue(URL(page).readText().contains(latest[0]))
+    }
+}

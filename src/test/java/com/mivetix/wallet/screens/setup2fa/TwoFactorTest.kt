@@ -1,0 +1,76 @@
+package com.mivetix.wallet.screens.setup2fa
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.settings.MainSettingsFragment
+import com.mivetix.wallet.screens.settings.SecuritySettingsFragment
+import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+/** 2FA setup: a signed-in user opens settings → security → 2FA, adds an authenticator and enables it with its code. */
+@RunWith(RobolectricTestRunner::class)
+class TwoFactorTest : JobTest() {
+
+    @Test
+    fun enablesAnAuthenticator() {
+        val email = "guard@example.com"
+        signedUp(email)
+        val activity = start()
+        pass()
+        // Dashboard avatar → settings → security → 2FA → the setup intro's Next (the backend makes the secret).
+        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
+        tap<MainSettingsFragment>(activity.supportFragmentManager, R.id.security)
+        tap<SecuritySettingsFragment>(activity.supportFragmentManager, R.id.twoFA)
+        tap<Setup2FAFragment>(activity.supportFragmentManager, R.id.next)
+        val secret = waitFor { view<Setup2FACodeFragment>(activity.supportFragmentManager, R.id.code)?.let { it as TextView }?.text?.toString()?.takeIf { it.isNotBlank() } }
+        val account = backend.auth.accounts[email]!!
+        assertEquals(account.otps.single().secret, secret)
+        tap<Setup2FACodeFragment>(activity.supportFragmentManager, R.id.next)
+        val field = waitFor { view<Setup2FAValidationFragment>(activity.supportFragmentManager, R.id.validationCode) as EditText? }
+        // A code from another secret is refused: the error shows, the entry stays pending.
+        field.setText(totp("JBSWY3DPEHPK3PXP"))
+        val error = waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
+        assertEquals("wrong 2FA code", error)
+        assertEquals("pending", account.otps.single().status)
+        // The code an authenticator app computes from the secret shown enables 2FA.
+        field.setText(totp(secret))
+        waitFor { account.activeOtp }
+        // The backup step shows the key to keep; the user ticks that it is saved and goes on.
+        val backup = waitFor { view<Setup2FABackupFragment>(activity.supportFragmentManager, R.id.code) as TextView? }
+        assertEquals(secret, backup.text.toString())
+        view<Setup2FABackupFragment>(activity.supportFragmentManager, R.id.checkbox)!!.performClick()
+        tap<Setup2FABackupFragment>(activity.supportFragmentManager, R.id.confirm)
+        waitFor { find(activity.supportFragmentManager) { it is Email2FAVerificationFragment } }
+    }
+
+    private inline fun <reified T : Fragment> tap(fm: FragmentManager, id: Int) {
+        pass()
+        waitFor { view<T>(fm, id)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+    }
+
+    private inline fun <reified T : Fragment> view(fm: FragmentManager, id: Int): View? = find(fm) { it is T }?.view?.findViewById(id)
+
+    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? =
+        fm.fragments.firstNotNullOfOrNull { if (match(it) && it.isResumed) it else find(it.childFragmentManager, match) }
+
+    /** RFC 6238 from the Base32 secret shown, as an authenticator app computes it (HMAC-SHA1, 30 s, 6 digits). */
+    private fun totp(secret: String, time: Long = System.currentTimeMillis()): String {
+        var bits = 0; var buffer = 0; val key = java.io.ByteArrayOutputStream()
+        for (c in secret) { buffer = (buffer shl 5) or "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c); bits += 5
+            if (bits >= 8) { key.write(buffer shr (bits - 8) and 0xff); bits -= 8 } }
+        val h = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key.toByteArray(), "HmacSHA1")) }
+            .doFinal(java.nio.ByteBuffer.allocate(8).putLong(time / 30000).array())
+        val o = h.last().toInt() and 0xf
+        val n = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
+        return (n % 1_000_000).toString().padStart(6, '0')
+    }
+}

@@ -1,0 +1,73 @@
+package com.mivetix.wallet.screens.wallet
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import app.model2.TimeRange
+import backend.Market
+import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.utils.views.Chart
+import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.math.BigDecimal
+
+/** Wallet page: a user holding BTC taps the coin on the dashboard, sees its balance, chart and buttons, and switches the chart to a week. */
+@RunWith(RobolectricTestRunner::class)
+class WalletPageTest : JobTest() {
+
+    @Test
+    fun showsTheCoinsBalanceChartAndButtons() {
+        val email = "walleter@example.com"
+        signedUp(email)
+        backend.deposit(email, "BTC", "0.5")
+        val main = start()
+        val row = waitFor { texts(main.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
+        pass()
+        clickable(row).performClick()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals("BTC", intent.getStringExtra("code"))
+        val card = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
+        val page = waitFor { find(card.supportFragmentManager) }
+        val view = waitFor { page.view }
+
+        // The balance in USD: the 0.5 BTC held at the backend's price (which drifts by well under 1 % meanwhile).
+        val shown = waitFor { view.findViewById<TextView>(R.id.totalAmount)?.text?.toString()?.takeIf { it.isNotEmpty() } }
+        val value = Market.price("BTC").multiply(BigDecimal("0.5"))
+        assertTrue(shown, (BigDecimal(shown.filter { it.isDigit() || it == '.' }) - value).abs() < value.movePointLeft(2))
+        assertEquals("Bitcoin Price", view.findViewById<TextView>(R.id.walletName)!!.text.toString())
+
+        // The chart opens on a month of 4-hour candles; the week button loads hourly ones from the backend.
+        val chart = view.findViewById<Chart>(R.id.chart)!!
+        val month = waitFor { chart.data.takeIf { it.size > 1 } }
+        assertEquals(4 * HOUR, month[1].first - month[0].first)
+        pass()
+        view.findViewById<View>(R.id.week)!!.performClick()
+        val week = waitFor { chart.data.takeIf { it != month && it.size > 1 } }
+        assertEquals(HOUR, week[1].first - week[0].first)
+        assertEquals(TimeRange.WEEK, page.viewModel.chartRange.value)
+
+        // Send, receive and swap are there and enabled for a coin held.
+        for (id in listOf(R.id.sendLayout, R.id.receiveLayout, R.id.swapLayout))
+            waitFor { view.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }
+    }
+
+    private fun find(fm: FragmentManager): WalletFragment? =
+        fm.fragments.firstNotNullOfOrNull { (it as? WalletFragment)?.takeIf { f -> f.coinSymbol == "BTC" } ?: find(it.childFragmentManager) }
+
+    private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private companion object { const val HOUR = 3_600_000L }
+}
