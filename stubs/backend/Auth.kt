@@ -318,7 +318,7 @@ class AuthState(val keys: ServerKeys) {
         val account = accounts[body.str("email")?.trim()?.lowercase()]
         if (account == null || !passwordMatches(account, body.str("password")))
             throw ApiError(401, "invalid_credentials", "wrong email or password")
-        if (body.str("2fa_code") != null || body.str("2fa_backup") != null) check2fa(account, body.str("2fa_code"), body.str("2fa_backup"))
+        check2fa(account, body.str("2fa_code"), body.str("2fa_backup"))
         return openSession(account, body.str("public_key"), jwt?.device, jwt?.duid)
     }
 

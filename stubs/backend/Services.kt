@@ -191,16 +191,19 @@ class Services(val auth: AuthState) {
 
     // ---- buy crypto
 
-    private val providers = listOf("1" to "Card provider", "2" to "Bank transfer provider")
+    // "7" is the in-app card checkout: offered to KYC-verified users only; its orders carry a card client session.
+    private val providers = listOf("7" to "Card checkout provider", "1" to "Card provider", "2" to "Bank transfer provider")
+    /** Card client sessions by their token: the order each one pays. */
+    private val cardSessions = ConcurrentHashMap<String, Int>()
     private fun limits(source: String) = worth("20", source) to worth("5000", source)
 
     private fun method(providerId: String, methodId: Int): JsonObject = providers.firstOrNull { it.first == providerId }?.let { (id, _) ->
         val mid = id.toInt() * 10 + 1
         if (methodId != mid) throw ApiError(404, "unknown_method", "unknown payment method")
         JsonObject().apply {
-            addProperty("id", mid); addProperty("name", if (id == "1") "Card" else "Bank transfer")
-            addProperty("type", if (id == "1") "card" else "bank"); addProperty("method_type", if (id == "1") "credit_card" else "sepa")
-            addProperty("status", "active"); addProperty("description", if (id == "1") "Visa, Mastercard" else "SEPA")
+            addProperty("id", mid); addProperty("name", if (id != "2") "Card" else "Bank transfer")
+            addProperty("type", if (id != "2") "card" else "bank"); addProperty("method_type", if (id != "2") "credit_card" else "sepa")
+            addProperty("status", "active"); addProperty("description", if (id != "2") "Visa, Mastercard" else "SEPA")
             add("supported_source", JsonArray().apply { Market.fiat.forEach { f -> add(JsonObject().apply { addProperty("code", f); addProperty("display_name", names[f]) }) } })
             add("supported_target", JsonArray().apply { Market.crypto.forEach { f -> add(JsonObject().apply { addProperty("code", f); addProperty("display_name", names[f]) }) } })
             add("transaction_limits", JsonArray().apply {
@@ -218,7 +221,7 @@ class Services(val auth: AuthState) {
         }
     } ?: throw ApiError(404, "unknown_provider", "unknown provider")
 
-    private fun feePercent(providerId: String) = if (providerId == "1") BigDecimal("3.5") else BigDecimal("1.0")
+    private fun feePercent(providerId: String) = if (providerId != "2") BigDecimal("3.5") else BigDecimal("1.0")
 
     /** Quote: source fiat in, target crypto out, after the provider's percent fee. */
     private fun quote(providerId: String, methodId: Int, source: String?, target: String?, sourceAmount: String?, targetAmount: String?): JsonObject {
@@ -245,6 +248,7 @@ class Services(val auth: AuthState) {
     private fun order(c: Call): JsonObject {
         val providerId = c.arg(0)
         val methodId = c.json.str("payment_method_id")?.toIntOrNull() ?: throw ApiError(422, "method_required")
+        if (providerId == "7" && c.w.kycStatus != "VERIFIED") throw ApiError(403, "kyc_required", "the card checkout needs a verified account")
         val q = quote(providerId, methodId, c.json.str("source"), c.json.str("target"), c.json.str("source_amount"), c.json.str("target_amount"))
         val tgt = q.str("target_code")!!
         val address = c.w.addresses[tgt]?.firstOrNull() ?: c.w.newAddress(tgt)
@@ -254,7 +258,7 @@ class Services(val auth: AuthState) {
             addProperty("id", id); addProperty("provider_name", providers.first { it.first == providerId }.second); addProperty("order_type", "buy")
             addProperty("source_currency", q.str("source_code")); addProperty("target_currency", tgt); addProperty("wallet_address", address)
             addProperty("target_amount", q.str("target_amount")); addProperty("source_amount", q.str("source_amount")); addProperty("status", "pending")
-            addProperty("created_at", Json.date(now)); addProperty("updated_at", Json.date(now)); addProperty("payment_method_type", if (providerId == "1") "credit_card" else "sepa")
+            addProperty("created_at", Json.date(now)); addProperty("updated_at", Json.date(now)); addProperty("payment_method_type", if (providerId != "2") "credit_card" else "sepa")
         }
         val tx = c.w.record(Tx(id, "deposit", "buy_crypto", "pending", tgt, BigDecimal(q.str("target_amount")), BigDecimal.ZERO, address, null,
             now, JsonObject().apply { add("fiat_to_crypto", f2c) }))
@@ -263,8 +267,34 @@ class Services(val auth: AuthState) {
             addProperty("order_type", "buy"); addProperty("source_code", q.str("source_code")); addProperty("created_at", Json.date(now))
             addProperty("provider_id", providerId.toInt()); addProperty("target_code", tgt); addProperty("id", id)
             addProperty("wallet_address", address)
-            addProperty("checkout_url", c.raw.requestUrl!!.resolve("/buy-crypto/checkout/$id").toString())
+            addProperty("checkout_url", c.raw.requestUrl!!.resolve("/buy-crypto/checkout/$id").toString() + if (providerId == "7") "?clientToken=" + cardSession(c, id) else "")
             addProperty("operation_id", "op-$id"); addProperty("status", "pending")
+        }
+    }
+
+    /** A card client session for order [id]: the token names the session and where the card SDK sends the payment. */
+    private fun cardSession(c: Call, id: Int): String {
+        val session = JsonObject().apply {
+            addProperty("session", UUID.randomUUID().toString()); addProperty("paymentsUrl", c.raw.requestUrl!!.resolve("/card-checkout/payments").toString())
+        }
+        return java.util.Base64.getUrlEncoder().withoutPadding().encodeToString(session.toString().toByteArray()).also { cardSessions[it] = id }
+    }
+
+    /** The card SDK's payment for a session: made when the session's order is pending and the card passes its checks. */
+    private fun cardPayment(c: Call): JsonObject {
+        val id = cardSessions[c.json.str("client_token") ?: ""] ?: throw ApiError(401, "invalid_client_token", "unknown client session")
+        val number = c.json.str("number").orEmpty().filter { it.isDigit() }
+        val luhn = number.reversed().mapIndexed { i, ch -> (ch - '0').let { d -> if (i % 2 == 1) (d * 2).let { if (it > 9) it - 9 else it } else d } }.sum() % 10 == 0
+        val (month, year) = c.json.str("expiry").orEmpty().split("/").map { it.trim().toIntOrNull() ?: 0 }.let { it.getOrElse(0) { 0 } to it.getOrElse(1) { 0 } }
+        val now = Calendar.getInstance()
+        val y = if (year < 100) 2000 + year else year
+        val unexpired = month in 1..12 && (y > now.get(Calendar.YEAR) || y == now.get(Calendar.YEAR) && month >= now.get(Calendar.MONTH) + 1)
+        val cvv = c.json.str("cvv").orEmpty().let { it.length in 3..4 && it.all(Char::isDigit) }
+        val pending = orders[id]?.second?.status == "pending"
+        val paid = pending && number.length in 12..19 && luhn && unexpired && cvv
+        if (pending) completeOrder(id, paid)
+        return JsonObject().apply {
+            addProperty("id", "pay-$id"); addProperty("order_id", id); addProperty("status", if (paid) "SETTLED" else "DECLINED")
         }
     }
 
@@ -411,6 +441,7 @@ class Services(val auth: AuthState) {
         val verified = w.kycStatus == "VERIFIED"
         return w.kycProfile.deepCopy().apply {
             if (!w.kycProfile.has("mobile_confirmed")) addProperty("mobile_confirmed", false)
+            addProperty("email", w.account.email)
             addProperty("identity_confirmed", verified && has("identity")); addProperty("address_confirmed", verified && has("address"))
             addProperty("selfie_confirmed", verified && has("selfie")); addProperty("poa_visible", true)
             addProperty("last_undeletable_identity", 0); addProperty("last_undeletable_utility_bill", 0); addProperty("last_undeletable_selfie", 0)
@@ -482,8 +513,8 @@ class Services(val auth: AuthState) {
             JsonObject().apply { addProperty("result", c.w.addresses.values.any { c.query["address"] in it }) }
         }
         post("api/3/wallet/crypto/address") { c -> Market.require(c.json.str("currency")).let { address(it, c.w.newAddress(it)) } }
-        get("api/3/buy-crypto/provider") {
-            JsonArray().apply { providers.forEach { (id, name) -> add(JsonObject().apply {
+        get("api/3/buy-crypto/provider") { c ->
+            JsonArray().apply { providers.filter { it.first != "7" || c.w.kycStatus == "VERIFIED" }.forEach { (id, name) -> add(JsonObject().apply {
                 addProperty("provider_id", id); addProperty("provider_name", name); add("methods", JsonArray().apply { add(method(id, id.toInt() * 10 + 1)) }) }) } }
         }
         get("api/3/buy-crypto/provider/{id}/rate") { c ->
@@ -491,6 +522,7 @@ class Services(val auth: AuthState) {
             JsonObject().apply { addProperty("spot_price", q.str("spot_price_fee")); add("prices", JsonArray().apply { add(q) }) }
         }
         post("api/3/buy-crypto/provider/{id}/order") { order(it) }
+        r("POST", "/card-checkout/payments", true) { cardPayment(it) }
         post("api/3/buy-crypto/fiat2crypto/command") { c ->
             if (c.body.isEmpty()) throw ApiError(422, "command_required")
             c.json.str("order_id")?.toIntOrNull()?.let { id -> if (orders[id]?.first !== c.w) throw ApiError(404, "unknown_order", "unknown order") }

@@ -15,8 +15,9 @@ import java.util.concurrent.TimeUnit
 
 /**
  * The public websocket: JSON-RPC 2.0 subscribe/unsubscribe on `ticker/3s` and `candles/<interval>`
- * (com.mivetix.wallet.wss.*). A subscription is answered with its result, then a snapshot, then
- * updates every 3 s, all computed from [Market]'s prices.
+ * (com.mivetix.wallet.wss.*). Symbols are markets (BTCUSDT) or bare currencies (BTC, its USDT
+ * market). A subscription is answered with its result, then a snapshot, then updates every 3 s,
+ * all computed from [Market]'s prices.
  */
 class PublicSocket {
     private val timer = Executors.newSingleThreadScheduledExecutor { r -> Thread(r, "backend-ws").apply { isDaemon = true } }
@@ -27,6 +28,9 @@ class PublicSocket {
     }
 
     fun upgrade(): MockResponse = MockResponse().withWebSocketUpgrade(Connection())
+
+    /** The symbols some open connection is subscribed to on channel [ch]. */
+    fun subscribed(ch: String): Set<String> = connections.flatMap { it.channels[ch].orEmpty() }.toSet()
 
     fun close() {
         timer.shutdownNow()
@@ -59,7 +63,7 @@ class PublicSocket {
             val params = msg.get("params")?.takeIf { it.isJsonObject }?.asJsonObject
             val symbols = params?.getAsJsonArray("symbols")?.map { it.asString.uppercase() } ?: emptyList()
             val limit = params?.get("limit")?.asInt ?: 10
-            val known = symbols.filter { Market.split(it) != null }
+            val known = symbols.filter { Market.split(pair(it)) != null }
             when (method) {
                 "subscribe" -> {
                     if (known.isEmpty()) return error(id, 2001, "no known symbols in $symbols")
@@ -85,10 +89,13 @@ class PublicSocket {
         private fun data(ch: String, symbols: Collection<String>, limit: Int): JsonElement = JsonObject().apply {
             val now = System.currentTimeMillis()
             symbols.forEach { s ->
-                if (ch == "ticker/3s") Market.ticker(s, now)?.let { add(s, it) }
-                else add(s, Market.candles(s, Market.interval(ch.removePrefix("candles/"))!!, limit.coerceIn(1, 1000), now))
+                if (ch == "ticker/3s") Market.ticker(pair(s), now)?.let { add(s, it) }
+                else add(s, Market.candles(pair(s), Market.interval(ch.removePrefix("candles/"))!!, limit.coerceIn(1, 1000), now))
             }
         }
+
+        /** A bare currency (the market list's BTC) stands for its USDT market; a market symbol (BTCUSDT) for itself. */
+        private fun pair(s: String) = if (Market.known(s)) s + "USDT" else s
 
         fun tick() = channels.forEach { (ch, symbols) ->
             if (symbols.isNotEmpty()) send(JsonObject().apply { addProperty("ch", ch); add("update", data(ch, symbols.toList(), 1)) })

@@ -2,7 +2,7 @@ package app.observers
 
 import subscriptionmodel.SubscriptionChannel
 
-/** The channel of a subscription that reports to no named channel. */
+/** The channel of a ticker subscription: the public socket's "ticker/3s". */
 object NoOpCallback : SubscriptionChannel {
-    override fun id(): String? = null
+    override fun id(): String? = "ticker/3s"
 }

@@ -2,7 +2,7 @@ package app.observers
 
 import subscriptionmodel.SubscriptionChannel
 
-/** The channel of a candle subscription: its scope, e.g. "candles/1m". */
+/** The channel of a candle subscription: its scope as "candles/<scope>", e.g. "candles/1m". */
 class SymbolCallback(private val scope: String) : SubscriptionChannel {
-    override fun id(): String? = scope
+    override fun id(): String? = "candles/$scope"
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModel
 import app.auth.AuthService
 import com.mivetix.wallet.BaseViewModel
 import api.dto.ErrorDetail
+import app.observers3.SwitchingObserver
 
 /**
  * Base of the app's screens: inflates the binding through bindingInflater, shows the view model's
@@ -56,6 +57,14 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
         val created = bindingInflater.invoke(inflater, container, false)
         _binding = created
         return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (viewModel as? BaseViewModel)?.let { model ->
+            model.errorMessage.observe(viewLifecycleOwner) { showError(it) }
+            model.errorType.observe(viewLifecycleOwner, SwitchingObserver(this, 16))
+        }
     }
 
     override fun onDestroyView() {

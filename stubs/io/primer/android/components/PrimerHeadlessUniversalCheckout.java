@@ -1,10 +1,22 @@
 // Stand-in for the payment SDK (io.primer:android, not served): the headless checkout the card form drives.
-// No network: start() offers the card method for any non-blank client token, submit() checks the card
-// fields and asks the listener to decide on the payment. It never reports a payment as made by itself;
-// only completePendingPayment(), which a test calls, does.
+// start() offers the card method for any non-blank client token, submit() checks the card fields, asks the
+// listener to decide on the payment and then sends the card to the payments URL the client token names; the
+// listener hears the outcome that server computed (made or declined). It never reports a payment by itself.
 package io.primer.android.components;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -91,6 +103,7 @@ public final class PrimerHeadlessUniversalCheckout {
             @Override
             public void continuePaymentCreation() {
                 paymentPending = true;
+                pay(current, clientToken, new ArrayList<>(inputElements));
             }
 
             @Override
@@ -105,13 +118,51 @@ public final class PrimerHeadlessUniversalCheckout {
         return paymentPending;
     }
 
-    /** For tests: the pending payment was made; the listener hears onCheckoutCompleted. */
-    public void completePendingPayment(String paymentId) {
-        if (!paymentPending || listener == null) {
-            throw new IllegalStateException("No payment is pending.");
-        }
-        paymentPending = false;
-        listener.onCheckoutCompleted(new PrimerCheckoutData(paymentId));
+    /** Sends the card to the session's payments URL off the main thread; the listener hears the server's answer on it. */
+    private void pay(PrimerHeadlessUniversalCheckoutListener current, String token, List<PrimerInputElement> elements) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            PrimerCheckoutData made = null;
+            PrimerError error;
+            try {
+                JSONObject session = new JSONObject(new String(Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8));
+                JSONObject body = new JSONObject().put("client_token", token);
+                for (PrimerInputElement element : elements) {
+                    String text = element instanceof TextView ? String.valueOf(((TextView) element).getText()) : "";
+                    body.put(element.getType() == PrimerInputElementType.CARD_NUMBER ? "number" : element.getType().name().toLowerCase(java.util.Locale.ROOT), text);
+                }
+                body.put("expiry", body.optString("expiry_date"));
+                HttpURLConnection connection = (HttpURLConnection) new URL(session.getString("paymentsUrl")).openConnection();
+                connection.setRequestMethod("POST");
+                connection.setDoOutput(true);
+                connection.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+                }
+                int status = connection.getResponseCode();
+                try (InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+                    JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                    if (status < 400 && "SETTLED".equals(answer.optString("status"))) {
+                        made = new PrimerCheckoutData(answer.getString("id"));
+                        error = null;
+                    } else {
+                        error = new PrimerError("payment-failed", answer.toString());
+                    }
+                }
+            } catch (Exception e) {
+                error = new PrimerError("connectivity-error", String.valueOf(e));
+            }
+            PrimerCheckoutData result = made;
+            PrimerError failure = error;
+            main.post(() -> {
+                paymentPending = false;
+                if (result != null) {
+                    current.onCheckoutCompleted(result);
+                } else {
+                    current.onFailed(failure);
+                }
+            });
+        }).start();
     }
 
     public void cleanup() {

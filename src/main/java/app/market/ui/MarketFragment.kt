@@ -16,6 +16,7 @@ import app.dashboard.DashboardToMarketActivityDirections
 import app.dashboard.DashboardToMarketFilterDirections
 import app.extensions.repeatOnStarted
 import app.extensions.toLowerLocale
+import app.navigation.observeNavigation
 import app.support.CoinIconLoader
 import app.injection.applyPadding
 import app.support.getFragmentResultLiveData
@@ -132,6 +133,7 @@ class MarketFragment : MarketFragmentBase<MarketFragmentBinding>() {
                     // every emitted list, not only a new search, resets the position to the top.
                     recyclerView.post { ScrollToTopAction(layoutManager)() }
                 }
+                recyclerView.addOnScrollListener(MarketScrollListener(layoutManager, this@MarketFragment))
             }
         }
         binding.filterButton.safeClick {
@@ -143,6 +145,7 @@ class MarketFragment : MarketFragmentBase<MarketFragmentBinding>() {
                 viewModel.changeFilter(result)
             })
 
+        observeNavigation(viewModel)
         binding.sortContainer.safeClick {
             viewModel.toggleSort()
         }

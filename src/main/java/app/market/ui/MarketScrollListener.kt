@@ -40,7 +40,7 @@ class MarketScrollListener(
                 lastLoadedFrom = from
                 lastLoadedTo = to
 
-                val result = fragment.adapter.differ.currentList.subList(from, to + 1)
+                val result = fragment.adapter.items.subList(from, to + 1)
                     .mapNotNull {
                         if (it is MarketItem) {
                             it

@@ -1,6 +1,8 @@
 package app.sns.styles
 
 import android.content.Context
+import android.content.Intent
+import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import androidx.annotation.StyleRes
 import app.sns.TokenExpirationHandler
 import app.sns.assets.IconProvider
@@ -15,6 +17,9 @@ import java.util.Locale
  * it, reporting each state change to the state handler.
  */
 object AppServices {
+
+    /** The extra of the host activity's start intent holding the session's access token. */
+    const val EXTRA_ACCESS_TOKEN = "accessToken"
 
     /** The icons of the verification screens, by name. */
     @JvmStatic
@@ -69,9 +74,15 @@ object AppServices {
         var state: SNSSDKState = SNSSDKState.Initial
             private set
 
-        /** Starts the session: with no access token it fails as unauthorized, else it is ready. */
+        /**
+         * Starts the session: with no access token it fails as unauthorized, else it is ready and
+         * the SDK's host activity opens with the token.
+         */
         fun launch() {
             moveTo(if (accessToken.isNullOrEmpty()) SNSSDKState.Failed.Unauthorized else SNSSDKState.Ready)
+            if (!accessToken.isNullOrEmpty()) {
+                context.startActivity(Intent(context, SNSAppActivity::class.java).putExtra(EXTRA_ACCESS_TOKEN, accessToken))
+            }
         }
 
         fun moveTo(newState: SNSSDKState) {

@@ -1,7 +1,12 @@
 package com.mivetix.wallet
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidkeystore.AndroidKeyStoreProvider
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.callbacks.AppComponent
 import backend.Backend
@@ -35,10 +40,30 @@ abstract class JobTest {
     /** Lets the clock run past the 1.5 s in which the app's buttons ignore taps (DebouncedClickListener). */
     fun pass(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** Lets the app's clock and its background work run on until [find] finds something (30 s at most). */
     fun <T : Any> waitFor(find: () -> T?): T {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find()?.let { return it }; Thread.sleep(30) }
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find()?.let { return it }; Thread.sleep(30)
+        }
         error("not shown")
     }
+
+    /** Every fragment under [fm], nested ones included. */
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
+
+    inline fun <reified T : Fragment> findFragment(fm: FragmentManager): T? = fragments(fm).firstNotNullOfOrNull { it as? T }
+
+    /** The text views under [view] that are shown. */
+    fun shownTexts(view: View): List<TextView> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** [view] or the nearest of its parents that takes taps. */
+    fun tappable(view: View): View = if (view.isClickable || view.hasOnClickListeners()) view else tappable(view.parent as View)
 
     companion object {
         lateinit var backend: Backend

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
+import app.callbacks.SwitchObserver
 import app.observers3.HiltPrimerBuyFormFragment
 import app.observers3.PrimerBuyFormCallbacks
 import app.observers3.PrimerBuyFormFragmentArgs
@@ -164,6 +165,9 @@ class PrimerBuyFormFragment :
             viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
                 dismissAsFailed(error)
             }
+
+            // With the card method available the card fields are built and handed to the checkout.
+            viewModel.isCardAvailable.observe(viewLifecycleOwner, SwitchObserver(this@PrimerBuyFormFragment, 1))
 
             // The view model outlives view recreation, so this flag keeps a recreated view from
             // starting a second session.

@@ -47,9 +47,10 @@ class InstructionsFragment :
         // Goes through the dispatcher so any registered back callbacks still run.
         binding.back.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
 
-        // The emitted list is ignored; every emission rebinds the whole adapter, hence the lint
+        // Every emission hands the list over and rebinds the whole adapter, hence the lint
         // suppression above.
         viewModel.items.observe(viewLifecycleOwner) {
+            adapter.items = it
             adapter.notifyDataSetChanged()
         }
     }

@@ -117,9 +117,7 @@ class MarketSortFragment :
                 }
             }
         }
-        // Closing only pops this screen. The chosen sort stays in the view model's state.
-        getBinding().done.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        // Done hands the chosen sort to the market screen and closes this sheet.
+        getBinding().done.setOnClickListener(app.observers3.SwitchClickListener(this, 7))
     }
 }

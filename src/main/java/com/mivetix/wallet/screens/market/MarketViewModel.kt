@@ -328,9 +328,9 @@ class MarketViewModel(
         }
     }
 
-    /** The sort picker's result: the ordinal of the chosen MarketSort. */
-    fun changeSort(ordinal: Int) {
-        viewModelScope.launch(exceptionHandler) { applySort(MarketSort.entries[ordinal]) }
+    /** The sort picker's result: the chosen MarketSort. */
+    fun changeSort(sort: Any) {
+        viewModelScope.launch(exceptionHandler) { applySort(sort as MarketSort) }
     }
 
     /** Stores the opened coin in the market's recent searches. */

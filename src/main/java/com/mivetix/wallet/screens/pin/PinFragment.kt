@@ -22,6 +22,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.fragment.findNavController
 import animation.ShakeListener
 import app.auth.BiometricKeyManager
+import app.callbacks.SwitchObserver
 import app.pin.injection.PinFragmentBase
 import com.mivetix.wallet.MainViewModel
 import com.mivetix.wallet.NavigationEvent
@@ -119,9 +120,7 @@ class PinFragment : PinFragmentBase<PinFragmentBinding>() {
             if (it) closeWithFade()
         }
 
-        viewModel.submitEvent.observe(viewLifecycleOwner) {
-            submitPin()
-        }
+        viewModel.submitEvent.observe(viewLifecycleOwner, SwitchObserver(this, 10))
 
         binding.pin.binding.title.setText(R.string.enter_pin)
         binding.keyboard.setupEditText(binding.pin.binding.input)

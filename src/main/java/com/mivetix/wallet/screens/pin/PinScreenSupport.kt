@@ -15,7 +15,6 @@ import app.pin.injection.signOut as signOutCoroutine
 import app.user.UserRepository
 import com.mivetix.wallet.NavigationEvent
 import com.mivetix.wallet.utils.views.KeyboardView
-import com.xgo.wallet.R
 import api.dto2.PinRequest
 import java.security.Key
 import javax.crypto.Cipher
@@ -97,9 +96,10 @@ fun PinViewModel.navigateTo(event: NavigationEvent) {
 
 /**
  * The PIN screen is the first screen: remembers the index ("nai") of the session being opened and
- * goes on to the main screen.
+ * signals the unlock (submitEvent, which PinFragment hands to SwitchObserver kind 10: the lock
+ * closes, or the main graph goes on).
  */
 fun PinViewModel.launchNewAccount(index: Int) {
     settings.prefs.preferences.edit().putInt("nai", index).apply()
-    navigateTo(NavigationEvent.Directions(R.id.action_pinFragment_to_mainFragment))
+    submitEvent.value = Unit
 }

@@ -67,7 +67,7 @@ class UserSettingsFragment : BaseUserSettingsFragment<UserSettingsFragmentBindin
                         // requireContext() later. Failures go to exceptionHandler instead of
                         // crashing.
                         viewModelScope.launch(exceptionHandler + Dispatchers.Default) {
-                            AvatarCompressJob(context, uri, this@with)
+                            AvatarCompressJob(context, uri, this@with)()
                         }
                     }
                 }

@@ -59,6 +59,7 @@ class Settings2FAFragment : Settings2FAHiltBase<Settings2faFragmentBinding>() {
         binding.recyclerView.adapter = adapter
 
         viewModel.refreshEvent.observe(viewLifecycleOwner) { adapter.tryRefreshAdapter() }
+        viewModel.enableEvent.observe(viewLifecycleOwner, analytics.LiveDataDispatcher(this, 13))
         viewModel.otpList.observe(viewLifecycleOwner) { list ->
             adapter.submitList(list)
         }

@@ -251,6 +251,9 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
         // A web checkout opens the provider's page (its url) in the buy form's web view.
         viewLifecycleOwner.repeatOnStarted { viewModel.paymentEventsFlow.collect {
             if (it is PaymentResult.Redirect) findNavController().navigate(R.id.buyFormFragment, bundleOf("url" to it.url))
+            // The card checkout opens the card form on the order's client session.
+            if (it is PaymentResult.Checkout && !it.needsVerification) findNavController().navigate(R.id.primerBuyFormFragment, bundleOf("code" to it.currency, "targetCode" to it.coinId,
+                "amount" to viewModel.toAmount, "price" to viewModel.fromAmount, "user" to it.user, "orderId" to it.sessionId, "clientToken" to it.clientToken, "haveCompletedBillingAddress" to it.hasAddress))
         } }
         viewLifecycleOwner.repeatOnStarted {
             viewModel.allowedProvidersTrigger.addObserver(
@@ -393,6 +396,7 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
         }
 
         binding.inputs.sourceContainer.onClick { viewModel.showCurrencyPicker() }
+        binding.swapTypeContainer.onClick(app.transfers.OpenSwapTypeAction(this))
 
         if (args.target != null) {
             // The incoming target amount goes into the source field. An unparsable value leaves

@@ -336,9 +336,9 @@ class TransfersViewModel(
             wallets?.firstOrNull { it.coin.id == id }?.walletVolumeNumber?.toPlainString()
         }
 
-    /** The selected swap type as the screen's swap type row shows it. */
-    val swapTypeState: LiveData<SwapType> = swapType.map { toSwapType(it) }
-    val swapTypeIcon: LiveData<SwapType> = swapType.map { toSwapType(it) }
+    /** The selected swap type as the screen's swap type row shows it: shown while the pair offers a choice. */
+    val swapTypeState: LiveData<SwapType> = swapDisplay.map { toSwapType(it.item, it.count) }
+    val swapTypeIcon: LiveData<SwapType> = swapDisplay.map { toSwapType(it.item, it.count) }
 
     /** The switch arrow is opaque (and clickable) only when the reverse pair can be swapped. */
     val arrowAlpha: LiveData<Float> = canSwap.map { if (it) 1f else 0.5f }
@@ -383,8 +383,8 @@ class TransfersViewModel(
         addSource(swapResult) { if (isSwap()) value = it?.rate }
     }
 
-    private fun toSwapType(item: SwapTypeItem?): SwapType =
-        if (item == null || item == SwapTypeItem.FLOATING) {
+    private fun toSwapType(item: SwapTypeItem?, count: Int): SwapType =
+        if (item == null || (item == SwapTypeItem.FLOATING && count < 2)) {
             SwapType.Default
         } else {
             SwapType.Bonus(resourceProvider.getString(item.title), null)
@@ -673,7 +673,7 @@ class TransfersViewModel(
         val session = if (needsVerification) {
             null
         } else {
-            transactionService.createOrder(address, fiat, tagOrMemo, currency, network, coinId, reference)
+            transactionService.createOrder(address, fiat, tagOrMemo, currency, network, coinId, reference, selectedProvider.value?.providerId, fromAmount)
         }
         // Tracked as a successful button interaction even when no order was created.
         trackBuyFlow(true, false)

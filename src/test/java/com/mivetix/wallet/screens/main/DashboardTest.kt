@@ -40,7 +40,7 @@ class DashboardTest : JobTest() {
         waitFor { picker.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!.itemCount.takeIf { it == 1 } }
         waitFor { shown(picker, "Add a new wallet") }.also { pass() }.performClick()
         val newWallet = waitFor { find(fm, NewWalletFragment::class.java)?.view }
-        clickable(waitFor { shown(newWallet, "SOL") }).also { pass() }.performClick()
+        tappable(waitFor { shown(newWallet, "SOL") }).also { pass() }.performClick()
         waitFor { backend.auth.accounts[email]!!.wallet.addresses["SOL"] }
 
         // Back to the dashboard, as the user does.
@@ -74,7 +74,6 @@ class DashboardTest : JobTest() {
         else -> null
     }
 
-    private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
 
     private fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

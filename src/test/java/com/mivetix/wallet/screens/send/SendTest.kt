@@ -1,10 +1,7 @@
 package com.mivetix.wallet.screens.send
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
 import java.math.BigDecimal
@@ -24,18 +21,18 @@ class SendTest : JobTest() {
         signedUp(email)
         backend.deposit(email, "BTC", "0.5")
         val activity = start()
-        waitFor { texts(activity.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
+        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
         pass()
         activity.findViewById<View>(R.id.sendButton)!!.performClick()
         // The dashboard's currency picker lists the coins held; the user picks Bitcoin.
-        val coin = waitFor { texts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
+        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
         pass()
-        clickable(coin).performClick()
+        tappable(coin).performClick()
         // The first send shows the send notice; the user closes it.
-        val notice = waitFor { find<SendOnboardingFragment>(activity.supportFragmentManager) }
+        val notice = waitFor { findFragment<SendOnboardingFragment>(activity.supportFragmentManager) }
         pass()
         notice.requireDialog().findViewById<View>(R.id.button)!!.performClick()
-        val binding = waitFor { find<SendFragment>(activity.supportFragmentManager) }.binding
+        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
 
         val address = "bc1qexternalrecipient0000000000000000"
         binding.address.setText(address)
@@ -44,7 +41,7 @@ class SendTest : JobTest() {
         pass()
         binding.addressSend.performClick()
 
-        val complete = waitFor { find<SendCompleteFragment>(activity.supportFragmentManager)?.view }
+        val complete = waitFor { findFragment<SendCompleteFragment>(activity.supportFragmentManager)?.view }
         assertEquals(address, complete.findViewById<TextView>(R.id.address)!!.text.toString())
         val tx = backend.auth.accounts[email]!!.wallet.transactions.single { it.type == "withdraw" }
         assertEquals(address, tx.address)
@@ -54,16 +51,6 @@ class SendTest : JobTest() {
         assertTrue(left.toString(), left > BigDecimal("0.399") && left < BigDecimal("0.4"))
     }
 
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): T? = all(fm).firstNotNullOfOrNull { it as? T }
 
-    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
-    private fun texts(view: View): List<TextView> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickable(view: View): View = if (view.isClickable) view else clickable(view.parent as View)
 }

@@ -30,7 +30,7 @@ class WalletPageTest : JobTest() {
         val main = start()
         val row = waitFor { texts(main.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
         pass()
-        clickable(row).performClick()
+        tappable(row).performClick()
         val intent = waitFor { shadowOf(main).nextStartedActivity }
         assertEquals("BTC", intent.getStringExtra("code"))
         val card = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
@@ -49,8 +49,8 @@ class WalletPageTest : JobTest() {
         assertEquals(4 * HOUR, month[1].first - month[0].first)
         pass()
         view.findViewById<View>(R.id.week)!!.performClick()
-        val week = waitFor { chart.data.takeIf { it != month && it.size > 1 } }
-        assertEquals(HOUR, week[1].first - week[0].first)
+        // The month's data may be drawn again meanwhile (price updates); the week's is hourly.
+        waitFor { chart.data.takeIf { it.size > 1 && it[1].first - it[0].first == HOUR } }
         assertEquals(TimeRange.WEEK, page.viewModel.chartRange.value)
 
         // Send, receive and swap are there and enabled for a coin held.
@@ -61,7 +61,6 @@ class WalletPageTest : JobTest() {
     private fun find(fm: FragmentManager): WalletFragment? =
         fm.fragments.firstNotNullOfOrNull { (it as? WalletFragment)?.takeIf { f -> f.coinSymbol == "BTC" } ?: find(it.childFragmentManager) }
 
-    private fun clickable(v: View): View = if (v.hasOnClickListeners()) v else clickable(v.parent as View)
 
     private fun texts(v: View): List<TextView> = when (v) {
         is TextView -> listOf(v)

@@ -23,6 +23,7 @@ import kyc.phone.coroutines.SmsFragmentBase
 import databinding.KycSmsFragmentBinding
 import extensions.bindTo
 import kotlinx.coroutines.launch
+import app.observers3.SwitchingObserver
 
 class SMSFragment : SmsFragmentBase<KycSmsFragmentBinding>() {
 
@@ -131,6 +132,7 @@ class SMSFragment : SmsFragmentBase<KycSmsFragmentBinding>() {
             true
         }
 
+        viewModel.isPhoneConfirmed.observe(viewLifecycleOwner, SwitchingObserver(this, 5))
         // Only a false result ends the loading state here; true leaves the form disabled.
         viewModel.isPhoneConfirmed.observe(viewLifecycleOwner) { isVerified ->
             if (!isVerified) {

@@ -21,6 +21,7 @@ import app.callbacks.NavArgsProvider
 import app.send.ui.SendFragmentArgs
 import sendnav.SendSuccessData
 import app.send.coroutines.HandleErrorContinuation
+import app.send.coroutines.ReceiverAddressCheck
 import app.send.coroutines.ScopeUpgradeContinuation
 import app.send.coroutines.SendAmountCalculator
 import app.send.coroutines.SendAccountAsset
@@ -204,7 +205,7 @@ class SendViewModel(
             !PhoneNumberUtils.isGlobalPhoneNumber(receiverId) &&
             !(InputValidators.isValidUsernameInput(receiverId, walletIdWord) && featureFlags.isPermalinkRequired())
         ) {
-            viewModelScope.launch(exceptionHandler) { changeRecipientEvent.emit(Unit) }
+            viewModelScope.launch(exceptionHandler) { ReceiverAddressCheck(this@SendViewModel, receiverId).run() }
         } else if (receiverId != userId &&
             !receiverId.equals(email, ignoreCase = true) &&
             receiverId != phone?.number &&
@@ -256,7 +257,7 @@ class SendViewModel(
             InputValidators.isValidUsernameInput(receiverId, walletIdWord) -> RecipientType.WalletId
             else -> RecipientType.ExternalId
         }
-        val amount = screenState.payBlockchainAmountNumber
+        val amount = screenState.payOffchainAmountNumber
         showSendPreloader.emit(true)
         sendGateway.sendToRecipient(receiver, amount, currencyCode, receiverType, commentLiveData.value)
         sendAnalyticsEvent(success = true)

@@ -1,0 +1,64 @@
+package com.mivetix.wallet.screens.instruction
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.wallet.WalletActivity
+import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Fiat instructions: a user holding EUR opens the EUR wallet from the dashboard, taps Send and sees the bank-transfer blocks. */
+@RunWith(RobolectricTestRunner::class)
+class InstructionsTest : JobTest() {
+
+    @Test
+    fun showsTheEurWithdrawalInstructions() {
+        val email = "euro@example.com"
+        signedUp(email)
+        backend.deposit(email, "EUR", "100")
+        // The bank details come from the remote config, as its server would deliver them.
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(config.all + mapOf("instruction_iban_title_send_eur" to "IBAN",
+            "instruction_iban_value_send_eur" to "DE89 3704 0044 0532 0130 00", "instruction_beneficiary_reference_send_eur" to "Reference %s"))
+        val main = start()
+        val row = waitFor { texts(main.window.decorView).firstOrNull { it.text.toString() == "100.00 EUR" } }
+        pass()
+        tappable(row).performClick()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals("EUR", intent.getStringExtra("code"))
+        val card = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
+        pass()
+        waitFor { card.findViewById<View>(R.id.sendLayout)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+
+        val page = waitFor { find(card.supportFragmentManager) }
+        val list = waitFor { page.view?.findViewById<RecyclerView>(R.id.howToRecyclerView)?.takeIf { it.childCount > 5 } }
+        // Scrolled through as a user would, gathering what each part of the list shows.
+        val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); idle(); texts(list).map { t -> t.text.toString() } }.toSet()
+        // The header, the beneficiary rows (the currency from the app, the reference with the user's id from the backend),
+        // the bank-details rows from the remote config, the disclaimer and the copy/share bar.
+        val externalId = backend.auth.accounts[email]!!.wallet.externalId
+        for (text in listOf(card.getString(R.string.eur), "Reference $externalId", "IBAN", "DE89 3704 0044 0532 0130 00"))
+            assertTrue(shown.toString(), text in shown)
+        assertEquals(20, list.adapter!!.itemCount)
+    }
+
+    private fun find(fm: FragmentManager): InstructionsFragment? =
+        fm.fragments.firstNotNullOfOrNull { it as? InstructionsFragment ?: find(it.childFragmentManager) }
+
+
+    private fun texts(v: View): List<TextView> = when (v) {
+        is TextView -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,86 @@
+package com.mivetix.wallet.screens.send
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.databinding.SendFragmentBinding
+import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.MainActivity
+import com.xgo.wallet.R
+import java.math.BigDecimal
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Send to another user by e-mail (the send screen's "Email or user ID" tab); an unknown recipient and too large an amount are refused. */
+@RunWith(RobolectricTestRunner::class)
+class SendOffchainTest : JobTest() {
+
+    @Test
+    fun sendsToAnotherUsersEmail() {
+        signedUp("friend@example.com")
+        val (activity, binding) = openInternalSend("payer@example.com")
+        binding.memoInput.setText("friend@example.com")
+        binding.secondInput.setText("0.1")
+        waitFor { binding.internalSend.takeIf { it.isEnabled } }
+        pass()
+        binding.internalSend.performClick()
+
+        val complete = waitFor { findFragment<SendCompleteFragment>(activity.supportFragmentManager)?.view }
+        assertEquals("friend@example.com", complete.findViewById<TextView>(R.id.address)!!.text.toString())
+        val tx = backend.auth.accounts["friend@example.com"]!!.wallet.transactions.single { it.type == "deposit" }
+        assertEquals(0, tx.amount.compareTo(BigDecimal("0.1")))
+        assertEquals(0, backend.auth.accounts["payer@example.com"]!!.wallet.balance("BTC").available.compareTo(BigDecimal("0.4")))
+    }
+
+    @Test
+    fun refusesAnUnknownRecipientAndTooLargeAnAmount() {
+        val (activity, binding) = openInternalSend("lone@example.com")
+        binding.memoInput.setText("friend@example.com")
+        binding.secondInput.setText("0.6")
+        pass()
+        assertFalse(binding.internalSend.isEnabled)
+
+        binding.memoInput.setText("nobody at all")
+        binding.secondInput.setText("0.1")
+        waitFor { binding.internalSend.takeIf { it.isEnabled } }
+        pass()
+        binding.internalSend.performClick()
+        val error = activity.getString(R.string.send_receiver_input_error)
+        waitFor { allTexts(activity.window.decorView).firstOrNull { it.text.toString() == error } }
+        assertTrue(backend.auth.accounts["lone@example.com"]!!.wallet.transactions.none { it.type == "withdraw" })
+        assertEquals(0, backend.auth.accounts["lone@example.com"]!!.wallet.balance("BTC").available.compareTo(BigDecimal("0.5")))
+    }
+
+    /** As SendTest: dashboard, Send, Bitcoin, the first-send notice closed; then the "Email or user ID" tab. */
+    private fun openInternalSend(email: String): Pair<MainActivity, SendFragmentBinding> {
+        signedUp(email)
+        backend.deposit(email, "BTC", "0.5")
+        val activity = start()
+        waitFor { allTexts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == "0.50 BTC" } }
+        pass()
+        activity.findViewById<View>(R.id.sendButton)!!.performClick()
+        val coin = waitFor { allTexts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == "Bitcoin" } }
+        pass()
+        tappable(coin).performClick()
+        val notice = waitFor { findFragment<SendOnboardingFragment>(activity.supportFragmentManager) }
+        pass()
+        notice.requireDialog().findViewById<View>(R.id.button)!!.performClick()
+        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        binding.tabs.getTabAt(1)!!.view.performClick()
+        idle()
+        assertTrue(binding.pasteLayout.visibility == View.VISIBLE)
+        return activity to binding
+    }
+
+
+    private fun allTexts(view: View): List<TextView> = when (view) {
+        is TextView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+}
