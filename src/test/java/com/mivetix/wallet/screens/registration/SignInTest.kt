@@ -4,23 +4,19 @@ import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidkeystore.AndroidKeyStoreProvider
 import androidx.test.core.app.ApplicationProvider
 import api.dto2.SignUpRequest
 import app.auth.AuthService
 import app.callbacks.AppComponent
-import backend.Backend
+import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.MainApplication
 import com.xgo.wallet.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Sign in from the start screen (email + password, PIN setup, wallet id) until the dashboard lists the account's wallets. */
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
+class SignInTest : JobTest() {
 
     @Test
     fun signsInAndShowsTheWallets() {
@@ -53,7 +49,7 @@ class SignInTest {
         signIn.findViewById<View>(R.id.go)!!.performClick()
         settle()
         repeat(2) { // the new PIN on the app's keypad, then its repeat
-            "1379".forEach { d -> shown(signIn.window.decorView).first { it.text.toString() == d.toString() }.performClick(); idle() }
+            "1379".forEach { d -> shownTexts(signIn.window.decorView).first { it.text.toString() == d.toString() }.performClick(); idle() }
             settle()
         }
         signIn.findViewById<TextView>(R.id.walletId)!!.setText("annwallet")
@@ -64,7 +60,7 @@ class SignInTest {
         main.findViewById<View>(R.id.disclaimerFinishButton)!!.performClick()
         settle()
 
-        val screen = shown(main.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }
+        val screen = shownTexts(main.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }
         println("Dashboard: " + screen.joinToString(" | "))
         assertTrue(screen.containsAll(listOf("BTC", "0.50 BTC")))
         assertEquals(AuthService.AuthState.ACTIVE, auth.currentState)
@@ -76,29 +72,8 @@ class SignInTest {
     /** Lets background calls finish and the main clock run on, as time passes for a user. */
     private fun settle() = repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** The visible text views under [view], in screen order. */
-    private fun shown(view: View): List<TextView> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     companion object {
         private const val EMAIL = "ann@example.com"
         private const val PASSWORD = "secret-pass-1"
-        private lateinit var backend: Backend
-
-        @BeforeClass @JvmStatic
-        fun startBackend() {
-            AndroidKeyStoreProvider.install()
-            backend = Backend.start()
-            System.setProperty("backend.url", backend.url)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.shutdown()
     }
 }
