@@ -27,7 +27,8 @@ import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
 /** A refusal: the dispatcher answers it with [status] and a JSON error body. */
-class ApiError(val status: Int, val code: String, message: String = code) : Exception(message)
+/** [number] is the error body's numeric code (the HTTP status unless the app knows another, e.g. 1006: scope upgrade needed). */
+class ApiError(val status: Int, val code: String, message: String = code, val number: Int = status) : Exception(message)
 
 /**
  * The server half of the app's request crypto (app.auth.EncryptingAuthInterceptor, JwtFactory):
@@ -464,6 +465,12 @@ class AuthState(val keys: ServerKeys) {
         val id = UUID.randomUUID().toString()
         s.account.scopeRequests[id] = body.str("scope") ?: ""
         return JsonObject().apply { addProperty("request_id", id) }
+    }
+
+    /** With 2FA on, a sensitive action ([scope]) needs an upgrade request made for it (the JWT's reqid); each is used once. */
+    fun requireScope(s: Session, reqid: String?, scope: String) {
+        if (s.account.activeOtp == null || (reqid != null && s.account.scopeRequests.remove(reqid) == scope)) return
+        throw ApiError(403, scope, "a 2FA check is needed for $scope", number = 1006)
     }
 
     fun findByIdentifier(identifier: String): Account? = accounts.values.firstOrNull {

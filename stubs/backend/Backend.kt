@@ -118,17 +118,17 @@ class Backend private constructor(private val server: MockWebServer) {
         services.routes { m, p, public, h -> routes.add(Route(m, p, public, h)) }
     }
 
-    private fun error(status: Int, code: String, message: String?) = MockResponse().setResponseCode(status)
+    private fun error(status: Int, code: String, message: String?, number: Int = status) = MockResponse().setResponseCode(status)
         .setHeader("Content-Type", "application/json")
         .setBody(JsonObject().apply {
-            add("error", JsonObject().apply { addProperty("code", status); addProperty("message", code); addProperty("description", message) })
+            add("error", JsonObject().apply { addProperty("code", number); addProperty("message", code); addProperty("description", message) })
         }.toString())
 
     private val dispatcher = object : Dispatcher() {
         override fun dispatch(request: RecordedRequest): MockResponse = try {
             handle(request)
         } catch (e: ApiError) {
-            error(e.status, e.code, e.message)
+            error(e.status, e.code, e.message, e.number)
         } catch (e: Exception) {
             error(500, "internal", e.toString())
         }

@@ -80,13 +80,13 @@ class Services(val auth: AuthState) {
     private fun owner(address: String) = auth.accounts.values.firstOrNull { a -> a.wallet.addresses.values.any { address in it } }
 
     private fun withdraw(c: Call): JsonObject {
+        auth.requireScope(c.s, c.jwt?.reqid, "withdraw")
         val cur = Market.require(c.json.str("currency"))
         val amount = Wallets.amount(c.json.str("amount"))
         val to = c.json.str("to")?.trim()?.takeIf { it.length >= 20 && it.none(Char::isWhitespace) }
             ?: throw ApiError(422, "invalid_address", "destination address is invalid")
         val fee = fee(cur, amount)
         val recipient = owner(to)
-        if (recipient?.wallet === c.w) throw ApiError(422, "own_address", "cannot send to an own address")
         c.w.debit(cur, amount + fee)
         val tx = c.w.record(Tx(Wallets.txIds.getAndIncrement(), "withdraw", "blockchain", if (recipient != null) "success" else "pending",
             cur, amount, fee, to, c.json.str("data")))
@@ -192,9 +192,13 @@ class Services(val auth: AuthState) {
     // ---- buy crypto
 
     // "7" is the in-app card checkout: offered to KYC-verified users only; its orders carry a card client session.
-    private val providers = listOf("7" to "Card checkout provider", "1" to "Card provider", "2" to "Bank transfer provider")
+    // "9" is the app's partner-brand checkout provider id; to this brand it is a provider with a web checkout.
+    private val providers = listOf("7" to "Card checkout provider", "1" to "Card provider", "2" to "Bank transfer provider", "9" to "Partner card provider")
     /** Card client sessions by their token: the order each one pays. */
     private val cardSessions = ConcurrentHashMap<String, Int>()
+    /** Cards whose issuer asks the cardholder first (3-D Secure), and the orders waiting on that answer. */
+    private val challengedCards = setOf("4000000000003220")
+    private val challenges = ConcurrentHashMap.newKeySet<Int>()
     private fun limits(source: String) = worth("20", source) to worth("5000", source)
 
     private fun method(providerId: String, methodId: Int): JsonObject = providers.firstOrNull { it.first == providerId }?.let { (id, _) ->
@@ -292,10 +296,30 @@ class Services(val auth: AuthState) {
         val cvv = c.json.str("cvv").orEmpty().let { it.length in 3..4 && it.all(Char::isDigit) }
         val pending = orders[id]?.second?.status == "pending"
         val paid = pending && number.length in 12..19 && luhn && unexpired && cvv
+        // A challenged card stays unpaid until the cardholder answers the issuer's page; the status URL tells the outcome.
+        if (paid && number in challengedCards) return JsonObject().apply {
+            challenges.add(id)
+            addProperty("id", "pay-$id"); addProperty("order_id", id); addProperty("status", "PENDING")
+            addProperty("challenge_url", c.raw.requestUrl!!.resolve("/card-checkout/challenge/$id").toString())
+            addProperty("status_url", c.raw.requestUrl!!.resolve("/card-checkout/payments/$id").toString())
+        }
         if (pending) completeOrder(id, paid)
         return JsonObject().apply {
             addProperty("id", "pay-$id"); addProperty("order_id", id); addProperty("status", if (paid) "SETTLED" else "DECLINED")
         }
+    }
+
+    /** A card payment's status, from its order: pending while unanswered, then settled or declined. */
+    private fun cardStatus(id: Int): JsonObject = JsonObject().apply {
+        val status = orders[id]?.second?.status ?: throw ApiError(404, "unknown_payment", "unknown payment")
+        addProperty("id", "pay-$id"); addProperty("status", when (status) { "pending" -> "PENDING"; "success" -> "SETTLED"; else -> "DECLINED" })
+    }
+
+    /** The cardholder's answer on the issuer's challenge page: approved pays the order, anything else declines it. */
+    private fun cardChallenge(c: Call): JsonObject {
+        val id = c.arg(0).toIntOrNull()?.takeIf { challenges.remove(it) } ?: throw ApiError(404, "unknown_challenge", "no challenge waits for this payment")
+        completeOrder(id, c.form["answer"] == "approve")
+        return cardStatus(id)
     }
 
     // ---- market data (ChartApi, public)
@@ -337,9 +361,16 @@ class Services(val auth: AuthState) {
         addProperty("instruments_stable", cur in Market.stable); addProperty("payin_confirmations", if (crypto) 2 else 0)
         addProperty("account_top_order", Market.base.keys.indexOf(cur)); addProperty("crypto_payment_id_name", if (cur == "XRP") "Destination tag" else null)
         addProperty("payin_payment_id", cur == "XRP"); addProperty("payout_is_payment_id", cur == "XRP")
+        // A crypto currency's block explorer: its transaction page with {tx} standing for the hash.
+        addProperty("crypto_explorer", if (crypto) "https://explorer.test/${cur.lowercase()}/tx/{tx}" else null)
+        // The stablecoin tokens are carried on a host chain's network (ERC-20 on Ethereum).
+        addProperty("token_family", if (cur == "USDT" || cur == "USDC") "eth" else null)
     }
 
     // ---- news, computed from the market
+
+    /** A news date as the news API gives it: date and time with microseconds, its zone apart (UTC). */
+    private val published get() = java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS'000'", java.util.Locale.US).apply { timeZone = java.util.TimeZone.getTimeZone("UTC") }
 
     private fun news(c: Call, sortHot: Boolean, query: String?): JsonObject {
         val size = (c.query["size"]?.toIntOrNull() ?: 10).coerceIn(1, 100)
@@ -367,7 +398,7 @@ class Services(val auth: AuthState) {
                                 if (content) addProperty("html", "<p>$title.</p>")
                                 addProperty("share_url", c.raw.requestUrl!!.resolve("/news/${i + 1}").toString())
                                 addProperty("author", "Market desk"); addProperty("views", (Market.volume(cur, now).toInt()))
-                                add("published_at", JsonObject().apply { addProperty("date", Json.date(Date(now))); addProperty("timezone", "UTC"); addProperty("timezone_type", 3) })
+                                add("published_at", JsonObject().apply { addProperty("date", published.format(Date(now))); addProperty("timezone", "UTC"); addProperty("timezone_type", 3) })
                             }) })
                         })
                     }
@@ -523,6 +554,13 @@ class Services(val auth: AuthState) {
         }
         post("api/3/buy-crypto/provider/{id}/order") { order(it) }
         r("POST", "/card-checkout/payments", true) { cardPayment(it) }
+        r("GET", "/card-checkout/payments/{id}", true) { cardStatus(it.arg(0).toIntOrNull() ?: -1) }
+        // The issuer's challenge page: the cardholder approves or rejects the payment.
+        r("GET", "/card-checkout/challenge/{id}", true) { c ->
+            MockResponse().setHeader("Content-Type", "text/html").setBody("<html><body><form method=\"post\"><p>Confirm the card payment ${c.arg(0)}.</p>" +
+                "<button name=\"answer\" value=\"approve\">Approve</button><button name=\"answer\" value=\"reject\">Reject</button></form></body></html>")
+        }
+        r("POST", "/card-checkout/challenge/{id}", true) { cardChallenge(it) }
         post("api/3/buy-crypto/fiat2crypto/command") { c ->
             if (c.body.isEmpty()) throw ApiError(422, "command_required")
             c.json.str("order_id")?.toIntOrNull()?.let { id -> if (orders[id]?.first !== c.w) throw ApiError(404, "unknown_order", "unknown order") }

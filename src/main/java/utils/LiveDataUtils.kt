@@ -6,8 +6,8 @@ import app.support.MoneyFormatter
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
+import app.support.DebouncedLaunchObserver
+import kotlin.jvm.internal.Ref
 
 /** The latest values of [a] and [b], emitted on every change of either (a side without a value is null). */
 fun <A, B> combinePair(a: LiveData<A>, b: LiveData<B>): LiveData<Pair<A?, B?>> =
@@ -43,14 +43,7 @@ fun <A, B, C> combineWith(a: LiveData<A>, b: LiveData<B>, combine: (A, B) -> C):
 fun <T> LiveData<T>.debounce(timeoutMs: Long, scope: CoroutineScope): LiveData<T> {
     val source = this
     return MediatorLiveData<T>().apply {
-        var job: Job? = null
-        addSource(source) { newValue ->
-            job?.cancel()
-            job = scope.launch {
-                delay(timeoutMs)
-                value = newValue
-            }
-        }
+        addSource(source, DebouncedLaunchObserver(Ref.ObjectRef<Job>(), scope, timeoutMs, this, source))
     }
 }
 

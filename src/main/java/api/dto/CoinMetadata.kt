@@ -2,6 +2,7 @@ package api.dto
 
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -36,6 +37,9 @@ data class CoinMetadata(
     @SerializedName("category") val category: String?,
     @SerializedName("token_family") val tokenFamily: String?
 ) : Parcelable {
+    /** The currency's "secured" flag when the currencies API sends one; a coin read back from its stored row has none (null). */
+    @IgnoredOnParcel @SerializedName("secured") val isSecured: Boolean? = null
+
     /** The token's network: its family id, display name and this currency's explorer; null when no family is set. */
     val familyInfo: TokenFamilyInfo?
         get() = tokenFamily?.takeIf { it.isNotBlank() }?.let { TokenFamilyInfo(it, familyName(it), cryptoExplorer) }

@@ -5,7 +5,8 @@ import api.dto.SwapAmountResponse
 import api.dto.SwapCurrenciesResponse
 import api.dto.SwapRateResponse
 import api.dto.SwapTransactionResponse
-import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
+import api.dto.SwapMode
+import kotlinx.coroutines.flow.Flow
 import java.math.BigDecimal
 
 /**
@@ -20,11 +21,8 @@ interface AssetsRepository {
     /** The swap pairs from the last sync, or null before the first one. */
     fun getSwapCurrencies(): SwapCurrenciesResponse?
 
-    /**
-     * The swap types the exchange offers. The first value is true when more than one type is
-     * offered, so the picker shows the secondary description that tells them apart.
-     */
-    suspend fun loadSwapTypeItems(): Pair<Boolean, List<SwapTypeItem>?>
+    /** The swap modes the exchange offers (swaptype/loadSwapTypeItems makes the picker's items of them). */
+    fun getSwapModes(): Flow<List<SwapMode>>
 
     suspend fun getFixedAmountRange(from: String, to: String): SwapAmountResponse?
 

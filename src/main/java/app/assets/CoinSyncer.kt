@@ -13,7 +13,9 @@ import api.request.SwapMarketRateRequest
 import api.request.SwapRateFixedRequest
 import api.request.SwapTransactionFixedRequest
 import api.request.SwapTransactionRequest
-import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import wallet.api.WalletApi
@@ -40,19 +42,10 @@ class CoinSyncer(private val api: WalletApi) : AssetsRepository {
 
     override fun getSwapCurrencies(): SwapCurrenciesResponse? = swapCurrencies
 
-    override suspend fun loadSwapTypeItems(): Pair<Boolean, List<SwapTypeItem>?> {
-        val modes = swapModes ?: withContext(Dispatchers.IO) {
-            api.getSwapFeatures().features.orEmpty().also { swapModes = it }
-        }
-        // MARKET swaps are shown as FLOATING; the list keeps the order the server gives.
-        val items = modes.map { mode ->
-            when (mode) {
-                SwapMode.MARKET -> SwapTypeItem.FLOATING
-                SwapMode.FIXED -> SwapTypeItem.FIXED
-            }
-        }.distinct()
-        return Pair(items.size > 1, items)
-    }
+    /** The swap modes the exchange offers: those of the last sync, else asked for now. */
+    override fun getSwapModes(): Flow<List<SwapMode>> = flow {
+        emit(swapModes ?: api.getSwapFeatures().features.orEmpty().also { swapModes = it })
+    }.flowOn(Dispatchers.IO)
 
     // A range does not depend on the amount, so the range requests carry a unit amount.
     override suspend fun getFixedAmountRange(from: String, to: String): SwapAmountResponse? =

@@ -121,9 +121,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 5: {
                 OnboardingFragment fragment = (OnboardingFragment) target;
-                // The first-launch flag is cleared before navigating, so the onboarding screen is
-                // not shown again even if navigation fails.
-                fragment.getViewModel().getSettingsStore().markFirstLaunchDone();
+                // The onboarding flag (set at sign-up) is cleared before navigating, so the
+                // onboarding screen is not shown again even if navigation fails.
+                fragment.getViewModel().getSettingsStore().setShowOnboarding(false);
                 androidx.navigation.fragment.NavHostFragment.findNavController(fragment).navigate(R.id.action_onboardingFragment_to_dashboardFragment, new Bundle(), null, null);
                 break;
             }

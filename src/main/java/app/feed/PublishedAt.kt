@@ -9,9 +9,7 @@ data class PublishedAt(
     @com.google.gson.annotations.SerializedName("timezone")
     val timezone: String? = null,
     @com.google.gson.annotations.SerializedName("timezone_type")
-    val timezoneType: Int? = null,
-    @com.google.gson.annotations.SerializedName("time")
-    val time: String? = null
+    val timezoneType: Int? = null
 ) : Parcelable {
     companion object {
         @JvmField
@@ -19,13 +17,12 @@ data class PublishedAt(
             object : Parcelable.Creator<PublishedAt> {
 
                 override fun createFromParcel(source: Parcel): PublishedAt {
-                    // Fields are read in the order writeToParcel writes them: date, timezone, the
-                    // flag-prefixed timezoneType, then time.
+                    // Fields are read in the order writeToParcel writes them: date, timezone, then
+                    // the flag-prefixed timezoneType.
                     return PublishedAt(
                         source.readString(),
                         source.readString(),
-                        if (source.readInt() == 0) null else source.readInt(),
-                        source.readString()
+                        if (source.readInt() == 0) null else source.readInt()
                     )
                 }
 
@@ -51,6 +48,5 @@ data class PublishedAt(
             dest.writeInt(1)
             dest.writeInt(timezoneType)
         }
-        dest.writeString(time)
     }
 }

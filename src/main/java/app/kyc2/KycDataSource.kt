@@ -59,6 +59,6 @@ interface KycDataSource {
 
     fun kycStatus(): KycStatus2? = currentState()
 
-    /** The raw verification level of the account; 0 before it is known. */
-    fun accountState(): Int = getVerificationLevel() ?: 0
+    /** The account's level as the enum kept as an int that StartKycAction switches on: 0 for none yet, else the KycStatus2 ordinal + 1. */
+    fun accountState(): Int = kycStatus()?.let { it.ordinal + 1 } ?: 0
 }

@@ -2,6 +2,7 @@ package app.observers
 
 import androidx.lifecycle.Observer
 import com.mivetix.wallet.screens.send.SendFragment
+import com.mivetix.wallet.screens.send.SendOwnAddressFragment
 
 /**
  * Result observer whose reaction is chosen by [kind]; [target] is the screen that receives the
@@ -14,8 +15,8 @@ class ObserverDispatcher(val target: Any?, val kind: Int) : Observer<Any?> {
             1 -> (target as com.mivetix.wallet.screens.buy.TransferInputsViewModel).relaunchJob()
             8 -> {
                 val fragment = target as SendFragment
-                // The picker posts a result only from its confirm button; cancelling posts none.
-                if (value != null) fragment.viewModel.confirmOwnAddressSend()
+                // Confirm posts OwnAddressOption, cancel ExternalAddressOption: only a confirm sends.
+                if (value is SendOwnAddressFragment.SendAddressOption.OwnAddressOption) fragment.viewModel.confirmOwnAddressSend()
             }
             // The saved payment method of the checkout (null hides the section).
             24 -> (target as app.payment.SelectPaymentMethodFragment).showSavedPaymentMethod(value)

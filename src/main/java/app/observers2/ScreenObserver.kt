@@ -22,7 +22,7 @@ import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.kyc.KycStatus
 import com.mivetix.wallet.screens.buy.PaymentChooserBottomSheetFragment
 import com.mivetix.wallet.screens.buy.PrimerBuyFormFragment
-import com.mivetix.wallet.screens.buy.currency
+import com.mivetix.wallet.screens.buy.asset
 import com.mivetix.wallet.screens.kyc.KycViewModel
 import com.mivetix.wallet.screens.kyc.docs.SelfieFragment
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment
@@ -122,8 +122,8 @@ class ScreenObserver(
                     primerBuyFormFragment.setFragmentResult(
                         BuyFormResult(
                             str,
+                            primerBuyFormFragment.args.asset,
                             primerBuyFormFragment.args.amount,
-                            primerBuyFormFragment.args.currency,
                         ),
                         15151,
                     )

@@ -1,14 +1,8 @@
 package app.receive
 
 /**
- * One network row of the network chooser: its name and description, an explorer link, whether
- * it can be used, whether it is marked popular, and the confirmations a deposit needs.
+ * One network row of the network chooser (the [Network] the adapter's delegate matches): its name
+ * and description, an explorer link, whether it can be used, whether it is marked popular, and the
+ * confirmations a deposit needs.
  */
-data class NetworkItem(
-    val name: CharSequence?,
-    val description: CharSequence?,
-    val link: String?,
-    val available: Boolean,
-    val popular: Boolean,
-    val confirmations: Int
-)
+typealias NetworkItem = Network

@@ -12,6 +12,11 @@ import app.auth.AuthService
 import com.mivetix.wallet.BaseViewModel
 import api.dto.ErrorDetail
 import app.observers3.SwitchingObserver
+import androidx.lifecycle.lifecycleScope
+import app.scope.hilt.upgradeScope
+import com.mivetix.wallet.screens.scope.ScopeUpgradeLifecycleObserver
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 /**
  * Base of the app's screens: inflates the binding through bindingInflater, shows the view model's
@@ -38,6 +43,22 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
     /** The arguments stay flat and are also nested under NAV_ARGS, where the view models read them (NavArgsProvider). */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args?.let { Bundle(it).apply { putBundle("NAV_ARGS", it) } })
+    }
+
+    /**
+     * The second-factor (scope upgrade) step of this screen, made in onCreate where the injector set
+     * [router]: a 1006 error starts it, its request id comes back through handleCancellation.
+     */
+    var scopeUpgrade: ScopeUpgradeLifecycleObserver? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!this::router.isInitialized) return
+        val failure = CoroutineExceptionHandler { context, e -> (viewModel as? BaseViewModel)?.exceptionHandler?.handleException(context, e) }
+        scopeUpgrade = ScopeUpgradeLifecycleObserver(router, requireActivity().activityResultRegistry, failure).also {
+            lifecycle.addObserver(it)
+            it.upgradeResult.observe(this) { requestId -> handleCancellation(requestId) }
+        }
     }
 
     private var _binding: Binding? = null
@@ -104,8 +125,13 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
     open fun onBeforeUpgrade() {
     }
 
-    /** The result of a second-factor check: null when it passed, else the server's error. */
+    /** The result of a second-factor check: null when it passed, else the server's error (1006: the check named in message is needed). */
     open fun handleUpgradeResult(error: ErrorDetail?) {
+        val upgrade = scopeUpgrade ?: return
+        if (error?.code == 1006) {
+            onBeforeUpgrade()
+            lifecycleScope.launch(upgrade.scope) { upgradeScope(upgrade, error.message.orEmpty()) }
+        }
     }
 
     /** The second-factor screen was left: [result] is its result, null when it was cancelled. */

@@ -13,9 +13,6 @@ object DateFormats {
     /** Date sent to the API in query parameters (dateFrom, dateTo). */
     const val API_PATTERN = "yyyy-MM-dd HH:mm:ss"
 
-    /** Published dates of news: date, time and zone joined. */
-    val apiDateFormat: SimpleDateFormat = SimpleDateFormat("yyyy-MM-ddHH:mm:ssz", Locale.US)
-
     /** Dates of the feed: date, timezone and timezone type joined. */
     val formatter: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSz", Locale.US) }
 

@@ -31,12 +31,12 @@ public final class DebouncedLaunchObserver implements Observer {
         MediatorLiveData mediator = this.target;
         LiveData liveData = this.source;
         // Cancel the previously launched job before starting a new one
-        vq.s1_2 job = (vq.s1_2) holder.element;
+        kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) holder.element;
         if (job != null) {
-            job.d(null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
         // The job is stored so the next change can cancel it. The task receives the source
         // LiveData, not the observed value.
-        holder.element = vq.h_2.e(coroutineScope, null, 0, new DebouncedEmitTask(delay, mediator, liveData, null), 3);
+        holder.element = kotlinx.coroutines.BuildersKt.launch(coroutineScope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DebouncedEmitTask(delay, mediator, liveData, null));
     }
 }

@@ -16,6 +16,9 @@ class ResourceStrings(val context: Context) {
     fun getString(@StringRes resourceId: Int): String =
         context.getString(resourceId)
 
+    fun getString(@StringRes resourceId: Int, vararg args: Any?): String =
+        context.getString(resourceId, *args)
+
     fun getFormattedString(@StringRes resourceId: Int, vararg args: Any?): String =
         context.getString(resourceId, *args)
 

@@ -1,7 +1,7 @@
 package app.transfers
 
 import android.os.Bundle
-import app.support.AppFeature
+import app.support.FeatureGate as AppFeature
 import app.support.SnackbarStyle
 import app.support.SnackbarUtils
 import com.mivetix.wallet.screens.transfers.TransfersFragment

@@ -6,10 +6,11 @@ import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
+import transfer.TransfersViewModelArgs
 
 /**
- * Arguments of the buy/swap screen (transfers_nav_graph's start). The bundle keys are the ones
- * its view model reads (transfer.TransfersViewModelArgs): [target] is the preselected currency.
+ * Arguments of the buy/swap screen (transfers_nav_graph's start), under the names the screen reads;
+ * they travel as its view model's [TransfersViewModelArgs]: [target] is the preselected currency.
  */
 data class TransfersFragmentArgs(
     val mode: PickerMode = PickerMode.ALL,
@@ -26,30 +27,13 @@ data class TransfersFragmentArgs(
         analyticsSource: NavigationSource? = null
     ) : this(mode = pickerMode, target = currency, source = analyticsSource)
 
-    fun toBundle(): Bundle {
-        val result = Bundle()
-        result.putParcelable("coin", coin)
-        result.putString("currency", target)
-        result.putSerializable("pickerMode", mode)
-        result.putParcelable("source", source)
-        result.putParcelable("swapType", swapType)
-        result.putString("amount", amount)
-        return result
-    }
+    /** The bundle its view model reads back (the keys are TransfersViewModelArgs'). */
+    fun toBundle(): Bundle = TransfersViewModelArgs(coin, target, mode, source, swapType, amount).toBundle()
 
     companion object {
         @JvmStatic
-        @Suppress("DEPRECATION")
-        fun fromBundle(bundle: Bundle): TransfersFragmentArgs {
-            bundle.classLoader = TransfersFragmentArgs::class.java.classLoader
-            return TransfersFragmentArgs(
-                mode = bundle.getSerializable("pickerMode") as PickerMode? ?: PickerMode.ALL,
-                coin = bundle.getParcelable("coin"),
-                target = bundle.getString("currency"),
-                amount = bundle.getString("amount"),
-                swapType = bundle.getParcelable("swapType"),
-                source = bundle.getParcelable("source")
-            )
+        fun fromBundle(bundle: Bundle): TransfersFragmentArgs = TransfersViewModelArgs.fromBundle(bundle).run {
+            TransfersFragmentArgs(pickerMode, coin, currency, amount, swapType, source)
         }
     }
 }

@@ -1,10 +1,15 @@
 // Stand-in for the payment SDK (io.primer:android, not served): the headless checkout the card form drives.
 // start() offers the card method for any non-blank client token, submit() checks the card fields, asks the
 // listener to decide on the payment and then sends the card to the payments URL the client token names; the
-// listener hears the outcome that server computed (made or declined). It never reports a payment by itself.
+// listener hears the outcome that server computed (made or declined). A payment the server holds for the issuer's
+// challenge opens the SDK's 3-D Secure web screen on the issuer's page; once it closes, the server's status decides.
+// It never reports a payment by itself.
 package io.primer.android.components;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
@@ -40,6 +45,7 @@ public final class PrimerHeadlessUniversalCheckout {
     private PrimerSettings settings;
     private List<PrimerInputElement> inputElements = Collections.emptyList();
     private boolean paymentPending;
+    private Context context;
 
     private PrimerHeadlessUniversalCheckout() {
     }
@@ -52,6 +58,7 @@ public final class PrimerHeadlessUniversalCheckout {
         this.listener = listener;
         this.settings = settings;
         this.paymentPending = false;
+        this.context = context.getApplicationContext();
         if (clientToken == null || clientToken.trim().isEmpty()) {
             this.clientToken = null;
             listener.onFailed(new PrimerError("invalid-client-token", "The client token is missing."));
@@ -145,9 +152,64 @@ public final class PrimerHeadlessUniversalCheckout {
                     if (status < 400 && "SETTLED".equals(answer.optString("status"))) {
                         made = new PrimerCheckoutData(answer.getString("id"));
                         error = null;
+                    } else if (status < 400 && "PENDING".equals(answer.optString("status")) && answer.has("challenge_url")) {
+                        // The issuer asks the cardholder first (3-D Secure): the outcome comes once its page is answered.
+                        main.post(() -> challenge(current, answer));
+                        return;
                     } else {
                         error = new PrimerError("payment-failed", answer.toString());
                     }
+                }
+            } catch (Exception e) {
+                error = new PrimerError("connectivity-error", String.valueOf(e));
+            }
+            PrimerCheckoutData result = made;
+            PrimerError failure = error;
+            main.post(() -> {
+                paymentPending = false;
+                if (result != null) {
+                    current.onCheckoutCompleted(result);
+                } else {
+                    current.onFailed(failure);
+                }
+            });
+        }).start();
+    }
+
+    /** Shows the issuer's challenge page in the SDK's 3-D Secure web screen; once that screen is closed, the payment's status decides. */
+    private void challenge(PrimerHeadlessUniversalCheckoutListener current, JSONObject answer) {
+        Application app = (Application) context;
+        String screen = "io.primer.android.ui.payment.processor3ds.Processor3dsWebViewActivity";
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityDestroyed(Activity activity) {
+                if (!activity.getClass().getName().equals(screen) || !activity.isFinishing()) return;
+                app.unregisterActivityLifecycleCallbacks(this);
+                outcome(current, answer.optString("status_url"));
+            }
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityPaused(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+        });
+        context.startActivity(new Intent().setClassName(context, screen).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra("URL_KEY", answer.optString("challenge_url")).putExtra("STATUS_URL_KEY", answer.optString("status_url"))
+                .putExtra("PAYMENT_METHOD_TYPE", PAYMENT_CARD));
+    }
+
+    /** Asks the payment's status URL; the listener hears made only when the server says settled. */
+    private void outcome(PrimerHeadlessUniversalCheckoutListener current, String statusUrl) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            PrimerCheckoutData made = null;
+            PrimerError error = null;
+            try (InputStream in = new URL(statusUrl).openStream()) {
+                JSONObject answer = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                if ("SETTLED".equals(answer.optString("status"))) {
+                    made = new PrimerCheckoutData(answer.getString("id"));
+                } else {
+                    error = new PrimerError("payment-failed", answer.toString());
                 }
             } catch (Exception e) {
                 error = new PrimerError("connectivity-error", String.valueOf(e));

@@ -10,6 +10,7 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.databinding.ScopeUpgrade2faFragmentBinding
+import app.observers3.SwitchingObserver
 import app.support.InputValidators
 import app.support.IntentUtils
 import com.google.android.material.tabs.TabLayout
@@ -67,9 +68,8 @@ open class Enter2FAFragment : HiltBindingFragment<ScopeUpgrade2faFragmentBinding
         binding.edit2FA.setOnEditorActionListener(editorListener)
         binding.editBackupCode.setOnEditorActionListener(editorListener)
 
-        viewModel.errorMessage2.observe(viewLifecycleOwner, { message ->
-            showError(message)
-        })
+        // The upgrade's request id: the popup returns it to the caller and closes.
+        viewModel.errorMessage2.observe(viewLifecycleOwner, SwitchingObserver(this, 9))
 
         // The view model is activity-scoped, so the tab is restored from use2FA. If use2FA is null
         // or false, tab 1 is selected.

@@ -17,7 +17,7 @@ suspend fun proceedBlockchainSendDispatch(viewModel: SendViewModel, address: Str
     withContext(Dispatchers.IO) {
         // Every branch below clears this before finishing, except the performSend branch.
         viewModel.loadingState.value = true
-        val isOffchain = viewModel.sendRepository.checkOffchainAvailable(viewModel.coinId, address, paymentId)
+        val isOffchain = viewModel.sendRepository.checkOffchainAvailable(viewModel.coinId, viewModel.coinId, address)
         val isSecured = coin.currencyInfo.isSecured ?: false
         if (isOffchain) {
             val sendState = viewModel.sendStateFlow.value

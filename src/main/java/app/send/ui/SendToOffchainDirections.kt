@@ -52,4 +52,9 @@ data class SendToOffchainDirections(
     override fun toString(): String =
         "ActionSendFragmentToSendOffchainFragment(code=$code, amount=$amount, address=$address, " +
             "includeFee=$includeFee, paymentId=$paymentId, comment=$comment, isSecured=$isSecured)"
+
+    companion object {
+        fun actionNavSendToOffchain(code: String, amount: String, address: String, includeFee: Boolean, paymentId: String?, comment: String?, isSecured: Boolean): NavDirections =
+            SendToOffchainDirections(code, amount, address, includeFee, paymentId, comment, isSecured)
+    }
 }

@@ -31,4 +31,8 @@ data class SendToOwnAddressDirections private constructor(
 
     override fun toString(): String =
         "ActionSendFragmentToSendOwnAddressFragment(requestId=$requestId, isSecured=$isSecured)"
+
+    companion object {
+        fun actionSendToOwnAddress(isSecured: Boolean): NavDirections = SendToOwnAddressDirections(isSecured)
+    }
 }

@@ -12,7 +12,7 @@ class LoginCoroutine(
         if (viewModel.canSubmit.value != true) return
 
         trackEvent(viewModel.analytics, "wl_login_go")
-        viewModel.router.setShowKycAfterRegistration(false)
+        viewModel.router.setShowOnboarding(false)
 
         // With two-factor on, the code is sent, typed "GA" only when non-blank; with it off,
         // backupCode is sent.

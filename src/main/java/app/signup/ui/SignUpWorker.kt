@@ -14,7 +14,7 @@ class SignUpWorker(private val viewModel: SignUpViewModel) {
         )
         try {
             with(viewModel) {
-                settings.setShowKycAfterRegistration(true)
+                settings.setShowOnboarding(true)
                 val emailValue = email.value
                 val passwordValue = password.value
                 val referralCodeValue = referralCode.value

@@ -9,6 +9,7 @@ import com.mivetix.wallet.screens.transaction.domain.TransactionType2
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.Status
 import com.xgo.wallet.R
+import transaction.TransactionDetailsUi
 
 // Why: domain item -> string/icon
 class TransactionDisplayMapper(private val resources: ResourceStrings) {
@@ -125,6 +126,17 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
     @Suppress("UNUSED_PARAMETER")
     fun mapDetails(item: TransactionItem, info: CoinMetadata): TransactionDetails =
         TransactionDetails(item.txHash, item.txId, describe(item), resources.getString(getStatusText(item)), "${item.amount} ${item.code}", item.address, item.addressFrom)
+
+    /**
+     * The card with the transaction's explorer link: its hash put into the coin's explorer page
+     * ({tx} in [CoinMetadata.cryptoExplorer]); null without a hash or an explorer.
+     */
+    fun mapLinkCard(item: TransactionItem, info: CoinMetadata): TransactionDetailsUi? {
+        val hash = item.txHash?.takeIf { it.isNotBlank() } ?: return null
+        val url = info.cryptoExplorer?.takeIf { it.contains("{tx}") }?.replace("{tx}", hash) ?: return null
+        return TransactionDetailsUi(resources.getString(getStatusText(item)), "${item.amount} ${item.code}", item.code, describe(item), null,
+            resolveIcon(item), null, 0, null, linkUrl = url, linkLabel = hash)
+    }
 
     companion object {
         /**

@@ -110,7 +110,9 @@ class MainViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(launchContext) {
-            statusRepository.authState.postValue(statusRepository.currentState)
+            // Set, not posted: a posted copy would reach the observer a second time after it
+            // attaches to a value already held (splash -> PIN, then PIN -> dashboard).
+            statusRepository.authState.value = statusRepository.currentState
             // Setting value directly requires launchContext to run on the main thread.
             refreshTrigger.value = Unit
         }

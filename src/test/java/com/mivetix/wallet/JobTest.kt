@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import app.callbacks.AppComponent
+import app.dashboard.DashboardFragment
+import com.mivetix.wallet.screens.pin.PinFragment
+import com.xgo.wallet.R
 import backend.Backend
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -20,6 +23,8 @@ import java.time.Duration
 /** The set-up the job tests share: the backend stand-in, the app's graph, an account made through the app's AuthService. */
 abstract class JobTest {
 
+    private var pin = "1234"
+
     val graph get() = ApplicationProvider.getApplicationContext<MainApplication>().generatedComponent() as AppComponent
 
     /** Signed up, e-mail confirmed and PIN set through the app's own AuthService (the calls of those screens). */
@@ -30,10 +35,21 @@ abstract class JobTest {
             auth.emailConfirm(backend.mailbox(email).last())
             auth.pinSetup(pin)
         }
+        this.pin = pin
         idle()
     }
 
-    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(); unlock(it) }
+
+    /** A stored session opens on the PIN screen: the PIN of [signedUp] is typed, then the disclaimer passed when due. */
+    fun unlock(main: MainActivity) {
+        val lock = findFragment<PinFragment>(main.supportFragmentManager)?.view ?: return
+        pass()
+        pin.forEach { d -> tappable(shownTexts(lock).first { it.text.toString() == d.toString() }).performClick(); idle() }
+        waitFor { main.findViewById<View>(R.id.disclaimerFinishButton) ?: findFragment<DashboardFragment>(main.supportFragmentManager) }
+        main.findViewById<View>(R.id.disclaimerFinishButton)?.also { pass() }?.performClick()
+        idle()
+    }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 

@@ -34,6 +34,10 @@ public final class TransfersFragmentBinding implements ViewBinding {
   @NonNull
   public final WebView sessionIdWebView;
 
+  /** The same risk-page view, by the name app.transfers.RiskPageLoadObserver and RiskPageUnloadObserver use. */
+  @NonNull
+  public final WebView webView;
+
   @NonNull
   public final LinearLayout swapTypeContainer;
 
@@ -56,6 +60,7 @@ public final class TransfersFragmentBinding implements ViewBinding {
     this.loading = loading;
     this.sessionIdBack = sessionIdBack;
     this.sessionIdWebView = sessionIdWebView;
+    this.webView = sessionIdWebView;
     this.swapTypeContainer = swapTypeContainer;
     this.swapTypeIcon = swapTypeIcon;
     this.swapTypeTitle = swapTypeTitle;

@@ -510,6 +510,8 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         walletOtherViewModel.isEmpty.observe(viewLifecycleOwner) { isEmpty ->
             binding.emptyBalanceHint.isVisible = isEmpty
         }
+        // The coin's amount, its USD value and change (selectedCoin).
+        walletOtherViewModel.screenWalletCoin.observe(viewLifecycleOwner, app.observers3.ObserverDispatcher(this, 20))
 
         binding.run {
 

@@ -129,10 +129,13 @@ class PrimerBuyFormFragment :
                 progress.setCurrentStep(if (it) 2 else 1)
             }
 
-            // Only these two messages act. Both are posted by onPrimerFailed, and any other value
-            // is ignored.
+            // "cancel" and "primerFailure" are posted by onPrimerFailed; "success" by the checkout's
+            // completion, which hands the outcome back to the buy screen.
             viewModel.messageEvent.observe(viewLifecycleOwner) { message ->
                 when (message) {
+                    "success" -> {
+                        dismissAsSuccess(message)
+                    }
                     "cancel" -> {
                         dismissAsSuccess(null)
                     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import app.country.Country
 import app.country.CountryLookupImpl
-import app.observers3.BuyFormResult
+import app.observers2.ScreenObserver
 import app.observers3.PrimerBuyFormFragmentArgs
 import app.support.InputValidators
 import app.support.getFragmentResultLiveData
@@ -65,15 +65,12 @@ fun Fragment.hideKeyboard() {
 }
 
 /**
- * Closes the form; a finished payment's result ([url]) goes back to the buy screen under 15151, as
- * the primer result observer (ScreenObserver) hands it.
+ * Closes the form; a payment's outcome ([status]) goes back to the buy screen under 15151 through
+ * the primer result observer (ScreenObserver), which also closes it. With none it just closes.
  */
-fun Fragment.dismissAsSuccess(url: String?) {
-    if (url != null) {
-        val args = PrimerBuyFormFragmentArgs.fromBundle(requireArguments())
-        setFragmentResult(BuyFormResult(url, args.amount, args.currency), 15151)
-    }
-    NavHostFragment.findNavController(this).popBackStack()
+fun Fragment.dismissAsSuccess(status: String?) {
+    if (status != null) ScreenObserver(this, ScreenObserver.TYPE_PRIMER_BUY_RESULT).onChanged(status)
+    else NavHostFragment.findNavController(this).popBackStack()
 }
 
 /** Closes the form, telling why the payment failed. */

@@ -210,7 +210,8 @@ class MarketViewModel(
             } ?: coinCache[id]?.volume
             val percentChangeBigDecimal = MoneyFormatter.parsePercent(percentChange)
 
-            val percentChangeValue = MoneyFormatter.formatWithSuffix(
+            // The change is a fraction, shown in percent (0.0294 as "2.94%").
+            val percentChangeValue = MoneyFormatter.formatOrFallback(
                 percentChange,
                 null,
             )

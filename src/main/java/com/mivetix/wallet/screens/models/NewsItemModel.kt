@@ -32,7 +32,7 @@ data class NewsItemModel(
                     // Locale.US keeps the relative-time wording in English whatever the device
                     // language.
                     PrettyTime(Locale.US).format(
-                        DateFormats.apiDateFormat.parse(publishedAt.date + publishedAt.time + publishedAt.timezone)
+                        DateFormats.formatter.value.parse(publishedAt.date + publishedAt.timezone + publishedAt.timezoneType)
                     )
                 } catch (e: Exception) {
                     ""

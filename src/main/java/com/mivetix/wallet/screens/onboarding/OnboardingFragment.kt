@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import app.balance.ClickDispatcher
 import app.onboarding.OnboardingFragmentBase
+import app.callbacks.SwitchObserver
 import com.mivetix.wallet.databinding.OnboardingFragmentBinding
 import com.xgo.wallet.R
 import app.support.InputValidators.applyPadding
@@ -45,16 +46,9 @@ class OnboardingFragment : OnboardingFragmentBase<OnboardingFragmentBinding>() {
         binding.subtitle.text = getString(R.string.welcome_app, getString(R.string.broker))
 
         // Bound to the view lifecycle, so a recreated view does not add a second observer.
-        viewModel.navigationState.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.action_onboardingFragment_to_setup2FAConfirmationDialog, Bundle(), null, null)
-        }
+        viewModel.navigationState.observe(viewLifecycleOwner, SwitchObserver(this, 9))
 
-        // The first-launch flag is cleared before navigating, so onboarding is not shown again even
-        // if navigation fails.
-        binding.lego.setOnClickListener {
-            viewModel.settingsStore.markFirstLaunchDone()
-            findNavController().navigate(R.id.action_onboardingFragment_to_dashboardFragment, Bundle(), null, null)
-        }
+        binding.lego.setOnClickListener(ClickDispatcher(this, 5))
     }
 
     override fun onDestroy() {

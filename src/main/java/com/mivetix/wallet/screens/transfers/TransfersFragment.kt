@@ -46,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.math.RoundingMode
 
-internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBinding>() {
+class TransfersFragment : TransfersBaseFragment<TransfersFragmentBinding>() {
     companion object {
         const val INITIAL_CURSOR = 0
     }
@@ -244,6 +244,11 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
                 }
             )
         }
+        // The risk page itself: loaded on each checkout's request, blanked once the order has its session id.
+        viewLifecycleOwner.repeatOnStarted { app.transfers.RiskPageLoadObserver(this@TransfersFragment)() }
+        viewLifecycleOwner.repeatOnStarted { app.transfers.RiskPageUnloadObserver(this@TransfersFragment)() }
+        // A finished card payment (request 15151): the complete screen, or why it did not go through.
+        viewLifecycleOwner.repeatOnStarted { app.transfers.BuyCompleteObserver(this@TransfersFragment)() }
 
         viewLifecycleOwner.repeatOnStarted { viewModel.checkoutTrigger.addObserver(onFailure = {
             viewModel.requestInProgress.value = false; viewModel.errorMessage.value = it.message
@@ -460,7 +465,7 @@ internal class TransfersFragment : TransfersBaseFragment<TransfersFragmentBindin
 
     }
 
-    private inner class RiskJsInterface(private val callback: RequestPrimerSessionIdData) {
+    inner class RiskJsInterface(private val callback: RequestPrimerSessionIdData) {
         @JavascriptInterface
         fun postMessage(message: String) {
             // JavascriptInterface methods are called on a WebView thread, not the main thread, so

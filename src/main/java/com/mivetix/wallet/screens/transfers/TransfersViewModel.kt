@@ -19,6 +19,8 @@ import androidx.lifecycle.asLiveData
 import android.os.Bundle
 import app.navigation.NavigationAction
 import app.observers3.AmountTextWatcher
+import app.observers3.BuyFormResult
+import app.transfers.BuyCompleteJob
 import app.observers3.PaymentChooserAdapter
 import currencypicker2.SwapCurrencyPickerFragmentArgs
 import kotlinx.coroutines.CancellationException
@@ -348,6 +350,9 @@ class TransfersViewModel(
 
     val riskPageLoadTrigger = ResultTrigger<RequestPrimerSessionIdData>()
     val riskPageUnloadTrigger = ResultTrigger<Unit>()
+    /** The same steps for the page itself: app.transfers.RiskPageLoadObserver loads it, RiskPageUnloadObserver blanks it. */
+    val riskPageLoadFlow = MutableSharedFlow<RequestPrimerSessionIdData>(extraBufferCapacity = 1)
+    val riskPageUnloadFlow = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
     val checkoutTrigger = ResultTrigger<Unit>()
     val allowedProvidersTrigger = ResultTrigger<List<PaymentProvider>>()
 
@@ -463,7 +468,7 @@ class TransfersViewModel(
                     fromAmount.orEmpty(),
                     toAmount.orEmpty(),
                     from
-                )
+                ).also { riskPageLoadFlow.tryEmit(it) }
             )
         } else {
             runCheckout { processCheckout(methodId, null, null, to, null, false) }
@@ -476,6 +481,7 @@ class TransfersViewModel(
             val result = buildPaymentParams(data.methodId, null, null, data.targetCode, null, data.code, sessionId)
             paymentEvents.emit(result)
             riskPageUnloadTrigger.succeed(Unit)
+            riskPageUnloadFlow.tryEmit(Unit)
         }
     }
 
@@ -576,12 +582,22 @@ class TransfersViewModel(
         requestRateUpdate()
     }
 
+    /**
+     * The card form's outcome (request 15151, posted as it closes): a [BuyFormResult] whose status
+     * the buy-complete observer acts on (BuyCompleteJob hands it on).
+     */
     fun onPaymentProviderPicked(result: Any?) {
-        val provider = result as? PaymentProvider ?: return
-        selectedProvider.value = provider
-        selectedMethod.value = provider.methods?.firstOrNull { providerCache.supportsPair(fromCurrency.value, toCurrency.value, listOf(it)) }
-        resetState()
-        requestRateUpdate()
+        val state = result as? BuyFormResult ?: return
+        viewModelScope.launch(exceptionHandler) { BuyCompleteJob(this@TransfersViewModel, state).run() }
+    }
+
+    /** The outcomes of finished card payments, for app.transfers.BuyCompleteObserver. */
+    val buyCompleteFlow = MutableSharedFlow<BuyFormResult>()
+
+    /** [inProgress] keeps the buy button waiting (while the complete screen opens); [done] ends the checkout request. */
+    fun setProcessing(inProgress: Boolean, done: Boolean) {
+        requestInProgress.value = inProgress
+        if (done) checkoutReady.value = true
     }
 
     fun onPaymentMethodPicked(result: Any?) {

@@ -63,7 +63,8 @@ class WalletOtherViewModel(
     private val screenCoinCode: String? =
         savedStateHandle.get<WalletCoin>("walletItem")?.coin?.id ?: savedStateHandle.get<String>("code")
 
-    private val screenWalletCoin: LiveData<WalletCoin?> =
+    /** The screen's wallet coin (the header's amounts: ObserverDispatcher kind 20 on the page). */
+    val screenWalletCoin: LiveData<WalletCoin?> =
         screenCoinCode?.let { userRepository.observeWalletCoin(it).asLiveData() } ?: MutableLiveData(null)
 
     val balance: LiveData<String> = screenWalletCoin.map { it?.walletUsdVolume.orEmpty() }

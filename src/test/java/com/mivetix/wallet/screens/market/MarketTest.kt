@@ -35,6 +35,9 @@ class MarketTest : JobTest() {
         val shown = waitFor { btc.findViewById<TextView>(R.id.price)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         val price = Market.price("BTC")
         assertTrue(shown, (BigDecimal(shown.filter { it.isDigit() || it == '.' }) - price).abs() < price.movePointLeft(2))
+        // Its change over the day in percent, not as a raw fraction.
+        val change = btc.findViewById<TextView>(R.id.changeText)!!.text.toString()
+        assertTrue(change, change.matches(Regex("[0-9.,]+%")))
 
         // Tapping the row opens the coin's card (WalletActivity) over the market.
         pass()

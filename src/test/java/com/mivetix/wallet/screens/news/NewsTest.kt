@@ -1,7 +1,6 @@
 package com.mivetix.wallet.screens.news
 
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,19 +16,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** News: a signed-in user opens the News tab, sees the latest and hottest articles the backend serves and opens one. */
+/** News: a signed-in user opens the News tab, sees the latest and hottest articles the backend serves, when they were published, and opens one. */
 @RunWith(RobolectricTestRunner::class)
 class NewsTest : JobTest() {
 
     private fun titles(endpoint: String) = JsonParser.parseString(URL(backend.url + "api/3/news/$endpoint?size=10&page=0").readText())
         .asJsonObject["data"].asJsonObject["news"].asJsonArray.map { it.asJsonObject["data"].asJsonArray[0].asJsonObject["title"].asString }
 
-    /** The article titles shown under [view], nested (horizontal) lists included. */
-    private fun shown(view: View): List<String> = when (view) {
-        is ViewGroup -> (0 until view.childCount).flatMap { shown(view.getChildAt(it)) }
-        is TextView -> listOfNotNull(view.text.toString().takeIf { view.id == R.id.title })
-        else -> emptyList()
-    }
+    /** The texts of the views [id] shown under [view], nested (horizontal) lists included. */
+    private fun shown(view: View, id: Int = R.id.title) = shownTexts(view).filter { it.id == id }.map { it.text.toString() }
 
     @Test
     fun showsTheFeedAndOpensAnArticle() {
@@ -44,6 +39,9 @@ class NewsTest : JobTest() {
         val latest = titles("latest")
         val onScreen = waitFor { shown(list).takeIf { it.containsAll(latest.take(3)) } }
         assertTrue(onScreen.contains(titles("hottest").first()))
+        // Each article tells how long ago it was published (the backend's articles are from this hour).
+        val dates = shown(list, R.id.date)
+        assertTrue(dates.toString(), dates.isNotEmpty() && dates.all { it.endsWith(" ago") })
 
         // A tap on the first latest article opens it in the news screen, from the article's own page.
         val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text == latest[0] }

@@ -4,6 +4,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import app.support.Resource
 import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
@@ -26,7 +27,11 @@ class ReferralTest : JobTest() {
         pass()
         waitFor { activity.findViewById<View>(R.id.referralContainer)?.takeIf { it.isShown } }.performClick()
         pass()
-        waitFor { activity.findViewById<View>(R.id.createLinkButton) }.performClick() // the account has no link yet
+        // The screen's own first load (the account has no link yet) ends before the tap: landing after the new
+        // link, its empty answer would replace it and the QR tap would find no link.
+        val referral = waitFor { findFragment<ReferralFragment>(activity.supportFragmentManager) }
+        waitFor { referral.viewModel.referralDataFlow.value as? Resource.Loaded }
+        activity.findViewById<View>(R.id.createLinkButton)!!.performClick()
 
         val code = waitFor { activity.findViewById<TextView>(R.id.codeText)?.text?.toString()?.takeIf { it.isNotEmpty() } }
         val account = backend.auth.accounts[email]!!

@@ -55,7 +55,7 @@ class SendOffchainTest : JobTest() {
         assertEquals(0, backend.auth.accounts["lone@example.com"]!!.wallet.balance("BTC").available.compareTo(BigDecimal("0.5")))
     }
 
-    /** As SendTest: dashboard, Send, Bitcoin, the first-send notice closed; then the "Email or user ID" tab. */
+    /** As SendTest: dashboard, Send, Bitcoin; then the "Email or user ID" tab. */
     private fun openInternalSend(email: String): Pair<MainActivity, SendFragmentBinding> {
         signedUp(email)
         backend.deposit(email, "BTC", "0.5")
@@ -66,9 +66,6 @@ class SendOffchainTest : JobTest() {
         val coin = waitFor { allTexts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == "Bitcoin" } }
         pass()
         tappable(coin).performClick()
-        val notice = waitFor { findFragment<SendOnboardingFragment>(activity.supportFragmentManager) }
-        pass()
-        notice.requireDialog().findViewById<View>(R.id.button)!!.performClick()
         val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
         binding.tabs.getTabAt(1)!!.view.performClick()
         idle()

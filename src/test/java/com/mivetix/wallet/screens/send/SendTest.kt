@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Send from the dashboard: pick the coin, close the first-send notice, send to an address, see the complete screen. */
+/** Send from the dashboard: pick the coin, send to an address, see the complete screen. */
 @RunWith(RobolectricTestRunner::class)
 class SendTest : JobTest() {
 
@@ -28,10 +28,6 @@ class SendTest : JobTest() {
         val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
         pass()
         tappable(coin).performClick()
-        // The first send shows the send notice; the user closes it.
-        val notice = waitFor { findFragment<SendOnboardingFragment>(activity.supportFragmentManager) }
-        pass()
-        notice.requireDialog().findViewById<View>(R.id.button)!!.performClick()
         val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
 
         val address = "bc1qexternalrecipient0000000000000000"

@@ -1,12 +1,14 @@
 package com.mivetix.wallet.screens.transaction
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.send.ConfirmationMode
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.history.WalletFilterFragment
 import com.mivetix.wallet.screens.transaction.presentation.TransactionActivity
 import com.mivetix.wallet.screens.transaction.presentation.TransactionTypeFilterFragment
 import com.xgo.wallet.R
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-/** History: a user with two deposits and a send opens the history from the dashboard, filters it to withdrawals and opens the send. */
+/** History: a user with two deposits and a send opens the history from the dashboard, filters it to withdrawals, opens the send and its explorer link. */
 @RunWith(RobolectricTestRunner::class)
 class TransactionsTest : JobTest() {
 
@@ -33,15 +35,7 @@ class TransactionsTest : JobTest() {
         runBlocking { graph.providerSendRepositoryProvider.get().sendTo(address, BigDecimal("0.1"), "BTC", ConfirmationMode.Never, null, false, null) }
         val sent = backend.auth.accounts[email]!!.wallet.transactions.single { it.type == "withdraw" }
 
-        // The dashboard's recent transactions end with a history title; the user scrolls down and taps it.
-        val main = start()
-        val dashboard = main.findViewById<RecyclerView>(R.id.dashboardList)!!
-        val title = waitFor { dashboard.scrollToPosition(dashboard.adapter!!.itemCount - 1); main.findViewById<View>(R.id.historyTitle) }
-        pass()
-        title.performClick()
-        idle()
-        val intent = shadowOf(main.application).nextStartedActivity
-        val history = Robolectric.buildActivity(TransactionActivity::class.java, intent).setup().get()
+        val history = openHistory()
 
         // The whole history, newest first (GET /api/3/wallet/transactions).
         val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 3 } }
@@ -50,8 +44,8 @@ class TransactionsTest : JobTest() {
         // Operation type filter: withdrawals only.
         pass()
         history.findViewById<View>(R.id.operationType)!!.performClick()
-        val filter = waitFor { fragments(history.supportFragmentManager.fragments).firstOrNull { it is TransactionTypeFilterFragment }?.view }
-        val withdraw = waitFor { find(filter) { it is TextView && it.text.toString() == "Withdraw" } }
+        val filter = waitFor { findFragment<TransactionTypeFilterFragment>(history.supportFragmentManager)?.view }
+        val withdraw = waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "Withdraw" } }
         (withdraw.parent as View).performClick()
         waitFor { list.takeIf { it.childCount == 1 } }
 
@@ -62,16 +56,54 @@ class TransactionsTest : JobTest() {
         assertEquals("0.1 BTC", amount.text.toString())
         assertEquals(address, history.findViewById<TextView>(R.id.to)!!.text.toString())
         assertEquals(sent.hash, history.findViewById<TextView>(R.id.transactionHash)!!.text.toString())
+
+        // The explorer link (the coin's explorer page with the hash) opens in the browser, one with Custom Tabs installed.
+        val browser = ComponentName("org.browser", "org.browser.Main")
+        shadowOf(history.packageManager).apply {
+            addActivityIfNotPresent(browser)
+            addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http") })
+            addServiceIfNotPresent(ComponentName("org.browser", "org.browser.Tabs"))
+            addIntentFilterForService(ComponentName("org.browser", "org.browser.Tabs"), IntentFilter("android.support.customtabs.action.CustomTabsService"))
+        }
+        waitFor { history.findViewById<TextView>(R.id.labelText)?.takeIf { it.text == sent.hash } }
+        assertEquals(View.VISIBLE, history.findViewById<View>(R.id.topContainer)!!.visibility)
+        pass()
+        tappable(history.findViewById(R.id.secondaryButton)!!).performClick()
+        val view = shadowOf(history).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals("https://explorer.test/btc/tx/${sent.hash}", view.dataString)
+    }
+
+    /** Wallet filter: of a BTC and an ETH deposit, only the BTC one stays once the user picks the BTC wallet. */
+    @Test
+    fun filtersByWallet() {
+        val email = "wallets@example.com"
+        signedUp(email)
+        backend.deposit(email, "BTC", "1")
+        backend.deposit(email, "ETH", "2")
+        val history = openHistory()
+        val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 2 } }
+        pass()
+        history.findViewById<View>(R.id.walletType)!!.performClick()
+        val filter = waitFor { findFragment<WalletFilterFragment>(history.supportFragmentManager)?.view }
+        val btc = waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "BTC" } }
+        pass()
+        tappable(btc).performClick()
+        filter.findViewById<View>(R.id.done)!!.performClick()
+        waitFor { list.takeIf { it.childCount == 1 } }
+        assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
+    }
+
+    /** The dashboard's recent transactions end with a history title; the user scrolls down and taps it. */
+    private fun openHistory(): TransactionActivity {
+        val main = start()
+        val dashboard = main.findViewById<RecyclerView>(R.id.dashboardList)!!
+        val title = waitFor { dashboard.scrollToPosition(dashboard.adapter!!.itemCount - 1); main.findViewById<View>(R.id.historyTitle) }
+        pass()
+        title.performClick()
+        idle()
+        return Robolectric.buildActivity(TransactionActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    private fun fragments(list: List<Fragment>): List<Fragment> = list + list.flatMap { fragments(it.childFragmentManager.fragments) }
-
-    private fun find(view: View?, match: (View) -> Boolean): View? = when {
-        view == null -> null
-        match(view) -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), match) }
-        else -> null
-    }
 }

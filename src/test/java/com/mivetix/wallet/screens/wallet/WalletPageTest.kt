@@ -1,7 +1,6 @@
 package com.mivetix.wallet.screens.wallet
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
 import app.model2.TimeRange
@@ -18,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
 
-/** Wallet page: a user holding BTC taps the coin on the dashboard, sees its balance, chart and buttons, and switches the chart to a week. */
+/** Wallet page: a user holding BTC taps the coin on the dashboard, sees its balance and amount, chart and buttons, and switches the chart to a week. */
 @RunWith(RobolectricTestRunner::class)
 class WalletPageTest : JobTest() {
 
@@ -28,7 +27,7 @@ class WalletPageTest : JobTest() {
         signedUp(email)
         backend.deposit(email, "BTC", "0.5")
         val main = start()
-        val row = waitFor { texts(main.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
+        val row = waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
         pass()
         tappable(row).performClick()
         val intent = waitFor { shadowOf(main).nextStartedActivity }
@@ -42,6 +41,8 @@ class WalletPageTest : JobTest() {
         val value = Market.price("BTC").multiply(BigDecimal("0.5"))
         assertTrue(shown, (BigDecimal(shown.filter { it.isDigit() || it == '.' }) - value).abs() < value.movePointLeft(2))
         assertEquals("Bitcoin Price", view.findViewById<TextView>(R.id.walletName)!!.text.toString())
+        // The amount held of the coin.
+        waitFor { view.findViewById<TextView>(R.id.volume)?.takeIf { it.text.toString() == "0.50 BTC" } }
 
         // The chart opens on a month of 4-hour candles; the week button loads hourly ones from the backend.
         val chart = view.findViewById<Chart>(R.id.chart)!!
@@ -61,12 +62,6 @@ class WalletPageTest : JobTest() {
     private fun find(fm: FragmentManager): WalletFragment? =
         fm.fragments.firstNotNullOfOrNull { (it as? WalletFragment)?.takeIf { f -> f.coinSymbol == "BTC" } ?: find(it.childFragmentManager) }
 
-
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private companion object { const val HOUR = 3_600_000L }
 }

@@ -38,6 +38,8 @@ import app.support.SpanUtils
 import app.send.ConfirmationMode
 import app.send.RecipientType
 import app.send.SendGateway
+import app.send.SendRepository
+import app.send.coroutines.proceedBlockchainSendDispatch
 import app.user.UserRepository
 import app.kyc.verification.VerificationUseCase
 import com.mivetix.wallet.BaseViewModel
@@ -270,12 +272,9 @@ class SendViewModel(
         val includeFee = includeFeeLiveData.value
         val isBlockchain = isBlockchainTransactionLiveData.value
         if (isBlockchain) {
-            // Same total as the result screen, so analytics and the UI report the same amount.
-            val amount = if (includeFee) {
-                screenState.payBlockchainAmountNumber
-            } else {
-                screenState.payBlockchainAmountNumber.add(screenState.feeAmountNumber)
-            }
+            // Same total as the result screen, so analytics and the UI report the same amount: the
+            // pay amount already holds the fee when it is not included (SendAmountCalculator).
+            val amount = screenState.payBlockchainAmountNumber
             analytics.track("wl_send_flow_send_button_interaction", mapOf(
                 "currency" to currencyCode,
                 "slider_position" to "Address",
@@ -384,7 +383,7 @@ class SendViewModel(
                     if (!cryptoAddressPattern.matcher(address).matches()) {
                         viewModelScope.launch(exceptionHandler) { updateAddress.emit(Unit) }
                     } else {
-                        viewModelScope.launch(exceptionHandler) { sendBlockchain() }
+                        viewModelScope.launch(exceptionHandler) { proceedBlockchainSendDispatch(this@SendViewModel, address, paymentIdLiveData.value, coin.coin, ownAddressSendConfirmedLiveData.value, amount) }
                     }
                 } else {
                     // Called inside this coroutine, so it uses the receiver value current when
@@ -503,6 +502,9 @@ class SendViewModel(
     /** The arguments the screen was opened with. */
     @JvmName("requireNavArgs")
     fun getNavArgs(): SendFragmentArgs = navArgs
+
+    /** The gateway as the graph provides it (SendRepository), for the on-chain send's own-address and off-chain checks. */
+    val sendRepository: SendRepository get() = sendGateway as SendRepository
 
     /** The coin source the QR parser reads the coin's payment-id rules from. */
     val coinRepository: CoinsRepository2 get() = coinsRepository

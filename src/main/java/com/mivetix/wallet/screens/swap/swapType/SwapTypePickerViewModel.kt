@@ -7,9 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.support.ErrorHandler
 import app.assets.CoinSyncer
+import swaptype.loadSwapTypeItems
 
 internal class SwapTypePickerViewModel(
-    private val repository: CoinSyncer,
+    internal val repository: CoinSyncer,
     savedStateHandle: SavedStateHandle,
     errorHandler: ErrorHandler,
 ) : BaseViewModel(savedStateHandle, errorHandler, isPreloadEnabled = true) {
@@ -22,6 +23,6 @@ internal class SwapTypePickerViewModel(
 
     init {
         // On failure the exception handler gets the error and the value stays null.
-        viewModelScope.launch(exceptionHandler) { selectedType.value = repository.loadSwapTypeItems() }
+        viewModelScope.launch(exceptionHandler) { loadSwapTypeItems() }
     }
 }

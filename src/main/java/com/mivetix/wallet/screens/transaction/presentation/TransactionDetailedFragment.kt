@@ -16,7 +16,9 @@ import app.transaction.di.TransactionDetailedFragmentArgs
 import app.transaction.di.TransactionDetailedFragmentBase
 import com.mivetix.wallet.databinding.HistoryTransactionDetailedFragmentBinding
 import com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionDetailedViewModel
+import com.xgo.wallet.R
 import javax.inject.Inject
+import transaction.TransactionDetailedFragment as TransactionCard
 
 /**
  * Detail screen for one transaction: wires taps on its fields to the view model and shows the
@@ -69,9 +71,14 @@ class TransactionDetailedFragment : TransactionDetailedFragmentBase<HistoryTrans
         viewModel.details.observe(viewLifecycleOwner) { details -> binding.transferDetails.text = details.transferDetails }
         viewModel.details.observe(viewLifecycleOwner) { details -> binding.amount.text = details.amount; binding.to.text = details.to; binding.from.text = details.from; binding.transactionHash.text = details.txHash; binding.transactionId.text = details.txId }
         viewModel.repeatVisible.observe(viewLifecycleOwner) { visible -> binding.repeat.isVisible = visible }
+        // The explorer link: the transaction card (its link button runs OpenLinkAction) in the hash row.
+        viewModel.linkCard.observe(viewLifecycleOwner) { card -> linkCard().details.value = card }
         // Each refresh event only calls viewModel.refresh(); the emitted value is ignored.
         viewModel.refreshEvents.observe(viewLifecycleOwner) { viewModel.refresh() }
     }
+
+    private fun linkCard() = childFragmentManager.findFragmentById(R.id.groupTransactionHash) as? TransactionCard
+        ?: TransactionCard().also { childFragmentManager.beginTransaction().add(R.id.groupTransactionHash, it).commitNow() }
 
     companion object {
         /** Read by ActionClickListener (type 9) before it runs the action; no other use. */

@@ -67,6 +67,11 @@ class TransactionDetailedViewModel(
         transactionDisplayMapper.mapDetails(transaction, info)
     }.asLiveData(viewModelScope.coroutineContext)
 
+    /** The explorer link card, once the transaction has a hash and its coin an explorer. */
+    val linkCard = combine(transactionFlow, transactionFlowState) { transaction, info ->
+        transactionDisplayMapper.mapLinkCard(transaction, info)
+    }.filterNotNull().asLiveData(viewModelScope.coroutineContext)
+
     /**
      * Emits nothing until a matching wallet coin exists, so the value stays unset rather than
      * false for coins not in the wallet.

@@ -1,0 +1,47 @@
+package com.mivetix.wallet.screens.receive
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.send.SendFragment
+import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A token on a host chain's network (USDT, ERC-20): the send screen names the network; tapping it opens the network chooser. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkChooserTest : JobTest() {
+
+    @Test
+    fun opensTheNetworkChooserFromSend() {
+        val email = "tokens@example.com"
+        signedUp(email)
+        backend.deposit(email, "USDT", "50")
+        val activity = start()
+        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString().endsWith("USDT") && it.text.startsWith("50") } }
+        pass()
+        activity.findViewById<View>(R.id.sendButton)!!.performClick()
+        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Tether" } }
+        pass()
+        tappable(coin).performClick()
+        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+
+        // The coin's network is named on the send screen; tapping it opens the chooser with that network selected.
+        val network = waitFor { binding.network.takeIf { it.isShown && it.text.isNotEmpty() } }
+        assertEquals("Ethereum network", network.text.toString())
+        pass()
+        network.performClick()
+        val chooser = waitFor { findFragment<NetworkChooserFragment>(activity.supportFragmentManager)?.takeIf { it.dialog?.isShowing == true } }
+        val list = chooser.requireDialog().findViewById<RecyclerView>(R.id.networkList)!!
+        val row = waitFor { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { r -> shownTexts(r).any { it.text.toString() == "Ethereum network" } } }
+        assertTrue(row.isSelected)
+        // Picking a network closes the chooser and leaves the send screen as it was.
+        pass()
+        row.performClick()
+        waitFor { Unit.takeIf { findFragment<NetworkChooserFragment>(activity.supportFragmentManager) == null } }
+        assertTrue(findFragment<SendFragment>(activity.supportFragmentManager)!!.isResumed)
+    }
+}
