@@ -32,7 +32,7 @@ object Json {
     /** Epoch seconds or millis, the app's date pattern, or ISO-8601; null if none fits. */
     fun parseTime(s: String): Long? {
         s.toLongOrNull()?.let { return if (it < 100_000_000_000L) it * 1000 else it }
-        for (p in listOf(PATTERN, "yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd"))
+        for (p in listOf(PATTERN, "yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ssX", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"))
             runCatching { return SimpleDateFormat(p, Locale.US).parse(s)!!.time }
         return null
     }

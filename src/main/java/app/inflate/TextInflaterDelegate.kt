@@ -19,8 +19,8 @@ import app.welnorel.StyledTextReader
 import app.welnorel.XmlMenuInflater
 import app.model.TextAttributeIds
 import com.google.android.material.textfield.TextInputLayout
-import y9.g_2
-import y9.h_2
+import com.google.android.material.navigation.NavigationBarView as g_2
+import com.google.android.material.navigation.NavigationView as h_2
 
 internal class TextInflaterDelegate(
     private val host: ContextHost,
@@ -45,8 +45,8 @@ internal class TextInflaterDelegate(
 
     override fun createMenuInflater(): MenuInflater {
         return XmlMenuInflater(
-            context = baseContext,
-            base = super.createMenuInflater(),
+            baseContext,
+            super.createMenuInflater(),
         )
     }
 
@@ -163,14 +163,14 @@ internal class TextInflaterDelegate(
             }
 
             is h_2 -> {
-                view.context.obtainStyledAttributes(attrs, e9.b_2.T).run {
+                view.context.obtainStyledAttributes(attrs, com.xgo.wallet.R.styleable.NavigationView).run {
                     // -1 means the attribute holds no menu resource, so the menu is left
                     // unchanged.
-                    getResourceId(27, -1).let { menuId ->
+                    getResourceId(com.xgo.wallet.R.styleable.NavigationView_menu, -1).let { menuId ->
                         if (menuId != -1) {
                             MenuTitleResolver(view.context).applyMenuTitles(
-                                menuId = menuId,
-                                menu = view.menu,
+                                menuId,
+                                view.menu,
                             )
                         }
                     }
@@ -179,12 +179,12 @@ internal class TextInflaterDelegate(
             }
 
             is g_2 -> {
-                view.context.obtainStyledAttributes(attrs, e9.b_2.R).run {
-                    getResourceId(13, -1).let { menuId ->
+                view.context.obtainStyledAttributes(attrs, com.xgo.wallet.R.styleable.NavigationBarView).run {
+                    getResourceId(com.xgo.wallet.R.styleable.NavigationBarView_menu, -1).let { menuId ->
                         if (menuId != -1) {
                             MenuTitleResolver(view.context).applyMenuTitles(
-                                menuId = menuId,
-                                menu = view.menu,
+                                menuId,
+                                view.menu,
                             )
                         }
                     }

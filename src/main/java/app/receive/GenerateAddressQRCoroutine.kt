@@ -12,9 +12,9 @@ private suspend fun ReceiveAddressQRViewModel.generateAddressQr() {
 }
 
 suspend fun generateAddressQrCoroutine(model: ReceiveViewModel) {
-    // With no current address the previous loadingState is kept unchanged.
+    // With no current address the previous errorState is kept unchanged.
     model.currentAddress.value?.address?.let { address ->
-        model.loadingState.value = model.settingsRepository.encodeQrBitmap(
+        model.errorState.value = model.settingsRepository.encodeQrBitmap(
             address,
             model.qrMargin,
             model.qrMargin,

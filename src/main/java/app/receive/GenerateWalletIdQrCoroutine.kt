@@ -3,8 +3,8 @@ package app.receive
 import com.mivetix.wallet.screens.receive.ReceiveViewModel
 
 suspend fun generateWalletIdQrCoroutine(model: ReceiveViewModel) {
-    // Always overwrites walletIdQrState with a bitmap of the wallet link.
-    model.walletIdQrState.value = model.settingsRepository.encodeQrBitmap(
+    // Always overwrites qrCodeState with a bitmap of the wallet link.
+    model.qrCodeState.value = model.settingsRepository.encodeQrBitmap(
         model.fetchWalletLink(),
         model.qrMargin,
         model.qrMargin,

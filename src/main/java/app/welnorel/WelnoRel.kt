@@ -15,7 +15,11 @@ import java.util.Locale
 class WelnoRel(
     private val baseResources: Resources,
     private val cmsProvider: CmsProvider
-) : Resources(baseResources.assets, baseResources.displayMetrics, baseResources.configuration) {
+) : Resources(baseResources.classLoader) {
+    // The base's class loader and implementation: the (assets, metrics, configuration) constructor takes the
+    // system class loader for drawable classes, which is not the framework's under a test runner.
+    init { setImpl(baseResources.getImpl()) }
+
     private var lastResources: Resources? = null
 
     private fun getBaseResources(): Resources {

@@ -3,7 +3,6 @@
 package com.phrase.android.sdk;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.util.Log;
 
 public final class Phrase {
@@ -28,6 +27,11 @@ public final class Phrase {
         environment = environmentSecret;
     }
 
+    /** The context given to setup; null until then. */
+    public static Context getContext() {
+        return context;
+    }
+
     public static boolean isInitialized() {
         return context != null;
     }
@@ -40,11 +44,6 @@ public final class Phrase {
         }
         updateCount++;
         if (callback != null) callback.onSuccess(false);
-    }
-
-    /** Resources that serve the app's own strings (no over-the-air overrides are held). */
-    public static Resources wrapResources(Resources base) {
-        return base instanceof PhraseResources ? base : new PhraseResources(base);
     }
 
     public static String getDistributionId() {

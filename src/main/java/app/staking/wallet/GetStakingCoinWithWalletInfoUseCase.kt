@@ -70,7 +70,7 @@ class StakingCoinWalletInfoUseCase(
                     }.orEmpty()
                     val change = points.percentChange()
                     ChartData(
-                        changeText = MoneyFormatter.formatWithSuffix(change, null),
+                        changeText = MoneyFormatter.formatOrFallback(change, null),
                         cVal = MoneyFormatter.parsePercent(change),
                         volume = null,
                         list = points.map {

@@ -36,6 +36,9 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.phrase.android.sdk.Phrase
+import app.welnorel.ResourceFieldLookup
+import app.welnorel.WelnoRel
+import overrides.TextOverrides
 import timber.log.Timber
 
 /**
@@ -75,14 +78,14 @@ class MainApplication : HiltBaseApplication() {
     lateinit var startupTasks: TradingSocket
 
     /**
-     * Swaps the base context's mResources for Phrase's resources before
+     * Swaps the base context's mResources for a WelnoRel before
      * super.attachBaseContext(). It looks for the field on the class, then on its superclass, then
-     * on the next superclass. Any exception is swallowed, so startup continues
+     * asks ResourceFieldLookup about the next superclass. Any exception is swallowed, so startup continues
      * with the original resources.
      */
     override fun attachBaseContext(base: Context) {
         try {
-            val welnoRel = Phrase.wrapResources(base.resources)
+            val welnoRel = WelnoRel(base.resources, TextOverrides.repository)
             var cls: Class<*> = base.javaClass
             var field: Field
             try {
@@ -93,7 +96,7 @@ class MainApplication : HiltBaseApplication() {
                     field = cls.getDeclaredField("mResources")
                 } catch (e1: NoSuchFieldException) {
                     val superclass: Class<*> = cls.superclass ?: throw e1
-                    field = superclass.getDeclaredField("mResources")
+                    field = ResourceFieldLookup.findResourcesField(superclass)
                 }
             }
             field.setAccessible(true)

@@ -9,6 +9,9 @@ import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.Coin
 import app.support.ErrorHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import wallet.news.NewsRepository
@@ -38,8 +41,7 @@ class NewsCurrenciesViewModel(
 
     override fun reset() {
         viewModelScope.launch(exceptionHandler) {
-            val coins: List<Coin> = coinRepository.getCoinsSnapshot().orEmpty()
-            val currencyInfo = coins.map { it.currencyInfo }
+            coinRepository.observeOwnedCoins(false).map { coins -> coins.orEmpty().mapNotNull { it?.coin?.currencyInfo } }.distinctUntilChanged().collectLatest { currencyInfo ->
             val symbols = newsRepository.getSymbols(currencyInfo)
             // Copied into an ArrayList, which is Serializable, because the value goes back into
             // the saved state through the LiveData.
@@ -49,7 +51,7 @@ class NewsCurrenciesViewModel(
             // when the list is empty.
             savedStateHandle["KEY_SHOW_PRELOADER"] = false
             this@NewsCurrenciesViewModel.symbols.value = data
-        }
+        } }
     }
 
 }

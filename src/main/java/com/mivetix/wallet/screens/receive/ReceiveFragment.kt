@@ -193,7 +193,7 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
             // QR generation runs in the view model's scope, so it is not cancelled when this
             // collector stops. Failures go to the view model's exception handler.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) { generateUserIdQrCoroutine(viewModel) }
-            viewModel.viewModelScope.launch(viewModel.exceptionHandler) { generateWalletIdQrCoroutine(viewModel) }
+            viewModel.viewModelScope.launch(viewModel.exceptionHandler) { generateAddressQrCoroutine(viewModel) }
 
             // This uses the same check that hid or showed the wallet id block. The analytics event
             // and wallet id share QR only happen when that block is shown.
@@ -201,7 +201,7 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
                 val currency = viewModel.currency
                 viewModel.analytics.track("wl_receive_address_share", mapOf("currency" to currency, "action" to "QRWalletID"))
                 viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                    generateAddressQrCoroutine(viewModel)
+                    generateWalletIdQrCoroutine(viewModel)
                 }
             }
 

@@ -93,8 +93,6 @@ class ReceiveViewModel(
     val loadingState: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
     
     val qrCodeState: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
-
-    val walletIdQrState: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
     
     private val externalLink: MutableStateFlow<String?> = MutableStateFlow(null)
     

@@ -64,9 +64,9 @@ class SettingsFragment : ViewBindingFragment<FramePairBinding>(R.layout.popup_ac
         if (savedInstanceState == null) {
             val otpVerification = navArgs.otpVerification
             if (otpVerification != null) {
-                // Set before navigating so the 2FA graph finds the value when it opens.
+                // Set before navigating so the 2FA list finds the value when it opens and hands it to the e-mail step.
                 setup2FAViewModel.otpVerification.value = otpVerification
-                navigation.navigate(R.id.action_global_settings_to_setup2fa_nav_graph, Bundle())
+                navigation.navigate(R.id.settings2FAFragment, Bundle())
             }
         }
 

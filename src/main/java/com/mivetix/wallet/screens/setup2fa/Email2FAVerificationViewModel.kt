@@ -11,6 +11,8 @@ import com.mivetix.wallet.BaseViewModel
 import kotlinx.coroutines.launch
 import app.support.ErrorHandler
 import app.support.SingleLiveEvent
+import app.setup2fa.Email2FAVerificationConfirmCoroutine
+import com.mivetix.lilac.model.OtpVerification
 
 class Email2FAVerificationViewModel(val verifier: OtpService,
                                     val analytics: AnalyticsTracker,
@@ -33,6 +35,8 @@ class Email2FAVerificationViewModel(val verifier: OtpService,
         viewModelScope.launch(launchContext) {
             authService.me()
         }
+        // Opened from the e-mailed link, the navigation argument carries its token: confirm (or remove) the 2FA with it.
+        savedStateHandle.get<OtpVerification>("otpVerification")?.let { viewModelScope.launch(launchContext) { Email2FAVerificationConfirmCoroutine(it, this@Email2FAVerificationViewModel)() } }
     }
 
     /**

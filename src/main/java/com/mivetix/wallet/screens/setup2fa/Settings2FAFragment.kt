@@ -92,6 +92,8 @@ class Settings2FAFragment : Settings2FAHiltBase<Settings2faFragmentBinding>() {
         viewModel.otpVerification.observe(viewLifecycleOwner) {
             binding.recyclerView.adapter?.notifyDataSetChanged()
         }
+        // A pending e-mail confirmation (a mailed link, or a delete awaiting one) opens the e-mail step (kind 14).
+        viewModel.otpResult.observe(viewLifecycleOwner, app.observers3.ObserverDispatcher(this, 14))
 
         // Fragment result for request 12123
         getFragmentResultLiveData<Any?>(12123)?.observe(viewLifecycleOwner) {

@@ -2,7 +2,6 @@ package com.mivetix.wallet.screens.balance
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Market
 import com.mivetix.wallet.JobTest
@@ -30,7 +29,7 @@ class BalanceTest : JobTest() {
         waitFor { main.findViewById<View>(R.id.totalBalance)?.takeIf { it.isShown } }.also { pass() }.performClick()
         val intent = waitFor { shadowOf(main).nextStartedActivity }
         val info = Robolectric.buildActivity(BalanceInfoActivity::class.java, intent).setup().get()
-        val page = waitFor { find(info.supportFragmentManager, BalanceInfoFragment::class.java)?.view }
+        val page = waitFor { findFragment<BalanceInfoFragment>(info.supportFragmentManager)?.view }
         // The total is the backend's balances at its prices (BTC moves well under 1 % while the test runs).
         val total = waitFor { page.findViewById<TextView>(R.id.totalBalance)?.text?.toString()?.filter { it.isDigit() || it == '.' }?.toBigDecimalOrNull() }
         val expected = Market.price("BTC") + Market.price("ETH").movePointLeft(2)
@@ -42,7 +41,7 @@ class BalanceTest : JobTest() {
         assertTrue(rows(list).any { it.findViewById<TextView>(R.id.name)?.text?.contains("Bitcoin") == true || it.findViewById<TextView>(R.id.name)?.text == "BTC" })
         pass()
         small.performClick()
-        val smallPage = waitFor { find(info.supportFragmentManager, SmallBalancesFragment::class.java)?.view }
+        val smallPage = waitFor { findFragment<SmallBalancesFragment>(info.supportFragmentManager)?.view }
         val smallList = waitFor { (smallPage as RecyclerView).takeIf { it.childCount > 0 } }
         val names = rows(smallList).map { it.findViewById<TextView>(R.id.name)?.text?.toString() }
         assertEquals(1, names.size)
@@ -51,7 +50,4 @@ class BalanceTest : JobTest() {
     }
 
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map(list::getChildAt)
-
-    private fun <T> find(fm: FragmentManager, type: Class<T>): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
 }

@@ -50,5 +50,11 @@ class BuyTest : JobTest() {
         assertTrue("$shown vs ${order.amount}", (order.amount - shown).abs() < shown.movePointLeft(3))
         // Nothing is paid until the provider reports it: the BTC balance stays empty.
         assertEquals(0, backend.auth.accounts[email]!!.wallet.balance("BTC").available.signum())
+
+        // The provider's page ends on the app's callback URL: the web view's client closes the form.
+        val web = form.requireView().findViewById<WebView>(R.id.webView)
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, form.viewModel.completeUrl + "success")
+        waitFor { Unit.takeIf { activity.supportFragmentManager.all().none { it is BuyFormFragment } } }
+        assertTrue(activity.findViewById<View>(R.id.actionButton)!!.isShown)
     }
 }

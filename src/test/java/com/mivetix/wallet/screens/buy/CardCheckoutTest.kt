@@ -6,8 +6,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import app.kyc.model.AddressRequest
 import backend.Tx
 import com.mivetix.wallet.JobTest
@@ -30,8 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CardCheckoutTest : JobTest() {
 
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-    private fun MainActivity.form() = supportFragmentManager.all().firstOrNull { it is PrimerBuyFormFragment && it.view != null } as PrimerBuyFormFragment?
+    private fun MainActivity.form() = fragments(supportFragmentManager).firstOrNull { it is PrimerBuyFormFragment && it.view != null } as PrimerBuyFormFragment?
 
     /** On the buy screen: goes on with the card checkout, up to its card form on a new order. */
     private fun MainActivity.cardForm(email: String, orders: Int): Pair<PrimerBuyFormFragment, Tx> {

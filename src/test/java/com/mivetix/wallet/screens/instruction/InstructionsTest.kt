@@ -1,9 +1,6 @@
 package com.mivetix.wallet.screens.instruction
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivetix.wallet.JobTest
@@ -31,7 +28,7 @@ class InstructionsTest : JobTest() {
         config.setDefaultsAsync(config.all + mapOf("instruction_iban_title_send_eur" to "IBAN",
             "instruction_iban_value_send_eur" to "DE89 3704 0044 0532 0130 00", "instruction_beneficiary_reference_send_eur" to "Reference %s"))
         val main = start()
-        val row = waitFor { texts(main.window.decorView).firstOrNull { it.text.toString() == "100.00 EUR" } }
+        val row = waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "100.00 EUR" } }
         pass()
         tappable(row).performClick()
         val intent = waitFor { shadowOf(main).nextStartedActivity }
@@ -40,25 +37,15 @@ class InstructionsTest : JobTest() {
         pass()
         waitFor { card.findViewById<View>(R.id.sendLayout)?.takeIf { it.isShown && it.isEnabled } }.performClick()
 
-        val page = waitFor { find(card.supportFragmentManager) }
+        val page = waitFor { findFragment<InstructionsFragment>(card.supportFragmentManager) }
         val list = waitFor { page.view?.findViewById<RecyclerView>(R.id.howToRecyclerView)?.takeIf { it.childCount > 5 } }
         // Scrolled through as a user would, gathering what each part of the list shows.
-        val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); idle(); texts(list).map { t -> t.text.toString() } }.toSet()
+        val shown = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); idle(); shownTexts(list).map { t -> t.text.toString() } }.toSet()
         // The header, the beneficiary rows (the currency from the app, the reference with the user's id from the backend),
         // the bank-details rows from the remote config, the disclaimer and the copy/share bar.
         val externalId = backend.auth.accounts[email]!!.wallet.externalId
         for (text in listOf(card.getString(R.string.eur), "Reference $externalId", "IBAN", "DE89 3704 0044 0532 0130 00"))
             assertTrue(shown.toString(), text in shown)
         assertEquals(20, list.adapter!!.itemCount)
-    }
-
-    private fun find(fm: FragmentManager): InstructionsFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? InstructionsFragment ?: find(it.childFragmentManager) }
-
-
-    private fun texts(v: View): List<TextView> = when (v) {
-        is TextView -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 }

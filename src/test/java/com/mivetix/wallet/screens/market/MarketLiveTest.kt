@@ -3,7 +3,6 @@ package com.mivetix.wallet.screens.market
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.Market
 import com.mivetix.wallet.JobTest
@@ -34,7 +33,7 @@ class MarketLiveTest : JobTest() {
         // Sort by price (highest first) in the sort sheet.
         pass()
         main.findViewById<View>(R.id.sortContainer)!!.performClick()
-        val sheet = waitFor { find(main.supportFragmentManager)?.view }
+        val sheet = waitFor { findFragment<MarketSortFragment>(main.supportFragmentManager)?.view }
         pass()
         sheet.findViewById<View>(R.id.sortByPrice)!!.performClick()
         pass()
@@ -43,7 +42,7 @@ class MarketLiveTest : JobTest() {
         assertTrue("$prices", prices.first() > prices.last())
 
         // Searching "sol" leaves only SOL.
-        market(main.supportFragmentManager)!!.requireView().findViewById<EditText>(R.id.search)!!.setText("sol")
+        findFragment<app.market.ui.MarketFragment>(main.supportFragmentManager)!!.requireView().findViewById<EditText>(R.id.search)!!.setText("sol")
         waitFor { codes(list).takeIf { it == listOf("SOL") } }
         assertEquals(listOf("SOL"), codes(list))
     }
@@ -53,9 +52,4 @@ class MarketLiveTest : JobTest() {
     private fun price(list: RecyclerView, code: String): BigDecimal? =
         (0 until list.childCount).map(list::getChildAt).firstOrNull { it.findViewById<TextView>(R.id.code)?.text == code }
             ?.findViewById<TextView>(R.id.price)?.text?.toString()?.filter { it.isDigit() || it == '.' }?.toBigDecimalOrNull()
-
-    private fun market(fm: FragmentManager): app.market.ui.MarketFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? app.market.ui.MarketFragment ?: market(it.childFragmentManager) }
-    private fun find(fm: FragmentManager): MarketSortFragment? =
-        fm.fragments.firstNotNullOfOrNull { it as? MarketSortFragment ?: find(it.childFragmentManager) }
 }

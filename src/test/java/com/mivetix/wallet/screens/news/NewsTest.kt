@@ -43,8 +43,8 @@ class NewsTest : JobTest() {
         val dates = shown(list, R.id.date)
         assertTrue(dates.toString(), dates.isNotEmpty() && dates.all { it.endsWith(" ago") })
 
-        // A tap on the first latest article opens it in the news screen, from the article's own page.
-        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text == latest[0] }
+        // A tap on the first latest article (its row below the trending block, which may show it too) opens it in the news screen, from the article's own page.
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.last { it.findViewById<TextView>(R.id.title)?.text == latest[0] }
         row.performClick()
         idle()
         val news = Robolectric.buildActivity(NewsActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()

@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import org.junit.Assert.assertEquals
@@ -50,19 +49,12 @@ class PinLockTest : JobTest() {
     }
 
     private fun type(activity: PinActivity, pin: String) = pin.forEach { d ->
-        keys(activity.window.decorView).first { it.text.toString() == d.toString() }.performClick(); idle()
+        shownTexts(activity.window.decorView).first { it.isClickable && it.text.toString() == d.toString() }.performClick(); idle()
     }
 
     private fun fields(view: View): List<EditText> = when (view) {
         is EditText -> listOf(view)
         is ViewGroup -> (0 until view.childCount).flatMap { fields(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun keys(view: View): List<TextView> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView && view.isClickable -> listOf(view)
-        view is ViewGroup -> (0 until view.childCount).flatMap { keys(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

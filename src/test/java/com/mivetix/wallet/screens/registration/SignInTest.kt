@@ -1,17 +1,12 @@
 package com.mivetix.wallet.screens.registration
 
-import android.app.Activity
-import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import api.dto2.SignUpRequest
 import app.auth.AuthService
-import app.callbacks.AppComponent
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
-import com.mivetix.wallet.MainApplication
 import com.xgo.wallet.R
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -29,8 +24,7 @@ class SignInTest : JobTest() {
 
     @Test
     fun signsInAndShowsTheWallets() {
-        val app = ApplicationProvider.getApplicationContext<MainApplication>()
-        val auth = (app.generatedComponent() as AppComponent).providerAuthServiceProvider.get()
+        val auth = graph.providerAuthServiceProvider.get()
         runBlocking { // the account, made through the app's own API client; the stand-in "mails" the code
             auth.api.signUp(SignUpRequest(password = PASSWORD, email = EMAIL, public_key = auth.keyStoreManager.getPublicKeyBase64()))
             auth.api.confirmToken(backend.mailbox(EMAIL).last())

@@ -1,7 +1,6 @@
 package com.mivetix.wallet.screens.send
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.databinding.SendFragmentBinding
 import com.mivetix.wallet.JobTest
@@ -50,7 +49,7 @@ class SendOffchainTest : JobTest() {
         pass()
         binding.internalSend.performClick()
         val error = activity.getString(R.string.send_receiver_input_error)
-        waitFor { allTexts(activity.window.decorView).firstOrNull { it.text.toString() == error } }
+        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == error } }
         assertTrue(backend.auth.accounts["lone@example.com"]!!.wallet.transactions.none { it.type == "withdraw" })
         assertEquals(0, backend.auth.accounts["lone@example.com"]!!.wallet.balance("BTC").available.compareTo(BigDecimal("0.5")))
     }
@@ -60,10 +59,10 @@ class SendOffchainTest : JobTest() {
         signedUp(email)
         backend.deposit(email, "BTC", "0.5")
         val activity = start()
-        waitFor { allTexts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == "0.50 BTC" } }
+        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
         pass()
         activity.findViewById<View>(R.id.sendButton)!!.performClick()
-        val coin = waitFor { allTexts(activity.window.decorView).firstOrNull { it.isShown && it.text.toString() == "Bitcoin" } }
+        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
         pass()
         tappable(coin).performClick()
         val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
@@ -72,12 +71,4 @@ class SendOffchainTest : JobTest() {
         assertTrue(binding.pasteLayout.visibility == View.VISIBLE)
         return activity to binding
     }
-
-
-    private fun allTexts(view: View): List<TextView> = when (view) {
-        is TextView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { allTexts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
 }

@@ -9,8 +9,6 @@ import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.test.core.app.ApplicationProvider
 import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
@@ -68,7 +66,7 @@ class ProfileTest : JobTest() {
         waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
         pass()
         waitFor { activity.findViewById<View>(R.id.profileSettings)?.takeIf { it.isShown } }.performClick()
-        val screen = waitFor { find<UserSettingsFragment>(activity.supportFragmentManager)?.view }
+        val screen = waitFor { findFragment<UserSettingsFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.view }
         waitFor { screen.findViewById<TextView>(R.id.walletId)!!.takeIf { it.text.toString() == "annaw" } }
         pass()
         screen.findViewById<View>(R.id.avatar)!!.performClick()
@@ -95,7 +93,7 @@ class ProfileTest : JobTest() {
         waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
         pass()
         waitFor { activity.findViewById<View>(R.id.security)?.takeIf { it.isShown } }.performClick()
-        val switch = waitFor { find<SecuritySettingsFragment>(activity.supportFragmentManager)?.view?.findViewById<SwitchCompat>(R.id.biometricSwitch)?.takeIf { it.isShown } }
+        val switch = waitFor { findFragment<SecuritySettingsFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.view?.findViewById<SwitchCompat>(R.id.biometricSwitch)?.takeIf { it.isShown } }
         switch.performClick()
         idle()
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
@@ -107,9 +105,4 @@ class ProfileTest : JobTest() {
         waitFor { switch.takeIf { !it.isChecked && it.isEnabled && !auth.isBiometricEnabled } }
         assertNull(account.biometricToken)
     }
-
-    private inline fun <reified T : Fragment> find(fm: FragmentManager): Fragment? = find(fm) { it is T }
-
-    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { if (match(it) && it.isResumed) it else find(it.childFragmentManager, match) }
 }

@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.mivetix.wallet.JobTest
@@ -78,10 +77,7 @@ class SettingsTest : JobTest() {
 
     /** The view [id] of the shown (resumed) fragment of type [T], searched through the nested fragment managers. */
     private inline fun <reified T : Fragment> view(activity: FragmentActivity, id: Int): View? =
-        find(activity.supportFragmentManager) { it is T }?.view?.findViewById(id)
-
-    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { if (match(it) && it.isResumed) it else find(it.childFragmentManager, match) }
+        findFragment<T>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.view?.findViewById(id)
 
     companion object {
         const val OLD = "Secret-123"

@@ -5,8 +5,6 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.staking.disable.StakingDisableBottomSheetDialogFragment
 import com.mivetix.wallet.screens.staking.enabled.StakingEnabledFragment
@@ -43,7 +41,7 @@ class StakingTest : JobTest() {
 
         pass()
         activity.findViewById<View>(R.id.enableStakingButton)!!.performClick()
-        val enabled = waitFor { find(StakingEnabledFragment::class.java, activity.supportFragmentManager) }
+        val enabled = waitFor { findFragment<StakingEnabledFragment>(activity.supportFragmentManager) }
         waitFor { enabled.view?.findViewById<TextView>(R.id.subTitle)?.text?.toString()?.takeIf { it == activity.getString(R.string.staking_is_enabled_subtitle) } }
         assertEquals(true, backend.services.stakingOn[id])
 
@@ -56,7 +54,7 @@ class StakingTest : JobTest() {
         val disableRow = waitFor { list.children.firstOrNull { it is Button } }
         pass()
         disableRow.performClick()
-        val sheet = waitFor { find(StakingDisableBottomSheetDialogFragment::class.java, activity.supportFragmentManager)?.dialog }
+        val sheet = waitFor { findFragment<StakingDisableBottomSheetDialogFragment>(activity.supportFragmentManager)?.dialog }
         pass()
         sheet.findViewById<View>(R.id.disableStakingButton)!!.performClick()
         waitFor { backend.services.stakingOn[id]?.takeIf { !it } }
@@ -64,7 +62,4 @@ class StakingTest : JobTest() {
         waitFor { title()?.takeIf { it == activity.getString(R.string.staking_disabled_title) } }
         assertTrue(activity.findViewById<View>(R.id.enableStakingButton)!!.isShown)
     }
-
-    private fun <T : Fragment> find(type: Class<T>, fm: FragmentManager): T? =
-        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(type, it.childFragmentManager) }
 }
