@@ -13,13 +13,4 @@ open class PaymentMethodViewModel : ViewModel() {
     fun startPayment() {
         paymentStarts.value = (paymentStarts.value ?: 0) + 1
     }
-
-    /** The last request a screen submitted, or null. */
-    val requests = MutableLiveData<payment.PaymentRequest?>()
-
-    /** Submits [request]: keeps it for the checkout and starts the payment. */
-    fun submitRequest(request: payment.PaymentRequest) {
-        requests.value = request
-        startPayment()
-    }
 }

@@ -4,6 +4,7 @@ import com.mivetix.wallet.screens.models.NewsItemModel
 import com.mivetix.wallet.screens.news.NewsCoinViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import wallet.news.fetchNewsItems
 
 suspend fun loadNews(viewModel: NewsCoinViewModel) = withContext(Dispatchers.Default) {
     val items = viewModel.items

@@ -12,8 +12,9 @@ import java.io.OutputStream;
 import java.util.concurrent.Executor;
 
 /**
- * Still capture use case. With no real camera, takePicture writes a small blank JPEG to the output
- * file and reports it saved; it fails with ERROR_CAMERA_CLOSED while the use case is not bound.
+ * Still capture use case. With no real camera, takePicture writes what is in front of the lens
+ * ({@link #scene}; a small blank frame when nothing is) as a JPEG to the output file and reports it
+ * saved; it fails with ERROR_CAMERA_CLOSED while the use case is not bound.
  */
 public final class ImageCapture extends UseCase {
     public static final int ERROR_UNKNOWN = 0;
@@ -21,6 +22,9 @@ public final class ImageCapture extends UseCase {
     public static final int ERROR_CAMERA_CLOSED = 3;
 
     private static final int BLANK_SIZE = 16;
+
+    /** What is in front of the lens (a test may put a picture here); null: a blank dark frame. */
+    public static volatile Bitmap scene;
 
     public interface OnImageSavedCallback {
         void onImageSaved(OutputFileResults outputFileResults);
@@ -73,8 +77,10 @@ public final class ImageCapture extends UseCase {
             return;
         }
         File file = outputFileOptions.getFile();
-        Bitmap bitmap = Bitmap.createBitmap(BLANK_SIZE, BLANK_SIZE, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLACK);
+        Bitmap seen = scene;
+        Bitmap bitmap = seen != null ? seen.copy(Bitmap.Config.ARGB_8888, false)
+                : Bitmap.createBitmap(BLANK_SIZE, BLANK_SIZE, Bitmap.Config.ARGB_8888);
+        if (seen == null) bitmap.eraseColor(Color.BLACK);
         try (OutputStream out = new FileOutputStream(file)) {
             if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)) {
                 throw new IOException("JPEG compression failed");

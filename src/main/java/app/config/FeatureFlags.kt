@@ -53,9 +53,11 @@ interface FeatureFlags {
 
     fun isKycEnabled(): Boolean = isKycInSumsubFlow || isKycInWebFlow
 
-    fun isExtendedKycEnabled(): Boolean = isKycUsaFields
+    /** KYC on the web page (the KYC flow kept as 2: the settings card opens the web KYC screen). */
+    fun isExtendedKycEnabled(): Boolean = isKycInWebFlow
 
-    fun isFullKycEnabled(): Boolean = isKycInSumsubFlow && isKycUsaFields
+    /** KYC in the SDK by verification levels (the KYC flow kept as 3); it wins over the web flow. */
+    fun isFullKycEnabled(): Boolean = isKycInSumsubFlow
 
     fun isCollapsibleHeader(): Boolean = isDashboardActionsEnabled
 

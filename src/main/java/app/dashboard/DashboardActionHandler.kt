@@ -4,23 +4,23 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
+import app.dashboard2.buyClickedCoroutine
+import app.dashboard2.historyTitleClickedCoroutine
+import app.dashboard2.receiveClickedCoroutine
+import app.dashboard2.sendClickedCoroutine
 import app.dashboard2.stakingClicked
+import app.dashboard2.swapClicked
 import kotlinx.coroutines.launch
 import app.balance.CoinBalance
-import app.injection.PopupWrapperFragmentArgs
 import app.model2.ChartViewConfig
 import app.model2.FriendItem
 import app.model2.ViewMode
-import app.transfers.TransfersFragmentArgs
 import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.data.db.WalletCoin
-import com.mivetix.wallet.screens.main.picker.CurrencyPickerTarget
 import com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel
 import com.mivetix.wallet.screens.market.MarketFilter
-import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
 import com.xgo.wallet.R
-import currencypicker.CurrencyPickerArgs
 
 /** The dashboard list's clicks: quick actions, coins, sections; each logs its event and navigates. */
 class DashboardActionHandler(
@@ -31,47 +31,17 @@ class DashboardActionHandler(
 
     override val data = DashboardListData { viewModel.dashboard.value?.coins }
 
-    private fun quickAction(button: String) =
-        viewModel.logEvent("wl_quick_actions_panel_interaction", mapOf("button" to button))
-
-    override fun receiveClickListener() {
-        quickAction("Receive")
-        navController.navigate(
-            R.id.currencyPickerFragment,
-            CurrencyPickerArgs(CurrencyPickerTarget.RECEIVE, 0, activity.getString(R.string.receive)).toBundle()
-        )
+    private fun launch(block: suspend () -> Unit) {
+        viewModel.viewModelScope.launch(viewModel.dispatcher) { block() }
     }
 
-    override fun sendClickListener() {
-        quickAction("Send")
-        navController.navigate(
-            R.id.currencyPickerFragment,
-            CurrencyPickerArgs(CurrencyPickerTarget.SEND, 1, activity.getString(R.string.send)).toBundle()
-        )
-    }
+    override fun receiveClickListener() = launch { receiveClickedCoroutine(viewModel) }
 
-    private fun openTransfers(mode: PickerMode) {
-        navController.navigate(
-            R.id.dialogWrapperFragment,
-            PopupWrapperFragmentArgs(
-                destination = R.id.transfersFragment,
-                destinationGraph = R.navigation.transfers_nav_graph,
-                destinationArgs = TransfersFragmentArgs(mode = mode, source = NavigationSource.WALLET_SCREEN).toBundle(),
-                applyPadding = true,
-                theme = R.style.PopupWrapperDialogTheme
-            ).toBundle()
-        )
-    }
+    override fun sendClickListener() = launch { sendClickedCoroutine(viewModel) }
 
-    override fun swapClickListener() {
-        quickAction("Swap")
-        openTransfers(PickerMode.SWAP)
-    }
+    override fun swapClickListener() = launch { viewModel.swapClicked() }
 
-    override fun buyClickListener() {
-        quickAction("Buy")
-        openTransfers(PickerMode.BUY)
-    }
+    override fun buyClickListener() = launch { buyClickedCoroutine(viewModel) }
 
     /** The status decides: stakingClicked logs the tap and opens staking at its overview. */
     override fun stakingClickListener() {
@@ -95,9 +65,7 @@ class DashboardActionHandler(
         navController.navigate(DashboardToMarketFilterDirections(MarketFilter.ALL))
     }
 
-    override fun historyClickedListener() {
-        navController.navigate(DashboardToTransactionDirections(null, true))
-    }
+    override fun historyClickedListener() = launch { historyTitleClickedCoroutine(viewModel) }
 
     override fun friendClickListener(friend: FriendItem) {
         navController.navigate(R.id.newsActivity)

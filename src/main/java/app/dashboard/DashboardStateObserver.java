@@ -68,6 +68,7 @@ public final class DashboardStateObserver implements Observer<Object> {
                         // Change the image based on coin amount
                         ((DashboardFragmentBinding) fragment.getBinding()).detailsIcon.setImageResource(MoneyFormatter.isZero(balance) || coins == 0 ? R.drawable.ic_details_zero : coins == 1 ? R.drawable.ic_details_single : R.drawable.ic_details_multiple);
                         ((DashboardFragmentBinding) fragment.getBinding()).detailsText.setText(text);
+                        ((DashboardFragmentBinding) fragment.getBinding()).totalBalance.setText(text);
                         // Show the text item
                         PreloaderAnimator.hidePreloader(((DashboardFragmentBinding) fragment.getBinding()).detailsPreloader, ((DashboardFragmentBinding) fragment.getBinding()).detailsPreloader);
                         ((DashboardFragmentBinding) fragment.getBinding()).detailsIcon.setVisibility(View.VISIBLE);

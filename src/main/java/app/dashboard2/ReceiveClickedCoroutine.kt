@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 suspend fun receiveClickedCoroutine(viewModel: DashboardViewModel) {
         viewModel.trackEvent("wl_quick_actions_panel_interaction", Collections.singletonMap("button", "Receive"))
-        // An inactive login goes to the picker; requestId 0 tells Receive apart from Send's 1.
+        // Outside single-wallet mode the picker opens; requestId 0 tells Receive apart from Send's 1.
         if (!viewModel.loginState.isActive()) {
             viewModel.events.emit(
                 NavigationAction.Navigate(
@@ -26,7 +26,7 @@ suspend fun receiveClickedCoroutine(viewModel: DashboardViewModel) {
         } else {
             // With no search query the click does nothing beyond the tracked event.
             val search = viewModel.coinsRepository.observeSearchQuery().value ?: return
-            val coin = viewModel.coinsRepository.fetchCoin(search)
+            val coin = viewModel.coinsRepository.fetchCoin(search) ?: return
             // fetchCoin failures reach this caller; only the receive step runs under
             // exceptionHandler.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 suspend fun sendClickedCoroutine(viewModel: DashboardViewModel) {
         viewModel.trackEvent("wl_quick_actions_panel_interaction", Collections.singletonMap("button", "Send"))
-        // An inactive login opens the picker with requestId 1, distinct from Receive's 0.
+        // Outside single-wallet mode the picker opens with requestId 1, distinct from Receive's 0.
         if (!viewModel.loginState.isActive()) {
             viewModel.events.emit(
                 NavigationAction.Navigate(
@@ -26,11 +26,11 @@ suspend fun sendClickedCoroutine(viewModel: DashboardViewModel) {
         } else {
             // Without a search query, only the analytics event happens.
             val search = viewModel.coinsRepository.observeSearchQuery().value ?: return
-            val coin = viewModel.coinsRepository.fetchCoin(search)
+            val coin = viewModel.coinsRepository.fetchCoin(search) ?: return
             // fetchCoin failures reach this caller; only the send step runs under
             // exceptionHandler.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                sendCoinSelectedCoroutine(viewModel, coin)
+                viewModel.sendCoinSelected(coin)
             }
         }
     }

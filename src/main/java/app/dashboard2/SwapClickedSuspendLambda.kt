@@ -19,7 +19,7 @@ internal suspend fun DashboardViewModel.swapClicked() {
     events.emit(
         NavigationAction.Navigate(
             destinationId = R.id.dialogWrapperFragment,
-            args = PopupWrapperFragmentArgs(
+            arguments = PopupWrapperFragmentArgs(
                 graphId = R.navigation.transfers_nav_graph,
                 startDestinationId = R.id.transfersFragment,
                 startDestinationArgs = TransfersFragmentArgs(

@@ -103,6 +103,8 @@ class DeferredTaskRunnable(target: Any, kind: Int) : Runnable {
             }
             8 -> {
                 val fragment = this.target as SetupPinFragment
+                // Posted on the PIN field; the screen may have left (its view gone) before it runs.
+                if (fragment.view == null) return
                 val property = SetupPinFragment.DEFAULT_STATE
                 val binder = fragment.binding as SetupPinBinder
                 val pinView = binder.pinView

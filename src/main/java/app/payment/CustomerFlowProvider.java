@@ -12,8 +12,9 @@ public final class CustomerFlowProvider extends ShareUtils {
     }
 
     /**
-     * The params must be a CustomerLookupParams, or the cast throws ClassCastException. The lookup
-     * action and the continuation step are combined, and errors are routed through ErrorMapper.
+     * The params are the PaymentSubmission whose method id the start step logs when it is to be
+     * stored. The lookup action and the start step are combined, and errors are routed through
+     * CustomerErrorReporter.
      */
     public final kotlinx.coroutines.flow.Flow observeCustomer(PaymentRequestParams paymentRequestParams) {
         PaymentSubmission lookupParams = (PaymentSubmission) paymentRequestParams;

@@ -27,9 +27,6 @@ internal class MultibancoConditionsFragment : Fragment(), KoinAwareComponent, Co
 
     private val conditionsViewModel: PaymentMethodViewModel by activityViewModels()
 
-    /** The same view model for Java callers (ActionClickListener, type 17). */
-    @JvmField val conditionsViewModelLazy: Lazy<PaymentMethodViewModel> = activityViewModels()
-
     private val statusViewModel: CheckoutViewModel by activityViewModels()
 
     /**

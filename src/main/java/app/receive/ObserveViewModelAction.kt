@@ -6,9 +6,9 @@ internal class ObserveViewModelAction(
   private val fragment: ReceiveFragment
 ) : Function0<Unit> {
   /**
-   * The returned model is not used; only the call itself takes effect.
+   * Opens the network chooser of the screen's coin.
    */
   public override fun invoke() {
-    fragment.viewModel
+    fragment.viewModel.openNetworkChooser()
   }
 }

@@ -129,9 +129,8 @@ class ErrorHandler(private val context: Context, private val authService: AuthSe
             }
         }
 
-        return null to context.getString(
-            if (exception !is WalletException) R.string.something_went_wrong_error else 0
-        )
+        // The app's own errors carry the text meant for the user.
+        return null to ((exception as? WalletException)?.message ?: context.getString(R.string.something_went_wrong_error))
     }
 
     /**

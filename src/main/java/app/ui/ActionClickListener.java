@@ -44,7 +44,6 @@ import payment.PaymentCompanion;
 import payment.PaymentInfoFragment;
 import payment.PaymentLaunchBlock;
 import payment.PaymentMethod;
-import payment.PaymentRequest;
 import app.payment.PaymentViewModel;
 import app.payment.SelectPaymentMethodFragment;
 import app.payment.VaultedPaymentMethodsFragment;
@@ -225,10 +224,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 17: {
                 final MultibancoConditionsFragment fragment = (MultibancoConditionsFragment) this.target;
                 final Function0 coordinator = fragment.coordinator;
-                // No submit when the coordinator is missing or yields no request.
-                final PaymentRequest request = coordinator != null ? (PaymentRequest) coordinator.invoke() : null;
-                if (request != null) {
-                    fragment.conditionsViewModelLazy.getValue().submitRequest(request);
+                // The back arrow: nothing happens until setCoordinator has been called.
+                if (coordinator != null) {
+                    coordinator.invoke();
                 }
                 break;
             }

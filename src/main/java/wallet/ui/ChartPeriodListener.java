@@ -22,7 +22,7 @@ public final class ChartPeriodListener implements RadioGroup.OnCheckedChangeList
 	{
 		fragment.updateChartButtonsTypeface(checkedId);
 
-		View marker = fragment.getBinding().marker;
+		View marker = fragment.getBinding().overlay;
 
 		// On every period change the marker restarts from transparent and fades to 0.8 alpha over
 		// 100 ms.
@@ -37,7 +37,7 @@ public final class ChartPeriodListener implements RadioGroup.OnCheckedChangeList
 		TimeRange period = null;
 		for (TimeRange range : TimeRange.values())
 		{
-			if (range.buttonId == checkedId)
+			if (range.getLabelRes() == checkedId)
 			{
 				period = range;
 				break;
@@ -49,9 +49,9 @@ public final class ChartPeriodListener implements RadioGroup.OnCheckedChangeList
 		}
 		// Stores the period under KEY_CHART_PERIOD, publishes it, then refreshes the chart, in
 		// that order.
-		viewModel.stateHandle.f("KEY_CHART_PERIOD", period);
-		viewModel.chartPeriod.j(period);
-		viewModel.refreshChart();
+		viewModel.getSavedStateHandle().set("KEY_CHART_PERIOD", period);
+		viewModel.getPeriod().setValue(period);
+		viewModel.load();
 	}
 
 }

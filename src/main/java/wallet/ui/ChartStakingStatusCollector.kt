@@ -14,7 +14,7 @@ class ChartStakingStatusCollector(private val fragment: WalletFragment2) : FlowC
      */
     override suspend fun emit(value: StakingAction) {
         // Nothing happens while the coin is null.
-        fragment.viewModel.coin?.let { wallet ->
+        fragment.viewModel.selectedCoin?.let { wallet ->
             val walletOtherViewModel = fragment.walletOtherViewModel
             val walletId = fragment.coinSymbol
             val walletName = fragment.coinName

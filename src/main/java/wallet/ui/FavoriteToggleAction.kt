@@ -16,13 +16,13 @@ class FavoriteToggleAction(
         // The current favorite state picks add or remove; both use the same symbol and the
         // favorites dispatcher.
         if (!coin.isFavorite) {
-            val favorites = fragment.favoritesViewModel.value
+            val favorites = fragment.favoritesViewModel
             val symbol = fragment.coinSymbol
-            favorites.viewModelScope.launch(favorites.dispatcher, block = AddToWatchListCoroutine(favorites, symbol, null))
+            favorites.viewModelScope.launch(favorites.launchContext) { AddToWatchListCoroutine(favorites, symbol)() }
         } else {
-            val favorites = fragment.favoritesViewModel.value
+            val favorites = fragment.favoritesViewModel
             val symbol = fragment.coinSymbol
-            favorites.viewModelScope.launch(favorites.dispatcher, block = RemoveFromWatchListCoroutine(favorites, symbol, null))
+            favorites.viewModelScope.launch(favorites.launchContext) { RemoveFromWatchListCoroutine(favorites, symbol)() }
         }
     }
 

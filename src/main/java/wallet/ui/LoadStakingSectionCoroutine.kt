@@ -1,7 +1,7 @@
 package wallet.ui
 
 import app.staking2.StakingAction
-import wallet.staking.StakingSectionVo
+import wallet.staking.WalletStakingSectionVo as StakingSectionVo
 import com.mivetix.wallet.screens.wallet.WalletOtherViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -20,10 +20,10 @@ suspend fun WalletOtherViewModel.loadStakingSection(coinId: String): WalletStaki
         // Without staking info there is no section. null is returned once the status request also
         // finishes.
         val stakingInfo = stakedInfoDeferred.await() ?: return@coroutineScope null
-        val stakingCurrency = stakingSectionMapper.content.toStakingCurrency(stakingInfo)
+        val stakingCurrency = stakingSectionMapper.content.mapStaking(stakingInfo)
         val stakingSectionVo = StakingSectionVo(
-            stakingInfo = stakingCurrency,
-            withdraw = actionDeferred.await() == StakingAction.Unstake,
+            stakingCurrencyVo = stakingCurrency,
+            showEnableStakingButton = actionDeferred.await() == StakingAction.Unstake,
         )
         return@coroutineScope WalletStakingSection(stakingSectionVo)
     }

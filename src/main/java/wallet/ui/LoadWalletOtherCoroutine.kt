@@ -1,12 +1,13 @@
 package wallet.ui
 
 import app.model2.NewsSection
-import app.walletitems.WalletItem
+import app.wallet.WalletItem
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.mivetix.wallet.screens.wallet.WalletOtherViewModel
 import kotlin.math.min
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import wallet.news.fetchNewsItems
 
 suspend fun WalletOtherViewModel.loadWalletOther(coinId: String, currency: String) {
     val items = mutableListOf<Any>()
@@ -16,13 +17,13 @@ suspend fun WalletOtherViewModel.loadWalletOther(coinId: String, currency: Strin
         val stakingSection = loadStakingSection(coinId)
         stakingSection?.let { items.add(it) }
         // In limited mode only the staking section appears.
-        if (!featureFlags.isLimitedMode()) {
-            val news = newsRepository.fetchNews(currency)
+        if (!featureFlags.isMonowalletMode) {
+            val news = newsRepository.fetchNewsItems(currency)
             val newsItems = news.map { NewsItemModel.fromDto(it) }
             
             // Latest three transactions of the coin
             val transactions = transactionRepository.fetchItems(3, coinId = coinId)
-            val transactionItems = transactions.map { transactionMapper.mapItem(it) }
+            val transactionItems = transactions.map { transactionMapper.transform(it) }
             
             // The order is staking, then the transactions header and rows, then news. A header is
             // added only when its section has items.

@@ -14,7 +14,7 @@ import com.mivetix.wallet.screens.wallet.WalletOtherViewModel;
  * One observer class serves two sources, selected by kind. Kind 0 requires a Coin value, and any
  * other type fails the cast.
  */
-public final class WalletListObserver implements androidx.lifecycle.m0_2
+public final class WalletListObserver implements androidx.lifecycle.Observer<Object>
 {
 	public final int kind;
 	public final WalletFragment2 fragment;
@@ -26,7 +26,7 @@ public final class WalletListObserver implements androidx.lifecycle.m0_2
 	}
 
 	@Override
-	public final void a(final Object value)
+	public final void onChanged(final Object value)
 	{
 		// kind 0 handles an updated coin; any other kind marks the matching adapter item as changed
 		switch (kind)
@@ -38,10 +38,10 @@ public final class WalletListObserver implements androidx.lifecycle.m0_2
 			WalletOtherViewModel walletOtherViewModel = fragment.getWalletOtherViewModel();
 			String coinSymbol = fragment.getCoinSymbol();
 			String coinName = fragment.getCoinName();
-			// Starts a LoadWalletOtherTask for the fragment's current coin symbol and name,
+			// Loads the page's other items for the fragment's current coin symbol and name,
 			// passing the view model's dispatcher.
-			BuildersKt.launch(ViewModelKt.getViewModelScope(walletOtherViewModel), walletOtherViewModel.dispatcher, CoroutineStart.DEFAULT,
-					new LoadWalletOtherTask(walletOtherViewModel, coinSymbol, coinName, null));
+			BuildersKt.launch(ViewModelKt.getViewModelScope(walletOtherViewModel), walletOtherViewModel.getDispatcher(), CoroutineStart.DEFAULT,
+					(scope, continuation) -> LoadWalletOtherCoroutineKt.loadWalletOther(walletOtherViewModel, coinSymbol, coinName, continuation));
 
 			// The favorite button's activated state mirrors the coin's favorite flag.
 			fragment.getBinding().favorite.setActivated(coin.isFavorite());
@@ -55,8 +55,8 @@ public final class WalletListObserver implements androidx.lifecycle.m0_2
 			if (value != null)
 			{
 				// A value missing from the list gives -1 and marks nothing changed.
-				final int position = adapter.e.f.indexOf(value);
-				if (position >= 0) adapter.a_6.f(position, 1);
+				final int position = adapter.getItems().indexOf(value);
+				if (position >= 0) adapter.notifyItemRangeChanged(position, 1);
 			}
 			break;
 		}

@@ -163,16 +163,7 @@ public final class PrimerHeadlessUniversalCheckout {
             } catch (Exception e) {
                 error = new PrimerError("connectivity-error", String.valueOf(e));
             }
-            PrimerCheckoutData result = made;
-            PrimerError failure = error;
-            main.post(() -> {
-                paymentPending = false;
-                if (result != null) {
-                    current.onCheckoutCompleted(result);
-                } else {
-                    current.onFailed(failure);
-                }
-            });
+            deliver(main, current, made, error);
         }).start();
     }
 
@@ -214,17 +205,20 @@ public final class PrimerHeadlessUniversalCheckout {
             } catch (Exception e) {
                 error = new PrimerError("connectivity-error", String.valueOf(e));
             }
-            PrimerCheckoutData result = made;
-            PrimerError failure = error;
-            main.post(() -> {
-                paymentPending = false;
-                if (result != null) {
-                    current.onCheckoutCompleted(result);
-                } else {
-                    current.onFailed(failure);
-                }
-            });
+            deliver(main, current, made, error);
         }).start();
+    }
+
+    /** Hands the listener the payment made, or else the error, on the main thread. */
+    private void deliver(Handler main, PrimerHeadlessUniversalCheckoutListener current, PrimerCheckoutData result, PrimerError failure) {
+        main.post(() -> {
+            paymentPending = false;
+            if (result != null) {
+                current.onCheckoutCompleted(result);
+            } else {
+                current.onFailed(failure);
+            }
+        });
     }
 
     public void cleanup() {

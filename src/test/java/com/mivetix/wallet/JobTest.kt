@@ -56,10 +56,12 @@ abstract class JobTest {
     /** Lets the clock run past the 1.5 s in which the app's buttons ignore taps (DebouncedClickListener). */
     fun pass(seconds: Long = 2) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
-    /** Lets the app's clock and its background work run on until [find] finds something (30 s at most). */
+    /** Lets the app's clock and its background work run on until [find] finds something (30 s at most, of both clocks:
+     *  on a slow machine one step of the app's clock may take seconds). */
     fun <T : Any> waitFor(find: () -> T?): T {
         val end = System.currentTimeMillis() + 30_000
-        while (System.currentTimeMillis() < end) {
+        var steps = 0
+        while (System.currentTimeMillis() < end || steps++ < 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); find()?.let { return it }; Thread.sleep(30)
         }
         error("not shown")

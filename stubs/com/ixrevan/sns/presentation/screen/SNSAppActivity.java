@@ -1,9 +1,14 @@
 // Stand-in for the KYC SDK's host activity (the SDK is not served). It keeps the SDK session state
 // and answers the members the app's dispatchers call by the SDK's shrunk names: x() the session
 // state, E() the progress label, y(res) a text from the session's server texts, m() the hand-off
-// when a step is done. Add the members other callers need here.
+// when a step is done. Add the members other callers need here. As the SDK's host it runs the
+// session (SdkSession, in AppServices.component) and reads NFC tags for the chip-reading step
+// (NfcCaptureController) in the NFC adapter's reader mode.
 package com.ixrevan.sns.presentation.screen;
 
+import android.nfc.NfcAdapter;
+import android.nfc.tech.IsoDep;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,9 +19,125 @@ import com.xgo.wallet.R;
 import java.util.Map;
 
 import app.sns.common.LoadingHost;
+import app.sns.styles.AppServices;
+import app.verification2.Overlay;
+import app.verification2.PreviewListener;
+import app.verification2.Termination;
+import app.vision.NfcCaptureController;
+import com.ixrevan.sns.core.data.model.Document;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public class SNSAppActivity extends AppCompatActivity implements LoadingHost {
+public class SNSAppActivity extends AppCompatActivity implements LoadingHost, NfcCaptureController {
     private final Session session = new Session();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null || AppServices.getComponent() == null) {
+            AppServices.setComponent(new SdkSession(getApplicationContext(), getIntent().getStringExtra(AppServices.EXTRA_ACCESS_TOKEN)));
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stop();
+        super.onDestroy();
+        if (isFinishing()) AppServices.setComponent(null);
+    }
+
+    /** What a read tag is handed to; null while no step reads one. */
+    private Function1<? super IsoDep, Unit> tagCallback;
+    /** Whether the step asked for NFC to be on. */
+    public boolean nfcEnabled = true;
+    public PreviewListener previewListener;
+    public Overlay overlay;
+    public Termination status;
+    public Document document;
+    public boolean torch;
+
+    @Override
+    public void readNfcTag(Function1<? super IsoDep, Unit> callback) {
+        tagCallback = callback;
+        start();
+    }
+
+    /** Listens for a tag in reader mode; each tag found goes to the reading step as an IsoDep. */
+    @Override
+    public void start() {
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+        Function1<? super IsoDep, Unit> callback = tagCallback;
+        if (adapter == null || callback == null) return;
+        adapter.enableReaderMode(this, tag -> callback.invoke(IsoDep.get(tag)),
+                NfcAdapter.FLAG_READER_NFC_A | NfcAdapter.FLAG_READER_NFC_B | NfcAdapter.FLAG_READER_SKIP_NDEF_CHECK, null);
+    }
+
+    @Override
+    public void stop() {
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+        if (adapter != null) adapter.disableReaderMode(this);
+    }
+
+    @Override
+    public void resetReading() {
+        stop();
+    }
+
+    @Override
+    public void startReading() {
+        start();
+    }
+
+    /** The applicant left the flow: the SDK screen closes. */
+    @Override
+    public void cancel() {
+        stop();
+        finish();
+    }
+
+    /** The step is done with the reader: it stops and the step closes. */
+    @Override
+    public void release() {
+        stop();
+        tagCallback = null;
+        m();
+    }
+
+    @Override
+    public void setNfcEnabled(boolean enabled) {
+        nfcEnabled = enabled;
+    }
+
+    @Override
+    public void setPreviewListener(PreviewListener value) {
+        previewListener = value;
+    }
+
+    @Override
+    public void setOverlay(Overlay value) {
+        overlay = value;
+    }
+
+    @Override
+    public void setStatus(Termination value) {
+        status = value;
+    }
+
+    @Override
+    public void setDocument(Document value) {
+        document = value;
+    }
+
+    @Override
+    public void setTorch(boolean enabled) {
+        torch = enabled;
+    }
+
+    /** No camera capture runs in this host; the request is kept unanswered. */
+    @Override
+    public void startCapture(String type, String country, String subType, boolean mirrored, Function0<Unit> onResult) {
+    }
 
     /** Keys (see G) of the step intros already shown in this session. */
     public final java.util.Set<String> g = new java.util.HashSet<>();

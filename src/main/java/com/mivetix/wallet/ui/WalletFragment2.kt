@@ -21,12 +21,18 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
+import wallet.ui.ChartPeriodListener
+import wallet.ui.ChartStakingStatusCoroutine
+import wallet.ui.OverlayHidingListener
 import wallet.ui.EnableStakingClickAction
+import wallet.ui.FavoriteToggleAction
 import wallet.ui.HomeFeedAdapter
 import wallet.ui.NewsCoinNavRef
 import wallet.ui.NewsDetailRef
 import wallet.ui.ShowAllTransactionsAction
 import wallet.ui.TransactionDetailsRef
+import wallet.ui.SelectCoinMapper
+import wallet.ui.WalletListObserver
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.bindViewModel
@@ -69,7 +75,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
 
     val walletOtherViewModel: WalletOtherViewModel by viewModels()
 
-    private val favoritesViewModel: FavoritesViewModel by viewModels()
+    val favoritesViewModel: FavoritesViewModel by viewModels()
 
     /**
      * Scoped to the activity, so every page of the pager shares this instance.
@@ -329,19 +335,18 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
 
     /**
      * The saved range is checked before the listener is attached, so restoring it does not call
-     * selectRange. MONTH is the default when no range is set yet.
+     * the period listener. MONTH is the default when no range is set yet.
      */
     final override fun onResume() {
         super.onResume()
         val range = viewModel.chartRange.value ?: ChartRange.MONTH
         binding.chartButtons.check(range.buttonId)
         updateChartButtonsTypeface(range.buttonId)
-        binding.chartButtons.setOnCheckedChangeListener { _, checkedId ->
-            updateChartButtonsTypeface(checkedId)
-            viewModel.selectRange(checkedId)
-        }
+        binding.chartButtons.setOnCheckedChangeListener(ChartPeriodListener(this))
         viewModel.chartData.observe(viewLifecycleOwner) { data ->
             binding.chart.setData(data)
+            // The overlay a period change faded in goes once the data is drawn.
+            binding.overlay.animate().alpha(0f).setDuration(100L).setListener(OverlayHidingListener(this))
         }
     }
 
@@ -410,6 +415,9 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
             .observe(viewLifecycleOwner) { walletCoin ->
                 binding.walletInfoView.isVisible = walletCoin != null
             }
+        // The coin (its favourite flag) loads the page's other items: staking, transactions, news.
+        viewModel.marketClient.getCoinLive(coinSymbol).map(SelectCoinMapper(viewModel)::apply)
+            .observe(viewLifecycleOwner, WalletListObserver(this, 0))
 
         val coin = coinSymbol
         // Launched in the view model's scope, so these updates are not tied to the view's
@@ -429,6 +437,8 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         }
 
         repeatOnViewStarted(viewLifecycleOwner) {
+            // A change of the staking status reloads the page's other items.
+            launch { ChartStakingStatusCoroutine(this@WalletFragment2) }
             val buttons = buttonsBinding.walletButtons
             collectButtonState(
                 this,
@@ -516,11 +526,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         binding.run {
 
             ivWatchList.visibility = if (viewModel.hideWatchList) View.GONE else View.VISIBLE
-            ivWatchList.setOnClickListener(
-                DebouncedClickListener(300L) {
-                    favoritesViewModel.toggleFavorite(coinSymbol)
-                }
-            )
+            ivWatchList.setOnClickListener(DebouncedClickListener(300L, FavoriteToggleAction(this@WalletFragment2)))
 
             val buttons = buttonsBinding.walletButtons
             buttons.receiveLayout.setDebouncedClickListener {

@@ -14,5 +14,5 @@ class CameraViewModel : ViewModel() {
     val processing = MutableLiveData(false)
     val imageUri = MutableLiveData<Uri?>()
     @JvmField
-    val captureResult = MutableLiveData<Uri?>()
+    val captureResult = MutableLiveData<Uri?>(null)
 }

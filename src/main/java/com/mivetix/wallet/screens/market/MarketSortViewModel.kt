@@ -25,10 +25,10 @@ class MarketSortViewModel internal constructor(
      * Starts from the selected navigation argument, so the screen opens on the sort the caller
      * passed in.
      */
-    private val _sortState = MutableStateFlow(
+    internal val mutableSortState = MutableStateFlow(
         NavArgsLazy(MarketSortFragmentArgs::class, NavArgsProvider(this)).value.selected
     )
-    val sortState = _sortState.asStateFlow()
+    val sortState = mutableSortState.asStateFlow()
     @JvmField val selectedSort = sortState
     @JvmField val analytics = analyticsTracker
 
@@ -38,7 +38,7 @@ class MarketSortViewModel internal constructor(
      */
     fun setSort(sort: MarketSort) {
         viewModelScope.launch(exceptionHandler) {
-            _sortState.emit(sort)
+            app.market.ui.setSort(this@MarketSortViewModel, sort)
         }
     }
 }

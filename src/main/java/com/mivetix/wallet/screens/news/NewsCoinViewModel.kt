@@ -1,6 +1,6 @@
 package com.mivetix.wallet.screens.news
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavArgsLazy
@@ -10,7 +10,7 @@ import com.mivetix.wallet.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import news.LoadNewsProcessor
+import news.loadNews
 import news.NewsCoinFragmentArgs
 import wallet.news.NewsRepository
 
@@ -21,19 +21,19 @@ class NewsCoinViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(savedStateHandle, errorHandler, true) {
 
-    val savedArgs: NewsCoinFragmentArgs by NavArgsLazy(NewsCoinFragmentArgs::class, NavArgsProvider(this))
+    val savedArgs = NavArgsLazy(NewsCoinFragmentArgs::class, NavArgsProvider(this))
 
     /**
      * Backed by saved state, so the list survives process recreation and updates whenever this key
      * is written.
      */
-    val items: LiveData<List<Any>> = savedStateHandle.getLiveData("KEY_NEWS_BY_SYMBOL")
+    val items: MutableLiveData<List<Any>> = savedStateHandle.getLiveData("KEY_NEWS_BY_SYMBOL")
 
     init {
         // Runs once per ViewModel, so rotation does not reload the news. Failures go to
         // exceptionHandler.
         viewModelScope.launch(context = exceptionHandler) {
-            LoadNewsProcessor(savedArgs.fullName).run(savedStateHandle, repository)
+            loadNews(this@NewsCoinViewModel)
         }
     }
 }

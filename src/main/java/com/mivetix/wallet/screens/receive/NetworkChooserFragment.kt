@@ -16,6 +16,7 @@ import app.receive.ReceiveListAdapter as NetworkAdapter
 import app.utils.views.DividerSpaceItemDecoration
 import com.xgo.wallet.R
 import app.extensions.repeatOnStarted
+import app.support.setFragmentResult
 
 class NetworkChooserFragment :
     NetworkChooserFragmentBase<NetworkChooserFragmentBinding>() {
@@ -33,8 +34,11 @@ class NetworkChooserFragment :
 
         with(binding.networkList) {
             layoutManager = LinearLayoutManager(requireContext())
-            // Tapping a network only closes the chooser; no result is sent back.
-            adapter = NetworkAdapter { dismiss() }
+            // The tapped network's name goes back to the screen below, then the chooser closes.
+            adapter = NetworkAdapter {
+                setFragmentResult(it.name?.toString(), REQUEST_ID)
+                dismiss()
+            }
             val dividerSize = requireContext()
                 .resources
                 .getDimension(R.dimen.divider_width)
@@ -62,5 +66,10 @@ class NetworkChooserFragment :
                 }
             }
         }
+    }
+
+    companion object {
+        /** The request id the chosen network is handed back under. */
+        const val REQUEST_ID = 12524
     }
 }

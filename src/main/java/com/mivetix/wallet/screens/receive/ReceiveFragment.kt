@@ -236,6 +236,8 @@ class ReceiveFragment : ReceiveFragmentBase<ReceiveFragmentBinding>() {
         }
         // The safe call means no observer is attached when no result LiveData is returned.
         getFragmentResultLiveData<Any?>(12523)?.observe(viewLifecycleOwner, SwitchObserver(this, 12))
+        // A network chosen in the network chooser: the addresses are loaded again from the backend.
+        getFragmentResultLiveData<String?>(NetworkChooserFragment.REQUEST_ID)?.observe(viewLifecycleOwner) { viewModel.reset() }
         observeNavigation(viewModel)
     }
 

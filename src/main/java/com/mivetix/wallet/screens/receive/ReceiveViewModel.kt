@@ -4,6 +4,8 @@ import app.user.UserRepository
 import android.graphics.Bitmap
 import com.mivetix.wallet.data.response.AddressResponse
 import android.net.Uri
+import android.os.Bundle
+import app.navigation.NavigationAction
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -116,9 +118,16 @@ class ReceiveViewModel(
     
     val shareMessage: String = wallet.walletItem.getCurrencyNameOrDefault(resources)
     
-    override fun reset() {
+    public override fun reset() {
         viewModelScope.launch(exceptionHandler) {
             onRefreshChannel.emit(Unit)
+        }
+    }
+
+    /** Opens the network chooser of this coin; the chosen network comes back under NetworkChooserFragment.REQUEST_ID. */
+    fun openNetworkChooser() {
+        viewModelScope.launch(exceptionHandler) {
+            events.emit(NavigationAction.Navigate(R.id.send_coin_info, Bundle().apply { putString("code", currency) }))
         }
     }
     

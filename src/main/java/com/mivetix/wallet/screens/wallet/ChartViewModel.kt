@@ -285,18 +285,6 @@ class ChartViewModel(
         LoadChartDataContinuation(this).loadChartData()
     }
 
-    /**
-     * Switches to the range whose button has [checkedId], keeps it as the saved choice and loads
-     * its series. An unknown id is ignored.
-     */
-    fun selectRange(checkedId: Int) {
-        val range = TimeRange.values().firstOrNull { it.labelRes == checkedId } ?: return
-        if (period.value == range) return
-        period.value = range
-        subscribeCandles()
-        viewModelScope.launch(exceptionHandler) { refresh() }
-    }
-
     /** The coin's price as shown in the header, or "" while the coin is unknown. */
     fun toPriceText(data: WalletCoin?): String = data?.coin?.formattedPrice.orEmpty()
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.CoroutineContext
 import app.support.MoneyFormatter
 import app.wallet.coins.CoinsRepository2
@@ -23,13 +22,13 @@ import wallet.news.NewsRepository
 import app.crypto.CryptoRepository
 
 class WalletOtherViewModel(
-    private val walletDataRepository: NewsRepository,
-    private val walletInfoRepository: CryptoRepository,
+    val newsRepository: NewsRepository,
+    val transactionRepository: CryptoRepository,
     private val userRepository: CoinsRepository2,
-    private val transactionDisplayMapper: TransactionDisplayMapper,
+    val transactionMapper: TransactionDisplayMapper,
     val stakingRepository: StakingRepository,
-    private val stakingCoinWalletInfoUseCase: StakingCoinWalletInfoUseCase,
-    private val contentHolder: ContentHolder,
+    val stakingCurrencyUseCase: StakingCoinWalletInfoUseCase,
+    val stakingSectionMapper: ContentHolder,
     private val analyticsTracker: AnalyticsTracker,
     val featureFlags: FeatureFlags,
     savedStateHandle: SavedStateHandle,
@@ -80,6 +79,6 @@ class WalletOtherViewModel(
     /** The staking calls of the page (enable staking). */
     val dgRepository: StakingRepository get() = stakingRepository
 
-    /** Where the page's work runs: off the main thread, failures reported as errors. */
-    val dispatcher: CoroutineContext get() = Dispatchers.IO + exceptionHandler
+    /** Where the page's work is launched: in viewModelScope on the main thread (its results set LiveData), failures reported as errors. */
+    val dispatcher: CoroutineContext get() = exceptionHandler
 }

@@ -34,6 +34,7 @@ class BalanceTest : JobTest() {
         val total = waitFor { page.findViewById<TextView>(R.id.totalBalance)?.text?.toString()?.filter { it.isDigit() || it == '.' }?.toBigDecimalOrNull() }
         val expected = Market.price("BTC") + Market.price("ETH").movePointLeft(2)
         assertTrue("$total", (total - expected).abs() < expected.movePointLeft(2))
+        waitFor { main.findViewById<TextView>(R.id.totalBalance)!!.text.filter { it.isDigit() || it == '.' }.toString().toBigDecimalOrNull()?.takeIf { (it - expected).abs() < expected.movePointLeft(2) } }
 
         // ETH (about 0.05 %) is grouped under small balances; its row opens the list of them.
         val list = page.findViewById<RecyclerView>(R.id.balancesList)!!

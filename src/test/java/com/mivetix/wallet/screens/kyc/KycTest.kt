@@ -2,6 +2,16 @@ package com.mivetix.wallet.screens.kyc
 
 import android.graphics.Bitmap
 import android.net.Uri
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import androidx.camera.core.ImageCapture
+import com.mivetix.wallet.screens.camera.CameraActivitySelfie
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.Robolectric
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import android.view.View
 import android.view.View.MeasureSpec
 import android.widget.TextView
@@ -11,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
+import app.kyc.hilt.BaseDocumentFragment
+import com.mivetix.wallet.data.kyc.KycFile
 import com.mivetix.wallet.screens.kyc.address.AddressFragment
 import com.mivetix.wallet.screens.kyc.docs.IdentityDocumentFragment
 import com.mivetix.wallet.screens.kyc.docs.MenuChooserFragment
@@ -31,7 +43,8 @@ import org.robolectric.shadows.ShadowParcelFileDescriptor
 import java.io.File
 import java.io.FileDescriptor
 
-/** KYC: a signed-in user opens the KYC card in settings, fills in each step, picks the photos and submits for review. */
+/** KYC: a signed-in user opens the KYC card in settings, fills in each step, picks the photos and submits for review;
+ *  the selfie step's camera takes only a photo with a face. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [KycTest.OsDup::class, KycTest.PfdClose::class])
 class KycTest : JobTest() {
@@ -61,14 +74,15 @@ class KycTest : JobTest() {
         file.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, -1, android.content.Intent().setData(Uri.fromFile(file)))
         waitFor { backend.auth.accounts.values.single().wallet.kycFiles.firstOrNull { it["type"].asString == type } }
+        // The step goes on once its own list holds the file and the menu is closed.
+        waitFor { (step as BaseDocumentFragment<*>).viewModel.filesByType[KycFile.Type.valueOf(type.uppercase())]!!.value?.takeIf { it.isNotEmpty() } }
         pass()
-        waitFor { step.requireView().findViewById<View>(R.id.next)?.takeIf { it.isEnabled } }.performClick()
+        waitFor { step.requireView().findViewById<View>(R.id.next)?.takeIf { it.isEnabled && findFragment<MenuChooserFragment>(activity.supportFragmentManager) == null } }.performClick()
     }
 
-    @Test
-    fun submitsVerification() {
-        signedUp("kyc@example.com")
-        val wallet = backend.auth.accounts["kyc@example.com"]!!.wallet
+    /** Signed up as [email], from settings' KYC card through personal info, address, identity and proof of address. */
+    fun toSelfieStep(email: String): SelfieFragment {
+        signedUp(email)
         activity = start()
         activity.findViewById<View>(R.id.avatar)!!.performClick()
         // The card's button takes taps once the KYC status has arrived.
@@ -93,7 +107,13 @@ class KycTest : JobTest() {
         address.binding.next.performClick()
         shown<IdentityDocumentFragment>().let { it.requireView().findViewById<View>(R.id.passport)!!.performClick(); upload(it, 1, "identity") }
         upload(shown<ProofOfAddressFragment>(), 1, "address")
-        upload(shown<SelfieFragment>(), 0, "selfie")
+        return shown()
+    }
+
+    @Test
+    fun submitsVerification() {
+        upload(toSelfieStep("kyc@example.com"), 0, "selfie")
+        val wallet = backend.auth.accounts["kyc@example.com"]!!.wallet
         val review = shown<ReviewFragment>()
         pass()
         // The review lists what was typed, e.g. the name and birth date in the personal info section.
@@ -105,5 +125,46 @@ class KycTest : JobTest() {
             listOf("first_name", "last_name", "nationality", "country", "city", "zip", "address_1", "identity_type", "birthday").map { p[it].asString })
         assertEquals("PENDING", wallet.kycStatus)
         waitFor { graph.providerKycRepositoryImplProvider.get().getStatus().value?.takeIf { it.status == "PENDING" } }
+    }
+
+    /** The selfie step's camera: a frame with no face is refused, a frame with a face goes back to the step and is uploaded. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun selfieNeedsAFace() {
+        val selfie = toSelfieStep("face@example.com")
+        val selfies = { backend.auth.accounts.values.single().wallet.kycFiles.filter { it["type"].asString == "selfie" } }
+        // The selfie tile's only entry opens the selfie camera.
+        tap(selfie.requireView().findViewById(R.id.recyclerView)!!, 0)
+        tap(shown<MenuChooserFragment>().getBinding().secondList, 0)
+        idle()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        val camera = Robolectric.buildActivity(CameraActivitySelfie::class.java, request.intent).setup().get()
+        idle()
+
+        // Nothing before the lens: the face check finds no face, the photo is refused and the camera stays.
+        ImageCapture.scene = null
+        camera.binding().captureButton.performClick()
+        waitFor { ShadowToast.getTextOfLatestToast()?.takeIf { it == camera.getString(R.string.sns_facescan_hint_facePosition) } }
+        pass()
+        assertFalse(camera.isFinishing)
+        assertEquals(View.VISIBLE, camera.binding().overlay.visibility)
+
+        // A face before the lens: the photo goes back to the selfie step, which uploads it.
+        ImageCapture.scene = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            Canvas(this).drawOval(16f, 10f, 48f, 54f, Paint().apply { color = Color.rgb(200, 150, 120) })
+        }
+        try {
+            camera.binding().captureButton.performClick()
+            waitFor { camera.takeIf { it.isFinishing } }
+        } finally {
+            ImageCapture.scene = null
+        }
+        assertNull(selfies().firstOrNull())
+        shadowOf(activity).receiveResult(request.intent, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+        waitFor { selfies().firstOrNull() }
+        waitFor { selfie.viewModel.filesByType[KycFile.Type.SELFIE]!!.value?.takeIf { it.isNotEmpty() } }
+        pass()
+        selfie.requireView().findViewById<View>(R.id.next)!!.performClick()
+        shown<ReviewFragment>()
     }
 }

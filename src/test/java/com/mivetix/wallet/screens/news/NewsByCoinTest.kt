@@ -31,10 +31,11 @@ class NewsByCoinTest : JobTest() {
         pass()
         waitFor { activity.findViewById<View>(R.id.newsFragmentMain) }.performClick()
         pass()
-        // The Assets tab was made at start, before the first coin sync stored the coins: it follows the coin store.
+        val newsTab = waitFor { findFragment<NewsFragment>(activity.supportFragmentManager)?.view }
+        waitFor { newsTab.findViewById<TabLayout>(R.id.tabLayout)?.takeIf { it.isShown } }.getTabAt(1)!!.view.performClick()
+        // The Assets tab follows the coin store, which the first coin sync may fill after the tab is made.
         val assets = waitFor { findFragment<NewsCurrenciesFragment>(activity.supportFragmentManager) }
         val list = waitFor { assets.view?.findViewById<RecyclerView>(R.id.newsList)?.takeIf { (it.adapter?.itemCount ?: 0) > 0 } }
-        waitFor { assets.requireParentFragment().view?.findViewById<TabLayout>(R.id.tabLayout)?.takeIf { it.isShown } }.getTabAt(1)!!.view.performClick()
         pass()
         // Each stored coin with news heads its own section; the first is Bitcoin, under its full name.
         val headers = shownTexts(list).filter { it.id == R.id.title && (it.parent as View).findViewById<View>(R.id.viewAll)?.isShown == true }

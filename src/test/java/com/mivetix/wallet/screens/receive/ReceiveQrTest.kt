@@ -1,9 +1,6 @@
 package com.mivetix.wallet.screens.receive
 
 import android.graphics.drawable.BitmapDrawable
-import android.view.View
-import com.mivetix.wallet.JobTest
-import com.xgo.wallet.R
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,19 +8,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Receive Bitcoin: the address's QR screen, then the QR screen of the user's payment link. */
 @RunWith(RobolectricTestRunner::class)
-class ReceiveQrTest : JobTest() {
+class ReceiveQrTest : ReceiveJobTest() {
 
     @Test
     fun showsTheQrScreens() {
-        signedUp(EMAIL)
-        val activity = start()
-        val receive = waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }
-        pass()
-        receive.performClick()
-        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
-        pass()
-        tappable(coin).performClick()
-        val fragment = waitFor { findFragment<ReceiveFragment>(activity.supportFragmentManager) }
+        val (activity, fragment) = openReceive(EMAIL)
         // "Show QR" opens the address's QR screen, titled with the coin.
         waitFor { fragment.binding.address.text?.takeIf { it.isNotBlank() } }
         pass()

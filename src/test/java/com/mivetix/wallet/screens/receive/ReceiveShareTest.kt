@@ -5,9 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
-import android.view.View
-import com.mivetix.wallet.JobTest
-import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,21 +13,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Receive Bitcoin: share the deposit address through the system's share chooser, copy it, share the payment link with its QR. */
+/** Receive Bitcoin: share the deposit address through the system's share chooser, copy it and the e-mail, share the payment link with its QR. */
 @RunWith(RobolectricTestRunner::class)
-class ReceiveShareTest : JobTest() {
+class ReceiveShareTest : ReceiveJobTest() {
 
     @Test
     fun sharesAndCopiesTheDepositAddress() {
-        signedUp(EMAIL)
-        val activity = start()
-        val receive = waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }
-        pass()
-        receive.performClick()
-        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
-        pass()
-        tappable(coin).performClick()
-        val fragment = waitFor { findFragment<ReceiveFragment>(activity.supportFragmentManager) }
+        val (activity, fragment) = openReceive(EMAIL)
         val address = waitFor { fragment.binding.address.text?.toString()?.takeIf { it.isNotBlank() } }
         assertEquals(backend.auth.accounts[EMAIL]!!.wallet.addresses["BTC"]!!.last(), address)
         // The address's QR code is drawn on the screen.
@@ -52,6 +41,9 @@ class ReceiveShareTest : JobTest() {
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = waitFor { clipboard.primaryClip }
         assertEquals(address, clip.getItemAt(0).text.toString())
+        // Tapping the e-mail copies it too.
+        fragment.binding.email.also { pass() }.performClick()
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.takeIf { it.toString() == EMAIL } }
 
         // The payment link of the user's ID is shared with its QR image.
         val linkShare = waitFor { fragment.binding.userIdShareButton.takeIf { it.isEnabled } }

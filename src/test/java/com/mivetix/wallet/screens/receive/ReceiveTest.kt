@@ -1,8 +1,5 @@
 package com.mivetix.wallet.screens.receive
 
-import android.view.View
-import com.mivetix.wallet.JobTest
-import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,20 +7,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** Receive from the dashboard: pick Bitcoin, see the backend's deposit address, make a new one, go back to the older one. */
 @RunWith(RobolectricTestRunner::class)
-class ReceiveTest : JobTest() {
+class ReceiveTest : ReceiveJobTest() {
 
     @Test
     fun showsTheDepositAddressFromTheBackend() {
-        signedUp(EMAIL)
-        val activity = start()
-        val receive = waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }
-        pass()
-        receive.performClick()
-        // The dashboard's currency picker lists the coins; the user picks Bitcoin.
-        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
-        pass()
-        tappable(coin).performClick()
-        val fragment = waitFor { findFragment<ReceiveFragment>(activity.supportFragmentManager) }
+        val (activity, fragment) = openReceive(EMAIL)
         val shown = waitFor { fragment.binding.address.text?.toString()?.takeIf { it.isNotBlank() } }
         val addresses = backend.auth.accounts[EMAIL]!!.wallet.addresses
         assertEquals(addresses["BTC"]!!.last(), shown)

@@ -3,7 +3,6 @@ package com.mivetix.wallet.screens.send
 import android.view.View
 import android.widget.TextView
 import app.databinding.SendFragmentBinding
-import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.xgo.wallet.R
 import java.math.BigDecimal
@@ -16,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Send to another user by e-mail (the send screen's "Email or user ID" tab); an unknown recipient and too large an amount are refused. */
 @RunWith(RobolectricTestRunner::class)
-class SendOffchainTest : JobTest() {
+class SendOffchainTest : SendJobTest() {
 
     @Test
     fun sendsToAnotherUsersEmail() {
@@ -56,16 +55,7 @@ class SendOffchainTest : JobTest() {
 
     /** As SendTest: dashboard, Send, Bitcoin; then the "Email or user ID" tab. */
     private fun openInternalSend(email: String): Pair<MainActivity, SendFragmentBinding> {
-        signedUp(email)
-        backend.deposit(email, "BTC", "0.5")
-        val activity = start()
-        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
-        pass()
-        activity.findViewById<View>(R.id.sendButton)!!.performClick()
-        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
-        pass()
-        tappable(coin).performClick()
-        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        val (activity, binding) = openSend(email)
         binding.tabs.getTabAt(1)!!.view.performClick()
         idle()
         assertTrue(binding.pasteLayout.visibility == View.VISIBLE)

@@ -1,8 +1,6 @@
 package com.mivetix.wallet.screens.send
 
-import android.view.View
 import android.widget.TextView
-import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -13,22 +11,12 @@ import org.robolectric.RobolectricTestRunner
 
 /** Send from the dashboard: pick the coin, send to an address, see the complete screen. */
 @RunWith(RobolectricTestRunner::class)
-class SendTest : JobTest() {
+class SendTest : SendJobTest() {
 
     @Test
     fun sendsCryptoToAnAddress() {
         val email = "sender@example.com"
-        signedUp(email)
-        backend.deposit(email, "BTC", "0.5")
-        val activity = start()
-        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
-        pass()
-        activity.findViewById<View>(R.id.sendButton)!!.performClick()
-        // The dashboard's currency picker lists the coins held; the user picks Bitcoin.
-        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
-        pass()
-        tappable(coin).performClick()
-        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        val (activity, binding) = openSend(email)
 
         val address = "bc1qexternalrecipient0000000000000000"
         binding.address.setText(address)

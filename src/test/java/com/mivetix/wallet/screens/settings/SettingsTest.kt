@@ -50,6 +50,17 @@ class SettingsTest : JobTest() {
     }
 
     @Test
+    fun opensAppPreferences() {
+        signedUp("prefs@example.com")
+        val activity = start()
+        pass()
+        // The preferences row opens the app preferences screen (it offers no fiat-currency or chart setting in this code).
+        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
+        tap<MainSettingsFragment>(activity, R.id.preferences)
+        waitFor { view<AppPrefSettingsFragment>(activity, R.id.currencies) }
+    }
+
+    @Test
     fun endsAnotherSession() {
         val email = "devices@example.com"
         signedUp(email)

@@ -2,10 +2,7 @@ package com.mivetix.wallet.screens.setup2fa
 
 import android.view.View
 import android.widget.TextView
-import api.dto2.OtpValidateRequest
-import api.dto2.OtpValidatedRequest
 import app.auth.AuthService
-import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.pin.SetupPinFragment
 import com.mivetix.wallet.screens.password.PasswordResetFragment
 import com.mivetix.wallet.screens.settings.SecuritySettingsFragment
@@ -13,12 +10,7 @@ import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
 import com.mivetix.wallet.screens.registration.RegistrationActivity
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 import com.xgo.wallet.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,19 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** 2FA in use: an account with an authenticator signs in with its code, changes the password with it, and removes it. */
 @RunWith(RobolectricTestRunner::class)
-class TwoFactorSignInTest : JobTest() {
-
-    /** Signed up with 2FA enabled through the app's own API client (as the 2FA setup screens do); returns the secret. */
-    private fun withTwoFactor(email: String, signOut: Boolean): String {
-        signedUp(email)
-        val auth = graph.providerAuthServiceProvider.get()
-        return runBlocking {
-            val otp = auth.api.createOtp(OtpValidatedRequest())!!
-            auth.api.updateOtp(otp.id, OtpValidateRequest(totp(otp.secret)))
-            if (signOut) auth.logout()
-            otp.secret
-        }.also { idle() }
-    }
+class TwoFactorSignInTest : TwoFactorJobTest() {
 
     @Test
     fun signsInWithTheCode() {
@@ -120,20 +100,5 @@ class TwoFactorSignInTest : JobTest() {
     private fun tap(activity: android.app.Activity, id: Int) {
         pass()
         waitFor { activity.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }.performClick()
-    }
-
-    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { if (match(it) && it.isResumed) it else find(it.childFragmentManager, match) }
-
-    /** RFC 6238 from the Base32 secret, as an authenticator app computes it (HMAC-SHA1, 30 s, 6 digits). */
-    private fun totp(secret: String, time: Long = System.currentTimeMillis()): String {
-        var bits = 0; var buffer = 0; val key = java.io.ByteArrayOutputStream()
-        for (c in secret) { buffer = (buffer shl 5) or "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c); bits += 5
-            if (bits >= 8) { key.write(buffer shr (bits - 8) and 0xff); bits -= 8 } }
-        val h = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key.toByteArray(), "HmacSHA1")) }
-            .doFinal(java.nio.ByteBuffer.allocate(8).putLong(time / 30000).array())
-        val o = h.last().toInt() and 0xf
-        val n = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
-        return (n % 1_000_000).toString().padStart(6, '0')
     }
 }

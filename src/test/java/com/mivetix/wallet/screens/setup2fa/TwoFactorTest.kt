@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.settings.MainSettingsFragment
 import com.mivetix.wallet.screens.settings.SecuritySettingsFragment
 import com.xgo.wallet.R
@@ -13,12 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import javax.crypto.Mac
-import javax.crypto.spec.SecretKeySpec
 
 /** 2FA setup: a signed-in user opens settings → security → 2FA, adds an authenticator and enables it with its code. */
 @RunWith(RobolectricTestRunner::class)
-class TwoFactorTest : JobTest() {
+class TwoFactorTest : TwoFactorJobTest() {
 
     @Test
     fun enablesAnAuthenticator() {
@@ -58,19 +55,4 @@ class TwoFactorTest : JobTest() {
     }
 
     private inline fun <reified T : Fragment> view(fm: FragmentManager, id: Int): View? = find(fm) { it is T }?.view?.findViewById(id)
-
-    private fun find(fm: FragmentManager, match: (Fragment) -> Boolean): Fragment? =
-        fm.fragments.firstNotNullOfOrNull { if (match(it) && it.isResumed) it else find(it.childFragmentManager, match) }
-
-    /** RFC 6238 from the Base32 secret shown, as an authenticator app computes it (HMAC-SHA1, 30 s, 6 digits). */
-    private fun totp(secret: String, time: Long = System.currentTimeMillis()): String {
-        var bits = 0; var buffer = 0; val key = java.io.ByteArrayOutputStream()
-        for (c in secret) { buffer = (buffer shl 5) or "ABCDEFGHIJKLMNOPQRSTUVWXYZ234567".indexOf(c); bits += 5
-            if (bits >= 8) { key.write(buffer shr (bits - 8) and 0xff); bits -= 8 } }
-        val h = Mac.getInstance("HmacSHA1").apply { init(SecretKeySpec(key.toByteArray(), "HmacSHA1")) }
-            .doFinal(java.nio.ByteBuffer.allocate(8).putLong(time / 30000).array())
-        val o = h.last().toInt() and 0xf
-        val n = ((h[o].toInt() and 0x7f) shl 24) or ((h[o + 1].toInt() and 0xff) shl 16) or ((h[o + 2].toInt() and 0xff) shl 8) or (h[o + 3].toInt() and 0xff)
-        return (n % 1_000_000).toString().padStart(6, '0')
-    }
 }

@@ -394,6 +394,17 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun logEvent(name: String, params: Map<String, Any?>?) = trackAnalytics(name, params)
+    fun trackEvent(name: String, params: Map<String, Any?>?) = trackAnalytics(name, params)
+
+    /** The quick actions' titles. */
+    val resources: ResourceStrings get() = resourceStrings
+
+    /** Single-wallet mode: Send and Receive go straight to the selected wallet, not to the coin picker. */
+    val loginState = WalletModeState()
+
+    inner class WalletModeState {
+        fun isActive(): Boolean = featureFlags.isEnabled()
+    }
 
     companion object {
         private const val CANDLES_TICKERS_SUBSCRIPTION_ID = "CANDLES_TICKERS_SUBSCRIPTION_ID"

@@ -1,0 +1,52 @@
+package com.mivetix.wallet.screens.history
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.transaction.presentation.TransactionActivity
+import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** History search: the search runs with the filters (BTC wallet); Cancel ends it and lists the whole history; the search field starts it again. */
+@RunWith(RobolectricTestRunner::class)
+class HistorySearchTest : JobTest() {
+
+    @Test
+    fun searchesWithTheFilters() {
+        val email = "search@example.com"
+        signedUp(email)
+        backend.deposit(email, "BTC", "1")
+        backend.deposit(email, "ETH", "2")
+        val main = start()
+        val dashboard = main.findViewById<RecyclerView>(R.id.dashboardList)!!
+        val title = waitFor { dashboard.scrollToPosition(dashboard.adapter!!.itemCount - 1); main.findViewById<View>(R.id.historyTitle) }
+        pass()
+        title.performClick()
+        idle()
+        val history = Robolectric.buildActivity(TransactionActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 2 } }
+        pass()
+        history.findViewById<View>(R.id.walletType)!!.performClick()
+        val filter = waitFor { findFragment<WalletFilterFragment>(history.supportFragmentManager)?.view }
+        tappable(waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "BTC" } }).also { pass() }.performClick()
+        filter.findViewById<View>(R.id.done)!!.performClick()
+        waitFor { list.takeIf { it.childCount == 1 } }
+
+        // Cancel ends the search: the list is fetched again without the filters.
+        pass()
+        history.findViewById<View>(R.id.cancel)!!.performClick()
+        waitFor { list.takeIf { it.childCount == 2 } }
+
+        // The search field, focused anew, starts it again: the filtered list (GET /api/3/wallet/transactions?currencies=BTC).
+        pass()
+        history.findViewById<View>(R.id.searchInput)!!.apply { clearFocus(); requestFocus() }
+        waitFor { list.takeIf { it.childCount == 1 } }
+        assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
+    }
+}

@@ -1,0 +1,24 @@
+package com.mivetix.wallet.screens.receive
+
+import android.view.View
+import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.MainActivity
+import com.xgo.wallet.R
+
+/** The receive tests' set-up: signed up, the app started, the dashboard's Receive tapped and a coin picked. */
+abstract class ReceiveJobTest : JobTest() {
+
+    /** Opens the receive screen of the coin named [coin] from the dashboard's currency picker. */
+    fun openReceive(email: String, coin: String = "Bitcoin"): Pair<MainActivity, ReceiveFragment> {
+        signedUp(email)
+        val activity = start()
+        val receive = waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }
+        pass()
+        receive.performClick()
+        // The dashboard's currency picker lists the coins; the user picks one.
+        val row = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == coin } }
+        pass()
+        tappable(row).performClick()
+        return activity to waitFor { findFragment<ReceiveFragment>(activity.supportFragmentManager) }
+    }
+}

@@ -1,0 +1,102 @@
+// Stand-in for the KYC SDK's session (the SDK is not served): the dependencies its host activity
+// (SNSAppActivity) hands its step screens through AppServices.component. The SDK's verification
+// server is not stood in: what the steps send it (the chip data read over NFC, the error log) is
+// kept here where a test can read it; its other calls fail as unreachable.
+package com.ixrevan.sns.presentation.screen
+
+import android.content.Context
+import app.core.domain.CountriesResponse
+import app.data.MrtdRepository
+import app.data.log.LogRepository
+import app.sns.styles.SdkApiService
+import app.sns.styles.SdkComponent
+import app.sns.styles.SdkConfig
+import app.sns.styles.SdkSettings
+import app.sns.styles.SdkStrings
+import app.verification2.Agreement
+import app.verification2.Applicant
+import app.verification2.Config
+import app.verification2.LogLevel
+import app.vision.LabelProvider
+import com.google.gson.Gson
+import com.ixrevan.sns.core.data.model.LogParams
+import com.ixrevan.sns.core.data.model.SNSSDKState
+import com.ixrevan.sns.core.data.model.remote.Metavalue
+import device.storage.DeviceStorage
+import questionnaire.Questionnaire
+import questionnaire.QuestionnaireResponse
+import questionnaire.QuestionnaireSubmitModel
+import java.util.UUID
+
+class SdkSession(private val context: Context, val accessToken: String?) : SdkComponent {
+
+    /** The chip data sent for an applicant's document: its Base64 files by name ("DG1", "DG2", "SOD"). */
+    data class ChipUpload(val applicantId: String, val country: String, val idDocType: String, val imageId: String, val files: Map<String, String>)
+
+    /** What was sent to the verification server, in order. */
+    val chipUploads = mutableListOf<ChipUpload>()
+    val logs = mutableListOf<Pair<LogLevel, LogParams>>()
+
+    /** The server's texts by key; null until loaded. */
+    var texts: Map<String, String>? = null
+
+    private fun unreachable(): Nothing = throw IllegalStateException("the verification server is not reachable")
+
+    /** A text of the session's server texts, else the app's string of that name, else null. */
+    private fun text(key: String): CharSequence? = texts?.get(key)
+        ?: context.resources.getIdentifier(key, "string", context.packageName).takeIf { it != 0 }?.let { context.getText(it) }
+
+    override val settings: SdkSettings = object : SdkSettings {
+        override fun post(state: SNSSDKState) {}
+        override suspend fun getConfig(flowName: String, forceUpdate: Boolean): Config = unreachable()
+        override suspend fun getStringResources(language: String): Map<String, Any?> = unreachable()
+        override suspend fun sendAgreement(applicant: Applicant, agreement: Agreement): Applicant = unreachable()
+        override suspend fun getCountries(): CountriesResponse = unreachable()
+        override suspend fun getDocumentTypes(country: String, applicant: Applicant?, documentType: String?): List<String> = unreachable()
+        override suspend fun fetchApplicant(applicantId: String, forceUpdateCache: Boolean): Applicant = unreachable()
+    }
+
+    override val config = SdkConfig(flowName = "default")
+
+    override val deviceStorage: DeviceStorage = object : DeviceStorage {
+        private val deviceId = UUID.randomUUID().toString()
+        private var applicantId = ""
+        private var settingsDialogHidden = false
+        override fun getDeviceId() = deviceId
+        override fun isSettingsDialogHidden() = settingsDialogHidden
+        override fun hideSettingsDialog() { settingsDialogHidden = true }
+        override fun setApplicantId(applicantId: String) { this.applicantId = applicantId }
+        override fun getApplicantId() = applicantId
+    }
+
+    override val logRepository = object : LogRepository {
+        override suspend fun sendLog(level: LogLevel, params: LogParams) { synchronized(logs) { logs += level to params } }
+    }
+
+    override val labelProvider = object : LabelProvider {
+        override fun getLabel(id: String) = text(id)
+    }
+
+    override val mrtdRepository = object : MrtdRepository {
+        override suspend fun saveChipData(applicantId: String, country: String, idDocType: String, imageId: String, files: Map<String, String>) {
+            synchronized(chipUploads) { chipUploads += ChipUpload(applicantId, country, idDocType, imageId, files) }
+        }
+    }
+
+    override val apiService = object : SdkApiService {
+        override suspend fun getQuestionnaire(questionnaireId: String): QuestionnaireResponse = unreachable()
+        override suspend fun submitQuestionnaire(model: QuestionnaireSubmitModel): QuestionnaireResponse = unreachable()
+        override suspend fun updateFields(applicantId: String, fields: Map<String, Any?>, unsetFields: List<String>?) = unreachable()
+        override suspend fun uploadApplicant(applicantId: String, email: String?, phone: String?, customFields: List<Metavalue>, unsetFields: List<String>?): Applicant = unreachable()
+        override suspend fun deleteFiles(applicantId: String, fileIds: List<String>): List<String> = unreachable()
+        override suspend fun sendContactCode(type: String, value: String): Questionnaire = unreachable()
+        override suspend fun checkContactCode(code: String, value: String): Questionnaire = unreachable()
+        override suspend fun uploadVideoSelfie(file: java.io.File, phrase: String) = unreachable()
+    }
+
+    override val gson = Gson()
+
+    override val strings = object : SdkStrings {
+        override fun getString(key: String) = text(key)
+    }
+}
