@@ -592,7 +592,11 @@ class Services(val auth: AuthState) {
             c.json.str("permalink")?.let { setPermalink(c, it) }
             c.w.userInfo()
         }
-        get("api/3/user/permalink/is-set") { c -> JsonObject().apply { addProperty("data", c.w.permalink != null) } }
+        get("api/3/user/permalink/is-set") { c ->
+            // The wallet ID is set after the e-mail is confirmed: before that the account is asked nothing.
+            if (c.s.account.status == "new") throw ApiError(403, "email_not_confirmed", "confirm the email first")
+            JsonObject().apply { addProperty("data", c.w.permalink != null) }
+        }
         post("api/3/user/permalink/check") { c -> permalinkFree(c, c.json.str("permalink")) }
         post("api/3/user/permalink") { c -> setPermalink(c, c.json.str("permalink")); true }
         get("api/3/user/currencies") {
@@ -669,6 +673,7 @@ class Services(val auth: AuthState) {
         get("api/2/kyc/status") { c -> JsonObject().apply {
             addProperty("status", c.w.kycStatus)
             if (c.w.kycStatus == "REJECTED") addProperty("message", "documents were not accepted")
+            c.w.kycRequestReason?.let { addProperty("request_reason", it) }
         } }
         get("api/2/kyc/user") { kycUser(it.w) }
         post("api/2/kyc/user") { kycMerge(it, true) }

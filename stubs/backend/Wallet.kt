@@ -156,6 +156,8 @@ class WalletAccount(val account: Account) {
     val registered = linkedSetOf("BTC", "ETH")
     // KYC
     var kycStatus = "INITIAL"
+    /** What the reviewing side asks the user for (INFORMATION_REQUESTED), sent as the status's request_reason. */
+    var kycRequestReason: String? = null
     var kycProfile = JsonObject()
     var kycAddress: JsonObject? = null
     val kycFiles = mutableListOf<JsonObject>()

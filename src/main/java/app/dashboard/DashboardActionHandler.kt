@@ -1,5 +1,6 @@
 package app.dashboard
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
@@ -19,7 +20,7 @@ import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.db.Coin
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.main.viewmodels.DashboardViewModel
-import com.mivetix.wallet.screens.market.MarketFilter
+import com.mivetix.wallet.screens.wallet.SearchWalletActivity
 import com.xgo.wallet.R
 
 /** The dashboard list's clicks: quick actions, coins, sections; each logs its event and navigates. */
@@ -62,7 +63,7 @@ class DashboardActionHandler(
     }
 
     override fun searchWallet(view: View) {
-        navController.navigate(DashboardToMarketFilterDirections(MarketFilter.ALL))
+        activity.startActivity(Intent(activity, SearchWalletActivity::class.java))
     }
 
     override fun historyClickedListener() = launch { historyTitleClickedCoroutine(viewModel) }

@@ -12,7 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Buy: the user opens the payment-method chooser, picks another provider's method, and the quote follows it. */
+/** Buy: the user opens the payment-method chooser, picks another provider's method, and the quote follows it; likewise
+ *  another fiat currency picked in the fiat chooser. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentChooserTest : JobTest() {
 
@@ -50,6 +51,35 @@ class PaymentChooserTest : JobTest() {
         val order = waitFor { backend.auth.accounts[email]!!.wallet.transactions.singleOrNull { it.status == "pending" } }
         assertEquals("Bank transfer provider", order.meta!!.getAsJsonObject("fiat_to_crypto")["provider_name"].asString)
         // The order's BTC is the quote shown after the change, give or take the market's move since.
+        assertTrue("$requote vs ${order.amount}", (order.amount - requote).abs() < requote.movePointLeft(3))
+    }
+
+    @Test
+    fun choosesAnotherFiatCurrency() {
+        val email = "fiat@example.com"
+        signedUp(email)
+        val activity = start()
+        waitFor { activity.findViewById<View>(R.id.buyButton) }.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.paymentProviderName)?.takeIf { it.text.isNotEmpty() } }
+        activity.findViewById<EditText>(R.id.sourceInput)!!.setText("100")
+        val quote = waitFor { activity.findViewById<TextView>(R.id.targetInput)?.text?.toString()?.toBigDecimalOrNull()?.takeIf { it.signum() == 1 } }
+        pass()
+        activity.findViewById<View>(R.id.sourceContainer)!!.performClick()
+
+        // The fiat chooser lists the providers' fiat currencies; the user picks the euro.
+        val chooser = waitFor { findFragment<CurrencyChooserFragment>(activity.supportFragmentManager)?.view }
+        val list = chooser.findViewById<RecyclerView>(R.id.currencyList)!!
+        val euro = waitFor { list.row("Euro") }
+        pass()
+        tappable(euro).performClick()
+        waitFor { Unit.takeIf { findFragment<CurrencyChooserFragment>(activity.supportFragmentManager)?.view == null } }
+
+        // The buy screen shows the backend's quote for 100 EUR, which buys more BTC than 100 USD.
+        val requote = waitFor { activity.findViewById<TextView>(R.id.targetInput)?.text?.toString()?.toBigDecimalOrNull()?.takeIf { it > quote } }
+        pass()
+        waitFor { activity.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }.performClick()
+        val order = waitFor { backend.auth.accounts[email]!!.wallet.transactions.singleOrNull { it.status == "pending" } }
+        assertEquals("EUR", order.meta!!.getAsJsonObject("fiat_to_crypto")["source_currency"].asString)
         assertTrue("$requote vs ${order.amount}", (order.amount - requote).abs() < requote.movePointLeft(3))
     }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.instruction.receive.InstructionsReceiveFragment
 import com.mivetix.wallet.screens.wallet.WalletActivity
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
@@ -14,9 +15,21 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Fiat instructions: a user holding EUR opens the EUR wallet from the dashboard, taps Send and sees the bank-transfer blocks. */
+/** Fiat instructions: a user holding EUR opens the EUR wallet from the dashboard, taps Send and sees the bank-transfer blocks;
+ *  Receive shows the deposit instructions with the user's reference. */
 @RunWith(RobolectricTestRunner::class)
 class InstructionsTest : JobTest() {
+
+    /** The EUR wallet's page, opened from its row on the dashboard. */
+    private fun eurWallet(): WalletActivity {
+        val main = start()
+        val row = waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "100.00 EUR" } }
+        pass()
+        tappable(row).performClick()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals("EUR", intent.getStringExtra("code"))
+        return Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get().also { pass() }
+    }
 
     @Test
     fun showsTheEurWithdrawalInstructions() {
@@ -27,14 +40,7 @@ class InstructionsTest : JobTest() {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(config.all + mapOf("instruction_iban_title_send_eur" to "IBAN",
             "instruction_iban_value_send_eur" to "DE89 3704 0044 0532 0130 00", "instruction_beneficiary_reference_send_eur" to "Reference %s"))
-        val main = start()
-        val row = waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "100.00 EUR" } }
-        pass()
-        tappable(row).performClick()
-        val intent = waitFor { shadowOf(main).nextStartedActivity }
-        assertEquals("EUR", intent.getStringExtra("code"))
-        val card = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
-        pass()
+        val card = eurWallet()
         waitFor { card.findViewById<View>(R.id.sendLayout)?.takeIf { it.isShown && it.isEnabled } }.performClick()
 
         val page = waitFor { findFragment<InstructionsFragment>(card.supportFragmentManager) }
@@ -47,5 +53,22 @@ class InstructionsTest : JobTest() {
         for (text in listOf(card.getString(R.string.eur), "Reference $externalId", "IBAN", "DE89 3704 0044 0532 0130 00"))
             assertTrue(shown.toString(), text in shown)
         assertEquals(20, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun showsTheEurDepositInstructions() {
+        val email = "euroin@example.com"
+        signedUp(email)
+        backend.deposit(email, "EUR", "100")
+        val card = eurWallet()
+        waitFor { card.findViewById<View>(R.id.receiveLayout)?.takeIf { it.isShown && it.isEnabled } }.performClick()
+
+        // The receive side: its title, and the first tab's block with the user's reference from the backend.
+        val page = waitFor { findFragment<InstructionsReceiveFragment>(card.supportFragmentManager)?.view }
+        waitFor { page.findViewById<RecyclerView>(R.id.howToRecyclerView)?.takeIf { it.childCount > 1 } }
+        val shown = shownTexts(page).map { it.text.toString() }
+        val externalId = backend.auth.accounts[email]!!.wallet.externalId
+        for (text in listOf(card.getString(R.string.fiat_receive_title, card.getString(R.string.eur)), card.getString(R.string.fiat_receive_reference), externalId))
+            assertTrue(shown.toString(), text in shown)
     }
 }

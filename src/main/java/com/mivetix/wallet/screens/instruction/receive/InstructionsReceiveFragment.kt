@@ -37,6 +37,11 @@ class InstructionsReceiveFragment : BindingFragment<InstructionReceiveFragmentBi
 
     private val adapter = InstructionsDelegateAdapter(this)
 
+    /** The arguments stay flat and are also nested under NAV_ARGS, where the view model reads them (NavArgsProvider). */
+    override fun setArguments(args: Bundle?) {
+        super.setArguments(args?.let { Bundle(it).apply { putBundle("NAV_ARGS", it) } })
+    }
+
     override fun onShareClicked() {
         // Text comes from the items currently loaded; before the first list arrives it is empty.
         val text = viewModel.buildShareText()
