@@ -4,14 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.JobTest
-import com.mivetix.wallet.screens.transaction.presentation.TransactionActivity
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** History search: the search runs with the filters (BTC wallet); Cancel ends it and lists the whole history; the search field starts it again. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +21,7 @@ class HistorySearchTest : JobTest() {
         backend.deposit(email, "BTC", "1")
         backend.deposit(email, "ETH", "2")
         val main = start()
-        val dashboard = main.findViewById<RecyclerView>(R.id.dashboardList)!!
-        val title = waitFor { dashboard.scrollToPosition(dashboard.adapter!!.itemCount - 1); main.findViewById<View>(R.id.historyTitle) }
-        pass()
-        title.performClick()
-        idle()
-        val history = Robolectric.buildActivity(TransactionActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        val history = openHistory(main)
         val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 2 } }
         pass()
         history.findViewById<View>(R.id.walletType)!!.performClick()

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.transaction.presentation.TransactionActivity
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
@@ -23,12 +24,7 @@ class TimeFilterTest : JobTest() {
         signedUp(email)
         backend.deposit(email, "BTC", "1")
         val main = start()
-        val dashboard = main.findViewById<RecyclerView>(R.id.dashboardList)!!
-        val title = waitFor { dashboard.scrollToPosition(dashboard.adapter!!.itemCount - 1); main.findViewById<View>(R.id.historyTitle) }
-        pass()
-        title.performClick()
-        idle()
-        val history = Robolectric.buildActivity(TransactionActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        val history = openHistory(main)
         val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 1 } }
         pass()
         history.findViewById<View>(R.id.allTime)!!.performClick()
@@ -46,4 +42,14 @@ class TimeFilterTest : JobTest() {
         val day = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US)
         assertEquals(7L, (day.parse(to)!!.time - day.parse(from)!!.time) / 86_400_000L)
     }
+}
+
+/** The dashboard's history title, scrolled to and tapped: the history screen it starts. */
+fun JobTest.openHistory(main: MainActivity): TransactionActivity {
+    val dashboard = main.findViewById<RecyclerView>(R.id.dashboardList)!!
+    val title = waitFor { dashboard.scrollToPosition(dashboard.adapter!!.itemCount - 1); main.findViewById<View>(R.id.historyTitle) }
+    pass()
+    title.performClick()
+    idle()
+    return Robolectric.buildActivity(TransactionActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
 }
