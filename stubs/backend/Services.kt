@@ -731,7 +731,7 @@ class Services(val auth: AuthState) {
     private fun workspace(ws: JsonObject) = ws.deepCopy().apply {
         val users = auth.accounts.values.filter { it.refId == ws["refId"].asString }
         addProperty("usersCount", users.size)
-        addProperty("amount", "0") // earnings: the stand-in books no referral rewards
+        if (!has("amount")) addProperty("amount", "0") // earnings: none unless booked on the stored workspace
     }
 
     private val permalinkRule = Regex("[a-z0-9_.]{3,30}")

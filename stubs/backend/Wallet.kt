@@ -226,7 +226,7 @@ class WalletAccount(val account: Account) {
         val list = synchronized(transactions) { transactions.toList() }.asReversed().filter { t ->
             (statuses == null || t.status in statuses) && (currencies == null || t.currency.lowercase() in currencies) &&
                     (types == null || t.type in types) && (subtypes == null || (t.subtype ?: "") in subtypes) &&
-                    (from == null || t.created.time >= from) && (till == null || t.created.time <= till)
+                    (from == null || t.created.time >= from) && (till == null || t.created.time / 1000 * 1000 <= till)
         }
         return JsonArray().apply { list.take(limit).forEach { add(it.json()) } }
     }

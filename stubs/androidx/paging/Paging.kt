@@ -166,6 +166,8 @@ abstract class PagingDataAdapter<T : Any, VH : RecyclerView.ViewHolder>(
             } catch (e: Exception) {
                 return@launch
             }
+            // A page of data that submitData has since replaced is dropped.
+            if (data !== source) return@launch
             if (page == null) {
                 endReached = true
                 return@launch

@@ -60,6 +60,7 @@ class DashboardActionHandler(
         val config = viewModel.walletChartConfig.value ?: ChartViewConfig(ViewMode.GRID, true, true)
         val mode = if (config.mode == ViewMode.GRID) ViewMode.LIST else ViewMode.GRID
         viewModel.walletChartConfig.value = ChartViewConfig(mode, config.showLegend, config.showGrid)
+        viewModel.settings.setWalletDisplayType(mode)
     }
 
     override fun searchWallet(view: View) {

@@ -623,11 +623,16 @@ class CoinsRepository(
             .map { filterVisibleCoins(it) }
             .switchMap { coins ->
                 liveData(Dispatchers.Default + dispatchers.exceptionHandler, 5000L) {
+                    val chosen = when (filter) {
+                        MarketFilter.WATCHLIST -> coins.filter { it.isFavorite }
+                        MarketFilter.STAKING_AVAILABLE -> statusStore.getCachedStakingCoins().map { it.id }.let { ids -> coins.filter { it.id in ids } }
+                        else -> coins
+                    }
                     val filtered = if (query.isNullOrEmpty()) {
-                        coins
+                        chosen
                     } else {
                         // The query is matched as a case-insensitive substring of the coin id.
-                        coins.filter { it.id.contains(query, ignoreCase = true) }
+                        chosen.filter { it.id.contains(query, ignoreCase = true) }
                     }
                     emit(if (reverse) filtered.reversed() else filtered)
                 }

@@ -69,6 +69,7 @@ class PasswordResetFragment : HiltResetFragment<PasswordResetFragmentBinding>() 
 
             // Setting the text fires the 2FA watcher, so KEY_2FA is cleared as well.
             useBackupCode.setOnClickListener {
+                viewModel.use2fa.value = false
                 edit2FA.text = null
                 use2FA.visibility = View.VISIBLE
                 textInput2FA.visibility = View.GONE
@@ -80,6 +81,7 @@ class PasswordResetFragment : HiltResetFragment<PasswordResetFragmentBinding>() 
                 // Both codes are cleared so that saved state holds only the code of the mode now
                 // shown.
                 viewModel.savedStateHandle["KEY_BACKUP_CODE"] = ""
+                viewModel.use2fa.value = true
                 editBackupCode.text = null
                 edit2FA.setText("")
                 use2FA.visibility = View.GONE

@@ -136,7 +136,7 @@ class RegistrationActivity :
             if (registraionViewModel.authService.isVerificationAllowed()) {
                 args.emailVerificationToken?.let {
                     val verificationTokenArgs = Bundle()
-                    verificationTokenArgs.putString("emailVerificationToken", args.emailVerificationToken)
+                    verificationTokenArgs.putString("code", args.emailVerificationToken)
                     navOptions.setPopUpTo(R.id.signInFragment, false)
                     navController.navigate(
                         R.id.emailVerificationFragment,

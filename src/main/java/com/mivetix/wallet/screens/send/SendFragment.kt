@@ -159,9 +159,8 @@ class SendFragment : SendFragmentBase<SendFragmentBinding>() {
             startQrScan(REQUEST_CODE_RECEIVE)
         }
 
-        binding.scanExternalId.setOnClickListener {
-            sendEvent { it.onClearAmount() }
-        }
+        // The receiver's scan button reads a payment link or receiver id (parseQrCoroutine mode 202).
+        binding.scanExternalId.setOnClickListener(app.balance.ClickDispatcher(this, 11))
 
         bindClick(binding.network) {
             sendEvent {

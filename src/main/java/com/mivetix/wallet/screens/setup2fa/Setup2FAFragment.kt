@@ -17,7 +17,6 @@ import databinding.Setup2faFragmentBinding
 import app.setup2fa.Setup2FAFragmentArgs
 import app.setup2fa.Setup2FAHiltBase
 import app.observers3.ObserverDispatcher
-import app.support.observeOnce
 import app.support.toHtmlText
 import app.injection.BasePopupActivity
 
@@ -98,8 +97,8 @@ class Setup2FAFragment : Setup2FAHiltBase<Setup2faFragmentBinding>() {
             viewModel.setupTwoFactor(getString(R.string.broker_domain), null, null)
         }
 
-        viewModel.otpVerification.observeOnce( viewLifecycleOwner ) {
-            (activity as? BasePopupActivity)?.dismissPopup()
+        viewModel.otpVerification.observe( viewLifecycleOwner ) {
+            if (it != null) (activity as? BasePopupActivity)?.dismissPopup()
         }
 
     }

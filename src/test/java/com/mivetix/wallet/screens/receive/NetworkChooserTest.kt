@@ -2,8 +2,8 @@ package com.mivetix.wallet.screens.receive
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.send.SendFragment
+import com.mivetix.wallet.screens.send.SendJobTest
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,21 +13,11 @@ import org.robolectric.RobolectricTestRunner
 
 /** A token on a host chain's network (USDT, ERC-20): the send screen names the network; tapping it opens the network chooser. */
 @RunWith(RobolectricTestRunner::class)
-class NetworkChooserTest : JobTest() {
+class NetworkChooserTest : SendJobTest() {
 
     @Test
     fun opensTheNetworkChooserFromSend() {
-        val email = "tokens@example.com"
-        signedUp(email)
-        backend.deposit(email, "USDT", "50")
-        val activity = start()
-        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString().endsWith("USDT") && it.text.startsWith("50") } }
-        pass()
-        activity.findViewById<View>(R.id.sendButton)!!.performClick()
-        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Tether" } }
-        pass()
-        tappable(coin).performClick()
-        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        val (activity, binding) = openSend("tokens@example.com", "USDT", "50", "Tether")
 
         // The coin's network is named on the send screen; tapping it opens the chooser with that network selected.
         val network = waitFor { binding.network.takeIf { it.isShown && it.text.isNotEmpty() } }

@@ -7,6 +7,7 @@ import app.auth.AuthService
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.pin.SetupPinFragment
+import com.mivetix.wallet.screens.setup2fa.Setup2FAFragment
 import com.xgo.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,6 +49,8 @@ class SignInTest : JobTest() {
         waitFor { signIn.findViewById<TextView>(R.id.walletId)?.takeIf { it.isShown } }.setText("annwallet")
         pass()
         waitFor { signIn.findViewById<View>(R.id.save)?.takeIf { it.isEnabled } }.performClick()
+        // The 2FA set-up is offered next; skipping it closes the registration.
+        waitFor { findFragment<Setup2FAFragment>(signIn.supportFragmentManager)?.view?.findViewById<View>(R.id.skip)?.takeIf { it.isShown } }.also { pass() }.performClick()
         waitFor { signIn.takeIf { it.isFinishing } }
         waitFor { main.findViewById<View>(R.id.disclaimerFinishButton) }.also { pass() }.performClick()
         val screen = waitFor { shownTexts(main.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }.takeIf { it.containsAll(listOf("BTC", "0.50 BTC")) } }

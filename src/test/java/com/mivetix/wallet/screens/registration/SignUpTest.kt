@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.pin.SetupPinFragment
+import com.mivetix.wallet.screens.setup2fa.Setup2FAFragment
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,6 +92,8 @@ class SignUpTest : JobTest() {
         waitFor { activity.findViewById<TextView>(R.id.walletId)?.takeIf { it.isShown } }.setText("evewallet")
         pass()
         waitFor { activity.findViewById<View>(R.id.save)?.takeIf { it.isEnabled } }.performClick()
+        // The 2FA set-up is offered next; skipping it closes the registration.
+        waitFor { findFragment<Setup2FAFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.skip)?.takeIf { it.isShown } }.also { pass() }.performClick()
         waitFor { activity.takeIf { it.isFinishing } }
         assertEquals("evewallet", backend.auth.accounts["eve@example.com"]!!.wallet.permalink)
     }

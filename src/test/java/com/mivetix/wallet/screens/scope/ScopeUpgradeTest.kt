@@ -5,9 +5,9 @@ import android.widget.EditText
 import api.dto2.OtpValidateRequest
 import api.dto2.OtpValidatedRequest
 import backend.Totp
-import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.send.SendCompleteFragment
 import com.mivetix.wallet.screens.send.SendFragment
+import com.mivetix.wallet.screens.send.SendJobTest
 import com.xgo.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Scope upgrade: with 2FA on, a send first asks for the authenticator code in the 2FA popup, then goes through. */
 @RunWith(RobolectricTestRunner::class)
-class ScopeUpgradeTest : JobTest() {
+class ScopeUpgradeTest : SendJobTest() {
 
     @Test
     fun sendAsksForTheTwoFactorCode() {
@@ -37,6 +37,7 @@ class ScopeUpgradeTest : JobTest() {
         main.findViewById<View>(R.id.sendButton)!!.performClick()
         tappable(waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }).also { pass() }.performClick()
         val binding = waitFor { findFragment<SendFragment>(main.supportFragmentManager) }.binding
+        closeSendOnboarding(main)
         binding.address.setText("bc1qexternalrecipient0000000000000000")
         binding.addressAmount.setText("0.1")
         waitFor { binding.addressSend.takeIf { it.isEnabled } }

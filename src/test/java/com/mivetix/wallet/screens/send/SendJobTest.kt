@@ -4,23 +4,41 @@ import android.view.View
 import app.databinding.SendFragmentBinding
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
+import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
 import com.xgo.wallet.R
 
-/** The send tests' set-up: signed up with 0.5 BTC, the app started, the dashboard's Send tapped and Bitcoin picked. */
+/** The send tests' set-up: signed up with 0.5 BTC, the app started, the dashboard's Send tapped, Bitcoin picked and the
+ *  send onboarding closed. */
 abstract class SendJobTest : JobTest() {
 
-    /** Opens the send screen of Bitcoin for a new account [email] holding 0.5 BTC. */
-    fun openSend(email: String): Pair<MainActivity, SendFragmentBinding> {
+    /** What the send onboarding showed when [openSend] closed it. */
+    var onboardingTexts: List<String> = emptyList()
+
+    /** Opens the send screen of [coin] (shown in the picker as [name]) for a new account [email] holding [amount] of it. */
+    fun openSend(email: String, coin: String = "BTC", amount: String = "0.5", name: String = "Bitcoin"): Pair<MainActivity, SendFragmentBinding> {
         signedUp(email)
-        backend.deposit(email, "BTC", "0.5")
+        backend.deposit(email, coin, amount)
         val activity = start()
-        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
+        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString().endsWith(" $coin") && it.text.startsWith(amount) } }
         pass()
         activity.findViewById<View>(R.id.sendButton)!!.performClick()
-        // The dashboard's currency picker lists the coins held; the user picks Bitcoin.
-        val coin = waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == "Bitcoin" } }
+        // The dashboard's currency picker lists the coins held; the user picks the coin.
+        val picker = waitFor { findFragment<CurrencyPickerFragment>(activity.supportFragmentManager)?.view }
+        val coin = waitFor { shownTexts(picker).firstOrNull { it.text.toString() == name } }
         pass()
         tappable(coin).performClick()
-        return activity to waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        onboardingTexts = closeSendOnboarding(activity)
+        return activity to binding
+    }
+
+    /** The texts of the send onboarding, shown over the first send screen; its button closes it. */
+    fun closeSendOnboarding(activity: MainActivity): List<String> {
+        val sheet = waitFor { findFragment<SendOnboardingFragment>(activity.supportFragmentManager)?.dialog?.takeIf { it.isShowing } }
+        val texts = shownTexts(sheet.window!!.decorView).map { it.text.toString() }
+        pass()
+        sheet.findViewById<View>(R.id.button)!!.performClick()
+        waitFor { Unit.takeIf { findFragment<SendOnboardingFragment>(activity.supportFragmentManager) == null } }
+        return texts
     }
 }

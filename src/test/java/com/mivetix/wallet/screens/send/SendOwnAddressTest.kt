@@ -2,7 +2,6 @@ package com.mivetix.wallet.screens.send
 
 import android.view.View
 import android.widget.TextView
-import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -13,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Send to one of the user's own addresses: the own-address warning shows first; cancel sends nothing, confirm sends. */
 @RunWith(RobolectricTestRunner::class)
-class SendOwnAddressTest : JobTest() {
+class SendOwnAddressTest : SendJobTest() {
 
     @Test
     fun warnsBeforeSendingToAnOwnAddress() {
@@ -29,6 +28,7 @@ class SendOwnAddressTest : JobTest() {
         pass()
         tappable(coin).performClick()
         val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        closeSendOnboarding(activity)
         binding.address.setText(own)
         binding.addressAmount.setText("0.1")
         waitFor { binding.addressSend.takeIf { it.isEnabled } }

@@ -2,10 +2,7 @@ package com.mivetix.wallet.screens.send
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
 import com.google.zxing.client.android.Intents
-import com.mivetix.wallet.JobTest
-import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -15,22 +12,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** Send XRP: the scan button opens the QR scanner; its result (address and destination tag) fills the send form. */
 @RunWith(RobolectricTestRunner::class)
-class SendQrScanTest : JobTest() {
+class SendQrScanTest : SendJobTest() {
 
     @Test
     fun fillsTheFormFromAScannedCode() {
-        val email = "scanner@example.com"
-        signedUp(email)
-        backend.deposit(email, "XRP", "100")
-        val activity = start()
-        waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString().endsWith("XRP") && it.text.startsWith("100") } }
-        pass()
-        activity.findViewById<View>(R.id.sendButton)!!.performClick()
-        val picker = waitFor { findFragment<CurrencyPickerFragment>(activity.supportFragmentManager)?.view }
-        val coin = waitFor { shownTexts(picker).firstOrNull { it.text.toString() == "XRP" } }
-        pass()
-        tappable(coin).performClick()
-        val binding = waitFor { findFragment<SendFragment>(activity.supportFragmentManager) }.binding
+        val (activity, binding) = openSend("scanner@example.com", "XRP", "100", "XRP")
 
         // XRP is paid out with a destination tag: its scan button starts the scanner.
         waitFor { binding.scanCryptoPaymentId.takeIf { it.isShown } }.performClick()

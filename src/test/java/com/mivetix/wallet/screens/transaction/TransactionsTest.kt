@@ -9,14 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 import app.send.ConfirmationMode
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.history.WalletFilterFragment
-import com.mivetix.wallet.screens.transaction.presentation.TransactionActivity
+import com.mivetix.wallet.screens.history.openHistory
 import com.mivetix.wallet.screens.transaction.presentation.TransactionTypeFilterFragment
 import com.xgo.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
@@ -35,7 +34,7 @@ class TransactionsTest : JobTest() {
         runBlocking { graph.providerSendRepositoryProvider.get().sendTo(address, BigDecimal("0.1"), "BTC", ConfirmationMode.Never, null, false, null) }
         val sent = backend.auth.accounts[email]!!.wallet.transactions.single { it.type == "withdraw" }
 
-        val history = openHistory()
+        val history = openHistory(start())
 
         // The whole history, newest first (GET /api/3/wallet/transactions).
         val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 3 } }
@@ -81,7 +80,7 @@ class TransactionsTest : JobTest() {
         signedUp(email)
         backend.deposit(email, "BTC", "1")
         backend.deposit(email, "ETH", "2")
-        val history = openHistory()
+        val history = openHistory(start())
         val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 2 } }
         pass()
         history.findViewById<View>(R.id.walletType)!!.performClick()
@@ -92,17 +91,6 @@ class TransactionsTest : JobTest() {
         filter.findViewById<View>(R.id.done)!!.performClick()
         waitFor { list.takeIf { it.childCount == 1 } }
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
-    }
-
-    /** The dashboard's recent transactions end with a history title; the user scrolls down and taps it. */
-    private fun openHistory(): TransactionActivity {
-        val main = start()
-        val dashboard = main.findViewById<RecyclerView>(R.id.dashboardList)!!
-        val title = waitFor { dashboard.scrollToPosition(dashboard.adapter!!.itemCount - 1); main.findViewById<View>(R.id.historyTitle) }
-        pass()
-        title.performClick()
-        idle()
-        return Robolectric.buildActivity(TransactionActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }

@@ -3,7 +3,6 @@ package com.mivetix.wallet.screens.wallet
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.mivetix.wallet.JobTest
@@ -12,7 +11,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
@@ -27,15 +25,7 @@ class WalletNewsTest : JobTest() {
 
     @Test
     fun showsTheCoinsNewsAndOpensOne() {
-        val email = "coin.news@example.com"
-        signedUp(email)
-        backend.deposit(email, "BTC", "0.5")
-        val main = start()
-        val row = waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
-        pass()
-        tappable(row).performClick()
-        val card = Robolectric.buildActivity(WalletActivity::class.java, waitFor { shadowOf(main).nextStartedActivity }).setup().get()
-        val page = waitFor { find(card.supportFragmentManager) }
+        val (card, page) = openCoinPage("coin.news@example.com")
         val list = waitFor { page.view?.findViewById<RecyclerView>(R.id.rvOther) }
 
         // The page's news rows: the first three of the backend's news for the coin, as searched under its full name.
@@ -57,7 +47,4 @@ class WalletNewsTest : JobTest() {
 
     /** The titles of the news rows (the section's header has a title too, but no lead image). */
     private fun rows(list: View) = shownTexts(list).filter { it.id == R.id.newsTitle && (it.parent as View).findViewById<View>(R.id.leadImage) != null }
-
-    private fun find(fm: FragmentManager): WalletFragment? =
-        fm.fragments.firstNotNullOfOrNull { (it as? WalletFragment)?.takeIf { f -> f.coinSymbol == "BTC" } ?: find(it.childFragmentManager) }
 }

@@ -23,17 +23,7 @@ class WalletPageTest : JobTest() {
 
     @Test
     fun showsTheCoinsBalanceChartAndButtons() {
-        val email = "walleter@example.com"
-        signedUp(email)
-        backend.deposit(email, "BTC", "0.5")
-        val main = start()
-        val row = waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
-        pass()
-        tappable(row).performClick()
-        val intent = waitFor { shadowOf(main).nextStartedActivity }
-        assertEquals("BTC", intent.getStringExtra("code"))
-        val card = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
-        val page = waitFor { find(card.supportFragmentManager) }
+        val (_, page) = openCoinPage("walleter@example.com")
         val view = waitFor { page.view }
 
         // The balance in USD: the 0.5 BTC held at the backend's price (which drifts by well under 1 % meanwhile).
@@ -59,9 +49,22 @@ class WalletPageTest : JobTest() {
             waitFor { view.findViewById<View>(id)?.takeIf { it.isShown && it.isEnabled } }
     }
 
-    private fun find(fm: FragmentManager): WalletFragment? =
-        fm.fragments.firstNotNullOfOrNull { (it as? WalletFragment)?.takeIf { f -> f.coinSymbol == "BTC" } ?: find(it.childFragmentManager) }
-
-
     private companion object { const val HOUR = 3_600_000L }
 }
+
+/** A new account [email] holding 0.5 BTC taps the coin on the dashboard: the coin's page in the activity it starts. */
+fun JobTest.openCoinPage(email: String): Pair<WalletActivity, WalletFragment> {
+    signedUp(email)
+    JobTest.backend.deposit(email, "BTC", "0.5")
+    val main = start()
+    val row = waitFor { shownTexts(main.window.decorView).firstOrNull { it.text.toString() == "0.50 BTC" } }
+    pass()
+    tappable(row).performClick()
+    val intent = waitFor { shadowOf(main).nextStartedActivity }
+    assertEquals("BTC", intent.getStringExtra("code"))
+    val card = Robolectric.buildActivity(WalletActivity::class.java, intent).setup().get()
+    return card to waitFor { find(card.supportFragmentManager) }
+}
+
+private fun find(fm: FragmentManager): WalletFragment? =
+    fm.fragments.firstNotNullOfOrNull { (it as? WalletFragment)?.takeIf { f -> f.coinSymbol == "BTC" } ?: find(it.childFragmentManager) }

@@ -13,6 +13,7 @@ import app.databinding.EmailVerificationBinding
 import app.support.InputValidators
 import app.support.SnackbarStyle
 import app.support.SnackbarUtils
+import app.callbacks.SwitchObserver
 import emailverification.BaseEmailVerificationFragment
 import com.mivetix.wallet.base.EmailVerificationFragmentArgs
 import com.xgo.wallet.R
@@ -61,12 +62,8 @@ class EmailVerificationFragment :
 
         with(viewModel) {
             // This emits the user's email from the profile; each emission switches the screen to
-            // the check-inbox state.
-            errors.observe(viewLifecycleOwner) { email ->
-                binding.email.isVisible = true
-                binding.email.text = email
-                showCheckInbox()
-            }
+            // the check-inbox state, or, with the link's code in the arguments, confirms it.
+            errors.observe(viewLifecycleOwner, SwitchObserver(this@EmailVerificationFragment, 13))
 
             binding.signOut.setOnClickListener {
                 onSignOutButtonClicked()

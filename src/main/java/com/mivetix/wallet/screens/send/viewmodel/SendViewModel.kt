@@ -349,9 +349,9 @@ class SendViewModel(
     }
 
     override fun onResume(owner: LifecycleOwner) {
-        // The disclaimer flag is cleared before the event, so it is requested at most once.
-        if (appSettings.isDisclaimerRequired() && featureFlags.isOnline()) {
-            appSettings.setShowDisclaimer(false)
+        // The send onboarding flag is cleared before the event, so it is requested at most once.
+        if (appSettings.showSendOnboarding2 && featureFlags.isOnline()) {
+            appSettings.setShowSendOnboarding(false)
             viewModelScope.launch(exceptionHandler) { checkDisclaimerAcceptedEvent.emit(Unit) }
         }
         // Any preloader left from before the screen was paused is hidden on every resume.
@@ -511,9 +511,6 @@ class SendViewModel(
 
     /** Fills the address (mode 200), payment id (201) or receiver (202) from scanned QR data. */
     suspend fun parseQrCoroutine(qrData: String, mode: Int) = app.send.coroutines.parseQrCoroutine(this, qrData, mode)
-
-    /** Clears the amount field of the form. */
-    fun onClearAmount() = onAmountChanged("")
 
     /** Opens the address selection for [code]. */
     fun navigateAddresses(code: String) {

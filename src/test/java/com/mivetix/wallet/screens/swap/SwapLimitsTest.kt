@@ -1,0 +1,40 @@
+package com.mivetix.wallet.screens.swap
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.mivetix.wallet.JobTest
+import com.xgo.wallet.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Swap at the market rate: an amount in range may be swapped; one over the backend's maximum (100,000 USDT worth of BTC) is
+ *  refused with the limit shown. */
+@RunWith(RobolectricTestRunner::class)
+class SwapLimitsTest : JobTest() {
+
+    @Test
+    fun refusesAnAmountOverTheMaximum() {
+        val email = "whale@example.com"
+        signedUp(email)
+        backend.deposit(email, "BTC", "10")
+
+        val activity = start()
+        waitFor { activity.findViewById<View>(R.id.swapButton) }.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.sourceBalance)?.takeIf { it.text.toString() == "10" } }
+        // An amount in range is priced and may be swapped.
+        activity.findViewById<EditText>(R.id.sourceInput)!!.setText("1")
+        waitFor { activity.findViewById<TextView>(R.id.targetInput)?.takeIf { it.text.toString().toBigDecimalOrNull()?.signum() == 1 } }
+        waitFor { activity.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }
+
+        // Over the maximum: refused, the limit shown.
+        activity.findViewById<EditText>(R.id.sourceInput)!!.setText("5")
+        val limits = waitFor { activity.findViewById<TextView>(R.id.limits)?.takeIf { it.text.startsWith("Max") } }
+        assertTrue(limits.isShown)
+        assertFalse(activity.findViewById<View>(R.id.actionButton)!!.isEnabled)
+        assertTrue(backend.auth.accounts[email]!!.wallet.transactions.none { it.type == "swap" })
+    }
+}
