@@ -127,7 +127,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8:
                 {
                     SendFragment fragment = (SendFragment) target;
-                    fragment.updateWithDelay(200);
+                    fragment.startQrScan(200);
                     // requireActivity throws if the fragment is no longer attached to an activity.
                     ActivityExtensions.hideKeyboard(fragment.requireActivity());
                     return;

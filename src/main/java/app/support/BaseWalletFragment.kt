@@ -110,10 +110,6 @@ abstract class BaseWalletFragment<Binding : ViewBinding> : Fragment() {
     open fun reloadContent() {
     }
 
-    fun updateWithDelay(delayMillis: Long) {
-        view?.postDelayed({ if (view != null) reloadContent() }, delayMillis)
-    }
-
     /**
      * True while back presses must be ignored (MainActivity and BasePopupActivity ask the primary
      * fragment): by default while the view model shows its preloader.

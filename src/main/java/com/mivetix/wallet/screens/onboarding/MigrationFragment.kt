@@ -14,6 +14,7 @@ import app.navigation.observeNavigation
 import app.onboarding.MigrationFragmentBase
 import app.onboarding.MigrationStartAction
 import app.onboarding.MigrationDoneAction
+import app.onboarding.finishMigration
 import app.support.bindClick
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -67,7 +68,7 @@ open class MigrationFragment : MigrationFragmentBase<MigrationFragmentBinding>()
             // Routing runs in the activity-scoped view model's scope, so it is not cancelled with
             // this view, and failures go to that model's handler.
             viewModel.viewModelScope.launch(viewModel.exceptionHandler) {
-                viewModel.onOldWalletConfiguration()
+                viewModel.finishMigration()
             }
         }
     }

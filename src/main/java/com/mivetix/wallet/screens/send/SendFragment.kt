@@ -147,11 +147,8 @@ class SendFragment : SendFragmentBase<SendFragmentBinding>() {
             binding.internalAmountMax,
         ).forEachView(ClickListenerBinder(this@SendFragment))
 
-        // The address button opens address selection for this coin. It does not start the camera
-        // scanner.
-        binding.scanAddress.setOnClickListener {
-            viewModel.navigateAddresses(args.code)
-        }
+        // The address's scan button reads an address (parseQrCoroutine mode 200).
+        binding.scanAddress.setOnClickListener(app.observers3.ClickDispatcher(this, 8))
 
         // The scan result returns to onActivityResult with this request code. That code is then
         // passed to parseQrCoroutine.

@@ -319,6 +319,11 @@ class TransfersFragment : TransfersBaseFragment<TransfersFragmentBinding>() {
             validateInput()
         }
 
+        // The swap limits arrive before the rate, and alone when the rate for the amount is refused.
+        viewModel.walletLimits.observe(viewLifecycleOwner) {
+            validateInput()
+        }
+
         viewModel.progress.observe(viewLifecycleOwner) {
             binding.keyboard.showProgress(it)
         }

@@ -2,6 +2,7 @@ package com.mivetix.wallet.screens.registration
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import api.dto2.SignUpRequest
 import app.auth.AuthService
 import com.mivetix.wallet.JobTest
@@ -31,21 +32,10 @@ class SignInTest : JobTest() {
         backend.deposit(EMAIL, "BTC", "0.5")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        pass() // the start buttons ignore clicks in the first 1.5 s (double-click guard)
-        main.findViewById<View>(R.id.firstButton)!!.performClick()
-        idle()
-        val signIn = Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        pass()
-        signIn.findViewById<TextView>(R.id.email)!!.setText(EMAIL)
-        signIn.findViewById<TextView>(R.id.password)!!.setText(PASSWORD)
+        val signIn = openSignIn(main, EMAIL, PASSWORD)
         idle()
         signIn.findViewById<View>(R.id.go)!!.performClick()
-        val pinScreen = waitFor { findFragment<SetupPinFragment>(signIn.supportFragmentManager)?.takeIf { it.isResumed } }
-        listOf(2, null).forEach { next -> // the new PIN on the app's keypad, then its repeat
-            pass()
-            "1379".forEach { d -> shownTexts(signIn.window.decorView).first { it.text.toString() == d.toString() }.performClick(); idle() }
-            if (next != null) waitFor { pinScreen.viewModel.step.value?.takeIf { it == next } }
-        }
+        setUpPin(signIn, "1379")
         waitFor { signIn.findViewById<TextView>(R.id.walletId)?.takeIf { it.isShown } }.setText("annwallet")
         pass()
         waitFor { signIn.findViewById<View>(R.id.save)?.takeIf { it.isEnabled } }.performClick()
@@ -64,5 +54,27 @@ class SignInTest : JobTest() {
     companion object {
         private const val EMAIL = "ann@example.com"
         private const val PASSWORD = "secret-pass-1"
+    }
+}
+
+/** The start screen's sign-in, from the started [main]: the sign-in screen it opens, with [email] and [password] typed. */
+fun JobTest.openSignIn(main: MainActivity, email: String, password: String): RegistrationActivity {
+    pass() // the start buttons ignore clicks in the first 1.5 s (double-click guard)
+    main.findViewById<View>(R.id.firstButton)!!.performClick()
+    idle()
+    val signIn = Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    pass()
+    signIn.findViewById<TextView>(R.id.email)!!.setText(email)
+    signIn.findViewById<TextView>(R.id.password)!!.setText(password)
+    return signIn
+}
+
+/** The PIN set-up screen in [activity]: a new [pin] on the app's keypad, then its repeat. */
+fun JobTest.setUpPin(activity: FragmentActivity, pin: String) {
+    val pinScreen = waitFor { findFragment<SetupPinFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed } }
+    listOf(2, null).forEach { next ->
+        pass()
+        pin.forEach { d -> shownTexts(activity.window.decorView).first { it.text.toString() == d.toString() }.performClick(); idle() }
+        if (next != null) waitFor { pinScreen.viewModel.step.value?.takeIf { it == next } }
     }
 }

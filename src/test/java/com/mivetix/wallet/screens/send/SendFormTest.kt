@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** The send form: its onboarding, the backend's fee estimate, the destination tag sent, an invalid address refused, a scanned
- *  payment link. */
+ *  payment link, a scanned address. */
 @RunWith(RobolectricTestRunner::class)
 class SendFormTest : SendJobTest() {
 
@@ -76,5 +76,18 @@ class SendFormTest : SendJobTest() {
         val link = "https://link.example/api/v1/send?code=BTC&externalid=$payee"
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, link))
         waitFor { binding.memoInput.takeIf { it.text.toString() == payee } }
+    }
+
+    @Test
+    fun fillsTheAddressFromAScan() {
+        val (activity, binding) = openSend("addressscan@example.com")
+        binding.scanAddress.performClick()
+        idle()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QRScannerActivity::class.java.name, scan.intent.component!!.className)
+        // The scanner hands back the address it read (no camera here: the result a scan gives).
+        val address = "bc1qscannedrecipient00000000000000000"
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, address))
+        waitFor { binding.address.takeIf { it.text.toString() == address } }
     }
 }

@@ -9,14 +9,12 @@ import com.mivetix.wallet.screens.settings.SecuritySettingsFragment
 import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.navigation.fragment.NavHostFragment
-import com.mivetix.wallet.screens.registration.RegistrationActivity
+import com.mivetix.wallet.screens.registration.openSignIn
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** 2FA in use: an account with an authenticator signs in with its code, changes the password with it, and removes it. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,14 +24,7 @@ class TwoFactorSignInTest : TwoFactorJobTest() {
     fun signsInWithTheCode() {
         val email = "guarded@example.com"
         val secret = withTwoFactor(email, signOut = true)
-        val main = start()
-        pass()
-        main.findViewById<View>(R.id.firstButton)!!.performClick()
-        idle()
-        val signIn = Robolectric.buildActivity(RegistrationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        pass()
-        signIn.findViewById<TextView>(R.id.email)!!.setText(email)
-        signIn.findViewById<TextView>(R.id.password)!!.setText("Passw0rd!")
+        val signIn = openSignIn(start(), email, "Passw0rd!")
         val code = signIn.findViewById<TextView>(R.id.edit2FA)!!
         code.setText("000000".takeIf { it != totp(secret) } ?: "111111")
         idle()

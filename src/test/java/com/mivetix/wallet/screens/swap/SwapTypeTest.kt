@@ -8,7 +8,6 @@ import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,9 +38,8 @@ class SwapTypeTest : JobTest() {
 
         // Under the fixed minimum (10 USDT worth of BTC): refused with the limit message.
         activity.findViewById<EditText>(R.id.sourceInput)!!.setText("0.00000001")
-        val limits = waitFor { activity.findViewById<TextView>(R.id.limits)?.takeIf { it.text.startsWith("Min") } }
+        waitFor { activity.findViewById<TextView>(R.id.limits)?.takeIf { it.text.startsWith("Min") && it.isShown } }
         assertFalse(activity.findViewById<View>(R.id.actionButton)!!.isEnabled)
-        assertTrue(limits.isShown)
 
         activity.findViewById<EditText>(R.id.sourceInput)!!.setText("0.1")
         waitFor { activity.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }.performClick()

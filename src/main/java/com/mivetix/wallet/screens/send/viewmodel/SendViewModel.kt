@@ -512,11 +512,6 @@ class SendViewModel(
     /** Fills the address (mode 200), payment id (201) or receiver (202) from scanned QR data. */
     suspend fun parseQrCoroutine(qrData: String, mode: Int) = app.send.coroutines.parseQrCoroutine(this, qrData, mode)
 
-    /** Opens the address selection for [code]. */
-    fun navigateAddresses(code: String) {
-        viewModelScope.launch(exceptionHandler) { navigationChannel.emit(R.id.send_addresses to Bundle().apply { putString("code", code) }) }
-    }
-
     /** Opens the information screen of coin [code] (its network). */
     fun openCoinInfo(code: String) {
         viewModelScope.launch(exceptionHandler) { navigationChannel.emit(R.id.send_coin_info to Bundle().apply { putString("code", code) }) }
