@@ -2,7 +2,7 @@ package app.email;
 
 import android.os.Bundle;
 
-/** The code argument of the email verification screen (from the verification link), or null. */
+/** The verification link's token handed to the email verification screen (emailVerificationToken), or null. */
 public final class EmailVerificationArgs {
     public final String code;
 
@@ -12,6 +12,6 @@ public final class EmailVerificationArgs {
 
     public static EmailVerificationArgs fromBundle(Bundle bundle) {
         bundle.setClassLoader(EmailVerificationArgs.class.getClassLoader());
-        return new EmailVerificationArgs(bundle.containsKey("code") ? bundle.getString("code") : null);
+        return new EmailVerificationArgs(bundle.containsKey("emailVerificationToken") ? bundle.getString("emailVerificationToken") : null);
     }
 }

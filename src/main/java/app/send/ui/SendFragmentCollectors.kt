@@ -41,7 +41,7 @@ suspend fun SendFragment.subscribeOnboardingNav() = OnboardingNavSubscriber(this
 
 suspend fun SendFragment.subscribeNavigationEvents() = subscribeToNavigation()
 
-/** Hands one request of the screen (clear amount, coin info) to its view model. */
+/** Hands one request of the screen (coin info) to its view model. */
 inline fun SendFragment.sendEvent(block: (com.mivetix.wallet.screens.send.viewmodel.SendViewModel) -> Unit) = block(viewModel)
 
 /** The internal-transfer recipient the screen was opened with: an external id, else a wallet id. */

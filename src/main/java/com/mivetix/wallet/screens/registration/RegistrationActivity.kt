@@ -136,7 +136,7 @@ class RegistrationActivity :
             if (registraionViewModel.authService.isVerificationAllowed()) {
                 args.emailVerificationToken?.let {
                     val verificationTokenArgs = Bundle()
-                    verificationTokenArgs.putString("code", args.emailVerificationToken)
+                    verificationTokenArgs.putString("emailVerificationToken", args.emailVerificationToken)
                     navOptions.setPopUpTo(R.id.signInFragment, false)
                     navController.navigate(
                         R.id.emailVerificationFragment,

@@ -2,7 +2,6 @@ package com.mivetix.wallet.screens.buy
 
 import android.app.Activity
 import androidx.core.view.isVisible
-import com.xgo.wallet.R
 import io.primer.android.ui.payment.processor3ds.Processor3dsWebViewActivity
 import okhttp3.FormBody
 import okhttp3.OkHttpClient

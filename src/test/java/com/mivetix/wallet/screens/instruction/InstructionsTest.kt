@@ -2,6 +2,7 @@ package com.mivetix.wallet.screens.instruction
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.instruction.receive.InstructionsReceiveFragment
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Fiat instructions: a user holding EUR opens the EUR wallet from the dashboard, taps Send and sees the bank-transfer blocks;
- *  Receive shows the deposit instructions with the user's reference. */
+ *  Receive shows the deposit instructions with the user's reference, under named tabs. */
 @RunWith(RobolectricTestRunner::class)
 class InstructionsTest : JobTest() {
 
@@ -70,5 +71,15 @@ class InstructionsTest : JobTest() {
         val externalId = backend.auth.accounts[email]!!.wallet.externalId
         for (text in listOf(card.getString(R.string.fiat_receive_title, card.getString(R.string.eur)), card.getString(R.string.fiat_receive_reference), externalId))
             assertTrue(shown.toString(), text in shown)
+
+        // Its two tabs are named; the chosen tab's name heads the list.
+        val tabs = page.findViewById<TabLayout>(R.id.tabLayout)!!
+        val names = listOf(R.string.fiat_receive_eur_tab1_name, R.string.fiat_receive_eur_tab2_name).map { card.getString(it) }
+        assertEquals(names, (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        val list = page.findViewById<RecyclerView>(R.id.howToRecyclerView)!!
+        waitFor { shownTexts(list).firstOrNull { it.text.toString() == names[0] } }
+        pass()
+        tabs.getTabAt(1)!!.view.performClick()
+        waitFor { shownTexts(list).firstOrNull { it.text.toString() == names[1] } }
     }
 }

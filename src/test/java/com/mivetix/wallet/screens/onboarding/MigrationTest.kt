@@ -2,9 +2,9 @@ package com.mivetix.wallet.screens.onboarding
 
 import android.view.View
 import android.widget.TextView
-import api.dto2.SignUpRequest
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
+import com.mivetix.wallet.screens.registration.confirmedAccount
 import com.mivetix.wallet.screens.registration.openSignIn
 import com.mivetix.wallet.screens.registration.setUpPin
 import com.xgo.wallet.R
@@ -23,11 +23,7 @@ class MigrationTest : JobTest() {
 
     @Test
     fun migratesTheOldWalletAfterThePin() {
-        val auth = graph.providerAuthServiceProvider.get()
-        runBlocking {
-            auth.api.signUp(SignUpRequest(password = PASSWORD, email = EMAIL, public_key = auth.keyStoreManager.getPublicKeyBase64()))
-            auth.api.confirmToken(backend.mailbox(EMAIL).last())
-        }
+        confirmedAccount(EMAIL, PASSWORD)
         val wallet = backend.auth.accounts[EMAIL]!!.wallet
         wallet.migrationStarted = true // the account has an old wallet whose migration is not finished
 

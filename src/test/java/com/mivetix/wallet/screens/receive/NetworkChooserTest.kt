@@ -1,6 +1,5 @@
 package com.mivetix.wallet.screens.receive
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.screens.send.SendFragment
 import com.mivetix.wallet.screens.send.SendJobTest

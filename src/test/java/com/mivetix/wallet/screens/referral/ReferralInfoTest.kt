@@ -1,6 +1,5 @@
 package com.mivetix.wallet.screens.referral
 
-import android.view.View
 import android.widget.TextView
 import com.google.gson.JsonObject
 import com.mivetix.wallet.JobTest
@@ -25,11 +24,7 @@ class ReferralInfoTest : JobTest() {
             addProperty("id", 900); addProperty("name", "Workspace 1"); addProperty("refId", "EARN7")
             addProperty("isDeleted", false); addProperty("currency", "USDT"); addProperty("amount", "12.5")
         })
-        val activity = start()
-        pass()
-        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
-        pass()
-        waitFor { activity.findViewById<View>(R.id.referralContainer)?.takeIf { it.isShown } }.performClick()
+        val activity = openReferral()
         val reward = waitFor { activity.findViewById<TextView>(R.id.rewardText)?.takeIf { it.isShown } }
         assertTrue(reward.text.toString(), reward.text.toString().startsWith("12.5") && reward.text.toString().endsWith("USDT"))
         assertEquals("EARN7", activity.findViewById<TextView>(R.id.codeText)!!.text.toString())

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.support.Resource
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.MainActivity
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,11 +22,7 @@ class ReferralTest : JobTest() {
     fun showsTheReferralLinkAndQr() {
         val email = "referrer@example.com"
         signedUp(email)
-        val activity = start()
-        pass()
-        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
-        pass()
-        waitFor { activity.findViewById<View>(R.id.referralContainer)?.takeIf { it.isShown } }.performClick()
+        val activity = openReferral()
         pass()
         // The screen's own first load (the account has no link yet) ends before the tap: landing after the new
         // link, its empty answer would replace it and the QR tap would find no link.
@@ -44,4 +41,14 @@ class ReferralTest : JobTest() {
         val qr = waitFor { activity.findViewById<ImageView>(R.id.qrImage)?.drawable as BitmapDrawable? }
         assertTrue(qr.bitmap.width > 0)
     }
+}
+
+/** The app started, its settings opened from the avatar, and the referral entry tapped. */
+fun JobTest.openReferral(): MainActivity {
+    val activity = start()
+    pass()
+    waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
+    pass()
+    waitFor { activity.findViewById<View>(R.id.referralContainer)?.takeIf { it.isShown } }.performClick()
+    return activity
 }

@@ -24,11 +24,7 @@ class SignInTest : JobTest() {
 
     @Test
     fun signsInAndShowsTheWallets() {
-        val auth = graph.providerAuthServiceProvider.get()
-        runBlocking { // the account, made through the app's own API client; the stand-in "mails" the code
-            auth.api.signUp(SignUpRequest(password = PASSWORD, email = EMAIL, public_key = auth.keyStoreManager.getPublicKeyBase64()))
-            auth.api.confirmToken(backend.mailbox(EMAIL).last())
-        }
+        confirmedAccount(EMAIL, PASSWORD)
         backend.deposit(EMAIL, "BTC", "0.5")
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -36,16 +32,11 @@ class SignInTest : JobTest() {
         idle()
         signIn.findViewById<View>(R.id.go)!!.performClick()
         setUpPin(signIn, "1379")
-        waitFor { signIn.findViewById<TextView>(R.id.walletId)?.takeIf { it.isShown } }.setText("annwallet")
-        pass()
-        waitFor { signIn.findViewById<View>(R.id.save)?.takeIf { it.isEnabled } }.performClick()
-        // The 2FA set-up is offered next; skipping it closes the registration.
-        waitFor { findFragment<Setup2FAFragment>(signIn.supportFragmentManager)?.view?.findViewById<View>(R.id.skip)?.takeIf { it.isShown } }.also { pass() }.performClick()
-        waitFor { signIn.takeIf { it.isFinishing } }
+        saveWalletId(signIn, "annwallet")
         waitFor { main.findViewById<View>(R.id.disclaimerFinishButton) }.also { pass() }.performClick()
         val screen = waitFor { shownTexts(main.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }.takeIf { it.containsAll(listOf("BTC", "0.50 BTC")) } }
         println("Dashboard: " + screen.joinToString(" | "))
-        assertEquals(AuthService.AuthState.ACTIVE, auth.currentState)
+        assertEquals(AuthService.AuthState.ACTIVE, graph.providerAuthServiceProvider.get().currentState)
         val account = backend.auth.accounts[EMAIL]!!
         assertEquals("1379", account.pin)
         assertEquals("annwallet", account.wallet.permalink)
@@ -77,4 +68,22 @@ fun JobTest.setUpPin(activity: FragmentActivity, pin: String) {
         pin.forEach { d -> shownTexts(activity.window.decorView).first { it.text.toString() == d.toString() }.performClick(); idle() }
         if (next != null) waitFor { pinScreen.viewModel.step.value?.takeIf { it == next } }
     }
+}
+
+/** An account made through the app's own API client, its e-mail confirmed with the code the stand-in "mails". */
+fun JobTest.confirmedAccount(email: String, password: String) {
+    val auth = graph.providerAuthServiceProvider.get()
+    runBlocking {
+        auth.api.signUp(SignUpRequest(password = password, email = email, public_key = auth.keyStoreManager.getPublicKeyBase64()))
+        auth.api.confirmToken(JobTest.backend.mailbox(email).last())
+    }
+}
+
+/** The wallet ID step in [activity]: [walletId] saved; the 2FA set-up offered next is skipped, which closes the screens. */
+fun JobTest.saveWalletId(activity: FragmentActivity, walletId: String) {
+    waitFor { activity.findViewById<TextView>(R.id.walletId)?.takeIf { it.isShown } }.setText(walletId)
+    pass()
+    waitFor { activity.findViewById<View>(R.id.save)?.takeIf { it.isEnabled } }.performClick()
+    waitFor { findFragment<Setup2FAFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.skip)?.takeIf { it.isShown } }.also { pass() }.performClick()
+    waitFor { activity.takeIf { it.isFinishing } }
 }

@@ -12,8 +12,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.pin.SetupPinFragment
-import com.mivetix.wallet.screens.setup2fa.Setup2FAFragment
-import com.mivetix.wallet.screens.start.StartFragment
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,8 +26,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Sign up from the start screen: country, email, password, terms, until the email-verification step shows; a bad email
- *  and a weak password refused; a referral code; the mailed link (or its token handed to the sign-in screens) confirms
- *  the email; the wallet ID after the PIN. */
+ *  and a weak password refused; a referral code; the mailed link confirms the email; the wallet ID after the PIN. */
 @RunWith(RobolectricTestRunner::class)
 class SignUpTest : JobTest() {
 
@@ -81,30 +78,12 @@ class SignUpTest : JobTest() {
     }
 
     @Test
-    fun tokenHandedToTheSignInScreensConfirmsTheEmail() {
-        val (main, activity) = openSignUp()
-        fillAndConfirm(activity, "fay@example.com")
-        pass()
-        // The start screen's way into the sign-in screens with a mailed token (its second argument goes out as
-        // StartRegistrationAction's emailVerificationToken): the e-mail step confirms it and goes on to the PIN.
-        findFragment<StartFragment>(main.get().supportFragmentManager)!!.navigateToSignIn(password = backend.mailbox("fay@example.com").last())
-        val link = Robolectric.buildActivity(RegistrationActivity::class.java, waitFor { shadowOf(main.get()).nextStartedActivity }).setup().get()
-        waitFor { findFragment<SetupPinFragment>(link.supportFragmentManager)?.takeIf { it.isResumed } }
-        assertEquals("active", backend.auth.accounts["fay@example.com"]!!.status)
-    }
-
-    @Test
     fun picksAWalletIdAfterSignUp() {
         val (main, activity) = openSignUp()
         fillAndConfirm(activity, "eve@example.com")
         openMailedLink(main, "eve@example.com")
         setUpPin(activity, "1379")
-        waitFor { activity.findViewById<TextView>(R.id.walletId)?.takeIf { it.isShown } }.setText("evewallet")
-        pass()
-        waitFor { activity.findViewById<View>(R.id.save)?.takeIf { it.isEnabled } }.performClick()
-        // The 2FA set-up is offered next; skipping it closes the registration.
-        waitFor { findFragment<Setup2FAFragment>(activity.supportFragmentManager)?.view?.findViewById<View>(R.id.skip)?.takeIf { it.isShown } }.also { pass() }.performClick()
-        waitFor { activity.takeIf { it.isFinishing } }
+        saveWalletId(activity, "evewallet")
         assertEquals("evewallet", backend.auth.accounts["eve@example.com"]!!.wallet.permalink)
     }
 

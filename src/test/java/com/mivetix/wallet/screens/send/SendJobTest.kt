@@ -7,8 +7,8 @@ import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
 import com.xgo.wallet.R
 
-/** The send tests' set-up: signed up with 0.5 BTC, the app started, the dashboard's Send tapped, Bitcoin picked and the
- *  send onboarding closed. */
+/** The send tests' set-up: signed up with a coin (by default 0.5 BTC), the app started, the dashboard's Send tapped, the
+ *  coin picked and the send onboarding closed. */
 abstract class SendJobTest : JobTest() {
 
     /** What the send onboarding showed when [openSend] closed it. */

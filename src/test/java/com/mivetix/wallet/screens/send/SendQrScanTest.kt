@@ -3,7 +3,6 @@ package com.mivetix.wallet.screens.send
 import android.app.Activity
 import android.content.Intent
 import com.google.zxing.client.android.Intents
-import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith

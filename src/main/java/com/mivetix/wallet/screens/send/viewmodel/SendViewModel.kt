@@ -472,7 +472,7 @@ class SendViewModel(
     val errorResId: SharedFlow<Int> get() = amountTrigger
     val addressErrors: SharedFlow<Unit> get() = updateAddress
     val navigation: SharedFlow<Pair<Int, Bundle>> get() = navigationChannel
-    /** The disclaimer check asks the screen to open the send onboarding. */
+    /** The send onboarding flag asks the screen to open the send onboarding. */
     val onboardingNavigation: SharedFlow<Unit> get() = checkDisclaimerAcceptedEvent
     /** A finished send, for the result screen. */
     val navigationEvents: SharedFlow<SendSuccessData> get() = sendEvent
