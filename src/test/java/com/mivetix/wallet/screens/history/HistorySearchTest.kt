@@ -29,6 +29,7 @@ class HistorySearchTest : JobTest() {
         tappable(waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "BTC" } }).also { pass() }.performClick()
         filter.findViewById<View>(R.id.done)!!.performClick()
         waitFor { list.takeIf { it.childCount == 1 } }
+        assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
 
         // Cancel ends the search: the list is fetched again without the filters.
         pass()

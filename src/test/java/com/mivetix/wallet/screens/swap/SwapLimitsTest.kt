@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.transfers.openSwap
 import com.xgo.wallet.R
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,12 +21,7 @@ class SwapLimitsTest : JobTest() {
     @Test
     fun refusesAnAmountOverTheMaximum() {
         val email = "whale@example.com"
-        signedUp(email)
-        backend.deposit(email, "BTC", "10")
-
-        val activity = start()
-        waitFor { activity.findViewById<View>(R.id.swapButton) }.performClick()
-        waitFor { activity.findViewById<TextView>(R.id.sourceBalance)?.takeIf { it.text.toString() == "10" } }
+        val activity = openSwap(email, "10")
         // Over the maximum as the first amount typed: refused, the limit shown.
         activity.findViewById<EditText>(R.id.sourceInput)!!.setText("5")
         val limits = waitFor { activity.findViewById<TextView>(R.id.limits)?.takeIf { it.text.startsWith("Max") && it.isShown } }

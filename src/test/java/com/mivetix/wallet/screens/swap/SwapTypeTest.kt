@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.transfers.openSwap
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,12 +22,7 @@ class SwapTypeTest : JobTest() {
     @Test
     fun swapsAtTheFixedRate() {
         val email = "fixed@example.com"
-        signedUp(email)
-        backend.deposit(email, "BTC", "1")
-
-        val activity = start()
-        waitFor { activity.findViewById<View>(R.id.swapButton) }.performClick()
-        waitFor { activity.findViewById<TextView>(R.id.sourceBalance)?.takeIf { it.text.toString() == "1" } }
+        val activity = openSwap(email, "1")
         // BTC to ETH is offered at the market and at a fixed rate, so the type row offers the choice.
         pass()
         waitFor { activity.findViewById<View>(R.id.swapTypeContainer)?.takeIf { it.isShown } }.performClick()

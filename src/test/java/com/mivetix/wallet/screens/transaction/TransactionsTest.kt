@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.send.ConfirmationMode
 import com.mivetix.wallet.JobTest
-import com.mivetix.wallet.screens.history.WalletFilterFragment
 import com.mivetix.wallet.screens.history.openHistory
 import com.mivetix.wallet.screens.transaction.presentation.TransactionTypeFilterFragment
 import com.xgo.wallet.R
@@ -71,26 +70,6 @@ class TransactionsTest : JobTest() {
         val view = shadowOf(history).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://explorer.test/btc/tx/${sent.hash}", view.dataString)
-    }
-
-    /** Wallet filter: of a BTC and an ETH deposit, only the BTC one stays once the user picks the BTC wallet. */
-    @Test
-    fun filtersByWallet() {
-        val email = "wallets@example.com"
-        signedUp(email)
-        backend.deposit(email, "BTC", "1")
-        backend.deposit(email, "ETH", "2")
-        val history = openHistory(start())
-        val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 2 } }
-        pass()
-        history.findViewById<View>(R.id.walletType)!!.performClick()
-        val filter = waitFor { findFragment<WalletFilterFragment>(history.supportFragmentManager)?.view }
-        val btc = waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "BTC" } }
-        pass()
-        tappable(btc).performClick()
-        filter.findViewById<View>(R.id.done)!!.performClick()
-        waitFor { list.takeIf { it.childCount == 1 } }
-        assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.MainActivity
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,13 +20,7 @@ class SwapTest : JobTest() {
     @Test
     fun swapsBtcIntoEth() {
         val email = "swapper@example.com"
-        signedUp(email)
-        backend.deposit(email, "BTC", "1")
-
-        val activity = start()
-        waitFor { activity.findViewById<View>(R.id.swapButton) }.performClick()
-        // The screen preselects BTC (the coin held) as the source and ETH as the target.
-        waitFor { activity.findViewById<TextView>(R.id.sourceBalance)?.takeIf { it.text.toString() == "1" } }
+        val activity = openSwap(email, "1")
         activity.findViewById<EditText>(R.id.sourceInput)!!.setText("0.1")
         waitFor { activity.findViewById<TextView>(R.id.targetInput)?.takeIf { it.text.toString().toBigDecimalOrNull()?.signum() == 1 } }
         waitFor { activity.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }.performClick()
@@ -37,4 +32,15 @@ class SwapTest : JobTest() {
         assertEquals(0, wallet.balance("ETH").available.compareTo(BigDecimal(shown.removePrefix("+"))))
         assertTrue(wallet.transactions.any { it.type == "swap" })
     }
+}
+
+/** A new account [email] holding [btc] BTC opens Swap on the dashboard: the screen preselects BTC (the coin held) as the
+ *  source, its balance shown, and ETH as the target. */
+fun JobTest.openSwap(email: String, btc: String): MainActivity {
+    signedUp(email)
+    JobTest.backend.deposit(email, "BTC", btc)
+    val activity = start()
+    waitFor { activity.findViewById<View>(R.id.swapButton) }.performClick()
+    waitFor { activity.findViewById<TextView>(R.id.sourceBalance)?.takeIf { it.text.toString() == btc } }
+    return activity
 }
