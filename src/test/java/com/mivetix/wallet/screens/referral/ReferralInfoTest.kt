@@ -25,7 +25,7 @@ class ReferralInfoTest : JobTest() {
             addProperty("isDeleted", false); addProperty("currency", "USDT"); addProperty("amount", "12.5")
         })
         val activity = openReferral()
-        val reward = waitFor { activity.findViewById<TextView>(R.id.rewardText)?.takeIf { it.isShown } }
+        val reward = waitFor { activity.findViewById<TextView>(R.id.rewardText)?.takeIf { it.isShown && it.text.isNotEmpty() } }
         assertTrue(reward.text.toString(), reward.text.toString().startsWith("12.5") && reward.text.toString().endsWith("USDT"))
         assertEquals("EARN7", activity.findViewById<TextView>(R.id.codeText)!!.text.toString())
     }
