@@ -225,6 +225,7 @@ class Account(val id: Int, var email: String, var passwordHash: String, val salt
     val otps = mutableListOf<Otp>()
     val devices = mutableListOf<Device>()
     val scopeRequests = mutableMapOf<String, String>() // request id -> scope
+    val onetimeTokens = mutableListOf<String>() // the one-time tokens issued, newest last
     val activeOtp: Otp? get() = otps.firstOrNull { it.status == "active" }
     val wallet = WalletAccount(this)
 }
@@ -414,7 +415,7 @@ class AuthState(val keys: ServerKeys) {
         })
     }
 
-    fun onetime(s: Session) = JsonObject().apply { addProperty("token", token(16)) }
+    fun onetime(s: Session) = JsonObject().apply { addProperty("token", token(16).also { s.account.onetimeTokens += it }) }
 
     fun otpList(s: Session) = JsonObject().apply {
         add("otp_list", com.google.gson.JsonArray().apply {

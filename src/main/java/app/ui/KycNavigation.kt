@@ -69,8 +69,8 @@ fun navigateToPreviousKycStep(currentNavController: NavController) {
     }
 }
 
-/** Leaves a finished KYC step for the next one. */
-fun navigateFromStep(currentNavController: NavController) = navigateToNextKycStep(currentNavController)
+/** Leaves a KYC step by its back arrow, for the step before it. */
+fun navigateFromStep(currentNavController: NavController) = navigateToPreviousKycStep(currentNavController)
 
 /** Leaves the saved documents step for the next one. */
 fun navigateFromDocuments(currentNavController: NavController) = navigateToNextKycStep(currentNavController)

@@ -25,9 +25,9 @@ enum class KycVerdict(
     QUALIFIED("QUALIFIED", R.color.kyc_status_positive, true),
     INDIVIDUAL_EXPERIENCED("INDIVIDUAL_EXPERIENCED", R.color.kyc_status_positive, false),
     VERIFIED("VERIFIED", R.color.kyc_status_positive, false),
-    PENDING("PENDING", R.color.kyc_status_pending, false),
-    PREAPPROVED("PREAPPROVED", R.color.kyc_status_pending, false),
-    UNCLEAR("UNCLEAR", R.color.kyc_status_pending, false),
+    PENDING("PENDING", R.color.kyc_status_pending, true),
+    PREAPPROVED("PREAPPROVED", R.color.kyc_status_pending, true),
+    UNCLEAR("UNCLEAR", R.color.kyc_status_pending, true),
     INFORMATION_REQUESTED(
         "INFORMATION_REQUESTED", R.color.kyc_status_pending, true,
         description = R.string.kyc_status_information_requested_description,

@@ -9,8 +9,10 @@ class StartKycJob(
 ) {
 
     suspend fun run() {
-        // Any ordinal other than 1 or 2 leaves the button state unchanged and emits no event.
-        when (IntHashing.ordinalOf(model.repository.currentStatus)) {
+        // The KYC flow, kept as the max file count (1 in-app, 2 web, 3 full: the levels in flavour 5,
+        // else the KYC SDK). Any ordinal other than 1 or 2 leaves the button state unchanged and emits
+        // no event.
+        when (IntHashing.ordinalOf(model.repository.getMaxFileCount())) {
             1 -> {
                 model.buttonState.value = VerificationViewModel.ButtonState.PROGRESS
                 model.progressEvents.emit(Unit)

@@ -1,5 +1,7 @@
 package com.mivetix.wallet
 
+import android.content.ContextWrapper
+import android.content.res.Resources
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -18,6 +20,7 @@ import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** The set-up the job tests share: the backend stand-in, the app's graph, an account made through the app's AuthService. */
@@ -49,6 +52,18 @@ abstract class JobTest {
         waitFor { main.findViewById<View>(R.id.disclaimerFinishButton) ?: findFragment<DashboardFragment>(main.supportFragmentManager) }
         main.findViewById<View>(R.id.disclaimerFinishButton)?.also { pass() }?.performClick()
         idle()
+    }
+
+    /** A KYC build variant for this test only: the application's resources (on the same implementation, so drawables
+     *  load as before) answer true for the bool resource [flag] (a KYC variant's flag such as is_kyc_in_web_flow), which
+     *  FeatureFlags reads on each access. */
+    fun kycVariant(flag: Int) {
+        val app = ApplicationProvider.getApplicationContext<MainApplication>()
+        val base = app.baseContext
+        val res = object : Resources(base.classLoader) {
+            override fun getBoolean(id: Int) = id == flag || super.getBoolean(id)
+        }.apply { impl = base.resources.impl }
+        ReflectionHelpers.setField(app, "mBase", object : ContextWrapper(base) { override fun getResources() = res })
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -13,12 +13,24 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** KYC after submitting: the settings KYC card of a user whose verification needs the operator's attention or was rejected. */
+/** KYC after submitting: the settings KYC card of a user whose verification awaits a decision, needs the operator's
+ *  attention or was rejected. */
 @RunWith(RobolectricTestRunner::class)
 class KycStatusTest : JobTest() {
 
     lateinit var activity: MainActivity
     inline fun <reified T : Fragment> shown(): T = waitFor { fragments(activity.supportFragmentManager).lastOrNull { it is T && it.isResumed } as T? }
+
+    /** A verification awaiting a decision: the card's button opens "verification in progress". */
+    @Test
+    fun pendingShowsInProgress() {
+        signedUp("pending@example.com")
+        backend.auth.accounts["pending@example.com"]!!.wallet.kycStatus = "PENDING"
+        activity = start()
+        activity.findViewById<View>(R.id.avatar)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        shown<VerificationInProgressFragment>()
+    }
 
     /** The reviewing side asks for more: the card's button opens the operator's message; resolving it goes back to the selfie step. */
     @Test

@@ -29,6 +29,7 @@ import com.mivetix.wallet.screens.kyc.docs.MenuChooserFragment
 import com.mivetix.wallet.screens.kyc.docs.ProofOfAddressFragment
 import com.mivetix.wallet.screens.kyc.docs.SelfieFragment
 import com.mivetix.wallet.screens.kyc.info.PersonalInfoFragment
+import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
@@ -119,12 +120,18 @@ class KycTest : JobTest() {
         // The review lists what was typed, e.g. the name and birth date in the personal info section.
         assertEquals("Anna Berg", waitFor { review.binding.recyclerView.getChildAt(0)?.findViewById<TextView>(R.id.text) }.text.lines()[0])
         review.binding.confirm.performClick()
-        shown<ConfirmationFragment>()
+        val confirmation = shown<ConfirmationFragment>()
         val p = wallet.kycProfile
         assertEquals(listOf("Anna", "Berg", "DE", "DE", "Berlin", "10115", "Invalidenstr. 1", "PASSPORT", java.time.LocalDate.now().minusYears(18).toString()),
             listOf("first_name", "last_name", "nationality", "country", "city", "zip", "address_1", "identity_type", "birthday").map { p[it].asString })
         assertEquals("PENDING", wallet.kycStatus)
         waitFor { graph.providerKycRepositoryImplProvider.get().getStatus().value?.takeIf { it.status == "PENDING" } }
+        // The confirmation closes; the review's back arrow leads to the step before it.
+        pass()
+        confirmation.getBinding().button.performClick()
+        waitFor { confirmation.takeIf { it.isRemoving || !it.isAdded } }
+        review.binding.back.performClick()
+        shown<MobileNumberFragment>()
     }
 
     /** The selfie step's camera: a frame with no face is refused, a frame with a face goes back to the step and is uploaded. */

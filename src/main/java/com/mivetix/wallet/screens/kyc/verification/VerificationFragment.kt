@@ -5,13 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import app.databinding.ReceiveKycValidationBinding
 import app.extensions.repeatOnStarted
 import app.kyc.ui.HiltBindingFragment
+import app.kyc.ui.RenbeNiaSubscription
+import app.kyc.ui.StartKycJob
+import app.kyc.ui.SumsubSubscription
+import app.kyc.ui.WebSubscription
 import app.kyc.ui.VerificationFragmentArgs
 import app.support.bindClick
 import kotlinx.coroutines.launch
@@ -56,19 +59,15 @@ class VerificationFragment :
             title.text = getString(navArgs.verificationDialogType.titleText)
             button.text = getString(navArgs.verificationDialogType.buttonText)
             button.bindClick {
-                // confirmed is set before the event is emitted, so the dismissal that follows is
-                // not also tracked as unconfirmed.
+                // confirmed is set before the job runs, so the dismissal that follows is not also
+                // tracked as unconfirmed.
                 viewModel.confirmed = true
                 viewModel.trackConfirmationWarning(isConfirmed = true)
                 with(viewModel) {
-                    viewModelScope.launch(coroutineExceptionHandler) {
-                        // PROGRESS disables the button at once, blocking repeat taps while the
-                        // confirm event is handled.
-                        buttonState.value = VerificationViewModel.ButtonState.PROGRESS
-                        // confirmEvents has no replay or buffer, so the event is dropped if no
-                        // confirmFlow collector is active to dismiss the dialog.
-                        confirmEvents.emit(Unit)
-                    }
+                    // StartKycJob sets PROGRESS, which disables the button at once, and emits the
+                    // event of the KYC flow; the events have no replay or buffer, so one is dropped
+                    // if its subscription below is not collecting.
+                    viewModelScope.launch(coroutineExceptionHandler) { StartKycJob(this@with).run() }
                 }
             }
         }
@@ -76,22 +75,12 @@ class VerificationFragment :
             // The button is enabled only in the ENABLED state.
             viewModel.buttonStateFlow.collect { state ->
                 getBinding().button.isEnabled = state == VerificationViewModel.ButtonState.ENABLED
+                getBinding().buttonProgress.visibility = if (state == VerificationViewModel.ButtonState.PROGRESS) View.VISIBLE else View.GONE
             }
         }
-        viewLifecycleOwner.repeatOnStarted {
-            viewModel.progressFlow.collect { inProgress ->
-                getBinding().buttonProgress.visibility = if (inProgress) View.VISIBLE else View.GONE
-            }
-        }
-        viewLifecycleOwner.repeatOnStarted {
-            viewModel.confirmFlow.collect {
-                dismiss()
-            }
-        }
-        viewLifecycleOwner.repeatOnStarted {
-            viewModel.errorFlow.collect { message ->
-                Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-            }
-        }
+        // The KYC flows' next screens: the web KYC, the KYC SDK, the verification levels.
+        viewLifecycleOwner.repeatOnStarted { WebSubscription(this@VerificationFragment).run() }
+        viewLifecycleOwner.repeatOnStarted { SumsubSubscription(this@VerificationFragment).run() }
+        viewLifecycleOwner.repeatOnStarted { RenbeNiaSubscription(this@VerificationFragment).run() }
     }
 }

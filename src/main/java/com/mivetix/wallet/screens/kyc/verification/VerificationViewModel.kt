@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class VerificationViewModel(
-    private val repository: KycDataSource,
+    val repository: KycDataSource,
     val navigator: SumsubInteractor,
     private val analytics: AnalyticsTracker,
     savedStateHandle: SavedStateHandle,
@@ -34,15 +34,17 @@ class VerificationViewModel(
     }
 
     /**
-     * These shared flows keep no replay, so an event emitted while nothing collects is lost.
+     * These shared flows keep no replay, so an event emitted while nothing collects is lost. The
+     * button's StartKycJob emits on one of them by the KYC flow: progressEvents opens the web KYC,
+     * confirmEvents the KYC SDK, errorEvents the verification levels.
      */
-    private val progressEvents = MutableSharedFlow<Boolean>()
+    val progressEvents = MutableSharedFlow<Unit>()
     val confirmEvents = MutableSharedFlow<Unit>()
-    private val errorEvents = MutableSharedFlow<String>()
+    val errorEvents = MutableSharedFlow<Unit>()
 
     /**
-     * The state starts as ENABLED. The fragment sets PROGRESS on confirm and sets ENABLED again on
-     * every resume.
+     * The state starts as ENABLED. StartKycJob sets PROGRESS on confirm; the fragment sets ENABLED
+     * again on every resume.
      */
     val buttonState = MutableStateFlow(ButtonState.ENABLED)
 
