@@ -21,13 +21,18 @@ class KycStatusTest : JobTest() {
     lateinit var activity: MainActivity
     inline fun <reified T : Fragment> shown(): T = waitFor { fragments(activity.supportFragmentManager).lastOrNull { it is T && it.isResumed } as T? }
 
+    /** Signed up as [email] with the KYC status [status] (and the operator's [reason]), settings opened from the avatar. */
+    fun openSettings(email: String, status: String, reason: String? = null) {
+        signedUp(email)
+        backend.auth.accounts[email]!!.wallet.run { kycStatus = status; kycRequestReason = reason }
+        activity = start()
+        activity.findViewById<View>(R.id.avatar)!!.performClick()
+    }
+
     /** A verification awaiting a decision: the card's button opens "verification in progress". */
     @Test
     fun pendingShowsInProgress() {
-        signedUp("pending@example.com")
-        backend.auth.accounts["pending@example.com"]!!.wallet.kycStatus = "PENDING"
-        activity = start()
-        activity.findViewById<View>(R.id.avatar)!!.performClick()
+        openSettings("pending@example.com", "PENDING")
         waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
         shown<VerificationInProgressFragment>()
     }
@@ -35,10 +40,7 @@ class KycStatusTest : JobTest() {
     /** The reviewing side asks for more: the card's button opens the operator's message; resolving it goes back to the selfie step. */
     @Test
     fun operatorMessage() {
-        signedUp("operator@example.com")
-        backend.auth.accounts["operator@example.com"]!!.wallet.run { kycStatus = "INFORMATION_REQUESTED"; kycRequestReason = "Please take the selfie again" }
-        activity = start()
-        activity.findViewById<View>(R.id.avatar)!!.performClick()
+        openSettings("operator@example.com", "INFORMATION_REQUESTED", "Please take the selfie again")
         waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
         val message = shown<OperatorMessageFragment>()
         assertEquals("Please take the selfie again", message.binding.message.text.toString())
@@ -50,10 +52,7 @@ class KycStatusTest : JobTest() {
     /** A rejected verification: the card offers no new attempt but contact with support, its tap opens the help page. */
     @Test
     fun rejectedContactsSupport() {
-        signedUp("rejected@example.com")
-        backend.auth.accounts["rejected@example.com"]!!.wallet.kycStatus = "REJECTED"
-        activity = start()
-        activity.findViewById<View>(R.id.avatar)!!.performClick()
+        openSettings("rejected@example.com", "REJECTED")
         val card = waitFor { activity.findViewById<View>(R.id.kycCard)?.takeIf { it.isShown && it.hasOnClickListeners() } }
         assertEquals(View.GONE, activity.findViewById<View>(R.id.kycActionGroup)!!.visibility)
         pass()

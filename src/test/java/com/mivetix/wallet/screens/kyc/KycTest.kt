@@ -60,11 +60,6 @@ class KycTest : JobTest() {
 
     lateinit var activity: MainActivity
     inline fun <reified T : Fragment> shown(): T = waitFor { fragments(activity.supportFragmentManager).lastOrNull { it is T && it.isResumed } as T? }
-    /** Lays [list] out at a screen's size (binding only the rows a screen shows) and taps row [position]. */
-    fun tap(list: RecyclerView, position: Int) = list.run {
-        measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); layout(0, 0, 1000, 2000)
-        waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
-    }
 
     /** Taps a step's first photo tile, picks [entry] in its menu, gets an image file back as the photo (no camera here), then Next. */
     fun upload(step: Fragment, entry: Int, type: String) {
@@ -89,18 +84,7 @@ class KycTest : JobTest() {
         // The card's button takes taps once the KYC status has arrived.
         waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
         val info = shown<PersonalInfoFragment>()
-        info.binding.firstName.setText("Anna"); info.binding.lastName.setText("Berg")
-        pass()
-        info.binding.dateOfBirth.performClick()
-        // The date picker opens on the latest date allowed (18 years ago); the user confirms it.
-        val picker = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> } as DialogFragment? }
-        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        info.binding.countrySelectView.performClick()
-        val chooser = shown<CountryChooserFragment>()
-        chooser.getBinding().searchInput.setText("Germany")
-        waitFor { chooser.getBinding().recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
-        tap(chooser.getBinding().recyclerView, 0)
-        pass()
+        fillPersonalInfo(activity, info, "Germany")
         info.binding.next.performClick()
         val address = shown<AddressFragment>()
         address.binding.run { zip.setText("10115"); city.setText("Berlin"); this.address.setText("Invalidenstr. 1") }
@@ -174,4 +158,31 @@ class KycTest : JobTest() {
         selfie.requireView().findViewById<View>(R.id.next)!!.performClick()
         shown<ReviewFragment>()
     }
+}
+
+/** Lays [list] out at a screen's size (binding only the rows a screen shows) and taps row [position]. */
+fun JobTest.tap(list: RecyclerView, position: Int) = list.run {
+    measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); layout(0, 0, 1000, 2000)
+    waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+}
+
+/** Opens a country chooser with [open], searches [name] and picks the one country found. */
+fun JobTest.pickCountry(activity: MainActivity, open: View, name: String) {
+    open.performClick()
+    val chooser = waitFor { findFragment<CountryChooserFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed } }
+    chooser.getBinding().searchInput.setText(name)
+    waitFor { chooser.getBinding().recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
+    tap(chooser.getBinding().recyclerView, 0)
+    pass()
+}
+
+/** Personal info: the name (Anna Berg), the birth date and the nationality [country]. */
+fun JobTest.fillPersonalInfo(activity: MainActivity, info: PersonalInfoFragment, country: String) {
+    info.binding.firstName.setText("Anna"); info.binding.lastName.setText("Berg")
+    pass()
+    info.binding.dateOfBirth.performClick()
+    // The date picker opens on the latest date allowed (18 years ago); the user confirms it.
+    val picker = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> } as DialogFragment? }
+    picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+    pickCountry(activity, info.binding.countrySelectView, country)
 }

@@ -1,12 +1,8 @@
 package com.mivetix.wallet.screens.kyc
 
 import android.view.View
-import android.view.View.MeasureSpec
 import androidx.core.view.isVisible
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.kyc.address.AddressFragment
@@ -27,21 +23,6 @@ class KycUsFieldsTest : JobTest() {
 
     lateinit var activity: MainActivity
     inline fun <reified T : Fragment> shown(): T = waitFor { fragments(activity.supportFragmentManager).lastOrNull { it is T && it.isResumed } as T? }
-    /** Lays [list] out at a screen's size and taps row [position]. */
-    fun tap(list: RecyclerView, position: Int) = list.run {
-        measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); layout(0, 0, 1000, 2000)
-        waitFor { findViewHolderForAdapterPosition(position) }.itemView.performClick()
-    }
-
-    /** Opens a country chooser with [open], searches [name] and picks the one country found. */
-    fun pickCountry(open: View, name: String) {
-        open.performClick()
-        val chooser = shown<CountryChooserFragment>()
-        chooser.getBinding().searchInput.setText(name)
-        waitFor { chooser.getBinding().recyclerView.adapter!!.itemCount.takeIf { it == 1 } }
-        tap(chooser.getBinding().recyclerView, 0)
-        pass()
-    }
 
     @Test
     fun usAddressTakesStateAndTaxId() {
@@ -52,12 +33,7 @@ class KycUsFieldsTest : JobTest() {
         waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
 
         val info = shown<PersonalInfoFragment>()
-        info.binding.firstName.setText("Anna"); info.binding.lastName.setText("Berg")
-        pass()
-        info.binding.dateOfBirth.performClick()
-        val picker = waitFor { activity.supportFragmentManager.fragments.firstOrNull { it is MaterialDatePicker<*> } as DialogFragment? }
-        picker.requireDialog().findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-        pickCountry(info.binding.countrySelectView, "United States")
+        fillPersonalInfo(activity, info, "United States")
         // A US national is asked for a tax ID.
         waitFor { info.binding.taxIdTextInput.takeIf { it.isVisible } }
         info.binding.taxId.setText("123-45-6789")
@@ -65,7 +41,7 @@ class KycUsFieldsTest : JobTest() {
         info.binding.next.performClick()
 
         val address = shown<AddressFragment>()
-        pickCountry(address.binding.countrySelectView, "United States")
+        pickCountry(activity, address.binding.countrySelectView, "United States")
         address.binding.stateView.performClick()
         val states = shown<StateChooserFragment>()
         states.getBinding().searchInput.setText("Colorado")

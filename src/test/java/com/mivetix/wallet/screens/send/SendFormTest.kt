@@ -1,9 +1,6 @@
 package com.mivetix.wallet.screens.send
 
-import android.app.Activity
-import android.content.Intent
 import app.support.MoneyFormatter
-import com.google.zxing.client.android.Intents
 import com.xgo.wallet.R
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -11,7 +8,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The send form: its onboarding, the backend's fee estimate, the destination tag sent, an invalid address refused, a scanned
  *  payment link, a scanned address. */
@@ -68,26 +64,16 @@ class SendFormTest : SendJobTest() {
         binding.tabs.getTabAt(1)!!.view.performClick()
         idle()
         pass()
-        binding.scanExternalId.performClick()
-        idle()
-        val scan = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(QRScannerActivity::class.java.name, scan.intent.component!!.className)
-        // The payee's payment link, as their receive screen shares it (no camera here: the result a scan gives).
-        val link = "https://link.example/api/v1/send?code=BTC&externalid=$payee"
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, link))
+        // The payee's payment link, as their receive screen shares it.
+        scan(activity, binding.scanExternalId, "https://link.example/api/v1/send?code=BTC&externalid=$payee")
         waitFor { binding.memoInput.takeIf { it.text.toString() == payee } }
     }
 
     @Test
     fun fillsTheAddressFromAScan() {
         val (activity, binding) = openSend("addressscan@example.com")
-        binding.scanAddress.performClick()
-        idle()
-        val scan = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(QRScannerActivity::class.java.name, scan.intent.component!!.className)
-        // The scanner hands back the address it read (no camera here: the result a scan gives).
         val address = "bc1qscannedrecipient00000000000000000"
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, address))
+        scan(activity, binding.scanAddress, address)
         waitFor { binding.address.takeIf { it.text.toString() == address } }
     }
 }

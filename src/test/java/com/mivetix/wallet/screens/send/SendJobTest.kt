@@ -1,11 +1,16 @@
 package com.mivetix.wallet.screens.send
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import app.databinding.SendFragmentBinding
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
+import com.google.zxing.client.android.Intents
 import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
 
 /** The send tests' set-up: signed up with a coin (by default 0.5 BTC), the app started, the dashboard's Send tapped, the
  *  coin picked and the send onboarding closed. */
@@ -40,5 +45,14 @@ abstract class SendJobTest : JobTest() {
         sheet.findViewById<View>(R.id.button)!!.performClick()
         waitFor { Unit.takeIf { findFragment<SendOnboardingFragment>(activity.supportFragmentManager) == null } }
         return texts
+    }
+
+    /** Taps [button], which starts the QR scanner; the scanner hands back [read] (no camera here: the result a scan gives). */
+    fun scan(activity: MainActivity, button: View, read: String) {
+        button.performClick()
+        idle()
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(QRScannerActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, read))
     }
 }
