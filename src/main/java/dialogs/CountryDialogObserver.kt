@@ -1,23 +1,19 @@
 package dialogs
 
-import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
+import app.countryselector.CountrySelector
+import app.cybelor.ActivityCybeLorListener
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
 
 /**
  * Shows the country list when the observed flag turns true; [kind] 3 is the document selector
- * (SNSCybeLorActivity): the picked country goes to setCountry, closing the list clears the flag.
+ * (SNSCybeLorActivity): the country picker reports to the screen's listener (ActivityCybeLorListener).
  */
 class CountryDialogObserver(private val owner: Any, private val kind: Int) : Observer<Boolean?> {
 
     override fun onChanged(value: Boolean?) {
         if (kind != 3 || value != true) return
         val activity = owner as SNSCybeLorActivity
-        val viewModel = activity.selectorViewModel
-        val countries = viewModel.buildCountryItems()
-        AlertDialog.Builder(activity)
-            .setItems(countries.map { it.name }.toTypedArray()) { _, which -> activity.setCountry(countries[which]) }
-            .setOnDismissListener { viewModel.countryDialogShown.value = false }
-            .show()
+        CountrySelector().show(activity, activity.selectorViewModel.buildCountryItems(), ActivityCybeLorListener(activity))
     }
 }

@@ -17,14 +17,7 @@ open class DocumentListViewModel : BaseViewModel() {
     /** A link of the screen's texts the user tapped (its URL). */
     val linkEvent = MutableLiveData<Resource<String>>()
 
-    /** The user chose to go on with the verification. */
-    val continueEvent = MutableLiveData<Resource<Any>>()
-
     fun onLinkClicked(url: String) {
         linkEvent.value = Resource(url)
-    }
-
-    fun onContinueClicked() {
-        continueEvent.value = Resource(Any())
     }
 }

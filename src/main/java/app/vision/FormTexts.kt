@@ -36,8 +36,9 @@ fun TextView.setOnLinkClickListener(onLinkClick: ((String) -> Unit)?) {
 /** Same as [setOnLinkClickListener]. */
 fun TextView.bindListener(onLinkClick: ((String) -> Unit)?) = setOnLinkClickListener(onLinkClick)
 
-/** The screen text [resId] in the session's language. */
-fun Context.loadString(resId: Int): String = getString(resId)
+/** The screen text [resId] in the session's language: the verification server's text of its name, else the app's. */
+fun Context.loadString(resId: Int): String =
+    app.sns.styles.AppServices.component?.strings?.getString(resources.getResourceEntryName(resId))?.toString() ?: getString(resId)
 
 /** Same as [loadString]. */
 fun getString(context: Context, resId: Int): String = context.loadString(resId)

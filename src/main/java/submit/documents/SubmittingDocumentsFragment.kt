@@ -52,10 +52,8 @@ internal class SubmittingDocumentsFragment : DocumentListFragment<SubmittingDocu
         getView()?.findViewById<TextView?>(R.id.sns_footer)?.onLinkClick {
             viewModel.onLinkClicked(url = it)
         }
-        // Continuing is left to the view model.
-        getView()?.findViewById<Button?>(R.id.sns_primary_button)?.setOnClickListener {
-            viewModel.onContinueClicked()
-        }
+        // Continuing: the host goes on to the next document (ClickHandler 24).
+        getView()?.findViewById<Button?>(R.id.sns_primary_button)?.setOnClickListener(app.ui.click.ClickHandler(this, 24))
     }
 
     companion object

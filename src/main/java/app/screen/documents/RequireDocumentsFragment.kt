@@ -97,12 +97,8 @@ class RequireDocumentsFragment : BaseDocumentsFragment<RequireDocumentsViewModel
                 Logger2.logError(e, "An error when a user clicks on terms links...")
             }
         }
-        view?.findViewById<Button>(R.id.sns_primary_button)?.setOnClickListener {
-            // This runs in viewModelScope, so the request outlives the view if it is destroyed.
-            viewModel.viewModelScope.launch {
-                ContinueClickedCoroutine(viewModel).run()
-            }
-        }
+        // Continue: the host goes on (navigationEvents) and the agreement is sent in viewModelScope.
+        view?.findViewById<Button>(R.id.sns_primary_button)?.setOnClickListener(app.ui.ActionClickListener(this, 14))
         viewModel.loading.observe(viewLifecycleOwner) {
             controller.onLoadingUpdate()
         }

@@ -1,7 +1,8 @@
 // Stand-in for the KYC SDK's host activity (the SDK is not served). It keeps the SDK session state
 // and answers the members the app's dispatchers call by the SDK's shrunk names: x() the session
 // state, E() the progress label, y(res) a text from the session's server texts, m() the hand-off
-// when a step is done. Add the members other callers need here. As the SDK's host it runs the
+// when a screen is done. Add the members other callers need here. As the SDK's host it shows the
+// documents status (app.verification.VerificationFragment) from the verification server, runs the
 // session (SdkSession, in AppServices.component) and reads NFC tags for the chip-reading step
 // (NfcCaptureController) in the NFC adapter's reader mode.
 package com.ixrevan.sns.presentation.screen;
@@ -37,7 +38,22 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null || AppServices.getComponent() == null) {
             AppServices.setComponent(new SdkSession(getApplicationContext(), getIntent().getStringExtra(AppServices.EXTRA_ACCESS_TOKEN)));
+            AppServices.getApplicant().setValue(null);
+            AppServices.getDocuments().setValue(java.util.Collections.emptyList());
         }
+        if (savedInstanceState == null) {
+            // The documents status: what the verification asks for and where it stands.
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, new app.verification.VerificationFragment(), "VerificationFragment")
+                    .commit();
+        }
+    }
+
+    /** Each time the SDK screen shows, the applicant and the documents are loaded afresh from the verification server. */
+    @Override
+    protected void onStart() {
+        super.onStart();
+        ((SdkSession) AppServices.getComponent()).refresh(this);
     }
 
     @Override
@@ -96,7 +112,7 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
         finish();
     }
 
-    /** The step is done with the reader: it stops and the step closes. */
+    /** The screen is done (with the reader too): it stops and the flow goes on (m()). */
     @Override
     public void release() {
         stop();
@@ -158,6 +174,31 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
                 .commit();
     }
 
+    /** Opens the step screen of a document the verification asks for, by the document's type. */
+    public void showStep(Document document) {
+        setDocument(document);
+        switch (document.getType().getValue()) {
+            case "IDENTITY": {
+                // The document picker (country, document type); the picked type goes on to the photo step.
+                String type = document.getType().getValue();
+                app.verification2.ApplicantStatus status = AppServices.getApplicant().getValue();
+                app.verification2.Applicant applicant = status != null ? status.getProfile() : null;
+                getActivityResultRegistry().register("request_document_selector", new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+                    android.content.Intent data = result.getData();
+                    if (result.getResultCode() == RESULT_OK && data != null) {
+                        startActivity(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity.class)
+                                .putExtra("EXTRA_APPLICANT", applicant).putExtra("EXTRA_DOCUMENT_TYPE", type)
+                                .putExtra("EXTRA_ONLY_ID_DOC", data.getStringExtra("result_selected_id_doc_type")));
+                    }
+                }).launch(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity.class)
+                        .putExtra("extra_document_type", type).putExtra("extra_applicant", applicant));
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
     /** The SDK session: server texts, the accepted agreement and the JSON encoder. */
     public Session x() {
         return session;
@@ -183,8 +224,24 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
         return getText(resId);
     }
 
-    /** The current step is finished: the SDK screen closes. */
+    /**
+     * The current screen is done: an open step closes and the documents status shows again, refreshed
+     * from the verification server; from the documents status the flow goes on to the first document
+     * not yet sent; with none left the SDK screen closes.
+     */
     public void m() {
+        androidx.fragment.app.FragmentManager fragments = getSupportFragmentManager();
+        if (fragments.getBackStackEntryCount() > 0) {
+            fragments.popBackStack();
+            ((SdkSession) AppServices.getComponent()).refresh(this);
+            return;
+        }
+        for (Document next : AppServices.getDocuments().getValue()) {
+            if (!next.isSubmitted()) {
+                showStep(next);
+                return;
+            }
+        }
         finish();
     }
 

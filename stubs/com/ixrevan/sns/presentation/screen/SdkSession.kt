@@ -1,13 +1,17 @@
 // Stand-in for the KYC SDK's session (the SDK is not served): the dependencies its host activity
-// (SNSAppActivity) hands its step screens through AppServices.component. The SDK's verification
-// server is not stood in: what the steps send it (the chip data read over NFC, the error log) is
-// kept here where a test can read it; its other calls fail as unreachable.
+// (SNSAppActivity) hands its step screens through AppServices.component. The applicant, the documents
+// and the agreement go to the verification server's stand-in (VerificationServer, by the session's
+// token); what the steps send (the chip data read over NFC, the error log) is kept here where a test
+// can read it; the server's other calls fail as unreachable.
 package com.ixrevan.sns.presentation.screen
 
 import android.content.Context
 import app.core.domain.CountriesResponse
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import app.data.MrtdRepository
 import app.data.log.LogRepository
+import app.sns.styles.AppServices
 import app.sns.styles.SdkApiService
 import app.sns.styles.SdkComponent
 import app.sns.styles.SdkConfig
@@ -15,6 +19,7 @@ import app.sns.styles.SdkSettings
 import app.sns.styles.SdkStrings
 import app.verification2.Agreement
 import app.verification2.Applicant
+import app.verification2.ApplicantStatus
 import app.verification2.Config
 import app.verification2.LogLevel
 import app.vision.LabelProvider
@@ -26,6 +31,7 @@ import device.storage.DeviceStorage
 import questionnaire.Questionnaire
 import questionnaire.QuestionnaireResponse
 import questionnaire.QuestionnaireSubmitModel
+import kotlinx.coroutines.launch
 import java.util.UUID
 
 class SdkSession(private val context: Context, val accessToken: String?) : SdkComponent {
@@ -48,12 +54,33 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
 
     override val settings: SdkSettings = object : SdkSettings {
         override fun post(state: SNSSDKState) {}
-        override suspend fun getConfig(flowName: String, forceUpdate: Boolean): Config = unreachable()
-        override suspend fun getStringResources(language: String): Map<String, Any?> = unreachable()
-        override suspend fun sendAgreement(applicant: Applicant, agreement: Agreement): Applicant = unreachable()
-        override suspend fun getCountries(): CountriesResponse = unreachable()
-        override suspend fun getDocumentTypes(country: String, applicant: Applicant?, documentType: String?): List<String> = unreachable()
-        override suspend fun fetchApplicant(applicantId: String, forceUpdateCache: Boolean): Applicant = unreachable()
+        override suspend fun getConfig(flowName: String, forceUpdate: Boolean): Config = VerificationServer.config(token(), flowName)
+        override suspend fun getStringResources(language: String): Map<String, Any?> = VerificationServer.texts(language)
+        override suspend fun sendAgreement(applicant: Applicant, agreement: Agreement): Applicant = VerificationServer.sendAgreement(token(), agreement)
+        /** Every country, by its ISO code and English name (as the app's own country list names them). */
+        override suspend fun getCountries(): CountriesResponse =
+            CountriesResponse(java.util.Locale.getISOCountries().associateWith { java.util.Locale("", it).getDisplayCountry(java.util.Locale.ENGLISH) })
+        /** An identity step takes the identity documents the app's own KYC takes (passport, ID card, driving licence). */
+        override suspend fun getDocumentTypes(country: String, applicant: Applicant?, documentType: String?): List<String> =
+            if (documentType == "IDENTITY") com.mivetix.wallet.data.kyc.DocumentType.values().map { it.name } else emptyList()
+        override suspend fun fetchApplicant(applicantId: String, forceUpdateCache: Boolean): Applicant = VerificationServer.applicant(token())
+    }
+
+    /** The session's token: the verification server knows the applicant by it. */
+    private fun token(): String = accessToken ?: throw IllegalStateException("the session has no access token")
+
+    /** The SDK's own consent (its terms), which the applicant is asked to accept. */
+    override val agreement: Agreement? get() = Agreement()
+
+    /** Loads the server's texts (once), the applicant and their documents from the verification server into the running verification (AppServices). */
+    fun refresh(owner: LifecycleOwner) {
+        owner.lifecycleScope.launch {
+            if (texts == null) texts = settings.getStringResources(config.locale.language).mapValues { it.value.toString() }
+            val applicant = settings.fetchApplicant(deviceStorage.getApplicantId(), true)
+            deviceStorage.setApplicantId(applicant.id)
+            AppServices.documents.value = VerificationServer.documents(token())
+            AppServices.applicant.value = ApplicantStatus(applicant)
+        }
     }
 
     override val config = SdkConfig(flowName = "default")

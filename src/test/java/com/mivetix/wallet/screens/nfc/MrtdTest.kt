@@ -82,8 +82,8 @@ class MrtdTest : JobTest() {
         val mrz = DG1File(ByteArrayInputStream(Base64.decode(upload.files["DG1"], Base64.NO_WRAP))).mrzInfo
         assertEquals(listOf("C01X00T47", "BERG", "ANNA"), listOf(mrz.documentNumber, mrz.primaryIdentifier, mrz.secondaryIdentifier))
         IsoDepCardService.passport = null
-        // The step closes two seconds after the success.
+        // The step closes two seconds after the success: the host shows the documents status again.
         pass(3)
-        assertTrue(host.isFinishing)
+        assertTrue(!host.isFinishing && host.supportFragmentManager.findFragmentByTag("VerificationFragment")!!.isResumed)
     }
 }

@@ -14,10 +14,12 @@ import base.BaseCameraActivity
 import com.ixrevan.sns.core.widget.SNSFlaggedInputLayout
 import com.xgo.wallet.R
 import dialogs.CountryDialogObserver
-import analytics.LiveDataDispatcher
 import app.cybelor.CountrySelectedCoroutine
 import app.cybelor.CybeLorViewModel
 import app.cybelor.CybeLorViewModelFactory
+import app.core.domain.DocumentRepository
+import app.receive.MultiClickListener
+import app.verification2.DocumentIdentifier
 import kotlinx.coroutines.launch
 import app.observers3.ObserverDispatcher
 import app.observers2.ScreenObserver
@@ -103,7 +105,7 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
         }
         selectorViewModel.selectedCountry.observe(this, ObserverDispatcher(this, 24))
         selectorViewModel.countryPicker.observe(this, CountryDialogObserver(this, 3))
-        selectorViewModel.documentStep.observe(this, LiveDataDispatcher(this, 23))
+        selectorViewModel.documentStep.observe(this) { showDocuments(it) }
         selectorViewModel.navigation.observe(this, ScreenObserver(this, 20))
         // Cancelled is the default result, so leaving the screen without a later result reports
         // cancellation.
@@ -126,6 +128,25 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
         } else {
             countryLayout?.editText?.setText(null)
             countryLayout?.flagView?.setImageDrawable(null)
+        }
+    }
+
+    /**
+     * Lists the document types of the chosen country under their title; a tap on one picks it
+     * (MultiClickListener 3).
+     */
+    fun showDocuments(state: DocumentRepository.DocumentsState) {
+        val list = documentsList ?: return
+        list.removeAllViews()
+        state.documentTypes.forEach { type ->
+            list.addView(TextView(this).apply {
+                text = DocumentIdentifier.getDisplayName(type, this@SNSCybeLorActivity)
+                setOnClickListener(MultiClickListener(this@SNSCybeLorActivity, type, 3))
+            })
+        }
+        documentsTitleView?.run {
+            text = string(String.format("sns_step_%s_selector_iddoc_listTitle", documentType), String.format("sns_step_%s_selector_iddoc_listTitle", "defaults"), null)
+            isVisible = state.documentTypes.isNotEmpty()
         }
     }
 

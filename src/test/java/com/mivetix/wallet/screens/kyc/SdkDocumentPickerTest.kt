@@ -1,0 +1,72 @@
+package com.mivetix.wallet.screens.kyc
+
+import androidx.appcompat.app.AlertDialog
+import app.screen.documents.RequireDocumentsFragment
+import app.support2.SupportBottomSheet
+import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
+import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
+import com.ixrevan.sns.presentation.screen.SNSAppActivity
+import com.mivetix.wallet.JobTest
+import com.xgo.wallet.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The KYC SDK's identity step: the document picker's texts, its support link opening the support sheet, a
+ * country picked, its document types listed, and the picked type handed on to the photo step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkDocumentPickerTest : JobTest() {
+
+    @Test
+    fun picksDocument() {
+        signedUp("picker@example.com")
+        val main = start()
+        runBlocking { graph.providerSumsubInteractorProvider.get().startSumsub(main, null) }
+        val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        // The documents status's continue opens the first document's step: the identity document's picker.
+        val require = waitFor { findFragment<RequireDocumentsFragment>(host.supportFragmentManager)?.takeIf { it.isResumed } }
+        require.requireView().findViewById<android.view.View>(R.id.sns_primary_button)!!.performClick()
+        idle()
+        val request = shadowOf(host).nextStartedActivityForResult.intent
+        val picker = Robolectric.buildActivity(SNSCybeLorActivity::class.java, request).setup().get()
+        idle()
+        val texts = shownTexts(picker.window.decorView).map { it.text.toString() }
+        assertTrue(texts.contains(picker.getString(R.string.sns_step_defaults_selector_country_prompt)))
+
+        // The footer's support link (its URL as the link hands it on) opens the support sheet; back closes it.
+        picker.selectorViewModel.onLinkClicked("support")
+        val sheet = waitFor { picker.supportFragmentManager.findFragmentByTag("SNSSupportFragment") as? SupportBottomSheet }
+        assertTrue(shownTexts(sheet.requireView()).any { it.text.toString() == picker.getString(R.string.sns_support_title) })
+        picker.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        // The country field opens the country list; Germany picked lists its documents.
+        picker.countryLayout!!.editText!!.performClick()
+        val list = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.count > 0 } }
+        val germany = (0 until list.count).first { list.adapter.getItem(it).toString() == "Germany" }
+        list.performItemClick(list.adapter.getView(germany, null, list), germany, germany.toLong())
+        val rows = waitFor { picker.documentsList!!.takeIf { it.childCount > 0 } }
+        assertEquals("Germany", picker.countryLayout!!.editText!!.text.toString())
+        val passport = shownTexts(rows).single { it.text.toString() == "PASSPORT" }
+        tappable(passport).performClick()
+        idle()
+        assertTrue(picker.isFinishing)
+
+        // The picked passport goes on to the photo step.
+        shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val photo = shadowOf(host).nextStartedActivity
+        assertEquals(SNSPhotoDocumentPickerActivity::class.java.name, photo.component!!.className)
+        val step = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity::class.java, photo).setup().get()
+        idle()
+        assertEquals(listOf("IDENTITY", "PASSPORT"), listOf(step.viewModel.type.value, step.viewModel.onlyUseIdDoc))
+        assertEquals(true, step.viewModel.ready.value)
+    }
+}

@@ -1,0 +1,74 @@
+// Stand-in for the KYC SDK's verification server (the SDK's server is not served): in memory, one
+// applicant per access token, each answer computed from what the applicant has sent so far. The level
+// is in the token the app's backend issues ("sbx-<level>-..."); which documents a level asks for is
+// this server's own data. A test may set an applicant's state through submit().
+package com.ixrevan.sns.presentation.screen
+
+import app.verification2.Agreement
+import app.verification2.Applicant
+import app.verification2.Config
+import com.ixrevan.sns.core.data.model.Document
+import com.ixrevan.sns.core.data.model.DocumentType
+
+object VerificationServer {
+
+    private class Record(val id: String, val level: String?) {
+        var agreement: Agreement? = null
+        val submitted = mutableSetOf<String>()
+    }
+
+    private val applicants = mutableMapOf<String, Record>()
+
+    /** The document types a level asks for, in order: the first level an identity document, the others a selfie too. */
+    private fun documentTypes(level: String?): List<String> =
+        if (level == "1") listOf("IDENTITY") else listOf("IDENTITY", "SELFIE")
+
+    private fun record(accessToken: String): Record = synchronized(applicants) {
+        applicants.getOrPut(accessToken) {
+            val parts = accessToken.split("-")
+            Record("applicant-" + (applicants.size + 1), if (parts.size == 3) parts[1] else null)
+        }
+    }
+
+    /** The screens' texts the server gives for [language] (key -> text); the app's own strings stand for the others. */
+    fun texts(language: String): Map<String, String> =
+        mapOf("sns_status_INITIAL_footerHtml" to "By continuing you accept the <a href=\"gtc\">terms and conditions</a>.")
+
+    /** The flow's config: no settings of its own. */
+    fun config(accessToken: String, flowName: String): Config {
+        record(accessToken)
+        return Config(flowName)
+    }
+
+    /** The token's applicant: the documents the level asks for, the agreement given, and pending review once all are sent. */
+    fun applicant(accessToken: String): Applicant {
+        val record = record(accessToken)
+        synchronized(applicants) {
+            val types = documentTypes(record.level)
+            val status = if (record.submitted.containsAll(types)) Applicant.Review.Status.Pending else Applicant.Review.Status.Init
+            return Applicant(record.id, agreementResponse = record.agreement, review = Applicant.Review(status = status),
+                requiredDocs = types.map { Applicant.RequiredDoc(it) })
+        }
+    }
+
+    /** The documents the token's applicant is asked for, each marked as sent or not. */
+    fun documents(accessToken: String): List<Document> {
+        val record = record(accessToken)
+        synchronized(applicants) {
+            return documentTypes(record.level).map { Document(DocumentType(it), submitted = it in record.submitted) }
+        }
+    }
+
+    /** Keeps the applicant's consent; returns the applicant with it. */
+    fun sendAgreement(accessToken: String, agreement: Agreement): Applicant {
+        val record = record(accessToken)
+        synchronized(applicants) { record.agreement = agreement }
+        return applicant(accessToken)
+    }
+
+    /** The applicant sent the document of [type] (a step's upload). */
+    fun submit(accessToken: String, type: String) {
+        val record = record(accessToken)
+        synchronized(applicants) { record.submitted += type }
+    }
+}
