@@ -1,12 +1,13 @@
 // Stand-in for the KYC SDK's verification server (the SDK's server is not served): in memory, one
 // applicant per access token, each answer computed from what the applicant has sent so far. The level
 // is in the token the app's backend issues ("sbx-<level>-..."); which documents a level asks for is
-// this server's own data. A test may set an applicant's state through submit().
+// this server's own data. A test may set an applicant's state through submit() and review().
 package com.ixrevan.sns.presentation.screen
 
 import app.verification2.Agreement
 import app.verification2.Applicant
 import app.verification2.Config
+import app.verification2.ReviewResult
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 
@@ -15,6 +16,8 @@ object VerificationServer {
     private class Record(val id: String, val level: String?) {
         var agreement: Agreement? = null
         val submitted = mutableSetOf<String>()
+        /** The reviewer's verdict on the sent documents; null while none is given. */
+        var verdict: ReviewResult? = null
     }
 
     private val applicants = mutableMapOf<String, Record>()
@@ -40,22 +43,26 @@ object VerificationServer {
         return Config(flowName)
     }
 
-    /** The token's applicant: the documents the level asks for, the agreement given, and pending review once all are sent. */
+    /** The token's applicant: the documents the level asks for, the agreement given, pending review once all are sent, then the verdict. */
     fun applicant(accessToken: String): Applicant {
         val record = record(accessToken)
         synchronized(applicants) {
             val types = documentTypes(record.level)
-            val status = if (record.submitted.containsAll(types)) Applicant.Review.Status.Pending else Applicant.Review.Status.Init
-            return Applicant(record.id, agreementResponse = record.agreement, review = Applicant.Review(status = status),
+            val status = if (record.verdict != null) Applicant.Review.Status.Completed
+                else if (record.submitted.containsAll(types)) Applicant.Review.Status.Pending else Applicant.Review.Status.Init
+            return Applicant(record.id, agreementResponse = record.agreement, review = Applicant.Review(record.verdict, status = status),
                 requiredDocs = types.map { Applicant.RequiredDoc(it) })
         }
     }
 
-    /** The documents the token's applicant is asked for, each marked as sent or not. */
+    /** The documents the token's applicant is asked for, each marked as sent or not, a sent one with the verdict. */
     fun documents(accessToken: String): List<Document> {
         val record = record(accessToken)
         synchronized(applicants) {
-            return documentTypes(record.level).map { Document(DocumentType(it), submitted = it in record.submitted) }
+            return documentTypes(record.level).map {
+                val sent = it in record.submitted
+                Document(DocumentType(it), submitted = sent, review = if (sent) Document.Review(record.verdict) else null)
+            }
         }
     }
 
@@ -70,5 +77,11 @@ object VerificationServer {
     fun submit(accessToken: String, type: String) {
         val record = record(accessToken)
         synchronized(applicants) { record.submitted += type }
+    }
+
+    /** The reviewer's verdict on the applicant's sent documents. */
+    fun review(accessToken: String, verdict: ReviewResult) {
+        val record = record(accessToken)
+        synchronized(applicants) { record.verdict = verdict }
     }
 }

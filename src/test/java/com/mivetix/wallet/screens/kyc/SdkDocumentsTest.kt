@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.screen.documents.RequireDocumentsFragment
 import app.sns.styles.AppServices
+import app.verification2.ReviewResult
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import com.ixrevan.sns.presentation.screen.SdkSession
 import com.ixrevan.sns.presentation.screen.VerificationServer
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import review.ReviewedDocumentsFragment
 import reviewing.ReviewingDocumentsFragment
 import submit.documents.SubmittingDocumentsFragment
 
@@ -67,5 +69,15 @@ class SdkDocumentsTest : JobTest() {
     fun allSubmittedShowsReviewing() {
         val host = launch("sdk-review@example.com") { token -> VerificationServer.submit(token, "IDENTITY"); VerificationServer.submit(token, "SELFIE") }
         waitFor { findFragment<ReviewingDocumentsFragment>(host.supportFragmentManager)?.takeIf { it.isResumed } }
+    }
+
+    @Test
+    fun acceptedShowsReviewed() {
+        val host = launch("sdk-green@example.com") { token ->
+            listOf("IDENTITY", "SELFIE").forEach { VerificationServer.submit(token, it) }
+            VerificationServer.review(token, ReviewResult.Green)
+        }
+        val reviewed = waitFor { findFragment<ReviewedDocumentsFragment>(host.supportFragmentManager)?.view }
+        assertEquals(host.getString(R.string.sns_status_APPROVED_title), reviewed.findViewById<TextView>(R.id.sns_headline)!!.text.toString())
     }
 }
