@@ -174,24 +174,31 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
                 .commit();
     }
 
+    /** The applicant of the running verification; null until loaded. */
+    private app.verification2.Applicant applicant() {
+        app.verification2.ApplicantStatus status = AppServices.getApplicant().getValue();
+        return status != null ? status.getProfile() : null;
+    }
+
+    /** The document picker: a picked country and document type go on to the photo step of the current document. */
+    private final androidx.activity.result.ActivityResultLauncher<android.content.Intent> documentSelector = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+                android.content.Intent data = result.getData();
+                if (result.getResultCode() == RESULT_OK && data != null && data.getStringExtra("result_selected_country") != null) {
+                    startActivity(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity.class)
+                            .putExtra("EXTRA_APPLICANT", applicant()).putExtra("EXTRA_DOCUMENT_TYPE", document.getType().getValue())
+                            .putExtra("EXTRA_ONLY_ID_DOC", data.getStringExtra("result_selected_id_doc_type")));
+                }
+            });
+
     /** Opens the step screen of a document the verification asks for, by the document's type. */
     public void showStep(Document document) {
         setDocument(document);
         switch (document.getType().getValue()) {
             case "IDENTITY": {
                 // The document picker (country, document type); the picked type goes on to the photo step.
-                String type = document.getType().getValue();
-                app.verification2.ApplicantStatus status = AppServices.getApplicant().getValue();
-                app.verification2.Applicant applicant = status != null ? status.getProfile() : null;
-                getActivityResultRegistry().register("request_document_selector", new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
-                    android.content.Intent data = result.getData();
-                    if (result.getResultCode() == RESULT_OK && data != null) {
-                        startActivity(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity.class)
-                                .putExtra("EXTRA_APPLICANT", applicant).putExtra("EXTRA_DOCUMENT_TYPE", type)
-                                .putExtra("EXTRA_ONLY_ID_DOC", data.getStringExtra("result_selected_id_doc_type")));
-                    }
-                }).launch(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity.class)
-                        .putExtra("extra_document_type", type).putExtra("extra_applicant", applicant));
+                documentSelector.launch(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity.class)
+                        .putExtra("extra_document_type", document.getType().getValue()).putExtra("extra_applicant", applicant()));
                 break;
             }
             default:

@@ -1,8 +1,8 @@
 // Stand-in for the KYC SDK's session (the SDK is not served): the dependencies its host activity
-// (SNSAppActivity) hands its step screens through AppServices.component. The applicant, the documents
-// and the agreement go to the verification server's stand-in (VerificationServer, by the session's
-// token); what the steps send (the chip data read over NFC, the error log) is kept here where a test
-// can read it; the server's other calls fail as unreachable.
+// (SNSAppActivity) hands its step screens through AppServices.component. The applicant, the documents,
+// the agreement, the countries and an identity step's document types come from the verification server's
+// stand-in (VerificationServer, by the session's token); what the steps send (the chip data read over
+// NFC, the error log) is kept here where a test can read it; the server's other calls fail as unreachable.
 package com.ixrevan.sns.presentation.screen
 
 import android.content.Context
@@ -57,12 +57,9 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
         override suspend fun getConfig(flowName: String, forceUpdate: Boolean): Config = VerificationServer.config(token(), flowName)
         override suspend fun getStringResources(language: String): Map<String, Any?> = VerificationServer.texts(language)
         override suspend fun sendAgreement(applicant: Applicant, agreement: Agreement): Applicant = VerificationServer.sendAgreement(token(), agreement)
-        /** Every country, by its ISO code and English name (as the app's own country list names them). */
-        override suspend fun getCountries(): CountriesResponse =
-            CountriesResponse(java.util.Locale.getISOCountries().associateWith { java.util.Locale("", it).getDisplayCountry(java.util.Locale.ENGLISH) })
-        /** An identity step takes the identity documents the app's own KYC takes (passport, ID card, driving licence). */
+        override suspend fun getCountries(): CountriesResponse = VerificationServer.countries()
         override suspend fun getDocumentTypes(country: String, applicant: Applicant?, documentType: String?): List<String> =
-            if (documentType == "IDENTITY") com.mivetix.wallet.data.kyc.DocumentType.values().map { it.name } else emptyList()
+            VerificationServer.idDocTypes(documentType)
         override suspend fun fetchApplicant(applicantId: String, forceUpdateCache: Boolean): Applicant = VerificationServer.applicant(token())
     }
 

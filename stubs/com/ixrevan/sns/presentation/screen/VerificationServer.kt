@@ -4,12 +4,14 @@
 // this server's own data. A test may set an applicant's state through submit() and review().
 package com.ixrevan.sns.presentation.screen
 
+import app.core.domain.CountriesResponse
 import app.verification2.Agreement
 import app.verification2.Applicant
 import app.verification2.Config
 import app.verification2.ReviewResult
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
+import java.util.Locale
 
 object VerificationServer {
 
@@ -35,7 +37,16 @@ object VerificationServer {
 
     /** The screens' texts the server gives for [language] (key -> text); the app's own strings stand for the others. */
     fun texts(language: String): Map<String, String> =
-        mapOf("sns_status_INITIAL_footerHtml" to "By continuing you accept the <a href=\"gtc\">terms and conditions</a>.")
+        mapOf("sns_status_INITIAL_footerHtml" to "By continuing you accept the <a href=\"gtc\">terms and conditions</a>.",
+            "sns_step_defaults_selector_footerHtml" to "Having trouble? <a href=\"support\">Contact support</a>")
+
+    /** Every country, by its ISO code and English name. */
+    fun countries(): CountriesResponse =
+        CountriesResponse(Locale.getISOCountries().associateWith { Locale("", it).getDisplayCountry(Locale.ENGLISH) })
+
+    /** The documents an identity step takes (passport, ID card, driving licence); other steps take none. */
+    fun idDocTypes(documentType: String?): List<String> =
+        if (documentType == "IDENTITY") listOf("PASSPORT", "ID_CARD", "DRIVERS") else emptyList()
 
     /** The flow's config: no settings of its own. */
     fun config(accessToken: String, flowName: String): Config {

@@ -1,5 +1,8 @@
 package com.mivetix.wallet.screens.kyc
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.screen.documents.RequireDocumentsFragment
 import app.support2.SupportBottomSheet
@@ -41,8 +44,10 @@ class SdkDocumentPickerTest : JobTest() {
         val texts = shownTexts(picker.window.decorView).map { it.text.toString() }
         assertTrue(texts.contains(picker.getString(R.string.sns_step_defaults_selector_country_prompt)))
 
-        // The footer's support link (its URL as the link hands it on) opens the support sheet; back closes it.
-        picker.selectorViewModel.onLinkClicked("support")
+        // The footer's support link opens the support sheet; back closes it.
+        picker.findViewById<TextView>(R.id.sns_footer)!!.let { footer ->
+            (footer.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(footer) }
+        }
         val sheet = waitFor { picker.supportFragmentManager.findFragmentByTag("SNSSupportFragment") as? SupportBottomSheet }
         assertTrue(shownTexts(sheet.requireView()).any { it.text.toString() == picker.getString(R.string.sns_support_title) })
         picker.onBackPressedDispatcher.onBackPressed()

@@ -145,7 +145,9 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
             })
         }
         documentsTitleView?.run {
-            text = string(String.format("sns_step_%s_selector_iddoc_listTitle", documentType), String.format("sns_step_%s_selector_iddoc_listTitle", "defaults"), null)
+            val listTitle = String.format("sns_step_%s_selector_iddoc_listTitle", documentType)
+            val listTitleDefault = String.format("sns_step_%s_selector_iddoc_listTitle", "defaults")
+            text = string(listTitle, listTitleDefault, null)
             isVisible = state.documentTypes.isNotEmpty()
         }
     }
