@@ -87,6 +87,9 @@ abstract class JobTest {
 
     inline fun <reified T : Fragment> findFragment(fm: FragmentManager): T? = fragments(fm).firstNotNullOfOrNull { it as? T }
 
+    /** The last resumed fragment of type [T] under [fm], once one is. */
+    inline fun <reified T : Fragment> shown(fm: FragmentManager): T = waitFor { fragments(fm).lastOrNull { it is T && it.isResumed } as T? }
+
     /** The text views under [view] that are shown. */
     fun shownTexts(view: View): List<TextView> = when {
         view.visibility != View.VISIBLE -> emptyList()

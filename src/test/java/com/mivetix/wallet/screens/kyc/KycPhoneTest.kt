@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 class KycPhoneTest : JobTest() {
 
     lateinit var activity: MainActivity
-    inline fun <reified T : Fragment> shown(): T = waitFor { fragments(activity.supportFragmentManager).lastOrNull { it is T && it.isResumed } as T? }
+    inline fun <reified T : Fragment> shown(): T = shown(activity.supportFragmentManager)
 
     @Test
     fun confirmsPhoneBySms() {

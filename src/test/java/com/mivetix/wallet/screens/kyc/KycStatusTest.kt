@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 class KycStatusTest : JobTest() {
 
     lateinit var activity: MainActivity
-    inline fun <reified T : Fragment> shown(): T = waitFor { fragments(activity.supportFragmentManager).lastOrNull { it is T && it.isResumed } as T? }
+    inline fun <reified T : Fragment> shown(): T = shown(activity.supportFragmentManager)
 
     /** Signed up as [email] with the KYC status [status] (and the operator's [reason]), settings opened from the avatar. */
     fun openSettings(email: String, status: String, reason: String? = null) {

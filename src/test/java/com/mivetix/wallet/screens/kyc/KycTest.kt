@@ -59,7 +59,7 @@ class KycTest : JobTest() {
     class PfdClose : ShadowParcelFileDescriptor() { @Implementation override fun close() = try { super.close() } catch (e: RuntimeException) {} }
 
     lateinit var activity: MainActivity
-    inline fun <reified T : Fragment> shown(): T = waitFor { fragments(activity.supportFragmentManager).lastOrNull { it is T && it.isResumed } as T? }
+    inline fun <reified T : Fragment> shown(): T = shown(activity.supportFragmentManager)
 
     /** Taps a step's first photo tile, picks [entry] in its menu, gets an image file back as the photo (no camera here), then Next. */
     fun upload(step: Fragment, entry: Int, type: String) {

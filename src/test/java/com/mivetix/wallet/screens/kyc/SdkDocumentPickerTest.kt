@@ -8,10 +8,8 @@ import app.screen.documents.RequireDocumentsFragment
 import app.support2.SupportBottomSheet
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
-import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -30,12 +28,9 @@ class SdkDocumentPickerTest : JobTest() {
 
     @Test
     fun picksDocument() {
-        signedUp("picker@example.com")
-        val main = start()
-        runBlocking { graph.providerSumsubInteractorProvider.get().startSumsub(main, null) }
-        val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val host = launchSdk("picker@example.com")
         // The documents status's continue opens the first document's step: the identity document's picker.
-        val require = waitFor { findFragment<RequireDocumentsFragment>(host.supportFragmentManager)?.takeIf { it.isResumed } }
+        val require = shown<RequireDocumentsFragment>(host.supportFragmentManager)
         require.requireView().findViewById<android.view.View>(R.id.sns_primary_button)!!.performClick()
         idle()
         val request = shadowOf(host).nextStartedActivityForResult.intent

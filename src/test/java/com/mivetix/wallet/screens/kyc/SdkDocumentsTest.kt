@@ -26,23 +26,23 @@ import submit.documents.SubmittingDocumentsFragment
  * The KYC SDK's documents status: the app's SDK launch opens the SDK's host, which shows what the verification server
  * asks of the applicant; the terms open from the footer; continue records the agreement and opens the first step.
  */
+/** The app's SDK launch, signed up as [email]; [before] may set the verification server's state for the session's token first. */
+fun JobTest.launchSdk(email: String, before: (String) -> Unit = {}): SNSAppActivity {
+    signedUp(email)
+    val main = start()
+    runBlocking { graph.providerSumsubInteractorProvider.get().startSumsub(main, null) }
+    val intent = shadowOf(main).nextStartedActivity
+    before(intent.getStringExtra(AppServices.EXTRA_ACCESS_TOKEN)!!)
+    return Robolectric.buildActivity(SNSAppActivity::class.java, intent).setup().get()
+}
+
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentsTest : JobTest() {
 
-    /** The app's SDK launch; [before] may set the verification server's state for the session's token first. */
-    fun launch(email: String, before: (String) -> Unit = {}): SNSAppActivity {
-        signedUp(email)
-        val main = start()
-        runBlocking { graph.providerSumsubInteractorProvider.get().startSumsub(main, null) }
-        val intent = shadowOf(main).nextStartedActivity
-        before(intent.getStringExtra(AppServices.EXTRA_ACCESS_TOKEN)!!)
-        return Robolectric.buildActivity(SNSAppActivity::class.java, intent).setup().get()
-    }
-
     @Test
     fun requireTermsAndContinue() {
-        val host = launch("sdk@example.com")
-        val require = waitFor { findFragment<RequireDocumentsFragment>(host.supportFragmentManager)?.takeIf { it.isResumed } }
+        val host = launchSdk("sdk@example.com")
+        val require = shown<RequireDocumentsFragment>(host.supportFragmentManager)
         // The documents the server asks for: an identity document and a selfie.
         assertEquals(listOf("IDENTITY", "SELFIE"), require.createAdapter().items.map { it.type.value })
         // The footer's terms link opens the terms.
@@ -59,21 +59,21 @@ class SdkDocumentsTest : JobTest() {
 
     @Test
     fun someSubmittedContinuesWithTheRest() {
-        val host = launch("sdk-some@example.com") { token -> VerificationServer.submit(token, "IDENTITY") }
-        val submitting = waitFor { findFragment<SubmittingDocumentsFragment>(host.supportFragmentManager)?.takeIf { it.isResumed } }
+        val host = launchSdk("sdk-some@example.com") { token -> VerificationServer.submit(token, "IDENTITY") }
+        val submitting = shown<SubmittingDocumentsFragment>(host.supportFragmentManager)
         submitting.requireView().findViewById<android.view.View>(R.id.sns_primary_button)!!.performClick()
         assertEquals("SELFIE", host.document?.type?.value)
     }
 
     @Test
     fun allSubmittedShowsReviewing() {
-        val host = launch("sdk-review@example.com") { token -> VerificationServer.submit(token, "IDENTITY"); VerificationServer.submit(token, "SELFIE") }
-        waitFor { findFragment<ReviewingDocumentsFragment>(host.supportFragmentManager)?.takeIf { it.isResumed } }
+        val host = launchSdk("sdk-review@example.com") { token -> VerificationServer.submit(token, "IDENTITY"); VerificationServer.submit(token, "SELFIE") }
+        shown<ReviewingDocumentsFragment>(host.supportFragmentManager)
     }
 
     @Test
     fun acceptedShowsReviewed() {
-        val host = launch("sdk-green@example.com") { token ->
+        val host = launchSdk("sdk-green@example.com") { token ->
             listOf("IDENTITY", "SELFIE").forEach { VerificationServer.submit(token, it) }
             VerificationServer.review(token, ReviewResult.Green)
         }

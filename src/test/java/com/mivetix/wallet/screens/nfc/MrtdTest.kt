@@ -10,10 +10,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.allavo.MrtdReadFragment
 import app.allavo.ReadState
 import app.sns.styles.AppServices
-import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import com.ixrevan.sns.presentation.screen.SdkSession
 import com.mivetix.wallet.JobTest
-import kotlinx.coroutines.runBlocking
+import com.mivetix.wallet.screens.kyc.launchSdk
 import net.sf.scuba.data.Gender
 import net.sf.scuba.smartcards.IsoDepCardService
 import org.jmrtd.BACKey
@@ -23,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNfcAdapter
@@ -47,11 +45,8 @@ class MrtdTest : JobTest() {
         // A phone with NFC.
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>().packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
-        signedUp("nfc@example.com")
-        val main = start()
         // The app's SDK launch: the SDK token from the backend, then the SDK's host activity.
-        runBlocking { graph.providerSumsubInteractorProvider.get().startSumsub(main, null) }
-        val host = Robolectric.buildActivity(SNSAppActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val host = launchSdk("nfc@example.com")
         val session = AppServices.component as SdkSession
         // The NFC step for the passport whose MRZ the verification read: its BAC key seed.
         val seed = BACProtocol.computeKeySeedForBAC(BACKey("C01X00T47", "900101", "320101"))
