@@ -1,5 +1,8 @@
 package com.mivetix.wallet.screens.instruction
 
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /** Fiat instructions: a user holding EUR opens the EUR wallet from the dashboard, taps Send and sees the bank-transfer blocks;
- *  Receive shows the deposit instructions with the user's reference, under named tabs. */
+ *  its copy/share bar's buttons do what they say; Receive shows the deposit instructions with the user's reference, under named tabs. */
 @RunWith(RobolectricTestRunner::class)
 class InstructionsTest : JobTest() {
 
@@ -54,6 +57,19 @@ class InstructionsTest : JobTest() {
         for (text in listOf(card.getString(R.string.eur), "Reference $externalId", "IBAN", "DE89 3704 0044 0532 0130 00"))
             assertTrue(shown.toString(), text in shown)
         assertEquals(20, list.adapter!!.itemCount)
+
+        // The bar at the end: "Copy all" copies the instructions, "Share" opens the share chooser with them.
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val copyAll = waitFor { shownTexts(list).firstOrNull { it.text.toString() == "Copy all" } }
+        pass()
+        copyAll.performClick()
+        val clip = waitFor { (card.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip }
+        assertTrue(clip.getItemAt(0).text.toString(), clip.getItemAt(0).text.contains("DE89 3704 0044 0532 0130 00"))
+        pass()
+        shownTexts(list).first { it.text.toString() == "Share" }.performClick()
+        val chooser = waitFor { shadowOf(card).nextStartedActivity }
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals(clip.getItemAt(0).text.toString(), chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
