@@ -76,14 +76,12 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
         viewModel.pinEnabled.observe(viewLifecycleOwner, ::pinIsOn)
         viewModel.biometricEnabled.observe(viewLifecycleOwner) { setBiometricSwitchState() }
 
-        // Each emission replaces the click listener set on twoFA above. While any pending item
-        // exists, taps on the row do nothing.
+        // Each emission replaces the click listener set on twoFA above. With 2FA entries the row
+        // opens the 2FA graph too, which then starts at the list (SettingsFragment sets its start).
         viewModel.pendingItems.observe(viewLifecycleOwner) { items ->
             binding.twoFA.run {
                 setOnClickListener {
-                    if (items.isEmpty()) {
-                        go2fa(it)
-                    }
+                    go2fa(it)
                 }
             }
         }
@@ -91,7 +89,7 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
         lifecycleScope.launch { ChangePasswordCollectJob(this@SecuritySettingsFragment)() }
     }
 
-    /** With no 2FA yet, the row opens the setup flow (ClickRouter kind 12). */
+    /** The row opens the 2FA graph (ClickRouter kind 12): the setup with no 2FA yet, else the 2FA list. */
     fun go2fa(view: View) = ClickRouter(this, 12).onClick(view)
 
     fun goPin(view: View) {

@@ -8,7 +8,6 @@ import com.mivetix.wallet.screens.password.PasswordResetFragment
 import com.mivetix.wallet.screens.settings.SecuritySettingsFragment
 import com.google.android.material.textfield.TextInputLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.navigation.fragment.NavHostFragment
 import com.mivetix.wallet.screens.registration.openSignIn
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
@@ -71,9 +70,10 @@ class TwoFactorSignInTest : TwoFactorJobTest() {
         pass()
         waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
         tap(activity, R.id.security)
-        // The security row ignores taps while 2FA entries exist and no code path opens the list, so it is opened by its destination.
-        val security = waitFor { find(activity.supportFragmentManager) { it is SecuritySettingsFragment } }
-        NavHostFragment.findNavController(security).navigate(R.id.settings2FAFragment)
+        // Once the screen has the 2FA entries, its 2FA row opens their list.
+        val security = waitFor { find(activity.supportFragmentManager) { it is SecuritySettingsFragment } as SecuritySettingsFragment? }
+        waitFor { security.viewModel.pendingItems.value?.takeIf { it.isNotEmpty() } }
+        tap(activity, R.id.twoFA)
         val list = waitFor { find(activity.supportFragmentManager) { it is Settings2FAFragment }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
         val row = list.getChildAt(0)
         assertEquals("GA", row.findViewById<TextView>(R.id.name)!!.text.toString()) // the authenticator the backend holds
