@@ -83,6 +83,7 @@ import applicant.datadoc.CharacterFilter
 import applicant.datadoc.MapHolder
 import holders.ViewScopedValue
 import app.jalnedor.preview.PhotoDocumentPreviewFragment
+import app.vision.NfcCaptureController
 
 /**
  * Shared observer for several screens: [kind] selects which branch handles an emitted value,
@@ -388,7 +389,7 @@ class LiveDataDispatcher(
             // Any state other than LOADING hides the loading view.
             27 -> { (owner as PaymentScreen).binding().loadingView.run { if (value == LoadingStatus.LOADING) showLoading() else hideLoading() } }
             // The document preview's finish event (handled once) closes its screen.
-            28 -> if (owner is PhotoDocumentPreviewFragment<*>) { if (value != null) owner.requireActivity().finish() } else { (owner as HeaderView).bindHeader(value as HeaderData?) }
+            28 -> if (owner is PhotoDocumentPreviewFragment<*>) { if (value != null) (owner.activity as? NfcCaptureController)?.release() ?: owner.requireActivity().finish() } else { (owner as HeaderView).bindHeader(value as HeaderData?) }
             else -> {
                 val holder = owner as ViewScopedValue<*>
                 // The value is the lifecycle that the held value is scoped to. Null is ignored.

@@ -5,13 +5,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import app.logging.Logger2
-import app.jalnedor.preview.BaseCybeLorFragment
+import app.jalnedor.preview.PhotoDocumentPreviewFragment
 import app.verification2.DocumentIdentifier
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
 import com.ixrevan.sns.core.android.PickerLifecycleObserver
 import com.xgo.wallet.R
 
-internal class CybeLorFragment : BaseCybeLorFragment<CybeLorViewModel>() {
+internal class CybeLorFragment : PhotoDocumentPreviewFragment<CybeLorViewModel>() {
 
     override val viewModel by viewModels<CybeLorViewModel>(factoryProducer = { CybeLorViewModelFactory(this, getServiceLocator(), arguments) })
     var selectedIdDocType: String? = null

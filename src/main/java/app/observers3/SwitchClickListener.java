@@ -50,7 +50,7 @@ import currencypicker2.ViewCallbacks;
 import app.kyc.listeners.CameraFragment;
 import app.kyc.listeners.CameraPermissionFragment;
 import app.kyc.listeners.CameraPermissions;
-import app.kyc.listeners.CameraViewModel2;
+import app.kyc.listeners.CameraViewModel;
 import com.otaliastudios.cameraview.controls.Flash;
 import kotlin.collections.MapsKt;
 import app.support.BaseWalletFragment;
@@ -348,7 +348,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 if (flash == null) {
                     return;
                 }
-                CameraViewModel2 cameraViewModel = (CameraViewModel2) cameraFragment.getViewModel();
+                CameraViewModel cameraViewModel = (CameraViewModel) cameraFragment.getViewModel();
                 Logger2.e("On Toggle Flash is clicked");
                 Flash torch = Flash.TORCH;
                 // Toggles between TORCH and OFF, so any mode other than TORCH, such as OFF or

@@ -6,7 +6,7 @@ import com.ixrevan.sns.core.data.model.DocumentType
 import com.xgo.wallet.R
 import core.getString
 import app.kyc.listeners.BaseDocumentPickerViewModel
-import documents.PickerState
+import app.kyc.listeners.CameraViewModel
 import app.core.domain.DocumentDataSource
 import app.core.domain.GetConfigUseCase
 import app.core.domain.SendLogUseCase
@@ -39,9 +39,9 @@ class SelfieWithDocumentStep(
 	 * Supplies the title, brief and details strings for this step's picker screen, logging each
 	 * time they are requested.
 	 */
-	override fun getSelfieStepTexts(context: Context): PickerState.ScreenState {
+	override fun createBriefDetails(context: Context): CameraViewModel.ScreenState {
 		Logger2.log("Selfie With Document Picker")
-		return PickerState.ScreenState.BriefDetails(
+		return CameraViewModel.ScreenState.BriefDetails(
 			getString(context, R.string.sns_step_SELFIE_photo_title),
 			getString(context, R.string.sns_step_SELFIE_photo_brief),
 			getString(context, R.string.sns_step_SELFIE_photo_details)

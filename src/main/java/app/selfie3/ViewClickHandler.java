@@ -63,7 +63,7 @@ import screens.kyc.status.IssueRequestTask;
 import api.dto.UserInfoDto;
 
 import app.kyc.listeners.CameraFragment;
-import app.kyc.listeners.CameraViewModel2;
+import app.kyc.listeners.CameraViewModel;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -318,7 +318,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 break;
             case 19: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                CameraViewModel2 model = (CameraViewModel2) cameraFragment.getViewModel();
+                CameraViewModel model = (CameraViewModel) cameraFragment.getViewModel();
                 model.updateState(new CaptureState(null, null, null, 31));
                 break;
             }

@@ -2,6 +2,7 @@ package app.jalnedor.preview
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -15,6 +16,9 @@ import com.ixrevan.sns.core.widget.SNSRotationImageView
 import com.xgo.wallet.R
 import bn.BaseVmFragment
 import app.vision.NfcCaptureController
+import app.selfie3.ViewClickHandler
+import app.sns.styles.AppServices
+import app.sns.styles.SdkComponent
 import app.verification2.DocumentResult
 import app.verification2.DocumentSide
 import app.observers2.ScreenObserver
@@ -124,7 +128,7 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
                 }
             }
         }
-        viewModel.secondaryButtonVisible.observe(viewLifecycleOwner, SwitchingObserver(this, 20))
+        viewModel.photoState.observe(viewLifecycleOwner, SwitchingObserver(this, 20))
 
         val rotateClockwise: ImageButton? = view.findViewById(R.id.sns_rotate_cw)
         val rotateCounterClockwise: ImageButton? = view.findViewById(R.id.sns_rotate_ccw)
@@ -153,6 +157,15 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
         }
 
         viewModel.warningVisible.observe(viewLifecycleOwner, WarningSheetObserver(this, 7))
+
+        // A shown photo: continue sends it, the secondary button retakes it.
+        getTitleView()?.text = getScreenTitle()
+        getPrimaryButton()?.setOnClickListener { viewModel.upload() }
+        getSecondaryButton()?.setOnClickListener(ViewClickHandler(this, 21))
+        viewModel.isPhotoReady.observe(viewLifecycleOwner) { ready ->
+            listOf(getTitleView(), getSubtitleView(), getPrimaryButton(), getSecondaryButton())
+                .forEach { it?.visibility = if (ready == true) View.VISIBLE else View.INVISIBLE }
+        }
     }
 
     fun launchPhotoPicker(request: PhotoDocumentPreviewViewModel.Request) {
@@ -190,8 +203,16 @@ abstract class PhotoDocumentPreviewFragment<VM : PhotoDocumentPreviewViewModel> 
     /**
      * Subclasses may override the title. The layout is fixed below.
      */
-    open val screenTitle: CharSequence
-        get() = getLocalizedText(R.string.sns_preview_photo_title)
+    open fun getScreenTitle(): CharSequence = getLocalizedText(R.string.sns_preview_photo_title)
+
+    /** The screen text [resId]. */
+    fun getLocalizedString(resId: Int): CharSequence = getLocalizedText(resId)
+
+    /** The dependencies of the running verification session. */
+    fun getServiceLocator(): SdkComponent = AppServices.component ?: throw IllegalStateException("no verification session is running")
+
+    /** The session the screen runs in. */
+    fun getSession(): Parcelable? = sessionData
 
     /**
      * These lookups return null before the view exists or after it is destroyed.

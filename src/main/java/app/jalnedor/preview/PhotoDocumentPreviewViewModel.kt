@@ -68,7 +68,8 @@ abstract class PhotoDocumentPreviewViewModel internal constructor(
     val doubleSidePromptEvent = MutableLiveData<Resource<Any>>()
     val screenEvent = MutableLiveData<Resource<Any>>()
     val finishEvent = MutableLiveData<Resource<Any>>()
-    val closeEvent = MutableLiveData<Resource<Any>>()
+    /** The warning sheet of a sent photo (the server's warnings); null while none shows. */
+    val closeEvent = MutableLiveData<ViewState?>()
 
     /** Finds how far a photo of a face is turned. */
     internal abstract val rotationDetector: RotationDetector
@@ -96,8 +97,11 @@ abstract class PhotoDocumentPreviewViewModel internal constructor(
     /** Goes on with the verification once the photo is accepted. */
     abstract fun proceed()
 
-    /** Opens the capture of the current side again. */
+    /** Goes on from an accepted front side: the capture of the next side, or [proceed] when none is left. */
     abstract fun showCaptureScreen()
+
+    /** Sends the shown photo (continue). */
+    abstract fun upload()
 
     /** Drops the photo and captures it again. */
     abstract fun retake()
@@ -109,11 +113,11 @@ abstract class PhotoDocumentPreviewViewModel internal constructor(
     abstract fun onDoubleSideAnswer(hasBackSide: Boolean)
 
     /** The warning sheet as it is now. */
-    fun currentState(): ViewState? = warningVisible.value
+    fun currentState(): ViewState? = closeEvent.value
 
     /** Shows the warning sheet as [state] again. */
     fun applyState(state: ViewState?) {
-        warningVisible.value = state
+        closeEvent.value = state
     }
 
     fun decodeBitmap(path: String): Bitmap =

@@ -6,16 +6,18 @@ import app.core.domain.GetConfigUseCase
 import app.core.domain.SendLogUseCase
 import app.verification2.Applicant
 import app.verification2.DocumentSide
-import base.BaseViewModel
+import app.verification2.DocumentResult
 import com.google.gson.Gson
 import com.ixrevan.sns.core.data.model.DocumentType
+import java.io.File
 import java.lang.ref.WeakReference
 
 /**
  * Base of the view models of the SDK's document camera screens: the [applicant], the document
  * [type] being captured (only [onlyUseIdDoc] when set, and the [selectedDocumentSide]), the
  * session's data source and use cases; [loading] while the screen prepares and [ready] once it
- * can take pictures ([loading] is BaseViewModel's).
+ * can take pictures ([loading] is BaseViewModel's). It is the camera view model of these screens: a
+ * captured picture is kept in a file and handed back as the screen's document result.
  */
 abstract class BaseDocumentPickerViewModel(
     applicant: Applicant,
@@ -25,8 +27,8 @@ abstract class BaseDocumentPickerViewModel(
     val sdk: DocumentDataSource,
     val sendLogUseCase: SendLogUseCase,
     val getConfigUseCase: GetConfigUseCase,
-    val gson: Gson,
-) : BaseViewModel() {
+    gson: Gson,
+) : CameraViewModel(applicant, type, onlyUseIdDoc, selectedDocumentSide, getConfigUseCase, gson) {
 
     /** The applicant whose document is captured. */
     val documentApplicant: Applicant = applicant
@@ -40,8 +42,12 @@ abstract class BaseDocumentPickerViewModel(
         this.screen = WeakReference(screen)
     }
 
-    /** The helper texts of a selfie step; null for the other steps. */
-    open fun getSelfieStepTexts(context: android.content.Context): documents.PickerState.ScreenState? = null
+    /** The picture is kept in a file and handed back with its document type and side. */
+    override fun onPhotoCaptured(bytes: ByteArray) {
+        super.onPhotoCaptured(bytes)
+        val file = File.createTempFile("sns_photo_", ".jpg").apply { writeBytes(bytes) }
+        postEvent(DocumentResult(file, onlyUseIdDoc, selectedDocumentSide))
+    }
 
     /** The attached screen, while it exists. */
     fun attachedScreen(): CameraPermissionFragment? = screen?.get()

@@ -1,13 +1,21 @@
 package app.kyc.listeners
 
+import android.content.Intent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import analytics.LiveDataDispatcher
+import app.ui.click.ClickHandler
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.PictureResult
 
 /**
  * Base of the verification SDK's camera screens that show a live preview: on top of
  * [CameraPermissionFragment] it gives the screen's view model, its preview view and the dialog it
- * shows (a cancelled or confirmed dialog is dropped from [alertDialog]).
+ * shows (a cancelled or confirmed dialog is dropped from [alertDialog]). Once the camera may start,
+ * the shutter takes a picture, the picture goes to the view model and the view model's document
+ * result is handed back to the caller.
  */
 abstract class CameraFragment : CameraPermissionFragment() {
 
@@ -16,9 +24,26 @@ abstract class CameraFragment : CameraPermissionFragment() {
     var alertDialog: AlertDialog? = null
 
     /** The screen's view model, as [provideViewModel] gives it. */
-    val viewModel: ViewModel?
+    open val viewModel: ViewModel?
         get() = provideViewModel()
 
     /** The view that shows the live camera picture, null while the screen has none. */
-    abstract val previewView: View?
+    open val previewView: View?
+        get() = getCameraView()
+
+    override fun onPermissionsGranted() {
+        super.onPermissionsGranted()
+        val model = viewModel as? CameraViewModel ?: return
+        getPrimaryButton()?.setOnClickListener(ClickHandler(this, 21))
+        getCameraView()?.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result: PictureResult) = model.onPhotoCaptured(result.data)
+        })
+        model.takePictureEvent.observe(this) { it?.getContentIfNotHandled()?.let { getCameraView()?.takePicture() } }
+        model.flashMode.observe(this) { getCameraView()?.flash = it }
+        // The preview hides while a picture is taken.
+        model.isTakingPicture.map { it != true }.observe(this, LiveDataDispatcher(this, 19))
+        model.documentEvents.observe(this) { event ->
+            event?.getContentIfNotHandled()?.let { setResult(RESULT_OK, Intent().putExtra("DOCUMENT_RESULT", it)); finish() }
+        }
+    }
 }

@@ -20,6 +20,8 @@ import app.verification2.VerificationChecker
 import app.verification2.VerificationResult
 import app.logging.Logger2
 import wj.FlashMode
+import app.verification2.CaptureState
+import com.otaliastudios.cameraview.controls.Flash
 import app.core.domain.GetConfigUseCase
 import app.domain.safe.SafeUseCase
 import app.domain.result.Result
@@ -56,6 +58,16 @@ abstract class CameraViewModel(
     val isCaptureButtonEnabled = MutableLiveData<Boolean>()
     /** Set when a picture was requested (the shutter was pressed). */
     val pictureRequestedEvent = MutableLiveData<app.support.Resource<Any>>()
+    /** The camera's flash (the flash button toggles it). */
+    @JvmField
+    val flashMode = MutableLiveData(Flash.OFF)
+    /** The capture's state: idle, a photo taken or an error. */
+    val captureState = MutableLiveData(CaptureState(null, null, null))
+
+    /** Sets the capture state (main thread). */
+    fun updateState(state: CaptureState) {
+        captureState.value = state
+    }
 
     sealed class ScreenState {
         object Empty : ScreenState()

@@ -2,11 +2,12 @@ package app.sns.styles
 
 import app.verification2.Applicant
 import com.ixrevan.sns.core.data.model.remote.Metavalue
+import com.ixrevan.sns.core.data.model.remote.RemoteIdDoc
 import questionnaire.Questionnaire
 import questionnaire.QuestionnaireResponse
 import questionnaire.QuestionnaireSubmitModel
 
-/** The verification backend's calls the SDK's questionnaire and applicant-data use cases make. */
+/** The verification backend's calls the SDK's questionnaire, applicant-data and document photo steps make. */
 interface SdkApiService {
 
     /** The questionnaire [questionnaireId] with its sections and questions. */
@@ -29,6 +30,12 @@ interface SdkApiService {
 
     /** Deletes the applicant's files [fileIds]; returns the ids deleted. */
     suspend fun deleteFiles(applicantId: String, fileIds: List<String>): List<String>
+
+    /**
+     * Uploads the picture [file] of a side ([side], null for a one-sided document) of the applicant's
+     * [idDocType] of [country] for the step [type]; returns the document as read, with the server's warnings.
+     */
+    suspend fun uploadIdDoc(applicantId: String, type: String, country: String, idDocType: String, side: String?, file: java.io.File): List<RemoteIdDoc>
 
     /** Sends a verification code to the applicant's contact [value] of kind [type] ("email" or "phone"). */
     suspend fun sendContactCode(type: String, value: String): Questionnaire

@@ -2,7 +2,8 @@
 // and answers the members the app's dispatchers call by the SDK's shrunk names: x() the session
 // state, E() the progress label, y(res) a text from the session's server texts, m() the hand-off
 // when a screen is done. Add the members other callers need here. As the SDK's host it shows the
-// documents status (app.verification.VerificationFragment) from the verification server, runs the
+// documents status (app.verification.VerificationFragment) from the verification server, shows an
+// identity document's step (app.docselect.CybeLorFragment), runs the
 // session (SdkSession, in AppServices.component) and reads NFC tags for the chip-reading step
 // (NfcCaptureController) in the NFC adapter's reader mode.
 package com.ixrevan.sns.presentation.screen;
@@ -180,25 +181,18 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
         return status != null ? status.getProfile() : null;
     }
 
-    /** The document picker: a picked country and document type go on to the photo step of the current document. */
-    private final androidx.activity.result.ActivityResultLauncher<android.content.Intent> documentSelector = registerForActivityResult(
-            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
-                android.content.Intent data = result.getData();
-                if (result.getResultCode() == RESULT_OK && data != null && data.getStringExtra("result_selected_country") != null) {
-                    startActivity(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity.class)
-                            .putExtra("EXTRA_APPLICANT", applicant()).putExtra("EXTRA_DOCUMENT_TYPE", document.getType().getValue())
-                            .putExtra("EXTRA_ONLY_ID_DOC", data.getStringExtra("result_selected_id_doc_type")));
-                }
-            });
-
     /** Opens the step screen of a document the verification asks for, by the document's type. */
     public void showStep(Document document) {
         setDocument(document);
         switch (document.getType().getValue()) {
             case "IDENTITY": {
-                // The document picker (country, document type); the picked type goes on to the photo step.
-                documentSelector.launch(new android.content.Intent(this, com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity.class)
-                        .putExtra("extra_document_type", document.getType().getValue()).putExtra("extra_applicant", applicant()));
+                // The identity document step: its document picker (country, document type), then the photo of each side.
+                android.os.Bundle args = new android.os.Bundle();
+                args.putString("extra_document_type", document.getType().getValue());
+                args.putParcelable("extra_applicant", applicant());
+                androidx.fragment.app.Fragment step = new app.docselect.CybeLorFragment();
+                step.setArguments(args);
+                I(step, "CybeLorFragment");
                 break;
             }
             default:

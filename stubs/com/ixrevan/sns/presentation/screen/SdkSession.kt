@@ -2,7 +2,7 @@
 // (SNSAppActivity) hands its step screens through AppServices.component. The applicant, the documents,
 // the agreement, the countries and an identity step's document types come from the verification server's
 // stand-in (VerificationServer, by the session's token); what the steps send (the chip data read over
-// NFC, the error log) is kept here where a test can read it; the server's other calls fail as unreachable.
+// NFC, the error log) is kept here where a test can read it, a document's pictures go to the server; the server's other calls fail as unreachable.
 package com.ixrevan.sns.presentation.screen
 
 import android.content.Context
@@ -113,6 +113,8 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
         override suspend fun updateFields(applicantId: String, fields: Map<String, Any?>, unsetFields: List<String>?) = unreachable()
         override suspend fun uploadApplicant(applicantId: String, email: String?, phone: String?, customFields: List<Metavalue>, unsetFields: List<String>?): Applicant = unreachable()
         override suspend fun deleteFiles(applicantId: String, fileIds: List<String>): List<String> = unreachable()
+        override suspend fun uploadIdDoc(applicantId: String, type: String, country: String, idDocType: String, side: String?, file: java.io.File) =
+            VerificationServer.uploadIdDoc(token(), type, country, idDocType, side, file.readBytes())
         override suspend fun sendContactCode(type: String, value: String): Questionnaire = unreachable()
         override suspend fun checkContactCode(code: String, value: String): Questionnaire = unreachable()
         override suspend fun uploadVideoSelfie(file: java.io.File, phrase: String) = unreachable()

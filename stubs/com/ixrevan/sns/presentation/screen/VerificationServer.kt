@@ -1,9 +1,11 @@
 // Stand-in for the KYC SDK's verification server (the SDK's server is not served): in memory, one
 // applicant per access token, each answer computed from what the applicant has sent so far. The level
 // is in the token the app's backend issues ("sbx-<level>-..."); which documents a level asks for is
-// this server's own data. A test may set an applicant's state through submit() and review().
+// this server's own data; it keeps the documents' pictures (a blank one refused). A test may set an applicant's
+// state through submit() and review().
 package com.ixrevan.sns.presentation.screen
 
+import android.graphics.BitmapFactory
 import app.core.domain.CountriesResponse
 import app.verification2.Agreement
 import app.verification2.Applicant
@@ -11,6 +13,7 @@ import app.verification2.Config
 import app.verification2.ReviewResult
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
+import com.ixrevan.sns.core.data.model.remote.RemoteIdDoc
 import java.util.Locale
 
 object VerificationServer {
@@ -20,7 +23,12 @@ object VerificationServer {
         val submitted = mutableSetOf<String>()
         /** The reviewer's verdict on the sent documents; null while none is given. */
         var verdict: ReviewResult? = null
+        /** The pictures of the documents' sides the applicant sent, in order. */
+        val images = mutableListOf<IdDocImage>()
     }
+
+    /** A picture of a side of a document ([side] null: a one-sided document) the applicant sent for the step [type]. */
+    class IdDocImage(val type: String, val country: String, val idDocType: String, val side: String?, val image: ByteArray)
 
     private val applicants = mutableMapOf<String, Record>()
 
@@ -88,6 +96,31 @@ object VerificationServer {
     fun submit(accessToken: String, type: String) {
         val record = record(accessToken)
         synchronized(applicants) { record.submitted += type }
+    }
+
+    /**
+     * Keeps the picture of a side of the applicant's document; a blank picture (one colour throughout) is refused with a
+     * warning. The step's document is sent once a one-sided document's picture or a back side after its front is kept.
+     */
+    fun uploadIdDoc(accessToken: String, type: String, country: String, idDocType: String, side: String?, image: ByteArray): List<RemoteIdDoc> {
+        val record = record(accessToken)
+        if (isBlank(image)) return listOf(RemoteIdDoc(idDocType, country = country, warnings = listOf("The picture shows no document. Please take it again.")))
+        synchronized(applicants) {
+            record.images += IdDocImage(type, country, idDocType, side, image)
+            val sides = record.images.filter { it.type == type && it.idDocType == idDocType }.map { it.side }
+            if (side == null || (side == "BACK_SIDE" && "FRONT_SIDE" in sides)) record.submitted += type
+            return listOf(RemoteIdDoc(idDocType, country = country, imageId = record.images.size.toString()))
+        }
+    }
+
+    /** The pictures the token's applicant sent. */
+    fun images(accessToken: String): List<IdDocImage> = synchronized(applicants) { record(accessToken).images.toList() }
+
+    private fun isBlank(image: ByteArray): Boolean {
+        val bitmap = BitmapFactory.decodeByteArray(image, 0, image.size) ?: return true
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return pixels.all { it == pixels[0] }
     }
 
     /** The reviewer's verdict on the applicant's sent documents. */

@@ -1,5 +1,6 @@
 package com.mivetix.wallet.screens.kyc
 
+import android.content.Intent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.widget.TextView
@@ -8,6 +9,7 @@ import app.screen.documents.RequireDocumentsFragment
 import app.support2.SupportBottomSheet
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
+import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
@@ -19,6 +21,27 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
+/** The documents status's continue opens the first document's step: the identity document's picker; [request] opened it. */
+fun JobTest.openPicker(host: SNSAppActivity): Pair<Intent, SNSCybeLorActivity> {
+    val require = shown<RequireDocumentsFragment>(host.supportFragmentManager)
+    require.requireView().findViewById<android.view.View>(R.id.sns_primary_button)!!.performClick()
+    val request = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
+    return request to Robolectric.buildActivity(SNSCybeLorActivity::class.java, request).setup().get().also { idle() }
+}
+
+/** Picks [country] from the picker's country list and then the document [type] from the country's documents. */
+fun JobTest.pick(picker: SNSCybeLorActivity, country: String, type: String) {
+    picker.countryLayout!!.editText!!.performClick()
+    val list = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.count > 0 } }
+    val row = (0 until list.count).first { list.adapter.getItem(it).toString() == country }
+    list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
+    val rows = waitFor { picker.documentsList!!.takeIf { it.childCount > 0 } }
+    assertEquals(country, picker.countryLayout!!.editText!!.text.toString())
+    tappable(shownTexts(rows).single { it.text.toString() == type }).performClick()
+    idle()
+    assertTrue(picker.isFinishing)
+}
+
 /**
  * The KYC SDK's identity step: the document picker's texts, its support link opening the support sheet, a
  * country picked, its document types listed, and the picked type handed on to the photo step.
@@ -29,13 +52,7 @@ class SdkDocumentPickerTest : JobTest() {
     @Test
     fun picksDocument() {
         val host = launchSdk("picker@example.com")
-        // The documents status's continue opens the first document's step: the identity document's picker.
-        val require = shown<RequireDocumentsFragment>(host.supportFragmentManager)
-        require.requireView().findViewById<android.view.View>(R.id.sns_primary_button)!!.performClick()
-        idle()
-        val request = shadowOf(host).nextStartedActivityForResult.intent
-        val picker = Robolectric.buildActivity(SNSCybeLorActivity::class.java, request).setup().get()
-        idle()
+        val (request, picker) = openPicker(host)
         val texts = shownTexts(picker.window.decorView).map { it.text.toString() }
         assertTrue(texts.contains(picker.getString(R.string.sns_step_defaults_selector_country_prompt)))
 
@@ -48,21 +65,12 @@ class SdkDocumentPickerTest : JobTest() {
         picker.onBackPressedDispatcher.onBackPressed()
         idle()
 
-        // The country field opens the country list; Germany picked lists its documents.
-        picker.countryLayout!!.editText!!.performClick()
-        val list = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.count > 0 } }
-        val germany = (0 until list.count).first { list.adapter.getItem(it).toString() == "Germany" }
-        list.performItemClick(list.adapter.getView(germany, null, list), germany, germany.toLong())
-        val rows = waitFor { picker.documentsList!!.takeIf { it.childCount > 0 } }
-        assertEquals("Germany", picker.countryLayout!!.editText!!.text.toString())
-        val passport = shownTexts(rows).single { it.text.toString() == "PASSPORT" }
-        tappable(passport).performClick()
-        idle()
-        assertTrue(picker.isFinishing)
+        // The country field opens the country list; Germany picked lists its documents; the passport picked.
+        pick(picker, "Germany", "PASSPORT")
 
         // The picked passport goes on to the photo step.
         shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val photo = shadowOf(host).nextStartedActivity
+        val photo = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
         assertEquals(SNSPhotoDocumentPickerActivity::class.java.name, photo.component!!.className)
         val step = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity::class.java, photo).setup().get()
         idle()

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.kyc.listeners.CameraPermissionFragment
+import app.kyc.listeners.CameraFragment
 import com.otaliastudios.cameraview.CameraView
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import com.xgo.wallet.R
@@ -16,9 +16,9 @@ import app.cybelor.PhotoCybeLorViewModelFactory
  * This class supplies the layout and view lookups to the base camera screen. Each getter returns
  * null when the id is absent from the layout.
  */
-class SNSPhotoDocumentPickerActivity : CameraPermissionFragment() {
+class SNSPhotoDocumentPickerActivity : CameraFragment() {
 
-    val viewModel: PhotoCybeLorViewModel by viewModels {
+    override val viewModel: PhotoCybeLorViewModel by viewModels {
         PhotoCybeLorViewModelFactory(this, sdkViewModelFactoryComponent, intent.extras)
     }
 

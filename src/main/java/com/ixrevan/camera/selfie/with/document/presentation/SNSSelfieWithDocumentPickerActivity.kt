@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ixrevan.camera.selfie.with.document.presentation.viewModelLazyOf as ViewModelLazy
 import base.BaseViewModel
-import app.kyc.listeners.CameraPermissionFragment
+import app.kyc.listeners.CameraFragment
 import com.otaliastudios.cameraview.CameraView
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import com.xgo.wallet.R
@@ -17,10 +17,10 @@ import app.selfie.SelfieWithDocumentStep
  * Screen that takes a selfie with a document. It supplies the view lookups that
  * CameraPermissionFragment asks for.
  */
-internal class SNSSelfieWithDocumentPickerActivity : CameraPermissionFragment() {
+internal class SNSSelfieWithDocumentPickerActivity : CameraFragment() {
 
     // The view model lives in this activity's store; its factory receives the intent extras.
-    private val viewModel = ViewModelLazy(SelfieWithDocumentStep::class, ViewModelStoreProvider(this)) {
+    override val viewModel by ViewModelLazy(SelfieWithDocumentStep::class, ViewModelStoreProvider(this)) {
         SelfieStepViewModelFactory(this, app, intent.extras)
     }
 
@@ -31,7 +31,7 @@ internal class SNSSelfieWithDocumentPickerActivity : CameraPermissionFragment() 
     /**
      * The first read of value creates the view model in this activity's store.
      */
-    override fun provideViewModel(): BaseViewModel = viewModel.value
+    override fun provideViewModel(): BaseViewModel = viewModel
 
     /**
      * findViewById returns null when the layout lacks this id.
@@ -65,6 +65,6 @@ internal class SNSSelfieWithDocumentPickerActivity : CameraPermissionFragment() 
         super.onCreate(savedInstanceState)
 
         // Attach only after super.onCreate has run.
-        viewModel.value.attach(this)
+        viewModel.attach(this)
     }
 }

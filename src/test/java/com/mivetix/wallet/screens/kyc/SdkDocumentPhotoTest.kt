@@ -1,0 +1,86 @@
+package com.mivetix.wallet.screens.kyc
+
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.TextView
+import app.jalnedor.preview.PhotoDocumentPreviewFragment
+import app.sns.styles.AppServices
+import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
+import com.ixrevan.sns.presentation.screen.SNSAppActivity
+import com.ixrevan.sns.presentation.screen.SdkSession
+import com.ixrevan.sns.presentation.screen.VerificationServer
+import com.mivetix.wallet.JobTest
+import com.otaliastudios.cameraview.LensCameraView
+import com.xgo.wallet.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import submit.documents.SubmittingDocumentsFragment
+
+/**
+ * The KYC SDK's identity document photo step: an ID card picked, a blank picture of its front refused and retaken,
+ * its front and back photographed, each shown and sent; the documents status shows the document sent.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SdkDocumentPhotoTest : JobTest() {
+
+    /** The photo step the host opened: [scene] before the lens, the shutter, the picture handed back to the host. */
+    private fun photograph(host: SNSAppActivity, scene: Bitmap?) {
+        LensCameraView.scene = scene
+        val request = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
+        assertEquals(SNSPhotoDocumentPickerActivity::class.java.name, request.component!!.className)
+        val camera = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity::class.java, request).setup().get()
+        camera.getPrimaryButton()!!.performClick()
+        waitFor { camera.isFinishing.takeIf { it } }
+        shadowOf(host).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
+    }
+
+    /** The preview shows the picture; continue sends it. */
+    private fun send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
+        val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)
+        waitFor { preview.getPrimaryButton()?.takeIf { preview.viewModel.isPhotoReady.value == true && preview.getPhotoView()?.drawable is BitmapDrawable } }
+            .performClick()
+        return preview
+    }
+
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun photographsBothSides() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val host = launchSdk("photo@example.com")
+        val token = (AppServices.component as SdkSession).accessToken!!
+        val (request, picker) = openPicker(host)
+        pick(picker, "Germany", "ID_CARD")
+        shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val card = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.WHITE)
+            for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
+        }
+        try {
+            // A blank front is refused with the server's warning; its retake shows the camera again.
+            photograph(host, null)
+            val preview = send(host)
+            val warning = preview.getWarningView()!!
+            waitFor { warning.findViewById<TextView>(R.id.sns_warning_message)!!.text.takeIf { it.contains("no document") } }
+            warning.findViewById<TextView>(R.id.sns_warning_primary_button)!!.performClick()
+            // The front, then the back the ID card asks for.
+            photograph(host, card)
+            send(host)
+            photograph(host, card)
+            send(host)
+        } finally {
+            LensCameraView.scene = null
+        }
+        // The step is done: the documents status shows again, the identity document sent with both sides.
+        shown<SubmittingDocumentsFragment>(host.supportFragmentManager)
+        assertEquals(listOf("FRONT_SIDE", "BACK_SIDE"), VerificationServer.images(token).map { it.side })
+        assertTrue(VerificationServer.documents(token).single { it.type.value == "IDENTITY" }.isSubmitted())
+    }
+}
