@@ -1,6 +1,6 @@
 package app.camera2;
 
-import async.PendingFuture;
+import com.google.common.util.concurrent.ListenableFuture;
 
 /**
  * Contract for cameras that expose a torch.
@@ -13,7 +13,7 @@ public interface TorchController {
      * @param enabled {@code true} to turn the torch on, {@code false} to turn it off.
      * @return a future that completes once the torch state has been applied.
      */
-    PendingFuture<Void> setTorchEnabled(boolean enabled);
+    ListenableFuture<Void> setTorchEnabled(boolean enabled);
 
     /**
      * Checked exception that carries only a message, with no cause.

@@ -6,10 +6,10 @@ import android.widget.TextView;
 import com.mivetix.wallet.screens.password.PasswordRecoveryFragment;
 import com.mivetix.wallet.screens.setup2fa.Setup2FAValidationFragment;
 
-import kq.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
- * kind 0 expects an a_2 target; any other kind expects a Setup2FAValidationFragment. A wrong
+ * kind 0 expects a Function0 target; any other kind expects a Setup2FAValidationFragment. A wrong
  * target type throws ClassCastException on the first action.
  */
 public final class DoneActionListener implements TextView.OnEditorActionListener {
@@ -27,7 +27,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
         boolean handled = true;
         switch (kind) {
             case 0: {
-                a_2 target = (a_2) this.target;
+                Function0 target = (Function0) this.target;
                 int defaultFlag = PasswordRecoveryFragment.defaultFlag;
                 // Action id 6 is IME_ACTION_DONE. Returning false for other actions leaves them to
                 // the default handling.

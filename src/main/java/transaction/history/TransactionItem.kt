@@ -6,6 +6,7 @@ import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.Status
 import java.util.Date
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Items are equal when their ids match, so list diffing treats a status or amount change as the
@@ -121,7 +122,7 @@ class TransactionItem(
                 swapType = source.readInt().let {
                     // This reads exactly what SwapTypeItem.writeToParcel wrote, so that format
                     // must stay in step.
-                    if (it == 0) null else SwapTypeItem.CREATOR.createFromParcel(source)
+                    if (it == 0) null else parcelableCreator<SwapTypeItem>().createFromParcel(source)
                 },
                 sendCurrency = source.readString(),
                 receiveCurrency = source.readString(),

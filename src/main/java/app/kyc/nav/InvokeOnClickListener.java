@@ -11,9 +11,9 @@ import com.mivetix.wallet.screens.password.PasswordRecoveryFragment;
  */
 public final class InvokeOnClickListener implements View.OnClickListener {
     public final int classId;
-    public final kq.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public InvokeOnClickListener(kq.a_2 action, int classId) {
+    public InvokeOnClickListener(kotlin.jvm.functions.Function0 action, int classId) {
         this.classId = classId;
         this.action = action;
     }
@@ -22,12 +22,12 @@ public final class InvokeOnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.classId) {
             case 0:
-                kq.a_2 addressAction = this.action;
+                kotlin.jvm.functions.Function0 addressAction = this.action;
                 int initialValue = AddressFragment.INITIAL_VALUE;
                 addressAction.invoke();
                 break;
             default:
-                kq.a_2 recoveryAction = this.action;
+                kotlin.jvm.functions.Function0 recoveryAction = this.action;
                 int defaultFlag = PasswordRecoveryFragment.defaultFlag;
                 recoveryAction.invoke();
                 break;

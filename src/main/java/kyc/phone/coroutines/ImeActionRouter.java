@@ -7,7 +7,7 @@ import com.mivetix.wallet.screens.kyc.phone.SMSFragment;
 import com.mivetix.wallet.screens.registration.singin.SignInFragment;
 
 /**
- * kind 0 needs a kq.a_2 target and any other kind a SignInFragment. A mismatched target throws
+ * kind 0 needs a Function0 target and any other kind a SignInFragment. A mismatched target throws
  * ClassCastException on the first editor action.
  */
 public final class ImeActionRouter implements TextView.OnEditorActionListener {
@@ -24,7 +24,7 @@ public final class ImeActionRouter implements TextView.OnEditorActionListener {
         boolean handled;
         switch (this.kind) {
             case 0:
-                kq.a_2 action = (kq.a_2)
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)
                         this.target;
                 int initialValue = SMSFragment.initialValue;
                 // 6 is EditorInfo.IME_ACTION_DONE

@@ -10,15 +10,15 @@ import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment;
  * handling proceed.
  */
 public final class MobileNumberImeListener implements TextView.OnEditorActionListener {
-    public final kq.a_2 onDoneAction;
+    public final kotlin.jvm.functions.Function0 onDoneAction;
 
-    public MobileNumberImeListener(kq.a_2 action) {
+    public MobileNumberImeListener(kotlin.jvm.functions.Function0 action) {
         this.onDoneAction = action;
     }
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        kq.a_2 action = this.onDoneAction;
+        kotlin.jvm.functions.Function0 action = this.onDoneAction;
         int defaultFlag = MobileNumberFragment.DEFAULT_FLAG;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (actionId == 6) {

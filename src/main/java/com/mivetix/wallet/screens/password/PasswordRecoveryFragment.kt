@@ -116,4 +116,8 @@ class PasswordRecoveryFragment : HiltRecoveryFragment<PasswordRecoveryFragmentBi
         binding.send.isEnabled =
             isEnabled && InputValidators.validateField(binding.emailTextInput, InputValidators.emailPattern, com.xgo.wallet.R.string.email_wrong_format)
     }
+
+    companion object {
+        const val defaultFlag = 0
+    }
 }
