@@ -4,16 +4,19 @@ import android.location.Location;
 
 import java.io.File;
 
-import wj.l_2;
+import com.otaliastudios.cameraview.controls.Audio;
+import com.otaliastudios.cameraview.controls.AudioCodec;
+import com.otaliastudios.cameraview.controls.VideoCodec;
+import com.otaliastudios.cameraview.size.Size;
 
 /**
  * Plain holder of one capture's settings. The fields start at Java's zero, false and null.
  */
 public final class CameraState {
-    public wj.a_2 audioMode;
-    public wj.b_2 flashMode;
+    public Audio audioMode;
+    public AudioCodec flashMode;
     public Location location;
-    public l_2 mode;
+    public VideoCodec mode;
     public int quality;
     public int width;
     public int height;
@@ -21,6 +24,6 @@ public final class CameraState {
     public File outputFile;
     public long maxSize;
     public int maxDuration;
-    public pk.b_2 size;
+    public Size size;
     public int orientation;
 }

@@ -2,7 +2,7 @@ package app.camera2;
 
 import java.util.List;
 
-public final class ResultListMapper implements arch.ArchFunction {
+public final class ResultListMapper implements androidx.arch.core.util.Function {
     /**
      * It holds no state, so one shared instance serves every caller.
      */

@@ -1,6 +1,6 @@
 package app.camera2;
 
-public final class TypedMapper implements arch.ArchFunction {
+public final class TypedMapper implements androidx.arch.core.util.Function {
     /**
      * Kind 0 is the boolean mapper; every other kind unwraps a ValueHolder.
      */

@@ -7,6 +7,9 @@ import handlers.LooperHandler;
 
 import java.util.concurrent.Callable;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import support.CallableRunner;
 
 public final class MLTaskRunner {
@@ -34,10 +37,10 @@ public final class MLTaskRunner {
      * MainThreadExecutor posts to this runner's handler, so the callable runs on the MLHandler
      * thread. The returned task settles through resultCompletion.
      */
-    public final <ResultT> tasks.PendingTask<ResultT> submit(Callable<ResultT> callable) {
-        tasks.ResultCompletion resultCompletion = new tasks.ResultCompletion();
+    public final <ResultT> Task<ResultT> submit(Callable<ResultT> callable) {
+        TaskCompletionSource resultCompletion = new TaskCompletionSource();
         MainThreadExecutor.INSTANCE.execute(new CallableRunner(callable, resultCompletion, 5, null));
-        return resultCompletion.task;
+        return resultCompletion.getTask();
     }
 
     public MLTaskRunner(Looper looper) {

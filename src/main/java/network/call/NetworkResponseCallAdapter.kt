@@ -3,7 +3,7 @@ package network.call
 import app.vision.LabelProvider
 import okhttp3.ResponseBody
 import retrofit2.Call
-import app.network.call.CallAdapter
+import retrofit2.CallAdapter
 import retrofit2.Converter
 import java.lang.reflect.Type
 

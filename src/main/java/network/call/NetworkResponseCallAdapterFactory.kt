@@ -4,7 +4,7 @@ import app.vision.LabelProvider
 import com.google.gson.reflect.TypeToken
 import com.ixrevan.sns.core.data.model.remote.response.ApiErrorResponse
 import retrofit2.Call
-import app.network.call.CallAdapter
+import retrofit2.CallAdapter
 import retrofit2.Retrofit
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
