@@ -5,6 +5,10 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 /**
  * Listeners are held weakly, so registering here does not keep one alive.
  */
@@ -39,21 +43,21 @@ public final class ListenerRegistry implements Lifecycle {
      */
     public final void destroy() {
         this.destroyed = true;
-        for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) e5.CollectionUtil.snapshot(this.listeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) Util.getSnapshot(this.listeners)) {
             listener.onDestroy();
         }
     }
 
     public final void start() {
         this.started = true;
-        for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) e5.CollectionUtil.snapshot(this.listeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) Util.getSnapshot(this.listeners)) {
             listener.onStart();
         }
     }
 
     public final void stop() {
         this.started = false;
-        for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) e5.CollectionUtil.snapshot(this.listeners)) {
+        for (LifecycleListener listener : (ArrayList<LifecycleListener>) (ArrayList) Util.getSnapshot(this.listeners)) {
             listener.onStop();
         }
     }
