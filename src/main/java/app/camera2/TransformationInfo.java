@@ -46,7 +46,7 @@ public final class TransformationInfo extends SurfaceOutput.TransformationSpec {
         sb.append(", rotationDegrees=");
         sb.append(this.rotationDegrees);
         sb.append(", targetRotation=");
-        return TextFormat.finish(sb, this.targetRotation, "}");
+        return sb.append(this.targetRotation).append("}").toString();
     }
 
     @Override
