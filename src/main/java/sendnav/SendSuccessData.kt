@@ -4,7 +4,7 @@ import android.os.Bundle
 
 /**
  * What the send screen hands to its result screen once a send has gone through: the currency, the
- * formatted amount, the receiver, and the summary and amount texts shown for it.
+ * formatted amount, the receiver, the summary, what the receiver gets and the fee, each formatted with the code.
  */
 data class SendSuccessData(
     val code: String,
@@ -12,9 +12,10 @@ data class SendSuccessData(
     val receiver: String,
     val summary: String,
     val amountText: String,
+    val fee: String,
 ) {
     /**
-     * Arguments of the send result screen (SendCompleteViewModel reads code, amount, address,
+     * Arguments of the send result screen (SendCompleteViewModel reads code, amount, address, fee,
      * received); the debited total is the amount, the credited amount is received.
      */
     fun toBundle(): Bundle = Bundle().apply {
@@ -22,6 +23,7 @@ data class SendSuccessData(
         putString("amount", amount)
         putString("address", receiver)
         putString("received", amountText)
+        putString("fee", fee)
         putString("summary", summary)
     }
 }

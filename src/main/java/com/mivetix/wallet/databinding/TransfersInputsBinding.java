@@ -49,6 +49,9 @@ public final class TransfersInputsBinding implements ViewBinding {
   public final TextView sourceCode;
 
   @NonNull
+  public final ImageView sourceIcon;
+
+  @NonNull
   public final LinearLayout sourceContainer;
 
   @NonNull
@@ -64,6 +67,9 @@ public final class TransfersInputsBinding implements ViewBinding {
   public final TextView targetCode;
 
   @NonNull
+  public final ImageView targetIcon;
+
+  @NonNull
   public final LinearLayout targetContainer;
 
   @NonNull
@@ -75,7 +81,7 @@ public final class TransfersInputsBinding implements ViewBinding {
   @NonNull
   public final TextView usdRate;
 
-  public TransfersInputsBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrow, @NonNull TextView limits, @NonNull LinearLayout paymentContainer, @NonNull ImageView paymentMethodChevron, @NonNull ImageView paymentMethodIcon, @NonNull LinearLayout paymentProviderContainer, @NonNull ImageView paymentProviderIcon, @NonNull TextView paymentProviderName, @NonNull TextView sourceBalance, @NonNull TextView sourceCode, @NonNull LinearLayout sourceContainer, @NonNull EditText sourceInput, @NonNull ProgressBar sourcePreloader, @NonNull TextView targetBalance, @NonNull TextView targetCode, @NonNull LinearLayout targetContainer, @NonNull EditText targetInput, @NonNull ProgressBar targetPreloader, @NonNull TextView usdRate) {
+  public TransfersInputsBinding(@NonNull LinearLayout rootView, @NonNull ImageView arrow, @NonNull TextView limits, @NonNull LinearLayout paymentContainer, @NonNull ImageView paymentMethodChevron, @NonNull ImageView paymentMethodIcon, @NonNull LinearLayout paymentProviderContainer, @NonNull ImageView paymentProviderIcon, @NonNull TextView paymentProviderName, @NonNull TextView sourceBalance, @NonNull TextView sourceCode, @NonNull ImageView sourceIcon, @NonNull LinearLayout sourceContainer, @NonNull EditText sourceInput, @NonNull ProgressBar sourcePreloader, @NonNull TextView targetBalance, @NonNull TextView targetCode, @NonNull ImageView targetIcon, @NonNull LinearLayout targetContainer, @NonNull EditText targetInput, @NonNull ProgressBar targetPreloader, @NonNull TextView usdRate) {
     this.rootView = rootView;
     this.arrow = arrow;
     this.limits = limits;
@@ -87,11 +93,13 @@ public final class TransfersInputsBinding implements ViewBinding {
     this.paymentProviderName = paymentProviderName;
     this.sourceBalance = sourceBalance;
     this.sourceCode = sourceCode;
+    this.sourceIcon = sourceIcon;
     this.sourceContainer = sourceContainer;
     this.sourceInput = sourceInput;
     this.sourcePreloader = sourcePreloader;
     this.targetBalance = targetBalance;
     this.targetCode = targetCode;
+    this.targetIcon = targetIcon;
     this.targetContainer = targetContainer;
     this.targetInput = targetInput;
     this.targetPreloader = targetPreloader;
@@ -182,6 +190,12 @@ public final class TransfersInputsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.sourceIcon;
+      ImageView sourceIcon = ViewBindings.findChildViewById(rootView, id);
+      if (sourceIcon == null) {
+        break missingId;
+      }
+
       id = R.id.sourceContainer;
       LinearLayout sourceContainer = ViewBindings.findChildViewById(rootView, id);
       if (sourceContainer == null) {
@@ -212,6 +226,12 @@ public final class TransfersInputsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.targetIcon;
+      ImageView targetIcon = ViewBindings.findChildViewById(rootView, id);
+      if (targetIcon == null) {
+        break missingId;
+      }
+
       id = R.id.targetContainer;
       LinearLayout targetContainer = ViewBindings.findChildViewById(rootView, id);
       if (targetContainer == null) {
@@ -236,7 +256,7 @@ public final class TransfersInputsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new TransfersInputsBinding((LinearLayout) rootView, arrow, limits, paymentContainer, paymentMethodChevron, paymentMethodIcon, paymentProviderContainer, paymentProviderIcon, paymentProviderName, sourceBalance, sourceCode, sourceContainer, sourceInput, sourcePreloader, targetBalance, targetCode, targetContainer, targetInput, targetPreloader, usdRate);
+      return new TransfersInputsBinding((LinearLayout) rootView, arrow, limits, paymentContainer, paymentMethodChevron, paymentMethodIcon, paymentProviderContainer, paymentProviderIcon, paymentProviderName, sourceBalance, sourceCode, sourceIcon, sourceContainer, sourceInput, sourcePreloader, targetBalance, targetCode, targetIcon, targetContainer, targetInput, targetPreloader, usdRate);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

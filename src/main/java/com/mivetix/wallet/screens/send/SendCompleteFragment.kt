@@ -24,10 +24,11 @@ class SendCompleteFragment : SendCompleteFragmentBase<SendCompleteBinding>() {
         super.onViewCreated(view, savedInstanceState)
         getBinding().apply {
             imageLoader.showCoinIcon(viewModel.code, icon)
-            amount.text = getString(R.string.send_complete_amount, viewModel.amount, viewModel.code)
+            // Each figure comes formatted with its code (SendSuccessData).
+            amount.text = viewModel.amount
             address.text = viewModel.address
-            fee.text = getString(R.string.send_complete_fee, viewModel.fee, viewModel.code)
-            received.text = getString(R.string.send_complete_received, viewModel.received, viewModel.code)
+            fee.text = getString(R.string.send_complete_fee, viewModel.fee)
+            received.text = getString(R.string.send_complete_received, viewModel.received)
             secured.visibility = if (viewModel.isSecured) View.VISIBLE else View.GONE
             close.setOnClickListener { dismiss() }
         }

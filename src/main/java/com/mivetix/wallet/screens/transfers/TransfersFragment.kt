@@ -158,6 +158,16 @@ class TransfersFragment : TransfersBaseFragment<TransfersFragmentBinding>() {
             binding.inputs.targetBalance.text = it
         }
 
+        // The selector shows each side's code and icon (a buy's source is its fiat currency).
+        viewModel.fromCurrency.observe(viewLifecycleOwner) { code: String? ->
+            binding.inputs.sourceCode.text = code
+            code?.let { screenHelper.showCoinIcon(it, binding.inputs.sourceIcon, isFiat = viewModel.isBuy()) }
+        }
+        viewModel.toCurrency.observe(viewLifecycleOwner) { code: String? ->
+            binding.inputs.targetCode.text = code
+            code?.let { screenHelper.showCoinIcon(it, binding.inputs.targetIcon) }
+        }
+
         viewModel.swapTypeState.observe(viewLifecycleOwner) {
             when (it) {
                 is SwapType.Default -> {

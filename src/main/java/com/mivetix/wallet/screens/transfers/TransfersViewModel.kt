@@ -37,6 +37,7 @@ import com.mivetix.wallet.screens.buy.CurrencyPickerItem
 import com.mivetix.wallet.screens.buy.TransferInputsViewModel
 import com.mivetix.wallet.screens.kyc.verification.VerificationDialogType
 import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
+import com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerFragment
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import com.xgo.wallet.R
 import app.config.FeatureFlags
@@ -544,7 +545,7 @@ class TransfersViewModel(
                 ).toBundle()
             )
         }
-        if (amount != null) fromAmount = amount
+        // [amount] is the target side's amount: the amount quoted and ordered stays the typed source amount.
         viewModelScope.launch { events.emit(action) }
     }
 
@@ -553,6 +554,7 @@ class TransfersViewModel(
         is Coin -> result.id
         is WalletCoin -> result.coin.id
         is CurrencyPickerItem -> result.code
+        is SwapCurrencyPickerFragment.SelectionResult -> result.query
         else -> null
     }
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.JobTest
+import com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerFragment
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** Buy: the user opens the payment-method chooser, picks another provider's method, and the quote follows it; likewise
- *  another fiat currency picked in the fiat chooser. */
+ *  another fiat currency picked in the fiat chooser, then another coin in the coin picker. */
 @RunWith(RobolectricTestRunner::class)
 class PaymentChooserTest : JobTest() {
 
@@ -55,7 +56,7 @@ class PaymentChooserTest : JobTest() {
     }
 
     @Test
-    fun choosesAnotherFiatCurrency() {
+    fun choosesAnotherFiatAndCoin() {
         val email = "fiat@example.com"
         signedUp(email)
         val activity = start()
@@ -75,11 +76,22 @@ class PaymentChooserTest : JobTest() {
         waitFor { Unit.takeIf { findFragment<CurrencyChooserFragment>(activity.supportFragmentManager)?.view == null } }
 
         // The buy screen shows the backend's quote for 100 EUR, which buys more BTC than 100 USD.
-        val requote = waitFor { activity.findViewById<TextView>(R.id.targetInput)?.text?.toString()?.toBigDecimalOrNull()?.takeIf { it > quote } }
+        val eurQuote = waitFor { activity.findViewById<TextView>(R.id.targetInput)?.text?.toString()?.toBigDecimalOrNull()?.takeIf { it > quote } }
+        waitFor { activity.findViewById<TextView>(R.id.sourceCode)?.takeIf { it.text.toString() == "EUR" } }
+        assertEquals("BTC", activity.findViewById<TextView>(R.id.targetCode)!!.text.toString())
+
+        // The user picks ETH as the coin to buy: shown, and quoted (100 EUR buy more ETH than BTC).
+        pass()
+        activity.findViewById<View>(R.id.targetContainer)!!.performClick()
+        val picker = waitFor { findFragment<SwapCurrencyPickerFragment>(activity.supportFragmentManager)?.view }
+        tappable(waitFor { shownTexts(picker).firstOrNull { it.text.toString() == "ETH" } }).also { pass() }.performClick()
+        waitFor { activity.findViewById<TextView>(R.id.targetCode)?.takeIf { it.text.toString() == "ETH" } }
+        val requote = waitFor { activity.findViewById<TextView>(R.id.targetInput)?.text?.toString()?.toBigDecimalOrNull()?.takeIf { it > eurQuote } }
         pass()
         waitFor { activity.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }.performClick()
         val order = waitFor { backend.auth.accounts[email]!!.wallet.transactions.singleOrNull { it.status == "pending" } }
         assertEquals("EUR", order.meta!!.getAsJsonObject("fiat_to_crypto")["source_currency"].asString)
+        assertEquals("ETH", order.currency)
         assertTrue("$requote vs ${order.amount}", (order.amount - requote).abs() < requote.movePointLeft(3))
     }
 }

@@ -1,6 +1,7 @@
 package com.mivetix.wallet.screens.kyc
 
 import android.view.View.MeasureSpec
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.renbenia.RenbeNiaAdapter
 import app.sns.styles.AppServices
@@ -35,6 +36,9 @@ class VerificationLevelsTest : JobTest() {
         assertEquals(3, (adapter.items[next] as NextVerificationLevelItem).level)
         list.measure(MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(2000, MeasureSpec.EXACTLY)); list.layout(0, 0, 1000, 2000)
         val row = waitFor { list.findViewHolderForAdapterPosition(next) }
+        // The level's texts are its own: its name and limits, not the undefined level's.
+        assertEquals("Simply verified", row.itemView.findViewById<TextView>(R.id.name)!!.text.toString())
+        assertEquals("10,000 EUR a month", row.itemView.findViewById<TextView>(R.id.withdrawalLimit)!!.text.toString())
         pass()
         row.itemView.findViewById<android.view.View>(R.id.button)!!.performClick()
         val sdk = waitFor { shadowOf(activity).nextStartedActivity }

@@ -32,6 +32,10 @@ class SendOffchainTest : SendJobTest() {
         val tx = backend.auth.accounts["friend@example.com"]!!.wallet.transactions.single { it.type == "deposit" }
         assertEquals(0, tx.amount.compareTo(BigDecimal("0.1")))
         assertEquals(0, backend.auth.accounts["payer@example.com"]!!.wallet.balance("BTC").available.compareTo(BigDecimal("0.4")))
+        // The complete screen: the amount sent, no fee, the amount the friend gets, each once with its code.
+        assertEquals("0.10 BTC", complete.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("Fee: 0.00 BTC", complete.findViewById<TextView>(R.id.fee)!!.text.toString())
+        assertEquals("Recipient gets 0.10 BTC", complete.findViewById<TextView>(R.id.received)!!.text.toString())
     }
 
     @Test

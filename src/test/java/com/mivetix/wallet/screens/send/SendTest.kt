@@ -1,6 +1,7 @@
 package com.mivetix.wallet.screens.send
 
 import android.widget.TextView
+import app.support.MoneyFormatter
 import com.xgo.wallet.R
 import java.math.BigDecimal
 import org.junit.Assert.assertEquals
@@ -30,6 +31,10 @@ class SendTest : SendJobTest() {
         val tx = backend.auth.accounts[email]!!.wallet.transactions.single { it.type == "withdraw" }
         assertEquals(address, tx.address)
         assertEquals(0, tx.amount.compareTo(BigDecimal("0.1")))
+        // The complete screen: the amount taken (0.1 and the fee), the fee and what the recipient gets, each once with its code.
+        assertEquals(MoneyFormatter.formatWithSuffix(tx.amount + tx.fee, "BTC"), complete.findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("Fee: " + MoneyFormatter.formatWithSuffix(tx.fee, "BTC"), complete.findViewById<TextView>(R.id.fee)!!.text.toString())
+        assertEquals("Recipient gets 0.10 BTC", complete.findViewById<TextView>(R.id.received)!!.text.toString())
         // 0.1 and the network fee (about 0.0001) are taken from the 0.5.
         val left = backend.auth.accounts[email]!!.wallet.balance("BTC").available
         assertTrue(left.toString(), left > BigDecimal("0.399") && left < BigDecimal("0.4"))

@@ -224,7 +224,7 @@ class SendViewModel(
         val screenState = sendScreenStateLiveData.value
         val address = addressLiveData.value ?: return
         val summary = screenState.sendBlockchainText?.toString() ?: return
-        val amountText = screenState.payBlockchainAmount?.toString() ?: return
+        val amountText = screenState.receiveBlockchainAmount?.toString() ?: return
         val includeFee = includeFeeLiveData.value
         showSendPreloader.emit(true)
         sendGateway.sendTo(
@@ -240,7 +240,7 @@ class SendViewModel(
         showSendPreloader.emit(false)
         // The pay amount is the total taken from the balance, the fee included (SendAmountCalculator).
         val amount = screenState.payBlockchainAmountNumber
-        showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), address, summary, amountText)
+        showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), address, summary, amountText, screenState.feeAmount)
     }
 
     private suspend fun sendInternal() {
@@ -264,7 +264,7 @@ class SendViewModel(
         sendGateway.sendToRecipient(receiver, amount, currencyCode, receiverType, commentLiveData.value)
         sendAnalyticsEvent(success = true)
         showSendPreloader.emit(false)
-        showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), receiverId, summary, amountText)
+        showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), receiverId, summary, amountText, screenState.feeInternalAmount)
     }
 
     private fun sendAnalyticsEvent(success: Boolean) {
@@ -403,8 +403,9 @@ class SendViewModel(
         receiver: String,
         summary: String,
         amountText: String,
+        fee: CharSequence?,
     ) {
-        sendEvent.emit(SendSuccessData(code, amount, receiver, summary, amountText))
+        sendEvent.emit(SendSuccessData(code, amount, receiver, summary, amountText, fee?.toString().orEmpty()))
     }
 
     // The names the send screen's helpers (app.send.ui, app.send.coroutines) use for this view
