@@ -15,12 +15,11 @@ abstract class SectionAdapterBase<T> : RecyclerView.Adapter<RecyclerView.ViewHol
     /** The rows shown, in order. */
     val rows = ArrayList<Any>()
 
-    /** Appends [list] to the rows shown. */
+    /** Shows [list] in place of the rows shown (each update is the whole list). */
     fun addItems(list: List<Any>?) {
-        if (list.isNullOrEmpty()) return
-        val start = rows.size
-        rows.addAll(list)
-        notifyItemRangeInserted(start, list.size)
+        rows.clear()
+        rows.addAll(list.orEmpty())
+        notifyDataSetChanged()
     }
 
     /** The rows shown (null-checked by binders that depend on the list being there). */

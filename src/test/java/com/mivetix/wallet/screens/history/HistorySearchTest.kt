@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** History search: the search runs with the filters (BTC wallet); Cancel ends it and lists the whole history; the search field starts it again. */
+/** History search: the wallet filter lists each wallet once; the search runs with the filters (BTC wallet); Cancel ends it and lists the whole history; the search field starts it again. */
 @RunWith(RobolectricTestRunner::class)
 class HistorySearchTest : JobTest() {
 
@@ -27,6 +27,9 @@ class HistorySearchTest : JobTest() {
         history.findViewById<View>(R.id.walletType)!!.performClick()
         val filter = waitFor { findFragment<WalletFilterFragment>(history.supportFragmentManager)?.view }
         tappable(waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "BTC" } }).also { pass() }.performClick()
+        val wallets = filter.findViewById<RecyclerView>(R.id.recyclerView)!!
+        val codes = (0 until wallets.childCount).map { wallets.getChildAt(it).findViewById<TextView>(R.id.code)!!.text.toString() }
+        assertEquals(codes.distinct(), codes) // each wallet once
         filter.findViewById<View>(R.id.done)!!.performClick()
         waitFor { list.takeIf { it.childCount == 1 } }
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
