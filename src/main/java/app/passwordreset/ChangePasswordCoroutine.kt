@@ -22,8 +22,9 @@ class ChangePasswordCoroutine constructor(
 
     suspend fun run() {
         // collectLatest cancels an unfinished request when enabledFlow emits again. A false value
-        // sends nothing.
+        // sends nothing and gives the form back (an error without a message).
         model.enabledFlow.collectLatest { enabled ->
+            if (!enabled) model.postError(null, null)
             if (enabled) {
                 with(model) {
                     val state = state()

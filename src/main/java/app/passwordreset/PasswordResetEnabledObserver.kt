@@ -7,7 +7,7 @@ class PasswordResetEnabledObserver(private val fragment: PasswordResetFragment) 
     suspend fun observe() {
         with(fragment) {
             viewModel.enabled.collect { enabled: Boolean ->
-                requireBinding.submitButton.isEnabled = enabled
+                requireBinding.next.isEnabled = enabled
                 // The keyboard action submits from either field only while enabled; a null
                 // listener removes it.
                 val listener = if (enabled) FragmentEditorListener(fragment) else null

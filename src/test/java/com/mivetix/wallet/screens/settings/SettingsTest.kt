@@ -12,6 +12,7 @@ import com.mivetix.wallet.screens.settings.devices.DevicesFragment
 import com.xgo.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
 
 /**
- * Settings opened from the dashboard's avatar: change the password (old + new; the backend then takes only the
- * new one), and on the devices screen end another session of the account.
+ * Settings opened from the dashboard's avatar: change the password (a mismatched repeat refused; old + new; the
+ * backend then takes only the new one), and on the devices screen end another session of the account.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : JobTest() {
@@ -36,7 +37,15 @@ class SettingsTest : JobTest() {
         tap<SecuritySettingsFragment>(activity, R.id.password)
         waitFor { view<PasswordResetFragment>(activity, R.id.passwordCurrentTextInput)?.takeIf { it.isShown } as TextInputLayout? }.editText!!.setText(OLD)
         activity.findViewById<TextInputLayout>(R.id.passwordTextInput)!!.editText!!.setText(NEW)
-        activity.findViewById<TextInputLayout>(R.id.passwordRepeatTextInput)!!.editText!!.setText(NEW)
+        val repeat = activity.findViewById<TextInputLayout>(R.id.passwordRepeatTextInput)!!.editText!!
+        repeat.setText("Other-4567")
+        pass()
+        // A mismatched repeat is refused: Next stays disabled, the form shown and usable, the mismatch named.
+        val next = activity.findViewById<View>(R.id.next)!!
+        assertFalse(next.isEnabled)
+        assertTrue(next.isShown && repeat.isEnabled)
+        assertEquals(activity.getString(R.string.passwords_do_not_match), activity.findViewById<TextInputLayout>(R.id.confirmLayout)!!.error)
+        repeat.setText(NEW)
         pass()
         waitFor { activity.findViewById<View>(R.id.next)?.takeIf { it.isEnabled } }.performClick()
         val snackbar = waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) }
