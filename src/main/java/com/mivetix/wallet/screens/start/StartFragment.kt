@@ -72,13 +72,9 @@ class StartFragment : BaseMainFragment<StartFragmentBinding>() {
         // view's lifetime.
         // Any emission opens sign-in; the value itself is ignored.
         mainViewModel.resetEvent.observe(viewLifecycleOwner) { navigateToSignIn() }
-        // The code of an email confirmation link: confirmed with the backend, which moves the
-        // auth state on.
-        mainViewModel.messageEvent.observe(viewLifecycleOwner) { code ->
-            mainViewModel.viewModelScope.launch(mainViewModel.exceptionHandler) {
-                mainViewModel.statusRepository.emailConfirm(code)
-            }
-        }
+        // The code of an email confirmation link: sign-in opens with it as the verification token,
+        // and RegistrationActivity goes on to the email verification screen, which confirms it.
+        mainViewModel.messageEvent.observe(viewLifecycleOwner) { code -> navigateToSignIn(password = code) }
         // The code of a password reset link: sign-in opens with it as the reset token, and
         // RegistrationActivity goes on to the password reset screen.
         mainViewModel.toastEvent.observe(viewLifecycleOwner) { code -> navigateToSignIn(login = code) }

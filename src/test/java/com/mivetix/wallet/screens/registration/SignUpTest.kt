@@ -33,6 +33,10 @@ class SignUpTest : JobTest() {
     @Test
     fun signsUpAndShowsTheEmailVerificationStep() {
         val (_, activity) = openSignUp()
+        // The form's fields and button are named before anything is typed.
+        assertEquals(activity.getString(R.string.label_email), activity.findViewById<TextInputLayout>(R.id.emailTextInput)!!.hint.toString())
+        assertEquals(activity.getString(R.string.label_password), activity.findViewById<TextInputLayout>(R.id.passwordTextInput)!!.hint.toString())
+        assertEquals(activity.getString(R.string.create_account), activity.findViewById<TextView>(R.id.confirm)!!.text.toString())
         fillAndConfirm(activity, EMAIL)
         println("Screen: " + shownTexts(activity.window.decorView).map { it.text.toString() }.filter { it.isNotBlank() }.joinToString(" | "))
 
@@ -72,8 +76,8 @@ class SignUpTest : JobTest() {
     fun mailedLinkConfirmsTheEmail() {
         val (main, activity) = openSignUp()
         fillAndConfirm(activity, "dan@example.com")
-        openMailedLink(main, "dan@example.com")
-        waitFor { findFragment<SetupPinFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed } }
+        val front = openMailedLink(main, "dan@example.com")
+        waitFor { findFragment<SetupPinFragment>(front.supportFragmentManager)?.takeIf { it.isResumed } }
         assertEquals("active", backend.auth.accounts["dan@example.com"]!!.status)
     }
 
@@ -81,9 +85,9 @@ class SignUpTest : JobTest() {
     fun picksAWalletIdAfterSignUp() {
         val (main, activity) = openSignUp()
         fillAndConfirm(activity, "eve@example.com")
-        openMailedLink(main, "eve@example.com")
-        setUpPin(activity, "1379")
-        saveWalletId(activity, "evewallet")
+        val front = openMailedLink(main, "eve@example.com")
+        setUpPin(front, "1379")
+        saveWalletId(front, "evewallet")
         assertEquals("evewallet", backend.auth.accounts["eve@example.com"]!!.wallet.permalink)
     }
 
@@ -115,10 +119,23 @@ class SignUpTest : JobTest() {
         waitFor { activity.findViewById<View>(R.id.resend) }
     }
 
-    /** The link of the confirmation mail, opened: it comes to the app's MainActivity. */
-    private fun openMailedLink(main: ActivityController<MainActivity>, email: String) {
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.url + "api/v1/confirm/" + backend.mailbox(email).last())))
+    @Test
+    fun wrongLinkShowsItsErrorInFront() {
+        val (main, activity) = openSignUp()
+        fillAndConfirm(activity, "fay@example.com")
+        val front = openMailedLink(main, "fay@example.com", "no-such-code")
+        val error = front.getString(R.string.verification_something_went_wrong)
+        assertTrue(waitFor { front.findViewById<TextView>(R.id.title)?.takeIf { it.text.toString() == error } }.isShown)
+        assertNull(main.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)) // nothing on the start screen behind
+        assertEquals("new", backend.auth.accounts["fay@example.com"]!!.status)
+    }
+
+    /** The link of the confirmation mail (or a wrong one), opened: it comes to the app's MainActivity, which opens the
+     *  registration screens in front with it. */
+    private fun openMailedLink(main: ActivityController<MainActivity>, email: String, code: String = backend.mailbox(email).last()): RegistrationActivity {
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.url + "api/v1/confirm/" + code)))
         idle()
+        return Robolectric.buildActivity(RegistrationActivity::class.java, waitFor { shadowOf(main.get()).nextStartedActivity }).setup().get()
     }
 
     companion object {
