@@ -5,7 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.core.domain.FaceDetector2
 import app.core.domain.SendLogUseCase
+import androidx.lifecycle.viewModelScope
+import app.events.SdkEventListener
 import calibration.ExposureCalibration
+import capture.CaptureConfig
+import capture.LivenessParams
+import device.storage.DeviceStorage
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
 import java.util.Timer
 import kotlinx.coroutines.channels.Channel
 
@@ -15,9 +22,16 @@ import kotlinx.coroutines.channels.Channel
  * calibration. The capture steps that drive it are FrameResultHandler, DelayedStartTask,
  * PostTimeoutTask, startCalibration and enqueueSegment.
  */
-open class LivenessState internal constructor(
+open class LivenessState(
     /** Finds the face in the camera frames. */
     @JvmField val analyzer: FaceDetector2,
+    private val dispatcher: CoroutineDispatcher,
+    val params: LivenessParams,
+    /** Where the capture is sent. */
+    private val capture: CaptureConfig,
+    val sdkInfo: DeviceStorage,
+    val analytics: SdkEventListener?,
+    val flowName: String,
     internal val sendLogUseCase: SendLogUseCase,
 ) : ViewModel() {
 
@@ -85,6 +99,7 @@ open class LivenessState internal constructor(
     /** Seconds of the countdown before the capture starts. */
     @JvmField var startDelay: Int = 0
 
+    /** Set while a capture runs (from start() until submit()): aligned frames are counted. */
     @JvmField var isCalibrating: Boolean = false
     @JvmField var transitioning: Boolean = false
 
@@ -106,6 +121,53 @@ open class LivenessState internal constructor(
     /** Captured frames to upload with their face size and status ("OK", "NOT_ALIGNED"). */
     val segmentChannel = Channel<Triple<FaceDetector2.Frame, FaceDetector2.ImageSize, String>>(Channel.UNLIMITED)
 
+    /** Asks the screen to check the camera permission again (show() posts it). */
+    class SettingsDialog : MutableLiveData<Unit>() {
+        fun show() = postValue(Unit)
+    }
+
+    val settingsDialog = SettingsDialog()
+
+    /** The frames taken with the face aligned ("OK" segments) of the running capture. */
+    private val captured = mutableListOf<FaceDetector2.Frame>()
+
+    init {
+        requiredFrames = params.requiredFrames
+        startDelay = params.startDelay
+        viewModelScope.launch {
+            for ((frame, _, status) in segmentChannel) if (status == "OK") synchronized(captured) { captured += frame }
+        }
+    }
+
+    /** Starts a capture: the face is placed, then [requiredFrames] aligned frames are taken. */
+    fun start() {
+        timeoutTimer?.cancel()
+        calibrationTimer?.cancel()
+        timeoutTimer = null
+        calibrationTimer = null
+        alignedFrames = 0
+        synchronized(captured) { captured.clear() }
+        isCalibrating = true
+        state.value = State.Positioning(false)
+    }
+
+    /** The capture's time is over: its frames go to the server, whose answer is the result. */
+    fun submit() {
+        if (!isCalibrating) return
+        isCalibrating = false
+        val frames = synchronized(captured) { captured.toList() }
+        state.value = State.Processing(null)
+        viewModelScope.launch(dispatcher) {
+            val answer = try {
+                if (frames.isEmpty()) null else capture.send(frames)
+            } catch (e: Exception) {
+                sendLogUseCase.execute(SendLogUseCase.LogInput(app.verification2.LogLevel.Error, e, "liveness upload"))
+                null
+            }
+            state.postValue(State.Result(answer))
+        }
+    }
+
     override fun onCleared() {
         timeoutTimer?.cancel()
         calibrationTimer?.cancel()
@@ -121,7 +183,6 @@ open class LivenessState internal constructor(
     suspend fun calibrateExposure(min: Float, max: Float, current: Float) {
         val report = ExposureCalibration.create()
         calibration = report
-        isCalibrating = true
         val steps = 5
         for (step in 0 until steps) {
             state.postValue(State.ExposureChanged(min + (max - min) * step / (steps - 1)))
@@ -134,7 +195,6 @@ open class LivenessState internal constructor(
             sampleRequested = false
         }
         exposureReport = report
-        isCalibrating = false
         state.postValue(State.ExposureCalibrated(current))
     }
 }

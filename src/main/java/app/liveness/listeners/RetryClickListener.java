@@ -2,7 +2,7 @@ package app.liveness.listeners;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment;
 
@@ -23,7 +23,7 @@ public final class RetryClickListener implements DialogInterface.OnClickListener
         // Fails fast with NullPointerException if n() returns null, so no coroutine is launched
         // without a state.
         Objects.requireNonNull(state);
-        vq.h_2.e(h1_2.a(state), null, 0, new RefuseSettingsDialogCoroutine(state, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(state), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefuseSettingsDialogCoroutine(state, null));
     }
 
     public RetryClickListener(SNSLiveness3dFaceFragment snsLiveness3dFaceFragment) {

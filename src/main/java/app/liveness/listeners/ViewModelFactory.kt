@@ -25,7 +25,8 @@ internal class ViewModelFactory(
      * Always builds a LivenessState, so callers must request that class; faceDetectorLiveData must
      * already hold a FaceDetector2, and a null doc set type becomes "SELFIE".
      */
-    override fun <T : ViewModel> b(
+    override fun <T : ViewModel> create(
+        key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
     ) =
@@ -34,8 +35,8 @@ internal class ViewModelFactory(
             container.getDispatcher(),
             LivenessParams(),
             CaptureConfig(
-                container.getApiService(),
-                handle.b<String?>("EXTRA_ID_DOC_SET_TYPE")
+                container.apiService,
+                handle.get<String?>("EXTRA_ID_DOC_SET_TYPE")
                     ?: "SELFIE",
                 container.config,
                 container.getDispatcher(),

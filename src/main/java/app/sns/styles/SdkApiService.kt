@@ -38,4 +38,7 @@ interface SdkApiService {
 
     /** Uploads the applicant's video selfie [file], in which the applicant reads [phrase] aloud. */
     suspend fun uploadVideoSelfie(file: java.io.File, phrase: String)
+
+    /** Uploads the liveness step's captured [frames] as the document of [idDocSetType]; returns the check's answer ("GREEN" passed). */
+    suspend fun uploadLiveness(idDocSetType: String, frames: List<ByteArray>): String
 }

@@ -36,6 +36,21 @@ interface SdkComponent {
     /** Which settings of the flow's config tell the review's outcome. */
     val reviewConfig: app.verification2.ReviewConfig get() = app.verification2.ReviewConfig()
 
+    /** The face detector of the liveness step. */
+    val faceDetectorLiveData: androidx.lifecycle.LiveData<app.core.domain.FaceDetector2>
+
+    /** Where the SDK's use cases make their calls. */
+    fun getDispatcher(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+
+    /** The screens' texts by key (the same as [strings]). */
+    val stringResolver: SdkStrings get() = strings
+
+    /** The SDK's install and applicant ids (the device storage). */
+    fun getSdkInfo(): DeviceStorage = deviceStorage
+
+    /** Where the SDK's events go: the host app's event listener, null when it set none. */
+    fun getAnalytics(): app.events.SdkEventListener? = app.core.SdkCore.eventListener
+
     /** Loads the applicant the applicant-data form edits. */
     fun sdkSettings(): ul.SdkSettings = ul.SdkSettings(this)
 

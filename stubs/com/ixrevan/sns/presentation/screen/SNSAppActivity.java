@@ -201,6 +201,15 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
                         .putExtra("extra_document_type", document.getType().getValue()).putExtra("extra_applicant", applicant()));
                 break;
             }
+            case "LIVENESS": {
+                // The liveness check; its capture is sent as this document.
+                androidx.fragment.app.Fragment liveness = new com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment();
+                Bundle args = new Bundle();
+                args.putString(com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment.EXTRA_ID_DOC_SET_TYPE, document.getType().getValue());
+                liveness.setArguments(args);
+                I(liveness, "SNSLiveness3dFaceFragment");
+                break;
+            }
             default:
                 break;
         }

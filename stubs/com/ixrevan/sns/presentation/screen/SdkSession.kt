@@ -73,6 +73,7 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
     fun refresh(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
             if (texts == null) texts = settings.getStringResources(config.locale.language).mapValues { it.value.toString() }
+            AppServices.config = config.copy(supportItems = supportItems(settings.getConfig(config.flowName, false)))
             val applicant = settings.fetchApplicant(deviceStorage.getApplicantId(), true)
             deviceStorage.setApplicantId(applicant.id)
             AppServices.documents.value = VerificationServer.documents(token())
@@ -81,6 +82,18 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
     }
 
     override val config = SdkConfig(flowName = "default")
+
+    /** The support sheet's rows for the contacts the flow's config gives ("supportItems": each an "EMAIL" or "URL" and its value). */
+    private fun supportItems(flow: Config): List<app.model.SupportItem> =
+        (flow.settings["supportItems"] as? List<*>).orEmpty().map { it as Map<*, *> }.map {
+            val email = it["type"] == "EMAIL"
+            app.model.SupportItem(if (email) 2 else 1, it["value"] as String?,
+                titleRes = if (email) com.xgo.wallet.R.string.sns_support_EMAIL_title else com.xgo.wallet.R.string.sns_support_URL_title,
+                subtitleRes = if (email) com.xgo.wallet.R.string.sns_support_EMAIL_description else com.xgo.wallet.R.string.sns_support_URL_description)
+        }
+
+    /** The liveness step's face detector (ML Kit's). */
+    override val faceDetectorLiveData = androidx.lifecycle.MutableLiveData<app.core.domain.FaceDetector2>(app.core.domain.MlKitFaceDetector())
 
     override val deviceStorage: DeviceStorage = object : DeviceStorage {
         private val deviceId = UUID.randomUUID().toString()
@@ -108,6 +121,7 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
     }
 
     override val apiService = object : SdkApiService {
+        override suspend fun uploadLiveness(idDocSetType: String, frames: List<ByteArray>) = VerificationServer.sendLiveness(token(), idDocSetType, frames)
         override suspend fun getQuestionnaire(questionnaireId: String): QuestionnaireResponse = unreachable()
         override suspend fun submitQuestionnaire(model: QuestionnaireSubmitModel): QuestionnaireResponse = unreachable()
         override suspend fun updateFields(applicantId: String, fields: Map<String, Any?>, unsetFields: List<String>?) = unreachable()

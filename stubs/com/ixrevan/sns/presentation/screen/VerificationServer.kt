@@ -1,7 +1,8 @@
 // Stand-in for the KYC SDK's verification server (the SDK's server is not served): in memory, one
 // applicant per access token, each answer computed from what the applicant has sent so far. The level
 // is in the token the app's backend issues ("sbx-<level>-..."); which documents a level asks for is
-// this server's own data. A test may set an applicant's state through submit() and review().
+// this server's own data (level 2 asks for a liveness check). A test may set an applicant's state
+// through submit() and review().
 package com.ixrevan.sns.presentation.screen
 
 import app.core.domain.CountriesResponse
@@ -20,13 +21,15 @@ object VerificationServer {
         val submitted = mutableSetOf<String>()
         /** The reviewer's verdict on the sent documents; null while none is given. */
         var verdict: ReviewResult? = null
+        /** The frames of the liveness check sent; null while none is. */
+        var liveness: List<ByteArray>? = null
     }
 
     private val applicants = mutableMapOf<String, Record>()
 
     /** The document types a level asks for, in order: the first level an identity document, the others a selfie too. */
     private fun documentTypes(level: String?): List<String> =
-        if (level == "1") listOf("IDENTITY") else listOf("IDENTITY", "SELFIE")
+        if (level == "1") listOf("IDENTITY") else if (level == "2") listOf("IDENTITY", "LIVENESS") else listOf("IDENTITY", "SELFIE")
 
     private fun record(accessToken: String): Record = synchronized(applicants) {
         applicants.getOrPut(accessToken) {
@@ -48,10 +51,11 @@ object VerificationServer {
     fun idDocTypes(documentType: String?): List<String> =
         if (documentType == "IDENTITY") listOf("PASSPORT", "ID_CARD", "DRIVERS") else emptyList()
 
-    /** The flow's config: no settings of its own. */
+    /** The flow's config: the support contacts (an e-mail and a link). */
     fun config(accessToken: String, flowName: String): Config {
         record(accessToken)
-        return Config(flowName)
+        return Config(flowName, mapOf("supportItems" to listOf(mapOf("type" to "EMAIL", "value" to "support@verification.example"),
+            mapOf("type" to "URL", "value" to "https://verification.example/help"))))
     }
 
     /** The token's applicant: the documents the level asks for, the agreement given, pending review once all are sent, then the verdict. */
@@ -89,6 +93,16 @@ object VerificationServer {
         val record = record(accessToken)
         synchronized(applicants) { record.submitted += type }
     }
+
+    /** Keeps the liveness check's [frames] as the applicant's document of [type]; the check passes ("GREEN"). */
+    fun sendLiveness(accessToken: String, type: String, frames: List<ByteArray>): String {
+        val record = record(accessToken)
+        synchronized(applicants) { record.liveness = frames; record.submitted += type }
+        return "GREEN"
+    }
+
+    /** The liveness frames the token's applicant sent; null while none. */
+    fun liveness(accessToken: String): List<ByteArray>? = synchronized(applicants) { record(accessToken).liveness }
 
     /** The reviewer's verdict on the applicant's sent documents. */
     fun review(accessToken: String, verdict: ReviewResult) {

@@ -1,10 +1,170 @@
 // Stand-in for the KYC SDK's liveness (face check) screen (the SDK is not served). The app's
-// dispatchers reach its host activity through it; add the members other callers need here.
+// dispatchers reach its host activity through it; add the members other callers need here. It asks
+// for the camera (a refusal shows the settings dialog, whose retry asks again), starts the camera
+// (CameraX), hands each frame to the face check (FrameAnalyzer, over the session's face detector)
+// and shows the state of its view model (LivenessState, built by ViewModelFactory); once the
+// captured frames' result is shown the host goes on (SNSAppActivity.m()).
 package com.ixrevan.sns.prooface.presentation;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.graphics.ImageFormat;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.otaliastudios.cameraview.engine.offset.Angles;
+import com.otaliastudios.cameraview.frame.ByteBufferFrameManager;
+import com.otaliastudios.cameraview.frame.Frame;
+import com.otaliastudios.cameraview.size.Size;
+import com.xgo.wallet.R;
+
+import java.nio.ByteBuffer;
+
+import analytics.LiveDataDispatcher;
+import app.liveness.listeners.ActionClickListener;
+import app.liveness.listeners.FrameAnalyzer;
+import app.liveness.listeners.LivenessState;
+import app.liveness.listeners.RetryClickListener;
+import app.liveness.listeners.ViewModelFactory;
+import app.observers2.ScreenObserver;
+import app.observers3.SwitchingObserver;
+import app.sns.styles.AppServices;
+import app.support.DialogClickHandler;
 
 public class SNSLiveness3dFaceFragment extends Fragment {
+    /** The argument naming the document the capture is sent as (the ViewModelFactory's handle reads it). */
+    public static final String EXTRA_ID_DOC_SET_TYPE = "EXTRA_ID_DOC_SET_TYPE";
+
+    private final ActivityResultLauncher<String> cameraPermission = registerForActivityResult(
+            new ActivityResultContracts.RequestPermission(), granted -> {
+                if (granted) startCamera();
+                else showSettingsDialog();
+            });
+
+    /** The camera's frame analysis while it runs. */
+    private ImageAnalysis analysis;
+
+    /** Turns the camera's frames into the face check's frames (NV21). */
+    private ByteBufferFrameManager frames;
+    private Size frameSize;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.sns_fragment_liveness, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setViewModel(new ViewModelProvider(this, new ViewModelFactory(this, AppServices.getComponent(), getArguments()))
+                .get(LivenessState.class));
+        LivenessState state = n();
+        state.getState().observe(getViewLifecycleOwner(), new SwitchingObserver(this, 21));
+        state.getLivenessResult().observe(getViewLifecycleOwner(), new ScreenObserver(this, 26));
+        state.isLoading().observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 25));
+        state.getEvents().observe(getViewLifecycleOwner(), event -> {
+            com.ixrevan.sns.core.widget.SNSLivenessFaceView face = w();
+            if (event instanceof LivenessState.ViewEvent.Progress && face != null) {
+                face.progress = ((LivenessState.ViewEvent.Progress) event).getValue();
+                face.invalidate();
+            } else if (event == LivenessState.ViewEvent.TIMEOUT.INSTANCE) {
+                state.submit();
+            }
+        });
+        state.getSettingsDialog().observe(getViewLifecycleOwner(), unused -> requestCamera());
+        m = new FrameAnalyzer(this);
+        state.analyzer.start();
+        requestCamera();
+    }
+
+    @Override
+    public void onDestroyView() {
+        k = false;
+        if (analysis != null) analysis.clearAnalyzer();
+        analysis = null;
+        n().analyzer.stop();
+        super.onDestroyView();
+    }
+
+    /** Starts the camera when it is allowed, else asks for it. */
+    private void requestCamera() {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCamera();
+        } else {
+            cameraPermission.launch(Manifest.permission.CAMERA);
+        }
+    }
+
+    /** The camera was refused: the dialog offers to try again or to open the settings. */
+    private void showSettingsDialog() {
+        g = new AlertDialog.Builder(requireContext())
+                .setMessage(m(R.string.sns_alert_lackOfCameraPermissions))
+                .setPositiveButton(m(R.string.sns_facescan_action_retry), new RetryClickListener(this))
+                .setNegativeButton(m(R.string.sns_alert_action_settings), new DialogClickHandler(this, 2))
+                .setNeutralButton(m(R.string.sns_alert_action_ok), new ActionClickListener(this, 1))
+                .create();
+        g.show();
+    }
+
+    /** Binds the preview and the frame analysis to the screen; the capture starts. */
+    private void startCamera() {
+        if (analysis != null || getView() == null) return;
+        ProcessCameraProvider provider;
+        try {
+            provider = ProcessCameraProvider.getInstance(requireContext()).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        Preview preview = new Preview.Builder().build();
+        PreviewView previewView = requireView().findViewById(R.id.sns_liveness_preview);
+        preview.setSurfaceProvider(previewView.getSurfaceProvider());
+        analysis = new ImageAnalysis.Builder().build();
+        analysis.setAnalyzer(Runnable::run, this::analyze);
+        provider.bindToLifecycle(getViewLifecycleOwner(), CameraSelector.DEFAULT_FRONT_CAMERA, preview, analysis);
+        k = true;
+        n().start();
+    }
+
+    /** Hands a camera frame (YUV_420_888) to the face check as an NV21 frame. */
+    private void analyze(ImageProxy image) {
+        try {
+            int width = image.getWidth();
+            int height = image.getHeight();
+            if (frames == null || frameSize.getWidth() != width || frameSize.getHeight() != height) {
+                frameSize = new Size(width, height);
+                frames = new ByteBufferFrameManager(1, null);
+                frames.setUp(ImageFormat.NV21, frameSize, new Angles());
+            }
+            byte[] nv21 = new byte[frames.getFrameBytes()];
+            image.getPlanes()[0].getBuffer().get(nv21, 0, width * height);
+            ByteBuffer u = image.getPlanes()[1].getBuffer();
+            ByteBuffer v = image.getPlanes()[2].getBuffer();
+            for (int i = 0, at = width * height; i < (width / 2) * (height / 2) && at + 1 < nv21.length; i++, at += 2) {
+                nv21[at] = v.get(i);
+                nv21[at + 1] = u.get(i);
+            }
+            Frame frame = frames.getFrame(nv21, System.currentTimeMillis());
+            if (m != null) m.process(frame);
+            frame.release();
+        } finally {
+            image.close();
+        }
+    }
     /** The dialog asking to turn NFC on, while it is shown. */
     public android.app.Dialog f;
 
@@ -128,7 +288,7 @@ public class SNSLiveness3dFaceFragment extends Fragment {
         android.widget.Button retry = A();
         if (retry != null) retry.setVisibility(android.view.View.GONE);
         k = true;
-        n().getState().setValue(app.liveness.listeners.LivenessState.State.Initial.INSTANCE);
+        n().start();
     }
 
     /** Hides the retry button. */
@@ -137,15 +297,20 @@ public class SNSLiveness3dFaceFragment extends Fragment {
         if (retry != null) retry.setVisibility(android.view.View.GONE);
     }
 
-    /** Runs the face check again from its initial state. */
+    /** Runs the face check again: a new capture starts. */
     public void t() {
         k = true;
-        n().getState().setValue(app.liveness.listeners.LivenessState.State.Initial.INSTANCE);
+        n().start();
     }
 
-    /** Closes the face check once its [result] is shown. */
+    /** Closes the face check once its [result] is shown: the host goes on. */
     public void finishWithResult(Object result) {
-        if (isAdded()) getParentFragmentManager().popBackStack();
+        if (!isAdded()) return;
+        if (requireActivity() instanceof com.ixrevan.sns.presentation.screen.SNSAppActivity) {
+            ((com.ixrevan.sns.presentation.screen.SNSAppActivity) requireActivity()).m();
+        } else {
+            getParentFragmentManager().popBackStack();
+        }
     }
 
     public static final Companion Companion = new Companion();

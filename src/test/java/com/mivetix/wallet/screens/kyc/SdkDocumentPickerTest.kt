@@ -20,8 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The KYC SDK's identity step: the document picker's texts, its support link opening the support sheet, a
- * country picked, its document types listed, and the picked type handed on to the photo step.
+ * The KYC SDK's identity step: the document picker's texts, its support link opening the support sheet with the
+ * server's contacts (the e-mail opens the mail app), a country picked, its document types listed, and the picked type handed on to the photo step.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentPickerTest : JobTest() {
@@ -45,6 +45,11 @@ class SdkDocumentPickerTest : JobTest() {
         }
         val sheet = waitFor { picker.supportFragmentManager.findFragmentByTag("SNSSupportFragment") as? SupportBottomSheet }
         assertTrue(shownTexts(sheet.requireView()).any { it.text.toString() == picker.getString(R.string.sns_support_title) })
+        // It lists the verification server's contacts, an e-mail and a link; the e-mail opens the mail app.
+        val contacts = shownTexts(sheet.requireView()).map { it.text.toString() }
+        assertTrue(contacts.containsAll(listOf(picker.getString(R.string.sns_support_EMAIL_title), picker.getString(R.string.sns_support_URL_title))))
+        tappable(shownTexts(sheet.requireView()).single { it.text.toString() == picker.getString(R.string.sns_support_EMAIL_title) }).performClick()
+        assertEquals("mailto:support@verification.example", shadowOf(picker).nextStartedActivity.data.toString())
         picker.onBackPressedDispatcher.onBackPressed()
         idle()
 
