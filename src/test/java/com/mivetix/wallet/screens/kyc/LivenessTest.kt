@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import reviewing.ReviewingDocumentsFragment
 import submit.documents.SubmittingDocumentsFragment
 
@@ -51,7 +50,7 @@ class LivenessTest : JobTest() {
         // The camera is refused: the settings dialog; allowed, its retry starts the camera.
         val request = waitFor { shadowOf(host).lastRequestedPermission }
         host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        val dialog = waitFor { ShadowDialog.getLatestDialog() as? AlertDialog }
+        val dialog = waitFor { face.g as? AlertDialog }
         assertTrue(!face.k)
         shadowOf(host.application).grantPermissions(Manifest.permission.CAMERA)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
