@@ -195,6 +195,15 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
                 I(step, "CybeLorFragment");
                 break;
             }
+            case "LIVENESS": {
+                // The liveness check; its capture is sent as this document.
+                androidx.fragment.app.Fragment liveness = new com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment();
+                Bundle args = new Bundle();
+                args.putString(com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment.EXTRA_ID_DOC_SET_TYPE, document.getType().getValue());
+                liveness.setArguments(args);
+                I(liveness, "SNSLiveness3dFaceFragment");
+                break;
+            }
             default:
                 break;
         }

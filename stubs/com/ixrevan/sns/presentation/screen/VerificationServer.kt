@@ -1,8 +1,8 @@
 // Stand-in for the KYC SDK's verification server (the SDK's server is not served): in memory, one
 // applicant per access token, each answer computed from what the applicant has sent so far. The level
 // is in the token the app's backend issues ("sbx-<level>-..."); which documents a level asks for is
-// this server's own data; it keeps the documents' pictures (a blank one refused). A test may set an applicant's
-// state through submit() and review().
+// this server's own data (level 2 asks for a liveness check); it keeps the documents' pictures (a blank one
+// refused) and the liveness frames. A test may set an applicant's state through submit() and review().
 package com.ixrevan.sns.presentation.screen
 
 import android.graphics.BitmapFactory
@@ -25,6 +25,8 @@ object VerificationServer {
         var verdict: ReviewResult? = null
         /** The pictures of the documents' sides the applicant sent, in order. */
         val images = mutableListOf<IdDocImage>()
+        /** The frames of the liveness check sent; null while none is. */
+        var liveness: List<ByteArray>? = null
     }
 
     /** A picture of a side of a document ([side] null: a one-sided document) the applicant sent for the step [type]. */
@@ -34,7 +36,7 @@ object VerificationServer {
 
     /** The document types a level asks for, in order: the first level an identity document, the others a selfie too. */
     private fun documentTypes(level: String?): List<String> =
-        if (level == "1") listOf("IDENTITY") else listOf("IDENTITY", "SELFIE")
+        if (level == "1") listOf("IDENTITY") else if (level == "2") listOf("IDENTITY", "LIVENESS") else listOf("IDENTITY", "SELFIE")
 
     private fun record(accessToken: String): Record = synchronized(applicants) {
         applicants.getOrPut(accessToken) {
@@ -56,10 +58,11 @@ object VerificationServer {
     fun idDocTypes(documentType: String?): List<String> =
         if (documentType == "IDENTITY") listOf("PASSPORT", "ID_CARD", "DRIVERS") else emptyList()
 
-    /** The flow's config: no settings of its own. */
+    /** The flow's config: the support contacts (an e-mail and a link). */
     fun config(accessToken: String, flowName: String): Config {
         record(accessToken)
-        return Config(flowName)
+        return Config(flowName, mapOf("supportItems" to listOf(mapOf("type" to "EMAIL", "value" to "support@verification.example"),
+            mapOf("type" to "URL", "value" to "https://verification.example/help"))))
     }
 
     /** The token's applicant: the documents the level asks for, the agreement given, pending review once all are sent, then the verdict. */
@@ -122,6 +125,15 @@ object VerificationServer {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         return pixels.all { it == pixels[0] }
     }
+    /** Keeps the liveness check's [frames] as the applicant's document of [type]; the check passes ("GREEN"). */
+    fun sendLiveness(accessToken: String, type: String, frames: List<ByteArray>): String {
+        val record = record(accessToken)
+        synchronized(applicants) { record.liveness = frames; record.submitted += type }
+        return "GREEN"
+    }
+
+    /** The liveness frames the token's applicant sent; null while none. */
+    fun liveness(accessToken: String): List<ByteArray>? = synchronized(applicants) { record(accessToken).liveness }
 
     /** The reviewer's verdict on the applicant's sent documents. */
     fun review(accessToken: String, verdict: ReviewResult) {
