@@ -3,7 +3,7 @@ package app.payment;
 import java.util.Comparator;
 import java.util.Locale;
 
-import comparison.ComparisonUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class CaseInsensitiveNameComparator implements Comparator {
     @Override
@@ -12,7 +12,7 @@ public final class CaseInsensitiveNameComparator implements Comparator {
         String name = ((NamedItem) first).name;
         // ROOT keeps lowercasing independent of device language, for example the Turkish dotted I.
         Locale locale = Locale.ROOT;
-        int result = ComparisonUtils.compareValues(name.toLowerCase(locale), ((NamedItem) second).name.toLowerCase(locale));
+        int result = ComparisonsKt.compareValues(name.toLowerCase(locale), ((NamedItem) second).name.toLowerCase(locale));
         return result;
     }
 }

@@ -15,7 +15,7 @@ public final class CheckoutDependencyFactory extends Lambda implements Function2
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope)p1;
-        return new ThreeDsDependencies((ThreeDsRepository)scope.get(Reflection.a(ThreeDsRepository.class), null, null), (ObservableListSource)scope.get(Reflection.a(ObservableListSource.class), null, null), (SessionRepository)scope.get(Reflection.a(SessionRepository.class), null, null));
+        return new ThreeDsDependencies((ThreeDsRepository)scope.get(Reflection.getOrCreateKotlinClass(ThreeDsRepository.class), null, null), (ObservableListSource)scope.get(Reflection.getOrCreateKotlinClass(ObservableListSource.class), null, null), (SessionRepository)scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null));
     }
 
     public CheckoutDependencyFactory() {

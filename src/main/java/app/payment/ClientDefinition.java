@@ -12,7 +12,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds an ApiHttpClient on a new OkHttpClient. The only interceptor it adds
  * is ApiHelper.buildJsonRequest.
  */
-public final class ClientDefinition extends Lambda implements Function2<Scope, ParametersHolder, ApiHttpClient> {
+public final class ClientDefinition extends Lambda<ApiHttpClient> implements Function2<Scope, ParametersHolder, ApiHttpClient> {
     public static final ClientDefinition INSTANCE = new ClientDefinition();
 
     public ClientDefinition() {

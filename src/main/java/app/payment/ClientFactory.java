@@ -19,6 +19,6 @@ public final class ClientFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope)p1;
-        return new ClientInteractor((ClientRepository)scope.get(Reflection.a(ClientRepository.class), null, null));
+        return new ClientInteractor((ClientRepository)scope.get(Reflection.getOrCreateKotlinClass(ClientRepository.class), null, null));
     }
 }

@@ -1,5 +1,7 @@
 package app.payment;
 
+import gp.ConfigSource;
+
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 

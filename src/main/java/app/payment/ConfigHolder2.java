@@ -1,5 +1,7 @@
 package app.payment;
 
+import gp.ConfigSource;
+
 /**
  * Keeps the ConfigSource given at construction.
  */

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 /**
  * Koin definition that returns a new ConfigStore and ignores the scope and the parameters.
  */
-public final class ConfigStoreDefinition extends Lambda implements Function2<Scope, ParametersHolder, ConfigStore> {
+public final class ConfigStoreDefinition extends Lambda<ConfigStore> implements Function2<Scope, ParametersHolder, ConfigStore> {
     public static final ConfigStoreDefinition INSTANCE = new ConfigStoreDefinition();
 
     public ConfigStoreDefinition() {

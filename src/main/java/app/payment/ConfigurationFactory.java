@@ -19,6 +19,6 @@ public final class ConfigurationFactory extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Scope scope = (Scope)p1;
-        return new ConfigurationInteractor((OwnerStore)scope.get(Reflection.a(OwnerStore.class), null, null), (ConfigDataSource)scope.get(Reflection.a(ConfigDataSource.class), null, null));
+        return new ConfigurationInteractor((OwnerStore)scope.get(Reflection.getOrCreateKotlinClass(OwnerStore.class), null, null), (ConfigDataSource)scope.get(Reflection.getOrCreateKotlinClass(ConfigDataSource.class), null, null));
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class ContinuationState extends eq.c_2 {
+public final class ContinuationState extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
     public final StateSynchronizer syncState;
@@ -14,7 +14,7 @@ public final class ContinuationState extends eq.c_2 {
      * Stores the resumed value and re-enters synchronize with this object as the continuation.
      */
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the continuation as resumed.
         this.state |= Integer.MIN_VALUE;

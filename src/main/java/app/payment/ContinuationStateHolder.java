@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class ContinuationStateHolder extends eq.c_2 {
+public final class ContinuationStateHolder extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final StateSynchronizer this$0;
@@ -15,7 +15,7 @@ public final class ContinuationStateHolder extends eq.c_2 {
      * with this continuation.
      */
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sign bit marks the continuation as resumed.
         this.label |= Integer.MIN_VALUE;

@@ -13,7 +13,7 @@ public final class DataRepositoryFactory extends Lambda implements Function2 {
         Scope scope = (Scope) scopeArg;
         // Builds a new DataRepository per call from the scope's DataSource. Parameters are
         // ignored, and the lookup fails if none is registered.
-        return new DataRepository((DataSource) scope.get(Reflection.getOrCreateKotlinClass(DataSource.class), null, null));
+        return new PaypalOrderInfoRepository((PaypalOrderInfoRepository.DataSource) scope.get(Reflection.getOrCreateKotlinClass(PaypalOrderInfoRepository.DataSource.class), null, null));
     }
 
     public DataRepositoryFactory() {

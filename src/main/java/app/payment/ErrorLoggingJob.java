@@ -35,7 +35,7 @@ public final class ErrorLoggingJob extends SuspendLambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ErrorLoggingJob job = new ErrorLoggingJob(this.owner, (Continuation) obj3);
         // Only the second argument, the throwable, is used. The job runs at once and returns Unit.
         job.cause = (Throwable) obj2;

@@ -18,7 +18,7 @@ public final class ErrorReportingHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p1) {
         Throwable throwable = (Throwable)p1;
-        this.useCase.errorReporter.report(throwable, 1);
+        this.useCase.errorHandler.report(throwable, 1);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.format.IntSuffix;
+import format.CollectionFormatter;
 
 import com.xgo.wallet.R;
 
@@ -31,6 +31,6 @@ public final class FormErrorState {
     }
 
     public final String toString() {
-        return IntSuffix.appendAndClose(SdkUtils.newBuilder("FormErrorState(labelId="), this.labelId, ')');
+        return CollectionFormatter.appendAndClose(SdkUtils.newBuilder("FormErrorState(labelId="), this.labelId, ')');
     }
 }

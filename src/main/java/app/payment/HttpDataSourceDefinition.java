@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that wraps the ApiHttpClient resolved from the same scope. Resolution fails if
  * no ApiHttpClient is registered.
  */
-public final class HttpDataSourceDefinition extends Lambda implements Function2<Scope, ParametersHolder, HttpDataSource> {
+public final class HttpDataSourceDefinition extends Lambda<HttpDataSource> implements Function2<Scope, ParametersHolder, HttpDataSource> {
     public static final HttpDataSourceDefinition INSTANCE = new HttpDataSourceDefinition();
 
     public HttpDataSourceDefinition() {

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.ArrayList;
 import java.util.Iterator;
 import kotlin.jvm.functions.Function2;
-import retail.RetailOutlet;
+import app.outlets.RetailOutlet;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class ItemMappingContinuation extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object Object) {
         ResultKt.throwOnFailure(Object);
-        Iterable iterable = ((RetailOutletResultDataResponse)this.source).outlets;
+        Iterable iterable = ((RetailOutletResultDataResponse)this.source).result;
         ArrayList listResult = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<RetailOutletDataResponse> it = iterable.iterator();
         while (it.hasNext()) {

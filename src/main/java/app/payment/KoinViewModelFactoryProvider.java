@@ -22,7 +22,7 @@ public final class KoinViewModelFactoryProvider extends kotlin.jvm.internal.Lamb
     @Override
     public final Object invoke() {
         // The owner provider is called on every invoke, not when this object is constructed.
-        androidx.lifecycle.m1_2 owner = (androidx.lifecycle.m1_2) this.factoryProvider.invoke();
+        androidx.lifecycle.ViewModelStoreOwner owner = (androidx.lifecycle.ViewModelStoreOwner) this.factoryProvider.invoke();
         Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this.fragment);
         return new KoinViewModelFactory(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PaymentViewModel.class), koinScope, null, null);
     }

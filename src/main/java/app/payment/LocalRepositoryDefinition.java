@@ -10,7 +10,7 @@ import org.koin.core.scope.Scope;
  * Koin definition that builds a LocalRepository around the LocalStore resolved from the same
  * scope.
  */
-public final class LocalRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, LocalRepository> {
+public final class LocalRepositoryDefinition extends Lambda<LocalRepository> implements Function2<Scope, ParametersHolder, LocalRepository> {
     public static final LocalRepositoryDefinition INSTANCE = new LocalRepositoryDefinition();
 
     public LocalRepositoryDefinition() {

@@ -19,7 +19,7 @@ public final class NetworkChangeReceiver extends BroadcastReceiver {
         // networkInfo extra is used only when it disagrees or when there is no active network.
         NetworkInfo activeNetworkInfo = this.monitor.connectivityManager.getActiveNetworkInfo();
         NetworkInfo parcelableExtra = (NetworkInfo) intent.getParcelableExtra("networkInfo");
-        StatusUpdater statusUpdater;
+        SdkUtils statusUpdater;
         if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
             statusUpdater = new LegacyConnectedState(activeNetworkInfo);
         } else if (activeNetworkInfo != null && parcelableExtra != null

@@ -2,7 +2,7 @@ package app.payment;
 
 import java.util.ArrayList;
 
-public final class PageUrlCollector extends eq.i_2 implements kotlin.jvm.functions.Function2 {
+public final class PageUrlCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object holder;
 
     public PageUrlCollector(kotlin.coroutines.Continuation completion) {
@@ -10,7 +10,7 @@ public final class PageUrlCollector extends eq.i_2 implements kotlin.jvm.functio
     }
 
     @Override
-    public final kotlin.coroutines.Continuation n(Object value, kotlin.coroutines.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         PageUrlCollector pageUrlCollector = new PageUrlCollector(completion);
         pageUrlCollector.holder = value;
         return pageUrlCollector;
@@ -23,11 +23,11 @@ public final class PageUrlCollector extends eq.i_2 implements kotlin.jvm.functio
         // Each call builds a fresh collector, so the holder is never shared between invocations.
         PageUrlCollector pageUrlCollector = new PageUrlCollector(continuation);
         pageUrlCollector.holder = pageHolder;
-        return pageUrlCollector.q(kotlin.Unit.INSTANCE);
+        return pageUrlCollector.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
 
         // holder must be a PaymentDescriptorsHolder, set by n or invoke before q runs.

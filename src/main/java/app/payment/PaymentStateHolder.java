@@ -8,4 +8,7 @@ public class PaymentStateHolder {
 
     public PaymentStateHolder() {
     }
+
+    public PaymentStateHolder(SessionRepository sessionRepository) {
+    }
 }

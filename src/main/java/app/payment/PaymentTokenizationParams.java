@@ -1,6 +1,5 @@
 package app.payment;
 
-import app.input.PaymentInstrument;
 import app.util.NullSafeEquals;
 
 /**

@@ -9,7 +9,7 @@ import java.util.List;
  * Suspendable mapper from RetailOutletDataResponse items to RetailOutlet models. It keeps list
  * order and copies the id, name, disabled flag and icon URL.
  */
-public final class ResultMapper extends eq.i_2 implements kotlin.jvm.functions.Function2 {
+public final class ResultMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object outlets;
 
     public ResultMapper(kotlin.coroutines.Continuation continuation) {
@@ -22,18 +22,18 @@ public final class ResultMapper extends eq.i_2 implements kotlin.jvm.functions.F
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ResultMapper resultMapper = new ResultMapper(continuation);
         resultMapper.outlets = list;
-        return resultMapper.q(kotlin.Unit.INSTANCE);
+        return resultMapper.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final kotlin.coroutines.Continuation n(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ResultMapper resultMapper = new ResultMapper(continuation);
         resultMapper.outlets = obj;
         return resultMapper;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         Iterable iterable = (List) this.outlets;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));

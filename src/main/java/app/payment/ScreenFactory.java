@@ -18,6 +18,6 @@ public final class ScreenFactory extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return new ScreenInteractor((ConfigDataSource)((Scope)p1).get(Reflection.a(ConfigDataSource.class), null, null));
+        return new ScreenInteractor((ConfigDataSource)((Scope)p1).get(Reflection.getOrCreateKotlinClass(ConfigDataSource.class), null, null));
     }
 }

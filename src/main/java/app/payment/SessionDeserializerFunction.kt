@@ -1,5 +1,6 @@
 package app.payment
 
+import ip.SessionData
 import org.json.JSONObject
 
 object SessionDeserializerFunction : Function1<JSONObject, SessionData> {

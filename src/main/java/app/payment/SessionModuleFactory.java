@@ -4,10 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import org.koin.core.scope.Scope;
-import vq.z0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Koin definition that builds a SessionController from three scope lookups plus z0_2.b. The
+ * Koin definition that builds a SessionController from three scope lookups plus the IO dispatcher. The
  * parameters argument is ignored.
  */
 public final class SessionModuleFactory extends Lambda implements Function2 {
@@ -17,7 +17,7 @@ public final class SessionModuleFactory extends Lambda implements Function2 {
     public final Object invoke(Object scopeArg, Object parameters) {
         Scope scope = (Scope) scopeArg;
         // Each get fails if its type is not registered in the scope.
-        return new SessionController((HttpClientHolder) scope.get(Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, null), (ItemListSource) scope.get(Reflection.getOrCreateKotlinClass(ItemListSource.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), z0_2.b);
+        return new SessionController((HttpClientHolder) scope.get(Reflection.getOrCreateKotlinClass(HttpClientHolder.class), null, null), (ItemListSource) scope.get(Reflection.getOrCreateKotlinClass(ItemListSource.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), Dispatchers.getIO());
     }
 
     public SessionModuleFactory() {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import config.ConfigSource;
+import gp.ConfigSource;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class SuspendStateMachine extends eq.c_2 {
+public final class SuspendStateMachine extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PaymentResultHandler owner;
     public int label;
 
@@ -10,7 +10,7 @@ public final class SuspendStateMachine extends eq.c_2 {
      * Stores the result and sets the sign bit of label, then re-enters handle with this object.
      */
     @Override
-    public final Object q(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return owner.handle(null, this);

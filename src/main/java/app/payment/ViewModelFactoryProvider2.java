@@ -3,6 +3,7 @@ package app.payment;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
+import app.payments.PaymentFormViewModel;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;

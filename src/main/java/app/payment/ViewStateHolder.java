@@ -1,12 +1,14 @@
 package app.payment;
 
+import gp.ConfigSource;
+
 /**
- * Immutable holder for a single ViewStateData.
+ * Immutable holder for a single ConfigSource.
  */
 public final class ViewStateHolder {
-    public final ViewStateData data;
+    public final ConfigSource data;
 
-    public ViewStateHolder(ViewStateData data) {
+    public ViewStateHolder(ConfigSource data) {
         this.data = data;
     }
 

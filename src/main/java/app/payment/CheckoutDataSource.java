@@ -1,0 +1,5 @@
+package app.payment;
+
+/** The checkout's data source. */
+public interface CheckoutDataSource {
+}

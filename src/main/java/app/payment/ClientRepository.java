@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Keeps the checkout's client. */
+public interface ClientRepository {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** A client session's configuration. */
+public class ClientSessionConfig {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Gives a payment module the time. */
+public interface ClockProvider {
+}

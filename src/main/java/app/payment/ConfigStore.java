@@ -1,0 +1,7 @@
+package app.payment;
+
+/** Keeps the checkout's configuration once it is loaded. */
+public class ConfigStore {
+    public ConfigStore() {
+    }
+}

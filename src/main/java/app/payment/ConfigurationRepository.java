@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Keeps the checkout's configuration. */
+public interface ConfigurationRepository {
+}

@@ -1,0 +1,7 @@
+package app.payment;
+
+/** The default instance a module definition makes. */
+public class DefaultInstance {
+    public DefaultInstance() {
+    }
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Sends the checkout's events. */
+public interface EventSender {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Keeps the checkout's events until they are sent. */
+public interface EventStore {
+}

@@ -1,0 +1,10 @@
+package app.payment;
+
+/** A service built from its configuration. */
+public final class FactoryService {
+    public final ServiceConfig config;
+
+    public FactoryService(ServiceConfig config) {
+        this.config = config;
+    }
+}

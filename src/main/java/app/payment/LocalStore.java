@@ -1,0 +1,5 @@
+package app.payment;
+
+/** The checkout's local store. */
+public interface LocalStore {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** The source of the checkout's payment data. */
+public interface PaymentDataSource {
+}

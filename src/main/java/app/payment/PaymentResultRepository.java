@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Keeps the checkout's payment results. */
+public interface PaymentResultRepository {
+}

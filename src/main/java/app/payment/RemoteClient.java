@@ -1,0 +1,5 @@
+package app.payment;
+
+/** The client of the checkout's remote API. */
+public interface RemoteClient {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** A service's configuration. */
+public interface ServiceConfig {
+}

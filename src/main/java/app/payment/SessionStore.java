@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Keeps the checkout session. */
+public interface SessionStore {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** The 3-D Secure parameters of a transaction. */
+public class ThreeDsParams {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Tokenizes the checkout's payment instruments. */
+public interface TokenizationInteractor {
+}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** A request to tokenize a payment instrument. */
+public abstract class TokenizationRequest {
+}

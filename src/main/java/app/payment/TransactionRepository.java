@@ -1,0 +1,5 @@
+package app.payment;
+
+/** Keeps the checkout's transactions. */
+public interface TransactionRepository {
+}

@@ -1,0 +1,5 @@
+package kp;
+
+/** A checkout's client session. */
+public class ClientSessionInfo {
+}
