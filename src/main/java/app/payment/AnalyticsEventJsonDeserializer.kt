@@ -10,6 +10,6 @@ object AnalyticsEventJsonDeserializer : (JSONObject) -> AnalyticsEvent {
             throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
         }
         val deserializer = field.get(null) as JsonDeserializer<AnalyticsEvent>
-        return deserializer.parse(json)
+        return deserializer.deserialize(json)
     }
 }

@@ -3,7 +3,7 @@ package app.payment;
 import android.util.Log;
 
 /** Logger of the checkout: writes messages and errors to the Android log under its tag. */
-public class AnalyticsLogger {
+public class AnalyticsLogger implements PaymentMarker {
     public final String tag;
 
     public AnalyticsLogger(String tag) {

@@ -5,12 +5,12 @@ package app.payment;
  */
 public final class ConfigHolder3 {
 
-    public ConfigHolder3(ClientSessionConfig config, PaymentMarker sdkSettings) {
+    public ConfigHolder3(ConfigProvider config, PaymentMarker sdkSettings) {
         this.config = config;
         this.sdkSettings = sdkSettings;
     }
 
-    public final ClientSessionConfig config;
+    public final ConfigProvider config;
 
     public final PaymentMarker sdkSettings;
 }

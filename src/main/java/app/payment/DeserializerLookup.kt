@@ -13,5 +13,5 @@ internal val deserializeItemModel: (JSONObject) -> ItemModel = { jsonObject ->
     }
     val deserializer = declaredField.get(null)
         ?: throw NullPointerException("null cannot be cast to non-null type io.primer.android.core.serialization.json.JSONDeserializer<T of io.primer.android.core.serialization.json.JSONSerializationUtils.getDeserializer>")
-    (deserializer as JSONDeserializer<ItemModel>).a(jsonObject)
+    (deserializer as JSONDeserializer<ItemModel>).deserialize(jsonObject)
 }

@@ -6,7 +6,7 @@ public final class FeeDataResponse implements PlainMarker {
     public final String type;
 
     public final String toString() {
-        return b1.b_2.a(SdkUtils.toStringBuilder("FeeDataResponse(type=").append(this.type).append(", amount="), this.amount, ')');
+        return SdkUtils.toStringBuilder("FeeDataResponse(type=").append(this.type).append(", amount=").append(this.amount).append(')').toString();
     }
 
     public final boolean equals(Object obj) {

@@ -1,6 +1,6 @@
 package app.payment;
 
-import app.config.ApiClient;
+import api.ApiClient;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-public final class PrimerViewModelDefinition2 extends Lambda implements Function2<Scope, ParametersHolder, PrimerViewModel> {
+public final class PrimerViewModelDefinition2 extends Lambda<PrimerViewModel> implements Function2<Scope, ParametersHolder, PrimerViewModel> {
     public static final PrimerViewModelDefinition2 INSTANCE = new PrimerViewModelDefinition2();
 
     public PrimerViewModelDefinition2() {

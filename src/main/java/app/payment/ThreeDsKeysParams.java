@@ -4,8 +4,8 @@ import java.util.List;
 
 import app.observers2.IntHashing;
 import app.util.NullSafeEquals;
-import formatting.CollectionFormatter;
-import support.EnvironmentNameFormatter;
+import format.CollectionFormatter;
+import environment.EnvironmentType;
 
 /**
  * 3DS key settings. Environment, licence key and certificate list all take part in equals and
@@ -65,8 +65,8 @@ public final class ThreeDsKeysParams {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("ThreeDsKeysParams(environment=");
-        // The environment is printed as a name by EnvironmentNameFormatter.
-        builder.append(EnvironmentNameFormatter.format(this.environment));
+        // The environment is printed as its EnvironmentType name (the value is its position, from 1).
+        builder.append(EnvironmentType.values()[this.environment - 1]);
         builder.append(", licenceKey=");
         builder.append(this.licenceKey);
         builder.append(", threeDsCertificates=");

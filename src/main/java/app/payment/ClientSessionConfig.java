@@ -1,5 +1,0 @@
-package app.payment;
-
-/** A client session's configuration. */
-public class ClientSessionConfig {
-}

@@ -1,0 +1,5 @@
+package app.payment;
+
+/** The source of a checkout screen's state. */
+public interface StateSource {
+}
