@@ -10,7 +10,7 @@ public final class SetterAction implements kotlinx.coroutines.flow.FlowCollector
      * matching type.
      */
     @Override
-    public final Object a(Object s, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object s, kotlin.coroutines.Continuation continuation) {
 
         switch (kind) {
             case 0:
@@ -19,7 +19,7 @@ public final class SetterAction implements kotlinx.coroutines.flow.FlowCollector
 
             default:
 
-                ((InputFieldViewModel) target).textChanges.j((String) s);
+                ((InputFieldViewModel) target).textChanges.postValue((String) s);
                 return kotlin.Unit.INSTANCE;
 
         }
