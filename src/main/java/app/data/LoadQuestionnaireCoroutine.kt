@@ -1,6 +1,6 @@
 package app.data
 
-import app.base.Resource
+import app.support.Resource
 import app.domain.result.Result
 import app.logging.Logger
 
@@ -13,7 +13,7 @@ internal suspend fun SNSQuestionnaireViewModel.loadQuestionnaire() {
             // Countries and config are fetched before any value is written, so a failure here
             // leaves state unchanged.
             val countries = countriesRepository.getCountries()
-            val appConfig = sdkSettings.getAppConfig(null, false)
+            val appConfig = sdkSettings.loadConfig(null, false)
             val data = CountriesData(appConfig, countries)
             questionnaireState as Result.Success
             val response = questionnaireState.value

@@ -22,7 +22,7 @@ class QuestionnaireViewModelFactory(
     val savedArgs: Bundle?
 ) : AbstractSavedStateViewModelFactory(owner, savedArgs) {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         key: String,
         modelClass: Class<T>,
         handle: SavedStateHandle
@@ -33,7 +33,7 @@ class QuestionnaireViewModelFactory(
         UploadFilesUseCase(repository),
         DeleteFilesUseCase(repository),
         SendLogUseCase(repository),
-        repository.settings(),
+        repository.sdkSettings(),
         CountriesRepository(repository),
 
         savedArgs?.getParcelable("QUESTIONNAIRE"),

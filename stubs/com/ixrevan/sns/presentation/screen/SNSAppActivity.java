@@ -201,6 +201,13 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
                         .putExtra("extra_document_type", document.getType().getValue()).putExtra("extra_applicant", applicant()));
                 break;
             }
+            case "SELFIE":
+                // The selfie's preview, which records the video selfie when the step asks for one.
+                I(selfie.preview.SelfiePreviewFragment.Companion.newInstance(document.getType().getValue()), "SelfiePreviewFragment");
+                break;
+            case "QUESTIONNAIRE":
+                I(new com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment(), "SNSQuestionnaireFragment");
+                break;
             default:
                 break;
         }

@@ -108,14 +108,14 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
     }
 
     override val apiService = object : SdkApiService {
-        override suspend fun getQuestionnaire(questionnaireId: String): QuestionnaireResponse = unreachable()
-        override suspend fun submitQuestionnaire(model: QuestionnaireSubmitModel): QuestionnaireResponse = unreachable()
+        override suspend fun getQuestionnaire(questionnaireId: String): QuestionnaireResponse = VerificationServer.questionnaire(questionnaireId)
+        override suspend fun submitQuestionnaire(model: QuestionnaireSubmitModel): QuestionnaireResponse = VerificationServer.submitQuestionnaire(token(), model)
         override suspend fun updateFields(applicantId: String, fields: Map<String, Any?>, unsetFields: List<String>?) = unreachable()
         override suspend fun uploadApplicant(applicantId: String, email: String?, phone: String?, customFields: List<Metavalue>, unsetFields: List<String>?): Applicant = unreachable()
         override suspend fun deleteFiles(applicantId: String, fileIds: List<String>): List<String> = unreachable()
         override suspend fun sendContactCode(type: String, value: String): Questionnaire = unreachable()
         override suspend fun checkContactCode(code: String, value: String): Questionnaire = unreachable()
-        override suspend fun uploadVideoSelfie(file: java.io.File, phrase: String) = unreachable()
+        override suspend fun uploadVideoSelfie(file: java.io.File, phrase: String) = VerificationServer.sendVideoSelfie(token(), file.readBytes(), phrase)
     }
 
     override val gson = Gson()

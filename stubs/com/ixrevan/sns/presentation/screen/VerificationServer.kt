@@ -12,6 +12,11 @@ import app.verification2.ReviewResult
 import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 import java.util.Locale
+import questionnaire.Questionnaire
+import questionnaire.QuestionnaireQuestion
+import questionnaire.QuestionnaireResponse
+import questionnaire.QuestionnaireSection
+import questionnaire.QuestionnaireSubmitModel
 
 object VerificationServer {
 
@@ -20,13 +25,24 @@ object VerificationServer {
         val submitted = mutableSetOf<String>()
         /** The reviewer's verdict on the sent documents; null while none is given. */
         var verdict: ReviewResult? = null
+        /** The video selfies sent: each recording and the phrase read in it. */
+        val videos = mutableListOf<Pair<ByteArray, String>>()
+        /** The answered questionnaires as last sent; null while none is. */
+        var questionnaires: List<Questionnaire>? = null
     }
 
     private val applicants = mutableMapOf<String, Record>()
 
-    /** The document types a level asks for, in order: the first level an identity document, the others a selfie too. */
+    /** The document types a level asks for, in order: the first level an identity document, the others a selfie too, the second a questionnaire too. */
     private fun documentTypes(level: String?): List<String> =
-        if (level == "1") listOf("IDENTITY") else listOf("IDENTITY", "SELFIE")
+        if (level == "1") listOf("IDENTITY") else listOf("IDENTITY", "SELFIE") + listOfNotNull("QUESTIONNAIRE".takeIf { level == "2" })
+
+    /** The questionnaire a level that asks for one serves: one section, a required and an optional text question. */
+    const val QUESTIONNAIRE_ID = "about_you"
+    private val questionnaire = QuestionnaireResponse(QUESTIONNAIRE_ID, QUESTIONNAIRE_ID, null, null, null, "About you", "A few questions",
+        listOf(QuestionnaireSection("occupation", "Occupation", null, null, listOf(
+            QuestionnaireQuestion("job", "Your occupation", null, "text", true, null, null, null, null),
+            QuestionnaireQuestion("employer", "Your employer", null, "text", false, null, null, null, null)))))
 
     private fun record(accessToken: String): Record = synchronized(applicants) {
         applicants.getOrPut(accessToken) {
@@ -38,7 +54,8 @@ object VerificationServer {
     /** The screens' texts the server gives for [language] (key -> text); the app's own strings stand for the others. */
     fun texts(language: String): Map<String, String> =
         mapOf("sns_status_INITIAL_footerHtml" to "By continuing you accept the <a href=\"gtc\">terms and conditions</a>.",
-            "sns_step_defaults_selector_footerHtml" to "Having trouble? <a href=\"support\">Contact support</a>")
+            "sns_step_defaults_selector_footerHtml" to "Having trouble? <a href=\"support\">Contact support</a>",
+            "sns_step_SELFIE_recording_readAloudText" to "I confirm my verification today")
 
     /** Every country, by its ISO code and English name. */
     fun countries(): CountriesResponse =
@@ -48,10 +65,10 @@ object VerificationServer {
     fun idDocTypes(documentType: String?): List<String> =
         if (documentType == "IDENTITY") listOf("PASSPORT", "ID_CARD", "DRIVERS") else emptyList()
 
-    /** The flow's config: no settings of its own. */
+    /** The flow's config: its document sets (the selfie's asks for a video). */
     fun config(accessToken: String, flowName: String): Config {
         record(accessToken)
-        return Config(flowName)
+        return Config(flowName, mapOf("docSets" to listOf(mapOf("idDocSetType" to "SELFIE", "videoRequired" to "enabled"))))
     }
 
     /** The token's applicant: the documents the level asks for, the agreement given, pending review once all are sent, then the verdict. */
@@ -62,7 +79,8 @@ object VerificationServer {
             val status = if (record.verdict != null) Applicant.Review.Status.Completed
                 else if (record.submitted.containsAll(types)) Applicant.Review.Status.Pending else Applicant.Review.Status.Init
             return Applicant(record.id, agreementResponse = record.agreement, review = Applicant.Review(record.verdict, status = status),
-                requiredDocs = types.map { Applicant.RequiredDoc(it) })
+                questionnaires = record.questionnaires,
+                requiredDocs = types.map { Applicant.RequiredDoc(it, questionnaireId = QUESTIONNAIRE_ID.takeIf { _ -> it == "QUESTIONNAIRE" }) })
         }
     }
 
@@ -89,6 +107,32 @@ object VerificationServer {
         val record = record(accessToken)
         synchronized(applicants) { record.submitted += type }
     }
+
+    /** The questionnaire of [id]. */
+    fun questionnaire(id: String): QuestionnaireResponse =
+        questionnaire.takeIf { id == QUESTIONNAIRE_ID } ?: throw IllegalArgumentException("no questionnaire $id")
+
+    /** Keeps the token's applicant's answers ([model]) and the questionnaire as sent; returns the questionnaire. */
+    fun submitQuestionnaire(accessToken: String, model: QuestionnaireSubmitModel): QuestionnaireResponse {
+        val record = record(accessToken)
+        synchronized(applicants) {
+            record.questionnaires = model.questionnaires
+            record.submitted += "QUESTIONNAIRE"
+        }
+        return questionnaire
+    }
+
+    /** Keeps the token's applicant's video selfie ([video], the [phrase] read) and the selfie as sent. */
+    fun sendVideoSelfie(accessToken: String, video: ByteArray, phrase: String) {
+        val record = record(accessToken)
+        synchronized(applicants) {
+            record.videos += video to phrase
+            record.submitted += "SELFIE"
+        }
+    }
+
+    /** The video selfies the token's applicant sent, with their phrases. */
+    fun videos(accessToken: String): List<Pair<ByteArray, String>> = synchronized(applicants) { record(accessToken).videos.toList() }
 
     /** The reviewer's verdict on the applicant's sent documents. */
     fun review(accessToken: String, verdict: ReviewResult) {

@@ -1,17 +1,32 @@
-// Stand-in for the KYC SDK's questionnaire screen (the SDK is not served): a fragment that pages
-// through the questionnaire's sections. Members keep the SDK's shrunk names the app's dispatchers
-// call: u() the current page, A(page) go to a page, B() whether the current page is the last.
-// n() the view model, s(itemId) the form controller of an item, q(fragment, itemId) / r(itemId) an
-// item's value changed, C() re-check the page, b the file picker.
-// Add the members other callers need here.
+// Stand-in for the KYC SDK's questionnaire screen (the SDK is not served): the questionnaire step
+// of the SDK's host. Its view model (QuestionnaireViewModelFactory) loads the questionnaire; the
+// form of the current page (one section a page) is built by ScreenStateHandler 1, the answers are
+// checked and sent on continue (SwitchClickListener's default branch), the page's result goes on
+// (LiveDataDispatcher 24), deleted files leave their items (ScreenEventObserver 0). Members keep
+// the SDK's shrunk names the app's dispatchers call: u() the current page, A(page) go to a page,
+// B() whether the current page is the last, n() the view model, s(itemId) the form row of an item,
+// q(fragment, itemId) / r(itemId) an item's value changed, C() re-read the page's answers, b the
+// file picker.
 package com.ixrevan.sns.presentation.screen.questionnary;
 
+import android.os.Bundle;
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import analytics.LiveDataDispatcher;
+import app.allavo.ScreenStateHandler;
+import app.data.QuestionnaireViewModelFactory;
 import app.data.SNSQuestionnaireViewModel;
-import java.util.HashMap;
-import java.util.LinkedHashSet;
-import java.util.Map;
-import java.util.Set;
+import app.data.ScreenEventObserver;
+import app.kyc.form.ValueBinder;
+import app.kyc.form.ValueField;
+import app.observers3.SwitchClickListener;
+import app.sns.styles.AppServices;
+import app.view.ViewProvider;
+import com.xgo.wallet.R;
+import questionnaire.QuestionnaireSection;
 
 public class SNSQuestionnaireFragment extends Fragment {
     public static final Companion Companion = new Companion();
@@ -20,6 +35,10 @@ public class SNSQuestionnaireFragment extends Fragment {
 
     /** The rows of the current page, in order; set by the dispatcher that builds the form. */
     public java.util.List<? extends app.view.ViewProvider> c = new java.util.ArrayList<>();
+
+    public SNSQuestionnaireFragment() {
+        super(R.layout.sns_fragment_questionnaire);
+    }
 
     /** The page title view; null before the view exists. */
     public android.widget.TextView y() {
@@ -68,8 +87,12 @@ public class SNSQuestionnaireFragment extends Fragment {
         return page;
     }
 
+    /** Goes to [page]; a page shown goes with it. */
     public void A(int page) {
         this.page = Math.max(0, Math.min(page, pageCount - 1));
+        if (viewModel != null && getView() != null) {
+            viewModel.getQuestionnaire().setValue(viewModel.getQuestionnaire().getValue());
+        }
     }
 
     public boolean B() {
@@ -83,15 +106,29 @@ public class SNSQuestionnaireFragment extends Fragment {
     }
 
     private SNSQuestionnaireViewModel viewModel;
-    private final Map<String, Object> controllers = new HashMap<>();
-    private final Set<String> changedItems = new LinkedHashSet<>();
-    private boolean pageComplete;
 
     /** The file picker of the attachment items; null until the screen sets it up. */
     public QuestionnaireFilePicker b;
 
-    public void setViewModel(SNSQuestionnaireViewModel viewModel) {
-        this.viewModel = viewModel;
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = new ViewModelProvider(this, new QuestionnaireViewModelFactory(this, AppServices.getComponent(), getArguments()))
+                .get(SNSQuestionnaireViewModel.class);
+        viewModel.getQuestionnaire().observe(getViewLifecycleOwner(), new ScreenStateHandler(this, 1));
+        // The pages: one a section; the form is built again for them.
+        viewModel.getSections().observe(getViewLifecycleOwner(), response -> {
+            java.util.List<a_2> sectionPages = new java.util.ArrayList<>();
+            if (response.getSections() != null) {
+                for (QuestionnaireSection section : response.getSections()) {
+                    sectionPages.add(new a_2(java.util.Collections.singletonList(section)));
+                }
+            }
+            setPages(sectionPages);
+        });
+        viewModel.getPageResult().observe(getViewLifecycleOwner(), new LiveDataDispatcher(this, 24));
+        viewModel.getDeletedFiles().observe(getViewLifecycleOwner(), new ScreenEventObserver(this, 0));
+        view.findViewById(R.id.sns_continue).setOnClickListener(new SwitchClickListener(this, -1));
     }
 
     /** The questionnaire's view model. */
@@ -100,34 +137,34 @@ public class SNSQuestionnaireFragment extends Fragment {
         return viewModel;
     }
 
-    /** Adds the form controller (row view) of the item [itemId]. */
-    public void putController(String itemId, Object controller) {
-        controllers.put(itemId, controller);
-    }
-
-    /** The form controller of the item [itemId], or null. */
+    /** The form row of the item [itemId], or null. */
     public Object s(String itemId) {
-        return controllers.get(itemId);
+        for (ViewProvider row : c) {
+            if (row instanceof ValueField && itemId != null && itemId.equals(((ValueField) row).getValue())) return row;
+        }
+        return null;
     }
 
-    /** Re-checks the page: complete once every item with a controller has been answered. */
+    /** Reads the page's answers from its rows into the view model. */
     public void C() {
-        pageComplete = changedItems.containsAll(controllers.keySet());
+        if (viewModel == null) return;
+        for (ViewProvider row : c) {
+            if (row instanceof ValueBinder) viewModel.setValue(((ValueBinder) row).fillRequest(viewModel.currentState()));
+        }
     }
 
     /**
-     * Records that the item [itemId] has a new value (null: no item) and tells whether the page is
-     * complete.
+     * Checks the answer of the item [itemId] (of every item of the page when null), showing what
+     * is wrong on its row; tells whether the answers checked are valid.
      */
     public boolean r(String itemId) {
-        if (itemId != null) changedItems.add(itemId);
-        C();
-        return pageComplete;
-    }
-
-    /** Whether every item of the page has a value. */
-    public boolean isPageComplete() {
-        return pageComplete;
+        boolean valid = true;
+        for (ViewProvider row : c) {
+            if (row instanceof ValueField && (itemId == null || itemId.equals(((ValueField) row).getValue()))) {
+                valid &= !Boolean.FALSE.equals(((ValueField) row).isValid());
+            }
+        }
+        return valid;
     }
 
     /** The item [itemId] of [fragment] changed its value. */

@@ -26,11 +26,11 @@ import submit.documents.SubmittingDocumentsFragment
  * The KYC SDK's documents status: the app's SDK launch opens the SDK's host, which shows what the verification server
  * asks of the applicant; the terms open from the footer; continue records the agreement and opens the first step.
  */
-/** The app's SDK launch, signed up as [email]; [before] may set the verification server's state for the session's token first. */
-fun JobTest.launchSdk(email: String, before: (String) -> Unit = {}): SNSAppActivity {
+/** The app's SDK launch, signed up as [email] (for the verification [level] when given); [before] may set the verification server's state for the session's token first. */
+fun JobTest.launchSdk(email: String, level: Int? = null, before: (String) -> Unit = {}): SNSAppActivity {
     signedUp(email)
     val main = start()
-    runBlocking { graph.providerSumsubInteractorProvider.get().startSumsub(main, null) }
+    runBlocking { graph.providerSumsubInteractorProvider.get().startSumsub(main, level?.let { graph.providerKycRepositoryImplProvider.get().getSumsubAccessToken(it) }) }
     val intent = shadowOf(main).nextStartedActivity
     before(intent.getStringExtra(AppServices.EXTRA_ACCESS_TOKEN)!!)
     return Robolectric.buildActivity(SNSAppActivity::class.java, intent).setup().get()
