@@ -2,6 +2,7 @@ package app.data
 
 import app.core.domain.SendLogUseCase
 import app.verification2.LogLevel
+import app.selfie2.invoke
 
 internal suspend fun SNSQuestionnaireViewModel.sendLog(
     t: Exception,
