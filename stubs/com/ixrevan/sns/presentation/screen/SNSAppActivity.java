@@ -204,6 +204,13 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
                 I(liveness, "SNSLiveness3dFaceFragment");
                 break;
             }
+            case "SELFIE":
+                // The selfie's preview, which records the video selfie when the step asks for one.
+                I(selfie.preview.SelfiePreviewFragment.Companion.newInstance(document.getType().getValue()), "SelfiePreviewFragment");
+                break;
+            case "QUESTIONNAIRE":
+                I(new com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment(), "SNSQuestionnaireFragment");
+                break;
             default:
                 break;
         }

@@ -1,7 +1,7 @@
 // Stand-in for the KYC SDK's verification server (the SDK's server is not served): in memory, one
 // applicant per access token, each answer computed from what the applicant has sent so far. The level
 // is in the token the app's backend issues ("sbx-<level>-..."); which documents a level asks for is
-// this server's own data (level 2 asks for a liveness check); it keeps the documents' pictures (a blank one
+// this server's own data (level 2 asks for a liveness check, level 3 a questionnaire); it keeps the documents' pictures (a blank one
 // refused) and the liveness frames. A test may set an applicant's state through submit() and review().
 package com.ixrevan.sns.presentation.screen
 
@@ -15,6 +15,11 @@ import com.ixrevan.sns.core.data.model.Document
 import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.core.data.model.remote.RemoteIdDoc
 import java.util.Locale
+import questionnaire.Questionnaire
+import questionnaire.QuestionnaireQuestion
+import questionnaire.QuestionnaireResponse
+import questionnaire.QuestionnaireSection
+import questionnaire.QuestionnaireSubmitModel
 
 object VerificationServer {
 
@@ -27,6 +32,10 @@ object VerificationServer {
         val images = mutableListOf<IdDocImage>()
         /** The frames of the liveness check sent; null while none is. */
         var liveness: List<ByteArray>? = null
+        /** The video selfies sent: each recording and the phrase read in it. */
+        val videos = mutableListOf<Pair<ByteArray, String>>()
+        /** The answered questionnaires as last sent; null while none is. */
+        var questionnaires: List<Questionnaire>? = null
     }
 
     /** A picture of a side of a document ([side] null: a one-sided document) the applicant sent for the step [type]. */
@@ -34,9 +43,17 @@ object VerificationServer {
 
     private val applicants = mutableMapOf<String, Record>()
 
-    /** The document types a level asks for, in order: the first level an identity document, the others a selfie too. */
+    /** The document types a level asks for, in order: the first level an identity document, the second a liveness check, the others a selfie too, the third a questionnaire too. */
     private fun documentTypes(level: String?): List<String> =
-        if (level == "1") listOf("IDENTITY") else if (level == "2") listOf("IDENTITY", "LIVENESS") else listOf("IDENTITY", "SELFIE")
+        if (level == "1") listOf("IDENTITY") else if (level == "2") listOf("IDENTITY", "LIVENESS")
+        else listOf("IDENTITY", "SELFIE") + listOfNotNull("QUESTIONNAIRE".takeIf { level == "3" })
+
+    /** The questionnaire a level that asks for one serves: one section, a required and an optional text question. */
+    const val QUESTIONNAIRE_ID = "about_you"
+    private val questionnaire = QuestionnaireResponse(QUESTIONNAIRE_ID, QUESTIONNAIRE_ID, null, null, null, "About you", "A few questions",
+        listOf(QuestionnaireSection("occupation", "Occupation", null, null, listOf(
+            QuestionnaireQuestion("job", "Your occupation", null, "text", true, null, null, null, null),
+            QuestionnaireQuestion("employer", "Your employer", null, "text", false, null, null, null, null)))))
 
     private fun record(accessToken: String): Record = synchronized(applicants) {
         applicants.getOrPut(accessToken) {
@@ -48,7 +65,8 @@ object VerificationServer {
     /** The screens' texts the server gives for [language] (key -> text); the app's own strings stand for the others. */
     fun texts(language: String): Map<String, String> =
         mapOf("sns_status_INITIAL_footerHtml" to "By continuing you accept the <a href=\"gtc\">terms and conditions</a>.",
-            "sns_step_defaults_selector_footerHtml" to "Having trouble? <a href=\"support\">Contact support</a>")
+            "sns_step_defaults_selector_footerHtml" to "Having trouble? <a href=\"support\">Contact support</a>",
+            "sns_step_SELFIE_recording_readAloudText" to "I confirm my verification today")
 
     /** Every country, by its ISO code and English name. */
     fun countries(): CountriesResponse =
@@ -58,11 +76,12 @@ object VerificationServer {
     fun idDocTypes(documentType: String?): List<String> =
         if (documentType == "IDENTITY") listOf("PASSPORT", "ID_CARD", "DRIVERS") else emptyList()
 
-    /** The flow's config: the support contacts (an e-mail and a link). */
+    /** The flow's config: the support contacts (an e-mail and a link) and its document sets (the selfie's asks for a video). */
     fun config(accessToken: String, flowName: String): Config {
         record(accessToken)
         return Config(flowName, mapOf("supportItems" to listOf(mapOf("type" to "EMAIL", "value" to "support@verification.example"),
-            mapOf("type" to "URL", "value" to "https://verification.example/help"))))
+            mapOf("type" to "URL", "value" to "https://verification.example/help")),
+            "docSets" to listOf(mapOf("idDocSetType" to "SELFIE", "videoRequired" to "enabled"))))
     }
 
     /** The token's applicant: the documents the level asks for, the agreement given, pending review once all are sent, then the verdict. */
@@ -73,7 +92,8 @@ object VerificationServer {
             val status = if (record.verdict != null) Applicant.Review.Status.Completed
                 else if (record.submitted.containsAll(types)) Applicant.Review.Status.Pending else Applicant.Review.Status.Init
             return Applicant(record.id, agreementResponse = record.agreement, review = Applicant.Review(record.verdict, status = status),
-                requiredDocs = types.map { Applicant.RequiredDoc(it) })
+                questionnaires = record.questionnaires,
+                requiredDocs = types.map { Applicant.RequiredDoc(it, questionnaireId = QUESTIONNAIRE_ID.takeIf { _ -> it == "QUESTIONNAIRE" }) })
         }
     }
 
@@ -134,6 +154,32 @@ object VerificationServer {
 
     /** The liveness frames the token's applicant sent; null while none. */
     fun liveness(accessToken: String): List<ByteArray>? = synchronized(applicants) { record(accessToken).liveness }
+
+    /** The questionnaire of [id]. */
+    fun questionnaire(id: String): QuestionnaireResponse =
+        questionnaire.takeIf { id == QUESTIONNAIRE_ID } ?: throw IllegalArgumentException("no questionnaire $id")
+
+    /** Keeps the token's applicant's answers ([model]) and the questionnaire as sent; returns the questionnaire. */
+    fun submitQuestionnaire(accessToken: String, model: QuestionnaireSubmitModel): QuestionnaireResponse {
+        val record = record(accessToken)
+        synchronized(applicants) {
+            record.questionnaires = model.questionnaires
+            record.submitted += "QUESTIONNAIRE"
+        }
+        return questionnaire
+    }
+
+    /** Keeps the token's applicant's video selfie ([video], the [phrase] read) and the selfie as sent. */
+    fun sendVideoSelfie(accessToken: String, video: ByteArray, phrase: String) {
+        val record = record(accessToken)
+        synchronized(applicants) {
+            record.videos += video to phrase
+            record.submitted += "SELFIE"
+        }
+    }
+
+    /** The video selfies the token's applicant sent, with their phrases. */
+    fun videos(accessToken: String): List<Pair<ByteArray, String>> = synchronized(applicants) { record(accessToken).videos.toList() }
 
     /** The reviewer's verdict on the applicant's sent documents. */
     fun review(accessToken: String, verdict: ReviewResult) {
