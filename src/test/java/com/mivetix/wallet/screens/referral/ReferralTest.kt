@@ -28,6 +28,7 @@ class ReferralTest : JobTest() {
         // link, its empty answer would replace it and the QR tap would find no link.
         val referral = waitFor { findFragment<ReferralFragment>(activity.supportFragmentManager) }
         waitFor { referral.viewModel.referralDataFlow.value as? Resource.Loaded }
+        waitFor { activity.findViewById<View>(R.id.shareQr)?.takeIf { !it.isShown } } // no link yet: the share buttons hide with their block
         activity.findViewById<View>(R.id.createLinkButton)!!.performClick()
 
         val code = waitFor { activity.findViewById<TextView>(R.id.codeText)?.text?.toString()?.takeIf { it.isNotEmpty() } }
