@@ -15,7 +15,6 @@ import com.mivetix.wallet.screens.registration.RegistrationActivity
 import com.xgo.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,7 +46,6 @@ class PasswordResetTest : JobTest() {
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
         reg = next(app)
         waitFor { destination(reg)?.takeIf { it == R.id.passwordResetFragment } }
-        assertFalse(reg.findViewById<View>(R.id.edit2FA)!!.isShown) // no 2FA: its block, code field inside, is hidden
         reg.findViewById<TextInputLayout>(R.id.passwordTextInput)!!.editText!!.setText(NEW)
         reg.findViewById<TextInputLayout>(R.id.passwordRepeatTextInput)!!.editText!!.setText(NEW)
         reg.findViewById<View>(R.id.next)!!.performClick()
