@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +28,11 @@ class HistorySearchTest : JobTest() {
         history.findViewById<View>(R.id.walletType)!!.performClick()
         val filter = waitFor { findFragment<WalletFilterFragment>(history.supportFragmentManager)?.view }
         tappable(waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "BTC" } }).also { pass() }.performClick()
-        val wallets = filter.findViewById<RecyclerView>(R.id.recyclerView)!!
-        val codes = (0 until wallets.childCount).map { wallets.getChildAt(it).findViewById<TextView>(R.id.code)!!.text.toString() }
-        assertEquals(codes.distinct(), codes) // each wallet once
+        // Another wallet stored while the filter is open: the list comes again, in place of the rows shown.
+        val wallets = filter.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter!!
+        val shown = wallets.itemCount
+        runBlocking { graph.providerAppDatabaseProvider.get().coinDao().setWallet("DOGE") }
+        assertEquals(shown + 1, waitFor { wallets.itemCount.takeIf { it > shown } }) // each wallet once
         filter.findViewById<View>(R.id.done)!!.performClick()
         waitFor { list.takeIf { it.childCount == 1 } }
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
