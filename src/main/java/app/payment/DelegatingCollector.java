@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /** A flow collector that hands each upstream value on to the downstream collector. */
-public final class DelegatingCollector implements FlowCollector {
+public class DelegatingCollector implements FlowCollector {
     public final FlowCollector downstream;
     public final int kind;
 

@@ -1,20 +1,10 @@
 package app.payment;
 
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-/** A flow collector that hands each upstream value on to the downstream collector. */
-public final class RelayingCollector implements FlowCollector {
-    public final FlowCollector downstream;
-    public final int kind;
-
+/** A flow collector that hands each upstream value on to the downstream collector, as DelegatingCollector does. */
+public final class RelayingCollector extends DelegatingCollector {
     public RelayingCollector(FlowCollector downstream, int kind) {
-        this.downstream = downstream;
-        this.kind = kind;
-    }
-
-    @Override
-    public Object emit(Object value, Continuation continuation) {
-        return downstream.emit(value, continuation);
+        super(downstream, kind);
     }
 }
