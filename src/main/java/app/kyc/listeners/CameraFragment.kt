@@ -6,9 +6,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import analytics.LiveDataDispatcher
+import app.observers3.SwitchClickListener
 import app.ui.click.ClickHandler
 import com.otaliastudios.cameraview.CameraListener
 import com.otaliastudios.cameraview.PictureResult
+import com.xgo.wallet.R
 
 /**
  * Base of the verification SDK's camera screens that show a live preview: on top of
@@ -35,6 +37,7 @@ abstract class CameraFragment : CameraPermissionFragment() {
         super.onPermissionsGranted()
         val model = viewModel as? CameraViewModel ?: return
         getPrimaryButton()?.setOnClickListener(ClickHandler(this, 21))
+        findViewById<View>(R.id.sns_flash)?.setOnClickListener(SwitchClickListener(this, 21))
         getCameraView()?.addCameraListener(object : CameraListener() {
             override fun onPictureTaken(result: PictureResult) = model.onPhotoCaptured(result.data)
         })

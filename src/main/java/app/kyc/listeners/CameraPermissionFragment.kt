@@ -10,10 +10,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModel
+import app.observers3.SwitchClickListener
 import app.sns.styles.AppServices
 import app.sns.styles.SdkComponent
 import com.ixrevan.sns.core.widget.SNSToolbarView
 import com.otaliastudios.cameraview.CameraView
+import com.xgo.wallet.R
 
 /**
  * Base of the verification SDK's camera screens (document photo, selfie with document): shows the
@@ -24,8 +26,8 @@ import com.otaliastudios.cameraview.CameraView
 abstract class CameraPermissionFragment : AppCompatActivity() {
 
     companion object {
-        /** Request code of the camera permission request. */
-        const val REQUEST_CODE = 7001
+        /** Request code of the camera permission request (the permission button asks with 0 too). */
+        const val REQUEST_CODE = 0
     }
 
     /** The dependencies of the running verification session. */
@@ -63,6 +65,8 @@ abstract class CameraPermissionFragment : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(layoutRes())
+        // Shown while the camera may not start; its tap asks for the permission again.
+        findViewById<View>(R.id.sns_permission)?.setOnClickListener(SwitchClickListener(this, 22))
         if (ContextCompat.checkSelfPermission(this, CameraPermissions.REQUIRED[0]) == PackageManager.PERMISSION_GRANTED) {
             onPermissionsGranted()
         } else {
@@ -76,6 +80,7 @@ abstract class CameraPermissionFragment : AppCompatActivity() {
     /** Starts the camera preview, bound to this screen's lifecycle. */
     open fun onPermissionsGranted() {
         getCameraView()?.setLifecycleOwner(this)
+        findViewById<View>(R.id.sns_permission)?.visibility = View.GONE
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
