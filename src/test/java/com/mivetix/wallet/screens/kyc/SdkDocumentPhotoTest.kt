@@ -27,17 +27,19 @@ import submit.documents.SubmittingDocumentsFragment
 
 /**
  * The KYC SDK's identity document photo step: an ID card picked, a blank picture of its front refused and retaken,
- * its front and back photographed, each shown and sent; the documents status shows the document sent.
+ * its front and back photographed (the camera's helper names the side), each shown and sent; the documents status
+ * shows the document sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentPhotoTest : JobTest() {
 
-    /** The photo step the host opened: [scene] before the lens, the shutter, the picture handed back to the host. */
-    private fun photograph(host: SNSAppActivity, scene: Bitmap?) {
+    /** The photo step the host opened, its helper showing [helper]'s title and brief: [scene] before the lens, the shutter, the picture handed back to the host. */
+    private fun photograph(host: SNSAppActivity, scene: Bitmap?, helper: List<String>) {
         LensCameraView.scene = scene
         val request = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
         assertEquals(SNSPhotoDocumentPickerActivity::class.java.name, request.component!!.className)
         val camera = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity::class.java, request).setup().get()
+        waitFor { listOf(camera.getHelperTitleView()!!.text.toString(), camera.getHelperBriefView()!!.text.toString()).takeIf { it == helper } }
         camera.getPrimaryButton()!!.performClick()
         waitFor { camera.isFinishing.takeIf { it } }
         shadowOf(host).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
@@ -63,17 +65,20 @@ class SdkDocumentPhotoTest : JobTest() {
             eraseColor(Color.WHITE)
             for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
         }
+        // The camera's helper tells which side of the picked document to photograph.
+        val front = listOf(host.getString(R.string.sns_step_defaults_scan_frontSide_title), host.getString(R.string.sns_step_defaults_scan_frontSide_brief, "ID_CARD"))
+        val back = listOf(host.getString(R.string.sns_step_defaults_scan_backSide_title), host.getString(R.string.sns_step_defaults_scan_backSide_brief))
         try {
             // A blank front is refused with the server's warning; its retake shows the camera again.
-            photograph(host, null)
+            photograph(host, null, front)
             val preview = send(host)
             val warning = preview.getWarningView()!!
             waitFor { warning.findViewById<TextView>(R.id.sns_warning_message)!!.text.takeIf { it.contains("no document") } }
             warning.findViewById<TextView>(R.id.sns_warning_primary_button)!!.performClick()
             // The front, then the back the ID card asks for.
-            photograph(host, card)
+            photograph(host, card, front)
             send(host)
-            photograph(host, card)
+            photograph(host, card, back)
             send(host)
         } finally {
             LensCameraView.scene = null
