@@ -2,9 +2,7 @@ package app.kyc.listeners
 
 import android.content.Intent
 import android.view.View
-import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
-import intro.SnsIntroFragment
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
@@ -57,21 +55,12 @@ abstract class CameraFragment : CameraPermissionFragment() {
         model.initHelper(this)
     }
 
-    /** A BriefDetails' texts in the helper's views; an Intro's instructions (SnsIntroFragment) in its details frame. */
+    /** A BriefDetails' texts in the helper's views. */
     private fun showHelper(state: CameraViewModel.ScreenState?) {
-        when (state) {
-            is CameraViewModel.ScreenState.BriefDetails -> {
-                getHelperTitleView()?.text = state.title
-                getHelperBriefView()?.text = state.brief
-                getHelperDetailsView()?.text = state.details
-            }
-            is CameraViewModel.ScreenState.Intro -> {
-                val intro = SnsIntroFragment().apply {
-                    arguments = bundleOf("sns_param_step" to state.step, "sns_param_scene" to state.scene, "sns_param_iddoctype" to state.idDocType)
-                }
-                getHelperDetailsFrame()?.let { supportFragmentManager.beginTransaction().replace(it.id, intro).commit() }
-            }
-            else -> {}
+        if (state is CameraViewModel.ScreenState.BriefDetails) {
+            getHelperTitleView()?.text = state.title
+            getHelperBriefView()?.text = state.brief
+            getHelperDetailsView()?.text = state.details
         }
     }
 }
