@@ -717,7 +717,7 @@ class Services(val auth: AuthState) {
             add(JsonObject().apply { addProperty("current_level", c.w.kycLevel()); addProperty("next_level", minOf(c.w.kycLevel() + 1, 3)) }) }) } }
         get("api/2/kyc/sumsub/token") { c -> JsonObject().apply { addProperty("token", "sbx-" + auth.token(16)) } }
         get("api/2/kyc/sumsub/token/{level}") { c ->
-            val level = c.arg(0).toIntOrNull()?.takeIf { it in 0..3 } ?: throw ApiError(404, "unknown_level", "unknown level")
+            val level = c.arg(0).toIntOrNull()?.takeIf { it in 0..4 } ?: throw ApiError(404, "unknown_level", "unknown level")
             JsonObject().apply { addProperty("token", "sbx-$level-" + auth.token(16)) }
         }
         post("api/2/kyc/verification/request") { submitKyc(it) }

@@ -25,7 +25,8 @@ import java.io.File
 /**
  * The identity document step: the document picker first (country and document type), then the
  * photo of each side of the picked document, shown and sent one by one; a refused photo is
- * retaken; once every side is sent the step is done.
+ * retaken; once every side is sent the step is done. For a selfie the selfie with the document is
+ * taken instead (no picker, one picture).
  */
 internal class CybeLorViewModel(
     handle: SavedStateHandle,
@@ -41,11 +42,15 @@ internal class CybeLorViewModel(
 
     /** The country picked in the document picker. */
     var selectedCountry: String? = null
-    private var idDocType: String? = null
+    private var idDocType: String? = document.type.value.takeIf { it == "SELFIE" }
     private var step = StepId.FrontSide
     private val pages = mutableListOf<CapturedPage>()
 
-    val showCybeLorEvent = MutableLiveData(Resource(SelectedDocument(applicant, document.type.value)))
+    val showCybeLorEvent = MutableLiveData(Resource(SelectedDocument(applicant, document.type.value)).takeIf { idDocType == null })
+
+    init {
+        if (idDocType != null) selfiePickerEvent.value = Resource(request())
+    }
 
     override val rotationDetector: RotationDetector = ZeroRotationDetector()
 
@@ -96,7 +101,7 @@ internal class CybeLorViewModel(
         closeEvent.value = null
         isPhotoReady.value = false
         pages.removeAll { it.type == step }
-        photoPickerEvent.value = Resource(request())
+        (if (idDocType == "SELFIE") selfiePickerEvent else photoPickerEvent).value = Resource(request())
     }
 
     override fun onDocumentResult(result: DocumentResult?) {

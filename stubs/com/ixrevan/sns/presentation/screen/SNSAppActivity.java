@@ -3,7 +3,7 @@
 // state, E() the progress label, y(res) a text from the session's server texts, m() the hand-off
 // when a screen is done. Add the members other callers need here. As the SDK's host it shows the
 // documents status (app.verification.VerificationFragment) from the verification server, shows an
-// identity document's step (app.docselect.CybeLorFragment), runs the
+// identity document's step and a selfie with the document (app.docselect.CybeLorFragment), runs the
 // session (SdkSession, in AppServices.component) and reads NFC tags for the chip-reading step
 // (NfcCaptureController) in the NFC adapter's reader mode.
 package com.ixrevan.sns.presentation.screen;
@@ -185,16 +185,10 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
     public void showStep(Document document) {
         setDocument(document);
         switch (document.getType().getValue()) {
-            case "IDENTITY": {
+            case "IDENTITY":
                 // The identity document step: its document picker (country, document type), then the photo of each side.
-                android.os.Bundle args = new android.os.Bundle();
-                args.putString("extra_document_type", document.getType().getValue());
-                args.putParcelable("extra_applicant", applicant());
-                androidx.fragment.app.Fragment step = new app.docselect.CybeLorFragment();
-                step.setArguments(args);
-                I(step, "CybeLorFragment");
+                showPhotoStep(document);
                 break;
-            }
             case "LIVENESS": {
                 // The liveness check; its capture is sent as this document.
                 androidx.fragment.app.Fragment liveness = new com.ixrevan.sns.prooface.presentation.SNSLiveness3dFaceFragment();
@@ -204,16 +198,32 @@ public class SNSAppActivity extends AppCompatActivity implements LoadingHost, Nf
                 I(liveness, "SNSLiveness3dFaceFragment");
                 break;
             }
-            case "SELFIE":
-                // The selfie's preview, which records the video selfie when the step asks for one.
-                I(selfie.preview.SelfiePreviewFragment.Companion.newInstance(document.getType().getValue()), "SelfiePreviewFragment");
+            case "SELFIE": {
+                // The selfie's preview, which records the video selfie when the step asks for one; a selfie whose
+                // document set asks for no video is the selfie with the document, taken as a photo.
+                app.verification2.Config flow = ((SdkSession) AppServices.getComponent()).getFlow();
+                base.DocumentStepViewModel.DocSet docSet = new base.DocumentStepViewModel.DocSetsConfig(
+                        flow != null ? flow.getSettings().get("docSets") : null).findDocSet(document.getType());
+                if (docSet == null || !"enabled".equals(docSet.getVideoRequired())) showPhotoStep(document);
+                else I(selfie.preview.SelfiePreviewFragment.Companion.newInstance(document.getType().getValue()), "SelfiePreviewFragment");
                 break;
+            }
             case "QUESTIONNAIRE":
                 I(new com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment(), "SNSQuestionnaireFragment");
                 break;
             default:
                 break;
         }
+    }
+
+    /** The photo step of a document (app.docselect.CybeLorFragment) for the running applicant. */
+    private void showPhotoStep(Document document) {
+        android.os.Bundle args = new android.os.Bundle();
+        args.putString("extra_document_type", document.getType().getValue());
+        args.putParcelable("extra_applicant", applicant());
+        androidx.fragment.app.Fragment step = new app.docselect.CybeLorFragment();
+        step.setArguments(args);
+        I(step, "CybeLorFragment");
     }
 
     /** The SDK session: server texts, the accepted agreement and the JSON encoder. */

@@ -73,7 +73,7 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
     fun refresh(owner: LifecycleOwner) {
         owner.lifecycleScope.launch {
             if (texts == null) texts = settings.getStringResources(config.locale.language).mapValues { it.value.toString() }
-            AppServices.config = config.copy(supportItems = supportItems(settings.getConfig(config.flowName, false)))
+            AppServices.config = config.copy(supportItems = supportItems(settings.getConfig(config.flowName, false).also { flow = it }))
             val applicant = settings.fetchApplicant(deviceStorage.getApplicantId(), true)
             deviceStorage.setApplicantId(applicant.id)
             AppServices.documents.value = VerificationServer.documents(token())
@@ -82,6 +82,9 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
     }
 
     override val config = SdkConfig(flowName = "default")
+
+    /** The flow's config as last loaded from the verification server (its document sets); null until loaded. */
+    var flow: Config? = null
 
     /** The support sheet's rows for the contacts the flow's config gives ("supportItems": each an "EMAIL" or "URL" and its value). */
     private fun supportItems(flow: Config): List<app.model.SupportItem> =

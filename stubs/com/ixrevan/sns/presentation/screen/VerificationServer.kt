@@ -1,8 +1,8 @@
 // Stand-in for the KYC SDK's verification server (the SDK's server is not served): in memory, one
 // applicant per access token, each answer computed from what the applicant has sent so far. The level
 // is in the token the app's backend issues ("sbx-<level>-..."); which documents a level asks for is
-// this server's own data (level 2 asks for a liveness check, level 3 a questionnaire); it keeps the documents' pictures (a blank one
-// refused) and the liveness frames. A test may set an applicant's state through submit() and review().
+// this server's own data (level 2 asks for a liveness check, level 3 a questionnaire, level 4 a selfie with the document
+// as a photo); it keeps the documents' pictures (a blank one refused) and the liveness frames. A test may set an applicant's state through submit() and review().
 package com.ixrevan.sns.presentation.screen
 
 import android.graphics.BitmapFactory
@@ -43,7 +43,7 @@ object VerificationServer {
 
     private val applicants = mutableMapOf<String, Record>()
 
-    /** The document types a level asks for, in order: the first level an identity document, the second a liveness check, the others a selfie too, the third a questionnaire too. */
+    /** The document types a level asks for, in order: the first level an identity document, the second a liveness check, the others a selfie too (the fourth's a photo), the third a questionnaire too. */
     private fun documentTypes(level: String?): List<String> =
         if (level == "1") listOf("IDENTITY") else if (level == "2") listOf("IDENTITY", "LIVENESS")
         else listOf("IDENTITY", "SELFIE") + listOfNotNull("QUESTIONNAIRE".takeIf { level == "3" })
@@ -76,12 +76,12 @@ object VerificationServer {
     fun idDocTypes(documentType: String?): List<String> =
         if (documentType == "IDENTITY") listOf("PASSPORT", "ID_CARD", "DRIVERS") else emptyList()
 
-    /** The flow's config: the support contacts (an e-mail and a link) and its document sets (the selfie's asks for a video). */
+    /** The flow's config: the support contacts (an e-mail and a link) and its document sets (the selfie's asks for a video, the fourth level's for none). */
     fun config(accessToken: String, flowName: String): Config {
-        record(accessToken)
+        val record = record(accessToken)
         return Config(flowName, mapOf("supportItems" to listOf(mapOf("type" to "EMAIL", "value" to "support@verification.example"),
             mapOf("type" to "URL", "value" to "https://verification.example/help")),
-            "docSets" to listOf(mapOf("idDocSetType" to "SELFIE", "videoRequired" to "enabled"))))
+            "docSets" to listOf(mapOf("idDocSetType" to "SELFIE", "videoRequired" to if (record.level == "4") "disabled" else "enabled"))))
     }
 
     /** The token's applicant: the documents the level asks for, the agreement given, pending review once all are sent, then the verdict. */

@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
 import app.jalnedor.preview.PhotoDocumentPreviewFragment
+import app.kyc.listeners.CameraFragment
 import app.sns.styles.AppServices
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
@@ -25,31 +26,31 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import submit.documents.SubmittingDocumentsFragment
 
+/** The photo step the host opened: [scene] before the lens of its [camera] screen, the shutter, the picture handed back to the host. */
+fun JobTest.photograph(host: SNSAppActivity, scene: Bitmap?, camera: Class<out CameraFragment> = SNSPhotoDocumentPickerActivity::class.java) {
+    LensCameraView.scene = scene
+    val request = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
+    assertEquals(camera.name, request.component!!.className)
+    val screen = Robolectric.buildActivity(camera, request).setup().get()
+    screen.getPrimaryButton()!!.performClick()
+    waitFor { screen.isFinishing.takeIf { it } }
+    shadowOf(host).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+}
+
+/** The preview shows the picture; continue sends it. */
+fun JobTest.send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
+    val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)
+    waitFor { preview.getPrimaryButton()?.takeIf { preview.viewModel.isPhotoReady.value == true && preview.getPhotoView()?.drawable is BitmapDrawable } }
+        .performClick()
+    return preview
+}
+
 /**
  * The KYC SDK's identity document photo step: an ID card picked, a blank picture of its front refused and retaken,
  * its front and back photographed, each shown and sent; the documents status shows the document sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentPhotoTest : JobTest() {
-
-    /** The photo step the host opened: [scene] before the lens, the shutter, the picture handed back to the host. */
-    private fun photograph(host: SNSAppActivity, scene: Bitmap?) {
-        LensCameraView.scene = scene
-        val request = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
-        assertEquals(SNSPhotoDocumentPickerActivity::class.java.name, request.component!!.className)
-        val camera = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity::class.java, request).setup().get()
-        camera.getPrimaryButton()!!.performClick()
-        waitFor { camera.isFinishing.takeIf { it } }
-        shadowOf(host).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-    }
-
-    /** The preview shows the picture; continue sends it. */
-    private fun send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
-        val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)
-        waitFor { preview.getPrimaryButton()?.takeIf { preview.viewModel.isPhotoReady.value == true && preview.getPhotoView()?.drawable is BitmapDrawable } }
-            .performClick()
-        return preview
-    }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photographsBothSides() {
