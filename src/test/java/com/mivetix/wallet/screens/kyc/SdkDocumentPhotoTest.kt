@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.widget.TextView
 import app.jalnedor.preview.PhotoDocumentPreviewFragment
+import app.kyc.listeners.CameraFragment
 import app.sns.styles.AppServices
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
@@ -26,32 +27,35 @@ import org.robolectric.annotation.GraphicsMode
 import submit.documents.SubmittingDocumentsFragment
 
 /**
+ * The photo step the host opened, its helper showing [helper]'s title and brief when given: [scene] before the lens of
+ * its [camera] screen, the shutter, the picture handed back to the host.
+ */
+fun JobTest.photograph(host: SNSAppActivity, scene: Bitmap?, camera: Class<out CameraFragment> = SNSPhotoDocumentPickerActivity::class.java, helper: List<String>? = null) {
+    LensCameraView.scene = scene
+    val request = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
+    assertEquals(camera.name, request.component!!.className)
+    val screen = Robolectric.buildActivity(camera, request).setup().get()
+    if (helper != null) waitFor { listOf(screen.getHelperTitleView()!!.text.toString(), screen.getHelperBriefView()!!.text.toString()).takeIf { it == helper } }
+    screen.getPrimaryButton()!!.performClick()
+    waitFor { screen.isFinishing.takeIf { it } }
+    shadowOf(host).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+}
+
+/** The preview shows the picture; continue sends it. */
+fun JobTest.send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
+    val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)
+    waitFor { preview.getPrimaryButton()?.takeIf { preview.viewModel.isPhotoReady.value == true && preview.getPhotoView()?.drawable is BitmapDrawable } }
+        .performClick()
+    return preview
+}
+
+/**
  * The KYC SDK's identity document photo step: an ID card picked, a blank picture of its front refused and retaken,
  * its front and back photographed (the camera's helper names the side), each shown and sent; the documents status
  * shows the document sent.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentPhotoTest : JobTest() {
-
-    /** The photo step the host opened, its helper showing [helper]'s title and brief: [scene] before the lens, the shutter, the picture handed back to the host. */
-    private fun photograph(host: SNSAppActivity, scene: Bitmap?, helper: List<String>) {
-        LensCameraView.scene = scene
-        val request = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
-        assertEquals(SNSPhotoDocumentPickerActivity::class.java.name, request.component!!.className)
-        val camera = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity::class.java, request).setup().get()
-        waitFor { listOf(camera.getHelperTitleView()!!.text.toString(), camera.getHelperBriefView()!!.text.toString()).takeIf { it == helper } }
-        camera.getPrimaryButton()!!.performClick()
-        waitFor { camera.isFinishing.takeIf { it } }
-        shadowOf(host).receiveResult(request, shadowOf(camera).resultCode, shadowOf(camera).resultIntent)
-    }
-
-    /** The preview shows the picture; continue sends it. */
-    private fun send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
-        val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)
-        waitFor { preview.getPrimaryButton()?.takeIf { preview.viewModel.isPhotoReady.value == true && preview.getPhotoView()?.drawable is BitmapDrawable } }
-            .performClick()
-        return preview
-    }
 
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photographsBothSides() {
@@ -70,15 +74,15 @@ class SdkDocumentPhotoTest : JobTest() {
         val back = listOf(host.getString(R.string.sns_step_defaults_scan_backSide_title), host.getString(R.string.sns_step_defaults_scan_backSide_brief))
         try {
             // A blank front is refused with the server's warning; its retake shows the camera again.
-            photograph(host, null, front)
+            photograph(host, null, helper = front)
             val preview = send(host)
             val warning = preview.getWarningView()!!
             waitFor { warning.findViewById<TextView>(R.id.sns_warning_message)!!.text.takeIf { it.contains("no document") } }
             warning.findViewById<TextView>(R.id.sns_warning_primary_button)!!.performClick()
             // The front, then the back the ID card asks for.
-            photograph(host, card, front)
+            photograph(host, card, helper = front)
             send(host)
-            photograph(host, card, back)
+            photograph(host, card, helper = back)
             send(host)
         } finally {
             LensCameraView.scene = null
