@@ -70,7 +70,7 @@ class SdkDocumentPhotoTest : JobTest() {
             for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
         }
         // The camera's helper tells which side of the picked document to photograph.
-        val front = listOf(host.getString(R.string.sns_step_defaults_scan_frontSide_title), host.getString(R.string.sns_step_defaults_scan_frontSide_brief, "ID_CARD"))
+        val front = listOf(host.getString(R.string.sns_step_defaults_scan_frontSide_title), host.getString(R.string.sns_step_defaults_scan_frontSide_brief, "ID card"))
         val back = listOf(host.getString(R.string.sns_step_defaults_scan_backSide_title), host.getString(R.string.sns_step_defaults_scan_backSide_brief))
         try {
             // A blank front is refused with the server's warning; its retake shows the camera again.

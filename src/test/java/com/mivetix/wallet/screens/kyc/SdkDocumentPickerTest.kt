@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.screen.documents.RequireDocumentsFragment
 import app.support2.SupportBottomSheet
+import app.verification2.DocumentIdentifier
 import com.ixrevan.sns.camera.photo.presentation.SNSCybeLorActivity
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
@@ -29,7 +30,7 @@ fun JobTest.openPicker(host: SNSAppActivity): Pair<Intent, SNSCybeLorActivity> {
     return request to Robolectric.buildActivity(SNSCybeLorActivity::class.java, request).setup().get().also { idle() }
 }
 
-/** Picks [country] from the picker's country list and then the document [type] from the country's documents. */
+/** Picks [country] from the picker's country list and then the document [type] (shown by its name) from the country's documents. */
 fun JobTest.pick(picker: SNSCybeLorActivity, country: String, type: String) {
     picker.countryLayout!!.editText!!.performClick()
     val list = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.listView?.takeIf { it.count > 0 } }
@@ -37,7 +38,7 @@ fun JobTest.pick(picker: SNSCybeLorActivity, country: String, type: String) {
     list.performItemClick(list.adapter.getView(row, null, list), row, row.toLong())
     val rows = waitFor { picker.documentsList!!.takeIf { it.childCount > 0 } }
     assertEquals(country, picker.countryLayout!!.editText!!.text.toString())
-    tappable(shownTexts(rows).single { it.text.toString() == type }).performClick()
+    tappable(shownTexts(rows).single { it.text.toString() == DocumentIdentifier.getDisplayName(type, picker) }).performClick()
     idle()
     assertTrue(picker.isFinishing)
 }
