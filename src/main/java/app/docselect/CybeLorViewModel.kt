@@ -107,6 +107,7 @@ internal class CybeLorViewModel(
         }
         pages.removeAll { it.type == step }
         pages += CapturedPage(step, file.path)
+        deltaRotation = 0
         isPhotoReady.value = false
         isLoading.value = true
         viewModelScope.launch { ShowPhotoJob(this@CybeLorViewModel, result).invoke() }
@@ -119,23 +120,24 @@ internal class CybeLorViewModel(
     }
 
     /**
-     * Continue: the shown photo is sent; a refused one shows the server's warnings with a retake,
-     * an accepted one goes on to the next side or ends the step.
+     * Continue: the shown photo is sent, its file turned as the user turned it (written once); a refused one shows
+     * the server's warnings with a retake, an accepted one goes on to the next side or ends the step.
      */
     override fun upload() {
         val page = pages.lastOrNull { it.type == step } ?: return
         isLoading.value = true
         viewModelScope.launch {
             try {
-                val docs = sdk.apiService.uploadIdDoc(DocumentDataSource(sdk).applicantId(), document.type.value,
-                    selectedCountry.orEmpty(), idDocType.orEmpty(), side()?.value, File(page.path))
-                val warnings = docs.flatMap { it.warnings.orEmpty() }
-                if (warnings.isEmpty()) {
-                    DataReadableClickedJob(this@CybeLorViewModel, 0).invoke()
-                } else {
-                    DocumentsUploadedWarningJob(docs, this@CybeLorViewModel).invoke()
-                    applyState(ViewState(warnings.joinToString("\n"), true, idDocType, listOfNotNull(idDocType)))
-                }
+                DataReadableClickedJob(this@CybeLorViewModel, deltaRotation.also { deltaRotation = 0 }) {
+                    val docs = sdk.apiService.uploadIdDoc(DocumentDataSource(sdk).applicantId(), document.type.value,
+                        selectedCountry.orEmpty(), idDocType.orEmpty(), side()?.value, File(page.path))
+                    val warnings = docs.flatMap { it.warnings.orEmpty() }
+                    if (warnings.isNotEmpty()) {
+                        DocumentsUploadedWarningJob(docs, this@CybeLorViewModel).invoke()
+                        applyState(ViewState(warnings.joinToString("\n"), true, idDocType, listOfNotNull(idDocType)))
+                    }
+                    warnings.isEmpty()
+                }.invoke()
             } catch (e: Exception) {
                 logError("Can't upload the document", e)
             } finally {

@@ -10,7 +10,9 @@ import kotlinx.coroutines.launch
 
 internal class DataReadableClickedJob(
     private val viewModel: PhotoDocumentPreviewViewModel,
-    private val deltaRotation: Int
+    private val deltaRotation: Int,
+    /** Sends the photo once its file carries the turn; false (refused) moves nothing on. */
+    private val send: suspend () -> Boolean,
 ) {
     suspend operator fun invoke() {
         val selectionCallback = AppServices.selectionCallback
@@ -58,6 +60,8 @@ internal class DataReadableClickedJob(
                 }
             }
         }
+
+        if (!send()) return
 
         // A readable document moves on; otherwise the front side returns to capture while the back
         // side still proceeds.

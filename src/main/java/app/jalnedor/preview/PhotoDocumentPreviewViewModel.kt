@@ -3,7 +3,9 @@ package app.jalnedor.preview
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Parcelable
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.core.domain.SendLogUseCase
@@ -59,7 +61,19 @@ abstract class PhotoDocumentPreviewViewModel internal constructor(
     val isLoading = MutableLiveData<Boolean>()
     val isPhotoReady = MutableLiveData<Boolean>()
     val isRotated = MutableLiveData<Boolean>()
-    val rotationHidden = MutableLiveData<Boolean>()
+
+    /**
+     * Whether the rotate buttons show (SwitchObserver kind 2 shows them on true): while a decoded photo is shown
+     * (ShowPhotoJob posts [isRotated] for it).
+     */
+    val rotationHidden = MediatorLiveData<Boolean>().apply {
+        val update = Observer<Boolean> { value = isPhotoReady.value == true && isRotated.value == true }
+        addSource(isPhotoReady, update)
+        addSource(isRotated, update)
+    }
+
+    /** The turn (degrees clockwise) the user gave the shown photo with the rotate buttons, not yet written into its file. */
+    var deltaRotation = 0
     val secondaryButtonVisible = MutableLiveData<Boolean>()
     val warningVisible = MutableLiveData<ViewState?>()
 

@@ -2,13 +2,14 @@ package app.jalnedor.preview
 
 import android.view.View
 
-/** Turns the previewed photo by [degrees] (a quarter turn one way or the other). */
+/** Turns the previewed photo by [degrees] (a quarter turn one way or the other); the view model keeps the turn. */
 open class RotateClickListener(
     @JvmField val fragment: PhotoDocumentPreviewFragment<*>,
     private val degrees: Float,
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         fragment.getPhotoView()?.let { it.rotation = (it.rotation + degrees) % 360f }
+        fragment.viewModel.deltaRotation = (fragment.viewModel.deltaRotation + degrees.toInt()) % 360
     }
 }
 

@@ -4,7 +4,10 @@ import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.exifinterface.media.ExifInterface
 import app.jalnedor.preview.PhotoDocumentPreviewFragment
 import app.sns.styles.AppServices
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
@@ -24,6 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import submit.documents.SubmittingDocumentsFragment
+import java.io.ByteArrayInputStream
 
 /**
  * The KYC SDK's identity document photo step: an ID card picked, a blank picture of its front refused and retaken,
@@ -51,6 +55,12 @@ class SdkDocumentPhotoTest : JobTest() {
         return preview
     }
 
+    /** A document's picture: a white card with a blue stripe. */
+    private fun card() = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.WHITE)
+        for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
+    }
+
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photographsBothSides() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
@@ -59,10 +69,7 @@ class SdkDocumentPhotoTest : JobTest() {
         val (request, picker) = openPicker(host)
         pick(picker, "Germany", "ID_CARD")
         shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
-        val card = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.WHITE)
-            for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
-        }
+        val card = card()
         try {
             // A blank front is refused with the server's warning; its retake shows the camera again.
             photograph(host, null)
@@ -82,5 +89,31 @@ class SdkDocumentPhotoTest : JobTest() {
         shown<SubmittingDocumentsFragment>(host.supportFragmentManager)
         assertEquals(listOf("FRONT_SIDE", "BACK_SIDE"), VerificationServer.images(token).map { it.side })
         assertTrue(VerificationServer.documents(token).single { it.type.value == "IDENTITY" }.isSubmitted())
+    }
+
+    /** A passport's photo turned a quarter clockwise in the preview is sent with that turn in its EXIF orientation. */
+    @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun sendsTheTurnedPhoto() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val host = launchSdk("turn@example.com")
+        val token = (AppServices.component as SdkSession).accessToken!!
+        val (request, picker) = openPicker(host)
+        pick(picker, "Germany", "PASSPORT")
+        shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        try {
+            photograph(host, card())
+            val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)
+            // The rotate buttons show with the photo.
+            waitFor { preview.requireView().findViewById<ImageButton>(R.id.sns_rotate_cw)?.takeIf { it.visibility == View.VISIBLE } }
+                .performClick()
+            assertEquals(90f, preview.getPhotoView()!!.rotation)
+            send(host)
+        } finally {
+            LensCameraView.scene = null
+        }
+        shown<SubmittingDocumentsFragment>(host.supportFragmentManager)
+        val kept = VerificationServer.images(token).single()
+        assertEquals(ExifInterface.ORIENTATION_ROTATE_90,
+            ExifInterface(ByteArrayInputStream(kept.image)).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED))
     }
 }
