@@ -42,14 +42,16 @@ internal class CybeLorViewModel(
 
     /** The country picked in the document picker. */
     var selectedCountry: String? = null
-    private var idDocType: String? = document.type.value.takeIf { it == "SELFIE" }
+    /** A selfie step: the selfie with the document, taken on the selfie camera with no picker. */
+    private val isSelfie = document.type.value == "SELFIE"
+    private var idDocType: String? = document.type.value.takeIf { isSelfie }
     private var step = StepId.FrontSide
     private val pages = mutableListOf<CapturedPage>()
 
-    val showCybeLorEvent = MutableLiveData(Resource(SelectedDocument(applicant, document.type.value)).takeIf { idDocType == null })
+    val showCybeLorEvent = MutableLiveData(Resource(SelectedDocument(applicant, document.type.value)).takeIf { !isSelfie })
 
     init {
-        if (idDocType != null) selfiePickerEvent.value = Resource(request())
+        if (isSelfie) selfiePickerEvent.value = Resource(request())
     }
 
     override val rotationDetector: RotationDetector = ZeroRotationDetector()
@@ -101,7 +103,7 @@ internal class CybeLorViewModel(
         closeEvent.value = null
         isPhotoReady.value = false
         pages.removeAll { it.type == step }
-        (if (idDocType == "SELFIE") selfiePickerEvent else photoPickerEvent).value = Resource(request())
+        (if (isSelfie) selfiePickerEvent else photoPickerEvent).value = Resource(request())
     }
 
     override fun onDocumentResult(result: DocumentResult?) {
