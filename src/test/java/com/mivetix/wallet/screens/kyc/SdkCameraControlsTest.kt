@@ -28,9 +28,7 @@ class SdkCameraControlsTest : JobTest() {
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun permissionAndFlash() {
         val host = launchSdk("camera@example.com")
-        val (request, picker) = openPicker(host)
-        pick(picker, "Germany", "ID_CARD")
-        shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickDocument(host, "Germany", "ID_CARD")
         val photo = waitFor { shadowOf(host).nextStartedActivityForResult }.intent
         val camera = Robolectric.buildActivity(SNSPhotoDocumentPickerActivity::class.java, photo).setup().get()
 

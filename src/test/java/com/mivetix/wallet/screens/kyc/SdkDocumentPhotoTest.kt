@@ -45,6 +45,12 @@ fun JobTest.photograph(host: SNSAppActivity, scene: Bitmap?, camera: Class<out C
     shadowOf(host).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
 }
 
+/** A document's picture: a white card with a blue stripe. */
+fun card(): Bitmap = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
+    eraseColor(Color.WHITE)
+    for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
+}
+
 /** The preview shows the picture; continue sends it. */
 fun JobTest.send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
     val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)
@@ -61,20 +67,12 @@ fun JobTest.send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentPhotoTest : JobTest() {
 
-    /** A document's picture: a white card with a blue stripe. */
-    private fun card() = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
-        eraseColor(Color.WHITE)
-        for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
-    }
-
     @Test @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun photographsBothSides() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val host = launchSdk("photo@example.com")
         val token = (AppServices.component as SdkSession).accessToken!!
-        val (request, picker) = openPicker(host)
-        pick(picker, "Germany", "ID_CARD")
-        shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickDocument(host, "Germany", "ID_CARD")
         val card = card()
         // The camera's helper tells which side of the picked document to photograph.
         val front = listOf(host.getString(R.string.sns_step_defaults_scan_frontSide_title), host.getString(R.string.sns_step_defaults_scan_frontSide_brief, "ID card"))
@@ -106,9 +104,7 @@ class SdkDocumentPhotoTest : JobTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val host = launchSdk("turn@example.com")
         val token = (AppServices.component as SdkSession).accessToken!!
-        val (request, picker) = openPicker(host)
-        pick(picker, "Germany", "PASSPORT")
-        shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        pickDocument(host, "Germany", "PASSPORT")
         try {
             photograph(host, card())
             val preview = shown<PhotoDocumentPreviewFragment<*>>(host.supportFragmentManager)

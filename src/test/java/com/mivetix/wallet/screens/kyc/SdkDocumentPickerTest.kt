@@ -43,6 +43,13 @@ fun JobTest.pick(picker: SNSCybeLorActivity, country: String, type: String) {
     assertTrue(picker.isFinishing)
 }
 
+/** The identity step's picker opened from the documents status, [country] and the document [type] picked and handed back to the host. */
+fun JobTest.pickDocument(host: SNSAppActivity, country: String, type: String) {
+    val (request, picker) = openPicker(host)
+    pick(picker, country, type)
+    shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+}
+
 /**
  * The KYC SDK's identity step: the document picker's texts, its support link opening the support sheet with the
  * server's contacts (the e-mail opens the mail app), a country picked, its document types listed, and the picked type handed on to the photo step.

@@ -1,8 +1,6 @@
 package com.mivetix.wallet.screens.kyc
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Color
 import app.docselect.CybeLorFragment
 import app.sns.styles.AppServices
 import com.ixrevan.camera.selfie.with.document.presentation.SNSSelfieWithDocumentPickerActivity
@@ -33,15 +31,10 @@ class SdkSelfieWithDocumentTest : JobTest() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val host = launchSdk("selfie-doc@example.com", level = 4)
         val token = (AppServices.component as SdkSession).accessToken!!
-        val scene = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.WHITE)
-            for (x in 8 until 56) for (y in 8 until 16) setPixel(x, y, Color.BLUE)
-        }
+        val scene = card()
         try {
             // The identity document: a passport, one side.
-            val (request, picker) = openPicker(host)
-            pick(picker, "Germany", "PASSPORT")
-            shadowOf(host).receiveResult(request, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+            pickDocument(host, "Germany", "PASSPORT")
             photograph(host, scene)
             send(host)
 
