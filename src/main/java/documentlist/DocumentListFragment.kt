@@ -5,12 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.ixrevan.sns.core.data.model.Document
+import kotlinx.coroutines.launch
+import listadapters.SimpleListAdapter
 
 /**
  * Base of the verification screens that list the applicant's documents: inflates [getLayoutId]
- * and shows [adapter] in [recyclerView].
+ * and shows the documents of the running verification in [recyclerView] through [adapter].
  */
 abstract class DocumentListFragment<VM : DocumentListViewModel> : Fragment() {
 
@@ -18,7 +22,7 @@ abstract class DocumentListFragment<VM : DocumentListViewModel> : Fragment() {
 
     abstract fun getLayoutId(): Int
 
-    open val adapter: RecyclerView.Adapter<*>?
+    open val adapter: SimpleListAdapter<Document>?
         get() = null
 
     open val recyclerView: RecyclerView?
@@ -38,6 +42,11 @@ abstract class DocumentListFragment<VM : DocumentListViewModel> : Fragment() {
         recyclerView?.let {
             it.layoutManager = LinearLayoutManager(requireContext())
             it.adapter = adapter
+        }
+        adapter?.let { adapter ->
+            viewLifecycleOwner.lifecycleScope.launch {
+                viewModel.documents.collect { adapter.items = it }
+            }
         }
     }
 }

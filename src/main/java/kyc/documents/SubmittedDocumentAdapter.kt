@@ -61,6 +61,8 @@ internal class SubmittedDocumentAdapter(
                     if (item.isSubmitted()) StepState.PENDING else StepState.INIT
                 )
             }
+            // Every row takes taps; the callback decides what a tap on it does.
+            itemView.setOnClickListener { onClick(item) }
         }
     }
 }

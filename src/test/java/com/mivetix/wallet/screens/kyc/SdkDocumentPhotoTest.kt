@@ -8,10 +8,12 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import androidx.exifinterface.media.ExifInterface
+import androidx.recyclerview.widget.RecyclerView
 import app.jalnedor.preview.PhotoDocumentPreviewFragment
 import app.kyc.listeners.CameraFragment
 import app.sns.styles.AppServices
 import com.ixrevan.sns.camera.photo.presentation.SNSPhotoDocumentPickerActivity
+import com.ixrevan.sns.core.data.model.DocumentType
 import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import com.ixrevan.sns.presentation.screen.SdkSession
 import com.ixrevan.sns.presentation.screen.VerificationServer
@@ -62,7 +64,7 @@ fun JobTest.send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
 /**
  * The KYC SDK's identity document photo step: an ID card picked, a blank picture of its front refused and retaken,
  * its front and back photographed (the camera's helper names the side), each shown and sent; the documents status
- * shows the document sent.
+ * lists the documents, the identity document sent, and a tap on it hands it on to be opened.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentPhotoTest : JobTest() {
@@ -93,9 +95,22 @@ class SdkDocumentPhotoTest : JobTest() {
             LensCameraView.scene = null
         }
         // The step is done: the documents status shows again, the identity document sent with both sides.
-        shown<SubmittingDocumentsFragment>(host.supportFragmentManager)
+        val status = shown<SubmittingDocumentsFragment>(host.supportFragmentManager)
         assertEquals(listOf("FRONT_SIDE", "BACK_SIDE"), VerificationServer.images(token).map { it.side })
         assertTrue(VerificationServer.documents(token).single { it.type.value == "IDENTITY" }.isSubmitted())
+        // The status lists each document with its state: the identity document sent, the selfie not yet.
+        val list = status.requireView().findViewById<RecyclerView>(R.id.sns_list)!!
+        val rows = waitFor { (0 until 2).map { list.findViewHolderForAdapterPosition(it)?.itemView }.takeIf { null !in it } }.map { it!! }
+        assertEquals(listOf(
+            listOf(DocumentType("IDENTITY").getTitle(host), host.getString(R.string.sns_iddoc_status_submitted)),
+            listOf(DocumentType("SELFIE").getTitle(host), host.getString(R.string.sns_iddoc_status_notSubmitted))),
+            rows.map { row -> shownTexts(row).map { it.text.toString() } })
+        // A tap on the unsent selfie hands nothing on; a tap on the sent document hands it on to be opened.
+        rows[1].performClick()
+        idle()
+        assertEquals(null, status.viewModel.openDocumentEvent.value)
+        rows[0].performClick()
+        assertEquals("IDENTITY", waitFor { status.viewModel.openDocumentEvent.value?.peekContent() }.type.value)
     }
 
     /** A passport's photo turned a quarter clockwise in the preview is sent with that turn in its EXIF orientation. */
