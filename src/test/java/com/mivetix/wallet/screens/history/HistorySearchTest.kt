@@ -36,6 +36,7 @@ class HistorySearchTest : JobTest() {
         filter.findViewById<View>(R.id.done)!!.performClick()
         waitFor { list.takeIf { it.childCount == 1 } }
         assertEquals("1", list.getChildAt(0).findViewById<TextView>(R.id.amount)!!.text.toString())
+        assertEquals("BTC in wallets", history.findViewById<TextView>(R.id.walletType)!!.text.toString())
 
         // Cancel ends the search: the list is fetched again without the filters.
         pass()

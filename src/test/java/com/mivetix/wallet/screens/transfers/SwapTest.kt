@@ -3,6 +3,7 @@ package com.mivetix.wallet.screens.transfers
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import backend.Market
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerFragment
@@ -33,6 +34,10 @@ class SwapTest : JobTest() {
         waitFor { activity.findViewById<TextView>(R.id.targetCode)?.takeIf { it.text.toString() == "ETH" } }
         activity.findViewById<EditText>(R.id.sourceInput)!!.setText("0.1")
         waitFor { activity.findViewById<TextView>(R.id.targetInput)?.takeIf { it.text.toString().toBigDecimalOrNull()?.signum() == 1 } }
+        // The rate line shows the backend's BTC-to-ETH rate (the market's, less its spread).
+        val rateLine = waitFor { activity.findViewById<TextView>(R.id.usdRate)?.text?.toString()?.takeIf { Regex("\\d").containsMatchIn(it) } }
+        val market = Market.rate("BTC", "ETH")
+        assertTrue(rateLine, (BigDecimal(Regex("[\\d.]+").find(rateLine)!!.value) - market).abs() < market.movePointLeft(2))
         waitFor { activity.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }.performClick()
 
         val shown = waitFor { activity.findViewById<TextView>(R.id.targetAmount)?.text?.toString()?.takeIf { it.startsWith("+") } }
