@@ -43,7 +43,10 @@ class SdkSelfieWithDocumentTest : JobTest() {
                 .findViewById<android.view.View>(com.xgo.wallet.R.id.sns_primary_button)!!.performClick()
             val step = shown<CybeLorFragment>(host.supportFragmentManager)
             photograph(host, scene, SNSSelfieWithDocumentPickerActivity::class.java, listOf("Selfie with your document", "Take a selfie holding your document"))
-            waitFor { step.getSecondaryButton()?.takeIf { step.viewModel.isPhotoReady.value == true } }.performClick()
+            val retake = waitFor { step.getSecondaryButton()?.takeIf { step.viewModel.isPhotoReady.value == true } }
+            // The shown photo's continue and retake buttons name what they do.
+            assertEquals(listOf("Continue", "Retake"), listOf(step.getPrimaryButton()!!, retake).filter { it.isShown }.map { it.text.toString() })
+            retake.performClick()
             photograph(host, scene, SNSSelfieWithDocumentPickerActivity::class.java)
             send(host)
         } finally {
