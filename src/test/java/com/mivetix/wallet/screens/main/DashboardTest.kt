@@ -2,8 +2,10 @@ package com.mivetix.wallet.screens.main
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.dashboard.DashboardFragment
+import com.google.android.material.button.MaterialButton
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.screens.swap.currencyPicker.NewWalletFragment
 import com.mivetix.wallet.screens.swap.currencyPicker.SwapCurrencyPickerFragment
@@ -27,6 +29,14 @@ class DashboardTest : JobTest() {
         val fm = activity.supportFragmentManager
         waitFor { shownTexts(activity.window.decorView).map { it.text.toString() }.takeIf { "0.50 BTC" in it && "0.00 SOL" !in it } }
         pass()
+        // The action buttons show, each its icon and its word under it, with a size.
+        listOf(
+            Triple(R.id.receiveIcon, R.id.receiveText, R.string.receive), Triple(R.id.sendIcon, R.id.sendText, R.string.send),
+            Triple(R.id.swapIcon, R.id.swapText, R.string.swap), Triple(R.id.buyIcon, R.id.buyText, R.string.buy),
+        ).forEach { (icon, text, word) ->
+            activity.findViewById<MaterialButton>(icon)!!.let { assertTrue(it.icon != null && hasSize(it)) }
+            activity.findViewById<TextView>(text)!!.let { assertTrue(it.text.toString() == activity.getString(word) && hasSize(it)) }
+        }
         activity.findViewById<View>(R.id.swapButton)!!.performClick()
         waitFor { activity.findViewById<View>(R.id.targetContainer) }.also { pass() }.performClick()
         val picker = waitFor { findFragment<SwapCurrencyPickerFragment>(fm)?.view }
@@ -43,4 +53,7 @@ class DashboardTest : JobTest() {
         waitFor { shownTexts(dashboard).map { it.text.toString() }.takeIf { "0.00 SOL" in it } }
         assertTrue(runBlocking { graph.providerCoinsRepositoryProvider.get().getAllCoins() }!!.first { it.id == "SOL" }.isWallet)
     }
+
+    /** [view] is shown and laid out with a width and a height. */
+    private fun hasSize(view: View) = view.isShown && view.width > 0 && view.height > 0
 }

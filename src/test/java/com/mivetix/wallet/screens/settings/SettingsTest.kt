@@ -65,6 +65,19 @@ class SettingsTest : JobTest() {
         pass()
         // The preferences row opens the app preferences screen (it offers no fiat-currency or chart setting in this code).
         waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
+        // Each row of the settings screen shows its word, with a size.
+        val settings = waitFor { findFragment<MainSettingsFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.view }
+        pass()
+        mapOf(
+            R.id.profileSettings to R.string.label_profile, R.id.security to R.string.label_security,
+            R.id.preferences to R.string.label_preferences, R.id.devices to R.string.label_devices,
+            R.id.referralContainer to R.string.label_referral, R.id.help to R.string.label_help,
+            R.id.about to R.string.label_about, R.id.signOut to R.string.label_sign_out,
+        ).forEach { (id, word) ->
+            val row = settings.findViewById<View>(id)!!
+            assertTrue(row.isShown && row.width > 0 && row.height > 0)
+            assertEquals(activity.getString(word), shownTexts(row).joinToString { it.text })
+        }
         tap<MainSettingsFragment>(activity, R.id.preferences)
         waitFor { view<AppPrefSettingsFragment>(activity, R.id.currencies) }
     }

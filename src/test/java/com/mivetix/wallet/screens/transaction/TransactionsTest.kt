@@ -4,6 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.send.ConfirmationMode
@@ -13,6 +14,7 @@ import com.mivetix.wallet.screens.transaction.presentation.TransactionTypeFilter
 import com.xgo.wallet.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +41,18 @@ class TransactionsTest : JobTest() {
         val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.childCount == 3 } }
         assertEquals(listOf("0.1", "2", "1"), rows(list).map { it.findViewById<TextView>(R.id.amount)!!.text.toString() })
 
+        // The filters show their words (an unset date its hint) and the search's clear its icon, each with a size.
+        pass()
+        mapOf(
+            R.id.allTime to R.string.label_all_time, R.id.fromDate to R.string.label_start_date, R.id.toDate to R.string.label_end_date,
+            R.id.operationType to R.string.operation_type_filter, R.id.cancel to R.string.cancel,
+        ).forEach { (id, word) ->
+            val filter = history.findViewById<TextView>(id)!!
+            assertEquals(history.getString(word), filter.text.ifEmpty { filter.hint }.toString())
+            assertTrue(hasSize(filter))
+        }
+        history.findViewById<ImageView>(R.id.clear)!!.let { assertTrue(it.drawable != null && hasSize(it)) }
+
         // Operation type filter: withdrawals only.
         pass()
         history.findViewById<View>(R.id.operationType)!!.performClick()
@@ -46,6 +60,9 @@ class TransactionsTest : JobTest() {
         val withdraw = waitFor { shownTexts(filter).firstOrNull { it.text.toString() == "Withdraw" } }
         (withdraw.parent as View).performClick()
         waitFor { list.takeIf { it.childCount == 1 } }
+        // A filter set: its clear icon shows.
+        pass()
+        history.findViewById<ImageView>(R.id.clearFilter)!!.let { assertTrue(it.drawable != null && hasSize(it)) }
 
         // The send's detail: amount, recipient address and the transaction hash.
         pass()
@@ -73,4 +90,7 @@ class TransactionsTest : JobTest() {
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
+
+    /** [view] is shown and laid out with a width and a height. */
+    private fun hasSize(view: View) = view.isShown && view.width > 0 && view.height > 0
 }
