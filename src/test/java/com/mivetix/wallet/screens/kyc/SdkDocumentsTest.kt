@@ -43,6 +43,8 @@ class SdkDocumentsTest : JobTest() {
     fun requireTermsAndContinue() {
         val host = launchSdk("sdk@example.com")
         val require = shown<RequireDocumentsFragment>(host.supportFragmentManager)
+        // The status title reads as plain words (its string's text, not its name's).
+        assertEquals("Verify your identity", require.requireView().findViewById<TextView>(R.id.sns_title)!!.text.toString())
         // The documents the server asks for: an identity document and a selfie.
         assertEquals(listOf("IDENTITY", "SELFIE"), require.createAdapter().items.map { it.type.value })
         // The footer's terms link opens the terms.
