@@ -8,6 +8,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseFragment
 import com.ixrevan.sns.core.data.model.Document
@@ -15,6 +16,7 @@ import com.xgo.wallet.R
 import listadapters.SimpleListAdapter
 import kyc.documents.DocumentStatusAdapter
 import app.sumsub.view.StepState
+import kotlinx.coroutines.launch
 
 internal class ReviewedDocumentsFragment : BaseFragment<ReviewedDocumentsViewModel>() {
 
@@ -71,6 +73,7 @@ internal class ReviewedDocumentsFragment : BaseFragment<ReviewedDocumentsViewMod
             descriptionRes.observe(viewLifecycleOwner, ::showDescription)
             statusComment.observe(viewLifecycleOwner, ::showStatusComment)
         }
+        viewLifecycleOwner.lifecycleScope.launch { viewModel.documents.collect { adapter.items = it } }
     }
 
     private fun showTitle(value: Int?) {

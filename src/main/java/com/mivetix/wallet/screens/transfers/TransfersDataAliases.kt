@@ -116,7 +116,7 @@ val PaymentProvider?.icon: Any? get() = this?.getProviderInfo()?.icon
 val PaymentProvider?.limits: List<TransactionLimitsItem>? get() = this?.methods?.flatMap { it.transactionLimits.orEmpty() }
 val TransactionLimitsItem.sourceCurrency: String? get() = sourceCode
 val TransactionLimitsItem.targetCurrency: String? get() = targetCode
-val SwapRateResponse?.usdRate: String? get() = this?.rate
+val SwapRateResponse?.usdRate: String get() = this?.rate.orEmpty()
 /** The number of decimals a coin's amounts are shown with. */
 val CoinMetadata.decimals: Int? get() = precisionTransfer
 

@@ -366,7 +366,7 @@ class TransfersViewModel(
             if (isBuy()) {
                 val pairChosen = fromCurrency.value != null && toCurrency.value != null
                 value = if (pairChosen && providers != null && providers.isEmpty()) {
-                    resourceProvider.getString(R.string.unable_buy_to)
+                    resourceProvider.getString(R.string.unable_buy_to, toCurrency.value)
                 } else {
                     null
                 }

@@ -81,5 +81,7 @@ class SdkDocumentsTest : JobTest() {
         }
         val reviewed = waitFor { findFragment<ReviewedDocumentsFragment>(host.supportFragmentManager)?.view }
         assertEquals(host.getString(R.string.sns_status_APPROVED_title), reviewed.findViewById<TextView>(R.id.sns_headline)!!.text.toString())
+        // the reviewed documents listed
+        waitFor { reviewed.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.sns_list)!!.adapter!!.itemCount.takeIf { it == 2 } }
     }
 }
