@@ -734,13 +734,15 @@ class Services(val auth: AuthState) {
         if (!has("amount")) addProperty("amount", "0") // earnings: none unless booked on the stored workspace
     }
 
-    private val permalinkRule = Regex("[a-z0-9_.]{3,30}")
+    /** The app's wallet ID rule (InputValidators.usernamePattern), matched on the lower-cased ID: 6-60 letters, digits
+     *  or hyphens, a letter or digit first and no "--" straight after it, no hyphen last. */
+    private val permalinkRule = Regex("(?=.{6,60}$)[a-z0-9](?!--)[a-z0-9-]*(?<!-)")
 
     private fun permalinkFree(c: Call, p: String?): Boolean =
         p != null && permalinkRule.matches(p.lowercase()) && auth.accounts.values.none { it !== c.s.account && it.wallet.permalink.equals(p, true) }
 
     private fun setPermalink(c: Call, p: String?) {
-        if (p == null || !permalinkRule.matches(p.lowercase())) throw ApiError(422, "invalid_permalink", "3-30 letters, digits, _ or .")
+        if (p == null || !permalinkRule.matches(p.lowercase())) throw ApiError(422, "invalid_permalink", "6-60 letters, digits or hyphens, a letter or digit first, no hyphen last")
         if (!permalinkFree(c, p)) throw ApiError(409, "permalink_taken", "permalink is taken")
         c.w.permalink = p
     }

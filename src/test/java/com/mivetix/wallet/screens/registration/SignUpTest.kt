@@ -87,8 +87,15 @@ class SignUpTest : JobTest() {
         fillAndConfirm(activity, "eve@example.com")
         val front = openMailedLink(main, "eve@example.com")
         setUpPin(front, "1379")
-        saveWalletId(front, "evewallet")
-        assertEquals("evewallet", backend.auth.accounts["eve@example.com"]!!.wallet.permalink)
+        saveWalletId(front, "lena-moss-58") // hyphens, as the app's rule and hint allow
+        assertEquals("lena-moss-58", backend.auth.accounts["eve@example.com"]!!.wallet.permalink)
+        // shown on the profile, opened from the dashboard's avatar after the disclaimer and the new user's onboarding
+        val home = main.get()
+        waitFor { home.findViewById<View>(R.id.disclaimerFinishButton) }.also { pass() }.performClick()
+        waitFor { home.findViewById<View>(R.id.lego) }.also { pass() }.performClick()
+        waitFor { home.findViewById<View>(R.id.avatar) }.also { pass() }.performClick()
+        waitFor { home.findViewById<View>(R.id.profileSettings)?.takeIf { it.isShown } }.also { pass() }.performClick()
+        waitFor { home.findViewById<TextView>(R.id.walletId)?.takeIf { it.isShown && it.text.toString() == "lena-moss-58" } }
     }
 
     /** The start screen's sign-up, its country picked. */
