@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ixrevan.sns.core.data.model.Document
+import com.ixrevan.sns.presentation.screen.SNSAppActivity
 import kotlinx.coroutines.launch
 import listadapters.SimpleListAdapter
 
@@ -47,6 +48,10 @@ abstract class DocumentListFragment<VM : DocumentListViewModel> : Fragment() {
             viewLifecycleOwner.lifecycleScope.launch {
                 viewModel.documents.collect { adapter.items = it }
             }
+        }
+        // A document handed on from the list opens in the host, as a step does.
+        viewModel.openDocumentEvent.observe(viewLifecycleOwner) { event ->
+            event?.getContentIfNotHandled()?.let { (activity as? SNSAppActivity)?.showStep(it) }
         }
     }
 }

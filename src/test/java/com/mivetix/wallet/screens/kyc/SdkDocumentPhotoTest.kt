@@ -64,7 +64,7 @@ fun JobTest.send(host: SNSAppActivity): PhotoDocumentPreviewFragment<*> {
 /**
  * The KYC SDK's identity document photo step: an ID card picked, a blank picture of its front refused and retaken,
  * its front and back photographed (the camera's helper names the side), each shown and sent; the documents status
- * lists the documents, the identity document sent, and a tap on it hands it on to be opened.
+ * lists the documents, the identity document sent, and a tap on it opens its step again.
  */
 @RunWith(RobolectricTestRunner::class)
 class SdkDocumentPhotoTest : JobTest() {
@@ -105,12 +105,13 @@ class SdkDocumentPhotoTest : JobTest() {
             listOf(DocumentType("IDENTITY").getTitle(host), host.getString(R.string.sns_iddoc_status_submitted)),
             listOf(DocumentType("SELFIE").getTitle(host), host.getString(R.string.sns_iddoc_status_notSubmitted))),
             rows.map { row -> shownTexts(row).map { it.text.toString() } })
-        // A tap on the unsent selfie hands nothing on; a tap on the sent document hands it on to be opened.
+        // A tap on the unsent selfie hands nothing on; a tap on the sent document opens its step in the host.
         rows[1].performClick()
         idle()
         assertEquals(null, status.viewModel.openDocumentEvent.value)
         rows[0].performClick()
         assertEquals("IDENTITY", waitFor { status.viewModel.openDocumentEvent.value?.peekContent() }.type.value)
+        shown<app.docselect.CybeLorFragment>(host.supportFragmentManager)
     }
 
     /** A passport's photo turned a quarter clockwise in the preview is sent with that turn in its EXIF orientation. */

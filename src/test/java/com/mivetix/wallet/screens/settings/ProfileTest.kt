@@ -60,14 +60,14 @@ class ProfileTest : JobTest() {
     fun picksAnAvatar() {
         val email = "profile@example.com"
         signedUp(email)
-        runBlocking { graph.providerUserRepositoryProvider.get().savePermalink("annaw") }
+        runBlocking { graph.providerUserRepositoryProvider.get().savePermalink("annawallet") }
         val activity = start()
         pass()
         waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
         pass()
         waitFor { activity.findViewById<View>(R.id.profileSettings)?.takeIf { it.isShown } }.performClick()
         val screen = waitFor { findFragment<UserSettingsFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.view }
-        waitFor { screen.findViewById<TextView>(R.id.walletId)!!.takeIf { it.text.toString() == "annaw" } }
+        waitFor { screen.findViewById<TextView>(R.id.walletId)!!.takeIf { it.text.toString() == "annawallet" } }
         pass()
         screen.findViewById<View>(R.id.avatar)!!.performClick()
         val file = File(activity.cacheDir, "me.png")
