@@ -90,6 +90,9 @@ abstract class JobTest {
     /** The last resumed fragment of type [T] under [fm], once one is. */
     inline fun <reified T : Fragment> shown(fm: FragmentManager): T = waitFor { fragments(fm).lastOrNull { it is T && it.isResumed } as T? }
 
+    /** [view] is shown and laid out with a width and a height. */
+    fun hasSize(view: View) = view.isShown && view.width > 0 && view.height > 0
+
     /** The text views under [view] that are shown. */
     fun shownTexts(view: View): List<TextView> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -53,7 +53,4 @@ class DashboardTest : JobTest() {
         waitFor { shownTexts(dashboard).map { it.text.toString() }.takeIf { "0.00 SOL" in it } }
         assertTrue(runBlocking { graph.providerCoinsRepositoryProvider.get().getAllCoins() }!!.first { it.id == "SOL" }.isWallet)
     }
-
-    /** [view] is shown and laid out with a width and a height. */
-    private fun hasSize(view: View) = view.isShown && view.width > 0 && view.height > 0
 }

@@ -75,7 +75,7 @@ class SettingsTest : JobTest() {
             R.id.about to R.string.label_about, R.id.signOut to R.string.label_sign_out,
         ).forEach { (id, word) ->
             val row = settings.findViewById<View>(id)!!
-            assertTrue(row.isShown && row.width > 0 && row.height > 0)
+            assertTrue(hasSize(row))
             assertEquals(activity.getString(word), shownTexts(row).joinToString { it.text })
         }
         tap<MainSettingsFragment>(activity, R.id.preferences)

@@ -90,7 +90,4 @@ class TransactionsTest : JobTest() {
     }
 
     private fun rows(list: RecyclerView) = (0 until list.childCount).map { list.getChildAt(it) }
-
-    /** [view] is shown and laid out with a width and a height. */
-    private fun hasSize(view: View) = view.isShown && view.width > 0 && view.height > 0
 }
