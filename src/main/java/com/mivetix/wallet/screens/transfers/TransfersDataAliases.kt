@@ -101,7 +101,7 @@ val TransfersViewModel.loading get() = isRateLoading
 val TransfersViewModel.progress: LiveData<Boolean> get() = requestInProgress
 val TransfersViewModel.defaultPaymentMethod get() = selectedMethod
 val TransfersViewModel.paymentMethod get() = selectedMethod
-val TransfersViewModel.rateInfo get() = swapResult
+val TransfersViewModel.rateInfo get() = rate
 val TransfersViewModel.selectedCoin get() = coinSelectionFlow
 
 /** True in buy mode: the typed source is fiat (two decimals) and the crypto amount is the fiat divided by the rate. */
@@ -116,7 +116,7 @@ val PaymentProvider?.icon: Any? get() = this?.getProviderInfo()?.icon
 val PaymentProvider?.limits: List<TransactionLimitsItem>? get() = this?.methods?.flatMap { it.transactionLimits.orEmpty() }
 val TransactionLimitsItem.sourceCurrency: String? get() = sourceCode
 val TransactionLimitsItem.targetCurrency: String? get() = targetCode
-val SwapRateResponse?.usdRate: String get() = this?.rate.orEmpty()
+val String?.usdRate: String get() = orEmpty()
 /** The number of decimals a coin's amounts are shown with. */
 val CoinMetadata.decimals: Int? get() = precisionTransfer
 

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.math.BigDecimal
+import java.math.RoundingMode
 
 /** Buy: a verified user opens Buy on the dashboard, types 100 USD of BTC and goes on to the provider's web checkout. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,6 +35,8 @@ class BuyTest : JobTest() {
         activity.findViewById<EditText>(R.id.sourceInput)!!.setText("100")
         // The BTC amount is the provider's quote from the backend: 100 USD less its fee, at the market rate.
         val shown = waitFor { activity.findViewById<TextView>(R.id.targetInput)?.text?.toString()?.toBigDecimalOrNull()?.takeIf { it.signum() == 1 } }
+        // The rate line shows the quote's rate: USD paid per BTC received.
+        val rateLine = waitFor { activity.findViewById<TextView>(R.id.usdRate)?.text?.toString()?.takeIf { Regex("\\d").containsMatchIn(it) } }
         pass()
         waitFor { activity.findViewById<View>(R.id.actionButton)?.takeIf { it.isEnabled } }.performClick()
 
@@ -48,6 +51,10 @@ class BuyTest : JobTest() {
         assertEquals(0, BigDecimal(f2c["source_amount"].asString).compareTo(BigDecimal(100)))
         // The order's BTC is the shown quote, give or take the market's move since.
         assertTrue("$shown vs ${order.amount}", (order.amount - shown).abs() < shown.movePointLeft(3))
+        // The rate shown is the backend's for this order (source per target), give or take the market's move since.
+        val rate = BigDecimal(Regex("[\\d.]+").find(rateLine)!!.value)
+        val quoted = BigDecimal(f2c["source_amount"].asString).divide(BigDecimal(f2c["target_amount"].asString), 8, RoundingMode.HALF_DOWN)
+        assertTrue("$rateLine vs $quoted", (quoted - rate).abs() < rate.movePointLeft(3))
         // Nothing is paid until the provider reports it: the BTC balance stays empty.
         assertEquals(0, backend.auth.accounts[email]!!.wallet.balance("BTC").available.signum())
 
