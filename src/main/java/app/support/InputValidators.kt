@@ -68,7 +68,7 @@ object InputValidators {
                     RegexOption.IGNORE_CASE,
                 ),
             )[0],
-    ).matches() && value.startsWith(
+    ).matches() && value.endsWith(
         prefix,
         ignoreCase = true,
     )

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Send to another user by e-mail (the send screen's "Email or user ID" tab); an unknown recipient and too large an amount are refused. */
+/** Send to another user by e-mail or wallet ID (the send screen's "Email or user ID" tab); an unknown recipient and too large an amount are refused. */
 @RunWith(RobolectricTestRunner::class)
 class SendOffchainTest : SendJobTest() {
 
@@ -36,6 +36,28 @@ class SendOffchainTest : SendJobTest() {
         assertEquals("0.10 BTC", complete.findViewById<TextView>(R.id.amount)!!.text.toString())
         assertEquals("Fee: 0.00 BTC", complete.findViewById<TextView>(R.id.fee)!!.text.toString())
         assertEquals("Recipient gets 0.10 BTC", complete.findViewById<TextView>(R.id.received)!!.text.toString())
+    }
+
+    @Test
+    fun sendsToAnotherUsersWalletId() {
+        signedUp("ines.moura@post.test")
+        backend.auth.accounts["ines.moura@post.test"]!!.wallet.permalink = "ines-moura-7"
+        val (activity, binding) = openInternalSend("rui.payer@example.com")
+        // Typed as the profile shows it: the permalink and the wallet ID suffix; the suffix is stripped before sending.
+        val walletId = "ines-moura-7" + activity.getString(R.string.wallet_id_suffix)
+        binding.memoInput.setText(walletId)
+        binding.secondInput.setText("0.1")
+        waitFor { binding.internalSend.takeIf { it.isEnabled } }
+        pass()
+        binding.internalSend.performClick()
+
+        val complete = waitFor { findFragment<SendCompleteFragment>(activity.supportFragmentManager)?.view }
+        assertEquals(walletId, complete.findViewById<TextView>(R.id.address)!!.text.toString())
+        val tx = backend.auth.accounts["ines.moura@post.test"]!!.wallet.transactions.single { it.type == "deposit" }
+        assertEquals(0, tx.amount.compareTo(BigDecimal("0.1")))
+        val payer = backend.auth.accounts["rui.payer@example.com"]!!.wallet
+        assertEquals("ines-moura-7", payer.transactions.single { it.type == "withdraw" }.address)
+        assertEquals(0, payer.balance("BTC").available.compareTo(BigDecimal("0.4")))
     }
 
     @Test
