@@ -169,7 +169,8 @@ class ReceiveViewModel(
     suspend fun fetchWalletLink(): String {
         walletLink.value?.let { return it }
         val codeQuery = "code=$currency"
-        val walletIdQuery = walletId.value?.let { id -> "&walletid=$id" } ?: ""
+        // The bare permalink: the send screen appends the wallet_id_suffix itself.
+        val walletIdQuery = permalink.value?.let { id -> "&walletid=$id" } ?: ""
         val link = Uri.parse("https://${config.getLinkHost()}/api/v1/send?$codeQuery$walletIdQuery")
     
         return generateFirebaseLink(link).also { value ->

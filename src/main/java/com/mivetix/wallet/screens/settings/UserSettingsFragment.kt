@@ -100,9 +100,10 @@ class UserSettingsFragment : BaseUserSettingsFragment<UserSettingsFragmentBindin
                 }
 
             walletIdGroup.setOnClickListener {
-                // If the clipboard service is unavailable, nothing is copied.
+                // If the clipboard service is unavailable, nothing is copied. The full wallet ID
+                // (the subtitle: permalink and suffix) is copied, the form a payer types.
                 requireContext().getSystemService(ClipboardManager::class.java)
-                    ?.setPrimaryClip(ClipData.newPlainText(null, walletId.text))
+                    ?.setPrimaryClip(ClipData.newPlainText(null, walletIdSubtitle.text))
             }
             clientNumberGroup.setOnClickListener {
                 requireContext().getSystemService(ClipboardManager::class.java)

@@ -4,13 +4,15 @@ import android.view.View
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.xgo.wallet.R
+import kotlinx.coroutines.runBlocking
 
 /** The receive tests' set-up: signed up, the app started, the dashboard's Receive tapped and a coin picked. */
 abstract class ReceiveJobTest : JobTest() {
 
-    /** Opens the receive screen of the coin named [coin] from the dashboard's currency picker. */
-    fun openReceive(email: String, coin: String = "Bitcoin"): Pair<MainActivity, ReceiveFragment> {
+    /** Opens the receive screen of the coin named [coin] from the dashboard's currency picker; a [permalink] is saved as the wallet ID first. */
+    fun openReceive(email: String, coin: String = "Bitcoin", permalink: String? = null): Pair<MainActivity, ReceiveFragment> {
         signedUp(email)
+        permalink?.let { runBlocking { graph.providerUserRepositoryProvider.get().savePermalink(it) } }
         val activity = start()
         val receive = waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }
         pass()

@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import app.receive.ReceiveInternalQRFragmentArgs
+import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +60,24 @@ class ReceiveShareTest : ReceiveJobTest() {
         // The QR image is the PNG written to the share cache that the app's FileProvider serves.
         assertEquals("com.xgo.wallet", image.authority)
         assertTrue(File(activity.filesDir, "share/" + image.lastPathSegment).length() > 0)
+    }
+
+    /** The wallet ID tab: the full ID shown and copied; its QR's payment link carries the bare permalink, which the payer's send screen completes. */
+    @Test
+    fun copiesTheWalletIdAndShowsItsLink() {
+        val (activity, fragment) = openReceive("walletid@example.com", permalink = "kim-wallet")
+        val fullId = "kim-wallet" + activity.getString(R.string.wallet_id_suffix)
+        waitFor { fragment.binding.walletId.takeIf { it.text.toString() == fullId } }
+        pass()
+        fragment.binding.walletId.performClick()
+        val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text?.takeIf { it.toString() == fullId } }
+        val qrButton = waitFor { fragment.binding.walletIdQrButton.takeIf { it.isEnabled } }
+        pass()
+        qrButton.performClick()
+        val qr = waitFor { findFragment<ReceiveInternalQRFragment>(activity.supportFragmentManager)?.takeIf { it.dialog?.isShowing == true } }
+        val link = Uri.decode(ReceiveInternalQRFragmentArgs.fromBundle(qr.requireArguments()).link)
+        assertTrue(link, link.contains("/api/v1/send?code=BTC&walletid=kim-wallet") && !link.contains(fullId))
     }
 
     companion object {
