@@ -27,6 +27,7 @@ import app.callbacks.StartKycAction
 import app.dashboard.DashboardPagerAdapter
 import app.dashboard.HiltMainBaseFragment
 import app.dashboard.MainTabPageChangeListener
+import app.observers2.ScreenObserver
 import kotlinx.coroutines.launch
 import listeners.MainNavigationListener
 import app.market.ui.MarketFragment
@@ -55,7 +56,7 @@ class MainFragment : HiltMainBaseFragment<MainFragmentBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.confirmEvent.observe(viewLifecycleOwner) { }
+        viewModel.confirmEvent.observe(viewLifecycleOwner, ScreenObserver(this, ScreenObserver.TYPE_MAIN_PUSH_SEND))
 
         // List order is page order: dashboard first, market if enabled, news last. Each page is
         // paired with its menu item id.

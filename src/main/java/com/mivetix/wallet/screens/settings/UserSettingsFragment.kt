@@ -100,10 +100,9 @@ class UserSettingsFragment : BaseUserSettingsFragment<UserSettingsFragmentBindin
                 }
 
             walletIdGroup.setOnClickListener {
-                // If the clipboard service is unavailable, nothing is copied. The full wallet ID
-                // (the subtitle: permalink and suffix) is copied, the form a payer types.
+                // If the clipboard service is unavailable, nothing is copied.
                 requireContext().getSystemService(ClipboardManager::class.java)
-                    ?.setPrimaryClip(ClipData.newPlainText(null, walletIdSubtitle.text))
+                    ?.setPrimaryClip(ClipData.newPlainText(null, walletId.text))
             }
             clientNumberGroup.setOnClickListener {
                 requireContext().getSystemService(ClipboardManager::class.java)

@@ -1,17 +1,22 @@
 package com.mivetix.wallet.screens.send
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import app.databinding.SendFragmentBinding
 import com.mivetix.wallet.MainActivity
 import com.xgo.wallet.R
 import java.math.BigDecimal
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Send to another user by e-mail or wallet ID (the send screen's "Email or user ID" tab); an unknown recipient and too large an amount are refused. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,6 +63,23 @@ class SendOffchainTest : SendJobTest() {
         val payer = backend.auth.accounts["rui.payer@example.com"]!!.wallet
         assertEquals("ines-moura-7", payer.transactions.single { it.type == "withdraw" }.address)
         assertEquals(0, payer.balance("BTC").available.compareTo(BigDecimal("0.4")))
+    }
+
+    /** A payment link with a wallet ID (as the receive screen shares it), opened in the app, starts the send screen with that recipient. */
+    @Test
+    fun aPaymentLinkWithAWalletIdOpensTheSendScreen() {
+        signedUp("link.payer@example.com")
+        backend.deposit("link.payer@example.com", "BTC", "0.5")
+        runBlocking { graph.providerUserRepositoryProvider.get().savePermalink("link-payer") } // links wait for a wallet ID
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().also { idle(); unlock(it.get()) }
+        waitFor { shownTexts(main.get().window.decorView).firstOrNull { it.text.toString().endsWith(" BTC") && it.text.startsWith("0.5") } }
+        pass()
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(backend.url + "api/v1/send?code=BTC&walletid=ines-moura-7")))
+        val intent = waitFor { shadowOf(main.get()).nextStartedActivity }
+        assertEquals(SendActivity::class.java.name, intent.component!!.className)
+        val send = Robolectric.buildActivity(SendActivity::class.java, intent).setup().get().also { idle() }
+        val binding = waitFor { findFragment<SendFragment>(send.supportFragmentManager) }.binding
+        waitFor { binding.memoInput.takeIf { it.text.toString() == "ines-moura-7" + send.getString(R.string.wallet_id_suffix) } }
     }
 
     @Test

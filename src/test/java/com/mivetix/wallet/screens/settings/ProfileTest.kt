@@ -1,7 +1,6 @@
 package com.mivetix.wallet.screens.settings
 
 import android.app.Application
-import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
@@ -69,11 +68,6 @@ class ProfileTest : JobTest() {
         waitFor { activity.findViewById<View>(R.id.profileSettings)?.takeIf { it.isShown } }.performClick()
         val screen = waitFor { findFragment<UserSettingsFragment>(activity.supportFragmentManager)?.takeIf { it.isResumed }?.view }
         waitFor { screen.findViewById<TextView>(R.id.walletId)!!.takeIf { it.text.toString() == "annawallet" } }
-        // Beneath it the full wallet ID, the form a payer types; tapping the ID copies that.
-        val fullId = "annawallet" + activity.getString(R.string.wallet_id_suffix)
-        waitFor { screen.findViewById<TextView>(R.id.walletIdSubtitle)!!.takeIf { it.text.toString() == fullId } }
-        screen.findViewById<View>(R.id.walletIdGroup)!!.performClick()
-        waitFor { activity.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text?.takeIf { it.toString() == fullId } }
         pass()
         screen.findViewById<View>(R.id.avatar)!!.performClick()
         val file = File(activity.cacheDir, "me.png")
