@@ -26,13 +26,7 @@ class SendOffchainTest : SendJobTest() {
     fun sendsToAnotherUsersEmail() {
         signedUp("friend@example.com")
         val (activity, binding) = openInternalSend("payer@example.com")
-        binding.memoInput.setText("friend@example.com")
-        binding.secondInput.setText("0.1")
-        waitFor { binding.internalSend.takeIf { it.isEnabled } }
-        pass()
-        binding.internalSend.performClick()
-
-        val complete = waitFor { findFragment<SendCompleteFragment>(activity.supportFragmentManager)?.view }
+        val complete = send(activity, binding, "friend@example.com")
         assertEquals("friend@example.com", complete.findViewById<TextView>(R.id.address)!!.text.toString())
         val tx = backend.auth.accounts["friend@example.com"]!!.wallet.transactions.single { it.type == "deposit" }
         assertEquals(0, tx.amount.compareTo(BigDecimal("0.1")))
@@ -50,13 +44,7 @@ class SendOffchainTest : SendJobTest() {
         val (activity, binding) = openInternalSend("rui.payer@example.com")
         // Typed as the profile shows it: the permalink and the wallet ID suffix; the suffix is stripped before sending.
         val walletId = "ines-moura-7" + activity.getString(R.string.wallet_id_suffix)
-        binding.memoInput.setText(walletId)
-        binding.secondInput.setText("0.1")
-        waitFor { binding.internalSend.takeIf { it.isEnabled } }
-        pass()
-        binding.internalSend.performClick()
-
-        val complete = waitFor { findFragment<SendCompleteFragment>(activity.supportFragmentManager)?.view }
+        val complete = send(activity, binding, walletId)
         assertEquals(walletId, complete.findViewById<TextView>(R.id.address)!!.text.toString())
         val tx = backend.auth.accounts["ines.moura@post.test"]!!.wallet.transactions.single { it.type == "deposit" }
         assertEquals(0, tx.amount.compareTo(BigDecimal("0.1")))
@@ -99,6 +87,16 @@ class SendOffchainTest : SendJobTest() {
         waitFor { shownTexts(activity.window.decorView).firstOrNull { it.text.toString() == error } }
         assertTrue(backend.auth.accounts["lone@example.com"]!!.wallet.transactions.none { it.type == "withdraw" })
         assertEquals(0, backend.auth.accounts["lone@example.com"]!!.wallet.balance("BTC").available.compareTo(BigDecimal("0.5")))
+    }
+
+    /** Sends 0.1 to [recipient] from the open tab; returns the complete screen. */
+    private fun send(activity: MainActivity, binding: SendFragmentBinding, recipient: String): View {
+        binding.memoInput.setText(recipient)
+        binding.secondInput.setText("0.1")
+        waitFor { binding.internalSend.takeIf { it.isEnabled } }
+        pass()
+        binding.internalSend.performClick()
+        return waitFor { findFragment<SendCompleteFragment>(activity.supportFragmentManager)?.view }
     }
 
     /** As SendTest: dashboard, Send, Bitcoin; then the "Email or user ID" tab. */
