@@ -262,7 +262,7 @@ class LiveDataDispatcher(
                                     3 -> {
                                         val text = ApplicantDataFieldView(context)
                                         text.value = fieldValue
-                                        text.editText?.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                                        text.editText?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                                         text
                                     }
                                     4 -> {
