@@ -77,7 +77,7 @@ data class PaymentMethod(
         PAYID(setOf("payid", "pay-id"), "Pay iD", R.drawable.ic_payid),
         BPAY(setOf("bpay"), "B Pay", R.drawable.ic_bpay),
         GOOGLE(setOf("google_pay"), "Google Pay", R.drawable.ic_gpay),
-        BANK_TRANSFER(setOf("bank_transfer", "gbp_bank_transfer"), "Post Billpay", R.drawable.ic_gbp_bank_transfer),
+        BANK_TRANSFER(setOf("bank_transfer", "gbp_bank_transfer"), "Bank Transfer", R.drawable.ic_gbp_bank_transfer),
         AUSTRALIA_POST(setOf("australia_post"), "Post Billpay", R.drawable.ic_post_billpay),
         FPS(setOf("fps"), "FPS", R.drawable.ic_fps),
         PAYNOW(setOf("paynow"), "PayNow", R.drawable.ic_paynow),
