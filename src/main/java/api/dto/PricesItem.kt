@@ -29,9 +29,9 @@ data class PricesItem(
     fun calculateRate(): BigDecimal? {
         val from = sourceAmount?.toBigDecimalOrNull()
         val to = targetAmount?.toBigDecimalOrNull()
-        // A null or unparsable source amount gives null, and a zero target throws
+        // A null or unparsable source or target amount gives null, and a zero target throws
         // ArithmeticException. For example, 100 / 0.0025 = 40000.00000000, and a tie at the ninth
         // decimal rounds down.
-        return from?.divide(to, 8, RoundingMode.HALF_DOWN)
+        return if (to == null) null else from?.divide(to, 8, RoundingMode.HALF_DOWN)
     }
 }
