@@ -11,12 +11,25 @@ class IconAnimationStarter internal constructor(
 	private val fragment: MrtdReadFragment
 ) : Runnable {
 
+	private var runningAnimator: AnimatorSet? = null
+
+	init {
+		view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+			override fun onViewAttachedToWindow(v: View) {}
+			override fun onViewDetachedFromWindow(v: View) {
+				runningAnimator?.cancel()
+				runningAnimator = null
+			}
+		})
+	}
+
 	/**
 	 * Sizes are read when this runs. A 300-pixel-wide phone image moves 0 to 100 pixels right, a
 	 * seventh of its height down, and rotates to 27 degrees. Each cycle takes 2 seconds and
 	 * reverses forever. A null or unmeasured image gives zero offsets.
 	 */
 	override fun run() {
+		fragment.pulseAnimator?.cancel()
 		val x = ObjectAnimator.ofFloat(
 			fragment.phoneView,
 			"translationX",
@@ -51,6 +64,7 @@ class IconAnimationStarter internal constructor(
 			play(x).with(y).with(rotation)
 		}
 		animatorSet.start()
+		runningAnimator = animatorSet
 		// All three animators repeat infinitely, so this set never ends on its own.
 		fragment.pulseAnimator = animatorSet
 	}
