@@ -25,8 +25,9 @@ suspend fun MrtdReadViewModel.readDocument(
 ) {
     val tag = "MrtdRead"
     val files = withContext(Dispatchers.IO) {
+        var cardService: CardService? = null
         try {
-            val cardService = CardService.getInstance(isoDep)
+            cardService = CardService.getInstance(isoDep)
             cardService.open()
             val passport = PassportService(
                 cardService,
@@ -52,6 +53,8 @@ suspend fun MrtdReadViewModel.readDocument(
             Logger2.error(e)
             reader.logException(tag, "readDocument", e)
             null
+        } finally {
+            cardService?.close()
         }
     }
     if (files == null) {
