@@ -152,6 +152,8 @@ class AuthService(
             authState.postValue(AuthState.NONE)
             api.logout()
         }
+        prefs.authToken = null
+        prefs.deviceToken = null
     }
 
     suspend fun me(): LilacUser {
