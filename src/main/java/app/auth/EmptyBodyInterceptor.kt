@@ -32,6 +32,7 @@ class EmptyBodyInterceptor : Interceptor {
             charset = subtype
         }
 
+        response.body?.close()
         val buffer = Buffer().writeString("", charset)
         val body = buffer.asResponseBody(mediaType, buffer.size)
 
