@@ -16,7 +16,7 @@ class BalanceItemDiffCallback : DiffUtil.ItemCallback<Any>() {
             }
             // Any two small-balance items count as one row.
             oldItem is SmallBalanceInfoItem && newItem is SmallBalanceInfoItem -> true
-            else -> false
+            else -> oldItem == newItem
         }
     }
 
@@ -24,7 +24,7 @@ class BalanceItemDiffCallback : DiffUtil.ItemCallback<Any>() {
         return when {
             oldItem is BalanceInfoItem && newItem is BalanceInfoItem -> oldItem == newItem
             oldItem is SmallBalanceInfoItem && newItem is SmallBalanceInfoItem -> oldItem == newItem
-            else -> false
+            else -> oldItem == newItem
         }
     }
 }
