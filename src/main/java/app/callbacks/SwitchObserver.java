@@ -487,9 +487,9 @@ public final class SwitchObserver implements Observer {
                     View view2 = statusFragment.getView();
                     TextView textView2 = view2 != null ? (TextView) view2.findViewById(R.id.sns_status_title) : null;
                     if (textView2 != null) {
-                        // Status 0 clears the title text. Any other status sets the text built for
-                        // that status.
-                        textView2.setText((status == null || status.intValue() != 0) ? ml.e_2.a(statusFragment.l(status.intValue()), statusFragment.requireContext()) : null);
+                        // Status 0 or null clears the title text. Any other status sets the text
+                        // built for that status.
+                        textView2.setText((status != null && status.intValue() != 0) ? ml.e_2.a(statusFragment.l(status.intValue()), statusFragment.requireContext()) : null);
                     }
                     View view3 = statusFragment.getView();
                     if (view3 != null) {
