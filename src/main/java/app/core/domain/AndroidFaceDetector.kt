@@ -35,9 +35,9 @@ internal class AndroidFaceDetector : FaceDetector2 {
 
             // The detector is built for the first bitmap's size and reused, so later frames must
             // decode to the same size until stop clears it.
-            val faceDetector = detector ?: FaceDetector(bitmap.width, bitmap.height, 1).also { this.detector = it }
+            val faceDetector = detector ?: FaceDetector(bitmap.width, bitmap.height, 2).also { this.detector = it }
 
-            val faceArray = Array<FaceDetector.Face?>(1) { null }
+            val faceArray = Array<FaceDetector.Face?>(2) { null }
             faceDetector.findFaces(bitmap, faceArray)
             val faceResult = faceArray.filterNotNull()
             when (faceResult.size) {
