@@ -144,9 +144,9 @@ public final class MultiTypeCodec implements com.bumptech.glide.load.resource.tr
         todayCalendar.set(12, 0);
         todayCalendar.set(13, 0);
         todayCalendar.set(14, 0);
-        // Only a strictly later instant passes, so an expiry in the current month and year equals
-        // today and is rejected.
-        if (expiryCalendar.compareTo(todayCalendar) > 0) {
+        // An instant equal to or later than today passes, so an expiry in the current month and
+        // year equals today and is accepted.
+        if (expiryCalendar.compareTo(todayCalendar) >= 0) {
             return null;
         }
         return new yo.ValidationError("invalid-expiry-date", "Expiry date is not valid", field);
