@@ -4,6 +4,7 @@ import app.core.domain.DocumentRepository
 import app.countryselector.CountrySelector.Country
 import app.logging.Logger2
 import app.support.Resource
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -37,6 +38,8 @@ class CountrySelectedCoroutine(
                         savedStateHandle["extra_document_type"]
                     )
                 )
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Logger2.error(e)
                 liveResult.postValue(Resource(e))
