@@ -35,6 +35,7 @@ class CoinScrollListener(
         // visible among 20 items give subList(3, 8).
         val lastVisible = layoutManager.findLastVisibleItemPosition() + 1
         val totalItems = minOf(lastVisible, fragment.getListAdapter().itemCount - 1)
+        if (firstVisible < 0 || totalItems < 0) return
         val visibleSubList = fragment.getListAdapter().state.items
             .subList(firstVisible, totalItems)
         val coins = ArrayList<Coin>()
