@@ -28,7 +28,10 @@ import com.mivetix.wallet.screens.transaction.presentation.model.WalletItem
 import com.xgo.wallet.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import transactions.layoutInflaterFactory as LayoutInflaterFactory
 import transactions.parentLayoutInflaterProvider as ParentLayoutInflaterProvider
@@ -53,6 +56,8 @@ class DashboardAdapter(
     var savedState: Parcelable? = null
     val selectionHelper = SelectionHelper()
     private val scope = CoroutineScope(Dispatchers.Main)
+    private var refreshJob: Job? = null
+    private val refreshMutex = Mutex()
     var layoutMode = ViewMode.GRID
     var itemsState = ChartOptions()
     /** The list state, by the name the list observers use. */
@@ -203,8 +208,9 @@ class DashboardAdapter(
     fun refresh() {
         // The list is built on Dispatchers.Default and assigned to items back on the main scope,
         // which hands it to the differ.
-        scope.launch {
-            items = withContext(Dispatchers.Default) {
+        refreshJob?.cancel()
+        refreshJob = scope.launch {
+            items = refreshMutex.withLock { withContext(Dispatchers.Default) {
                 val list = mutableListOf<Any>()
                 // When chartType is present, it is always the first item.
                 itemsState.chartType?.let {
@@ -281,7 +287,7 @@ class DashboardAdapter(
                     }
                 }
                 list
-            }
+            } }
         }
     }
 
