@@ -309,7 +309,6 @@ class DashboardFragment : BaseBindingFragment<DashboardFragmentBinding>() {
      */
     fun notifyListUpdate() {
         val st = binding.dashboardList.scrollState
-        listAdapter.refresh()
         if (st == RecyclerView.SCROLL_STATE_IDLE) {
             listAdapter.refresh()
         } else {
