@@ -1,5 +1,6 @@
 package app.dashboard
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -14,7 +15,12 @@ class DashboardPagerAdapter(
 
     override fun getItemCount(): Int = pages.size
 
-    override fun createFragment(position: Int): Fragment = pages[position].second
+    override fun createFragment(position: Int): Fragment {
+        val template = pages[position].second
+        return template.javaClass.getDeclaredConstructor().newInstance().also { fragment ->
+            template.arguments?.let { fragment.arguments = Bundle(it) }
+        }
+    }
 
     /** Page index of a bottom-navigation item, -1 when no page has it. */
     fun positionOf(menuItemId: Int): Int = pages.indexOfFirst { it.first == menuItemId }
