@@ -41,7 +41,7 @@ class DashboardToMarketActivityDirections(
         if (this === other) return true
         if (other !is DashboardToMarketActivityDirections) return false
         if (code != other.code) return false
-        if (currencies != other.currencies) return false
+        if (!Arrays.equals(currencies, other.currencies)) return false
         return source == other.source
     }
 
