@@ -54,6 +54,9 @@ fun formatWithSpans(
         val (arg, styleSpan) = args[argIndex]
         argIndex++
         if (arg == null) {
+            // String.format writes a null argument as "null".
+            searchStartIndex += "%s".length
+            charsReplaced += "null".length - "%s".length
             continue
         }
         val argLength = arg.length
