@@ -15,17 +15,24 @@ fun decodePdf(file: File?, viewModel: PhotoDocumentPreviewViewModel): Bitmap? {
     }
 
     return try {
-        val fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
-        val renderer = PdfRenderer(fileDescriptor)
-        // Only the first page is rendered. Page size is in points, so a 612x792 page gives a
-        // 612x792 bitmap.
-        val page = renderer.openPage(0)
-        val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+        ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
+            val renderer = PdfRenderer(fileDescriptor)
+            try {
+                // Only the first page is rendered. Page size is in points, so a 612x792 page gives a
+                // 612x792 bitmap.
+                val page = renderer.openPage(0)
+                try {
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
 
-        page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
-        page.close()
-        renderer.close()
-        bitmap
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    bitmap
+                } finally {
+                    page.close()
+                }
+            } finally {
+                renderer.close()
+            }
+        }
     } catch (e: Exception) {
         Logger2.log(e)
         viewModel.logError("Can't decode PDF", e)
