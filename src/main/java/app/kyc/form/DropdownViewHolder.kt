@@ -100,7 +100,7 @@ internal class DropdownViewHolder(
         // empty list accepts no code.
         if (code in (0..options.lastIndex)) {
             selectedOption = options[code]
-            views.dropdown?.editText?.setText(selectedOption?.toString())
+            views.dropdown?.editText?.setText(selectedOption?.label())
             Logger.d("SNSSelectDropdownViewHolder: selected - $selectedOption")
             // Passes the question's own value, not the chosen option's value.
             onValueChanged.invoke(state.source.value())
