@@ -222,6 +222,7 @@ abstract class BaseDocumentFragment<Binding : ViewBinding>(private val type: Kyc
                 debugLog {
                     Timber.d(e)
                 }
+                documentViewModel.reloadFiles(type)
             }
         }
     }
