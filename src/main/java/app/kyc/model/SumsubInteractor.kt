@@ -7,6 +7,7 @@ import app.sns.TokenExpirationHandler
 import app.sns.styles.AppServices
 import com.ixrevan.sns.core.data.model.SNSSDKState
 import com.xgo.wallet.R
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.runBlocking
@@ -20,7 +21,10 @@ class SumsubInteractor(private val kycRepository: KycDataSource) {
 
     private var snsSdk: AppServices.Sdk? = null
 
-    private val _sumsubState = MutableSharedFlow<SNSSDKState>()
+    private val _sumsubState = MutableSharedFlow<SNSSDKState>(
+        extraBufferCapacity = 1,
+        onBufferOverflow = BufferOverflow.DROP_OLDEST
+    )
     val sumsubState: SharedFlow<SNSSDKState> = _sumsubState
 
     // Blocks the calling thread until a fresh token has been fetched
