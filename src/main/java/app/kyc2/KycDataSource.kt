@@ -34,7 +34,7 @@ interface KycDataSource {
 
     fun getVerificationLevel(): Int?
     suspend fun getRenbeNia(): List<KycVerificationLevelPair>?
-    fun observeKycInfo(): LiveData<KycInfo>
+    fun observeKycInfo(): LiveData<KycInfo?>
     fun clearSession()
     suspend fun updateKycInfo(title: String, name: String)
 

@@ -43,7 +43,7 @@ class KycRepositoryImpl(
     val sessionState: FeatureFlags,
     val levelMapper: KycStatusSource,
 ) : KycRepository {
-    private val levelPairs = MutableLiveData<KycInfo>()
+    private val levelPairs = MutableLiveData<KycInfo?>()
     private val kycStatus = MutableLiveData<KycStatus>()
 
     private val currentLevel = MutableStateFlow<KycStatus2?>(null)
@@ -219,7 +219,7 @@ class KycRepositoryImpl(
     }
 
     override suspend fun updateKycInfo(firstName: String, lastName: String) {
-        val request = NameRequest(firstName = lastName, lastName = firstName)
+        val request = NameRequest(firstName = firstName, lastName = lastName)
         kycApi.updateProfile(request)
     }
 
@@ -283,7 +283,7 @@ class KycRepositoryImpl(
         }
     }
 
-    override fun observeKycInfo(): LiveData<KycInfo> {
+    override fun observeKycInfo(): LiveData<KycInfo?> {
         return levelPairs
     }
 
@@ -308,6 +308,8 @@ class KycRepositoryImpl(
     override fun clearSession() {
         currentLevel.value = null
         currentLevelId.value = null
+        levelPairs.postValue(null)
+        kycStatus.postValue(null)
     }
 
     override suspend fun cancelUpload() = update()

@@ -50,7 +50,7 @@ fun AppSettings.setFiatCurrency(code: String) = setBuySource(code)
 fun KycDataSource.getKycStatus(): KycStatus2? = currentState()
 
 /** The user's KYC data (with the files) as the KYC repository holds it. */
-fun KycDataSource.observeUser(): LiveData<KycInfo> = observeKycInfo()
+fun KycDataSource.observeUser(): LiveData<KycInfo?> = observeKycInfo()
 
 val KycInfo.kycUser: KycUser get() = user
 
