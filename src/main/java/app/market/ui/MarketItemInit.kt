@@ -38,8 +38,7 @@ class MarketItemInit(
                 )
             }
             update.codeText.text = coin.id
-            // Without chart data, price and change keep their previous text until the recycle hook
-            // clears them.
+            // Without chart data, price and change are cleared.
             val change: Change? = holder.item.chart
             if (change != null) {
                 update.priceText.text = holder.item.coin.formattedPrice
@@ -51,6 +50,9 @@ class MarketItemInit(
                     else -> viewModel.redColor
                 }
                 update.changeText.setTextColor(color)
+            } else {
+                update.priceText.text = ""
+                update.changeText.text = ""
             }
             update.fullNameText.text = holder.item.name
         }
