@@ -10,6 +10,8 @@ class MarketStateCollector(
     private val recyclerView: RecyclerView,
     private val layoutManager: LinearLayoutManager
 ): FlowCollector<Pair<List<Any>, Boolean>> {
+    private var scrollListener: MarketScrollListener? = null
+
     override suspend fun emit(value: Pair<List<Any>, Boolean>) {
         val (coins, keepScroll) = value
         val isLoading = fragment.viewModel.isLoading.value
@@ -41,6 +43,7 @@ class MarketStateCollector(
                 layoutManager
             )
         )
-        recyclerView.addOnScrollListener(MarketScrollListener(layoutManager, fragment))
+        scrollListener?.let(recyclerView::removeOnScrollListener)
+        scrollListener = MarketScrollListener(layoutManager, fragment).also(recyclerView::addOnScrollListener)
     }
 }
