@@ -5,4 +5,6 @@ import java.io.Serializable
 /**
  * Stateless singleton with no fields to serialise.
  */
-object EmptyHolder : Serializable
+object EmptyHolder : Serializable {
+    private fun readResolve(): Any = EmptyHolder
+}
