@@ -44,8 +44,8 @@ class SubscriptionRegistry : ActionCallback<PublicSubscription> {
     }
 
     /**
-     * Sets the tickers kept under symbol to the given ones (replace) or adds them. Nothing is sent
-     * unless the resulting set size differs from the stored one.
+     * Sets the tickers kept under symbol to the given ones (replace) or adds them. A replace always
+     * sends; an add sends nothing unless the resulting set size differs from the stored one.
      */
     fun updateSymbols(symbol: String, symbols: Collection<String>, replace: Boolean) {
         var current = symbolSubscriptions[symbol]
@@ -64,7 +64,7 @@ class SubscriptionRegistry : ActionCallback<PublicSubscription> {
             newSymbols = current + symbols
         }
 
-        if (newSymbols.size != currentSize) {
+        if (replace || newSymbols.size != currentSize) {
             // Both unions span every key, so a ticker still held under another key is not dropped.
             // Example: A={x,y}, B={y}; replacing A with {x} leaves the union {x,y}, so diff is
             // empty.
