@@ -545,7 +545,7 @@ class ScreenObserver(
                 )
                 if (findViewById2 != null) {
                     val charSequence =
-                        if (reviewedDocumentsFragmentViewState == null || reviewedDocumentsFragmentViewState.toInt() != 0) {
+                        if (reviewedDocumentsFragmentViewState != null && reviewedDocumentsFragmentViewState.toInt() != 0) {
                         val reviewedDocumentsFragmentViewState2 =
                             reviewedDocumentsFragmentViewState!!.toInt()
                         val string2 = reviewedDocumentsFragment.resolveString(reviewedDocumentsFragmentViewState2)
