@@ -16,7 +16,7 @@ class AmountCalculator(val resources: ResourceStrings) {
         if (price == null || amountBd == null) return method
         // equals checks scale too, so only "0" takes this branch. For example, "100" at a price of
         // 4 gives "25.00000000".
-        val r = if (amountBd == BigDecimal.ZERO) "0" else amountBd.divide(price, 8, RoundingMode.HALF_DOWN).toString()
+        val r = if (amountBd == BigDecimal.ZERO) "0" else amountBd.divide(price, 8, RoundingMode.HALF_DOWN).toPlainString()
         method.amount = resources.getFormattedString(R.string.amount_format, r, currencyCode)
         method.isLoading = false
         return method
