@@ -58,8 +58,8 @@ class AmountTextWatcher @JvmOverloads constructor(
         // The cursor moves by the change in length: cursor 4 in "1234" becomes 5 in "1,234".
         val newCursor = position + editText.text.length - originalLength
         if (editText.hasFocus()) {
-            if (newCursor > 0 && newCursor <= editText.text.length) {
-                editText.setSelection(newCursor)
+            if (newCursor <= editText.text.length) {
+                editText.setSelection(maxOf(newCursor, 0))
             } else {
                 editText.setSelection(editText.text.length - 1)
             }
