@@ -1,9 +1,8 @@
 package app.onboarding
 
-import androidx.lifecycle.viewModelScope
 import com.mivetix.wallet.screens.onboarding.SetupWalletIDViewModel
 import com.xgo.wallet.R
-import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.first
 
 internal suspend fun saveWalletId(model: SetupWalletIDViewModel) {
     model.isLoadingState.value = true
@@ -19,8 +18,8 @@ internal suspend fun saveWalletId(model: SetupWalletIDViewModel) {
     // A null result counts as failure, just like false.
     if (saved == true) {
         // Update the user only when the wallet ID differs from the current one
-        val idChanges = model.walletIdChanges.stateIn(model.viewModelScope)
-        if (idChanges.value == true) {
+        val idChanges = model.walletIdChanges.first()
+        if (idChanges == true) {
             model.walletRepository.updateUser(null, walletId)
         }
         model.loadingEvents.emit(Unit)
