@@ -45,8 +45,7 @@ class WalletIdTextWatcher(private val fragment: SetupWalletIDFragment) : TextWat
             model.savedStateHandle["KEY_WALLET_ID"] = walletId
 
             model.validationJob?.cancel()
-            model.validationJob = null
-            model.viewModelScope.launch(model.exceptionHandler) {
+            model.validationJob = model.viewModelScope.launch(model.exceptionHandler) {
                 // A null error event clears any shown error.
                 if (model.isValidWalletId(walletId))
                     model.errorEvents.emit(null)
