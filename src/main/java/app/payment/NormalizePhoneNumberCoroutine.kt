@@ -17,7 +17,7 @@ internal fun validateInputField(
         // Every non-digit is removed and a single "+" prefixed, so "(351) 912-345 678" becomes
         // "+351912345678".
         InputFieldType.PHONE_NUMBER ->
-            "+" + (if (text != null) Pattern.compile("\\D").matcher(text).replaceAll("") else null)
+            if (text != null) "+" + Pattern.compile("\\D").matcher(text).replaceAll("") else null
         else -> text
     }
     viewModel.validator.validate(InputValidationParams(value, fieldType, regex))
