@@ -26,7 +26,8 @@ public final class ParentAppIdProvider {
     public final String getParentApplicationId() {
         // Bundle.getString with a default returns an empty string, not null, when the key is
         // missing.
-        String string = this.bundleLazy.getValue().getString("parentApplicationId", "");
+        Bundle bundle = this.bundleLazy.getValue();
+        String string = bundle == null ? "" : bundle.getString("parentApplicationId", "");
         return string;
     }
 }
