@@ -51,7 +51,7 @@ public abstract class PaymentRequestBase {
         if (jsonobject == null)
             jsonobject = new JSONObject();
 
-        JSONObject browserInfo = getData().optJSONObject("browserInfo");
+        JSONObject browserInfo = jsonobject.optJSONObject("browserInfo");
 
         JSONObject jsonobject1 = jsonobject.put("browserInfo",
                 ((browserInfo != null) ? browserInfo
