@@ -403,9 +403,8 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
         }
 
         fun Drawable.tintDrawable(@ColorInt tint: Int): Drawable {
-            // Only non-negative ints apply a tint, so a color whose alpha byte is 0x80 or more is
-            // a negative Int and leaves the drawable untouched.
-            if (tint >= 0) {
+            // A tint of 0 means no tint and leaves the drawable untouched.
+            if (tint != 0) {
                 DrawableCompat.setTint(this, tint)
                 DrawableCompat.setTintMode(this, PorterDuff.Mode.SRC_IN)
             }
