@@ -24,7 +24,7 @@ public final class SessionEmitter implements FlowCollector {
 
         // The state is set before onComplete runs, so the callback already sees AWAITING_USER.
         if (clearSession) sessionManager.setState(SessionState.AWAITING_USER);
-        Object result = onComplete.invoke(null);
+        Object result = onComplete.invoke(continuation);
 
         // A suspended callback result is passed up; any other result is reported as Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
