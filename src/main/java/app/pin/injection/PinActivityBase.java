@@ -23,7 +23,7 @@ public abstract class PinActivityBase extends BaseAppCompatActivity implements G
    * get the injector.
    */
   public PinActivityBase(int contentLayoutId) {
-    super(R.layout.pin_activity);
+    super(contentLayoutId);
     addOnContextAvailableListener(new PinActivityInjector(this));
   }
 
