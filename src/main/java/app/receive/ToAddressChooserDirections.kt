@@ -31,7 +31,7 @@ class ToAddressChooserDirections(
 
     other as ToAddressChooserDirections
 
-    if (addresses != other.addresses) return false
+    if (!Arrays.equals(addresses, other.addresses)) return false
     if (selectedAddress != other.selectedAddress) return false
     if (requestId != other.requestId) return false
     if (cryptoPaymentIdName != other.cryptoPaymentIdName) return false
