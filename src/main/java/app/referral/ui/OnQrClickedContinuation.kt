@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 fun ReferralViewModel.onQrClicked() {
-    viewModelScope.launch {
+    viewModelScope.launch(exceptionHandler) {
         // Nothing is generated or emitted unless referral data is loaded and holds a non-null
         // link.
         getDataOrNull(referralDataFlow.value)?.link?.let { link ->
