@@ -21,7 +21,7 @@ suspend fun CoroutineScope.upgradeScope(
 
     observer.launcher?.launch(
         ScopeActivityArgs(
-            needEnable2FA = user.supported2FA?.contains("GA") == false,
+            needEnable2FA = user.supported2FA?.contains("GA") != true,
             scopeName = scopeName,
             scope = scope,
             email = user.email ?: ""
