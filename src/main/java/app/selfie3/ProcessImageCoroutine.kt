@@ -44,7 +44,7 @@ suspend fun CoroutineScope.processImage(
 
     val task = (detector as FaceDetectorImpl).process(image)
     // Poll the detection task until it finishes or the scope is cancelled
-    while (isActive) when {
+    try { while (isActive) when {
         task.isSuccessful -> {
             val result = task.result as List<*>
             when {
@@ -64,8 +64,10 @@ suspend fun CoroutineScope.processImage(
         }
         else -> delay(100)
     }
-
+    } finally {
     // Reached when the loop ends by a result or by cancellation.
     viewModel.processing.value = false
     metaData?.recycle()
+    detector.close()
+    }
 }
