@@ -32,7 +32,7 @@ suspend fun parseQrCoroutine(viewModel: SendViewModel, qrData: String, mode: Int
         val resolvedLink = result.getOrNull() ?: uri
 
         // Lookup order is externalid, then walletid plus suffix, then the nested link's
-        // externalid; any exception or no match falls back to the raw QR text.
+        // externalid, then its walletid plus suffix; any exception or no match falls back to the raw QR text.
         val walletId = (try {
             val link = resolvedLink.getQueryParameter("link")
             var externalId = resolvedLink.getQueryParameter("externalid")
@@ -42,7 +42,7 @@ suspend fun parseQrCoroutine(viewModel: SendViewModel, qrData: String, mode: Int
             if (externalId == null && link != null) {
                 val linkExternalId = Uri.parse(link).getQueryParameter("externalid")
                 if (linkExternalId == null) {
-                    resolvedLink.getQueryParameter("walletid")?.let { walletid -> externalId = "$walletid${viewModel.walletIdSuffix}" }
+                    Uri.parse(link).getQueryParameter("walletid")?.let { walletid -> externalId = "$walletid${viewModel.walletIdSuffix}" }
                 } else {
                     externalId = linkExternalId
                 }
