@@ -16,9 +16,9 @@ class Setup2FATryDelete2FACoroutine(
       viewModel.timeoutEvent.value = id
     } else {
       var otpItem = viewModel.otpList.value?.let {
-        it[it.indexOfFirst { otpItem ->
+        it.firstOrNull { otpItem ->
           otpItem.info.id == id
-        }]
+        }
       }
       // Launched with exceptionHandler, so invoke returns before sendOtp completes and failures go
       // to that handler.
