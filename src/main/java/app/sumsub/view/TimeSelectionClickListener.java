@@ -28,9 +28,9 @@ public final class TimeSelectionClickListener implements View.OnClickListener {
 
         if (calendar != null) {
             int mod = 24;
-            // Calendar field 10 is HOUR and 12 is MINUTE. hour % 24 keeps the value within 0–23;
+            // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE. hour % 24 keeps the value within 0–23;
             // for example, 24 becomes 0.
-            calendar.set(10, tp.getHour() % mod);
+            calendar.set(11, tp.getHour() % mod);
         }
 
         if (calendar != null) {
