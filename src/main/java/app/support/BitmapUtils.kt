@@ -18,6 +18,7 @@ object BitmapUtils {
      */
     fun loadSampledBitmap(context: Context, uri: Uri, reqWidth: Int, reqHeight: Int): Bitmap? {
         val parcelFileDescriptor = context.contentResolver.openFileDescriptor(uri, "r")!!
+        try {
         val fileDescriptor = parcelFileDescriptor.fileDescriptor
         val emptyRect = Rect(0, 0, 0, 0)
         val options = BitmapFactory.Options().apply {
@@ -73,7 +74,8 @@ object BitmapUtils {
                 // rotate as a copy.
                 rotate(bitmap, 0f)
             }
-        }.also {
+        }
+        } finally {
             parcelFileDescriptor.close()
         }
     }
