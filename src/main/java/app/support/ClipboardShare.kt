@@ -18,7 +18,8 @@ object ClipboardShare {
     @JvmStatic
     fun copyQrToClipboard(context: Context, bitmap: Bitmap, onCopied: (() -> Unit)?) {
         context.getSystemService<ClipboardManager>()?.apply {
-            setPrimaryClip(ClipData.newUri(context.contentResolver, "QR", saveBitmapToShareCache(context, bitmap)))
+            val uri = saveBitmapToShareCache(context, bitmap) ?: return
+            setPrimaryClip(ClipData.newUri(context.contentResolver, "QR", uri))
             onCopied?.invoke()
         }
     }
