@@ -49,10 +49,10 @@ object SnackbarUtils {
         style: SnackbarStyle,
         duration: Int
     ): Snackbar {
-        // Walks up from the root view. A CoordinatorLayout or the android.R.id.content frame ends
+        // Walks up from the given view. A CoordinatorLayout or the android.R.id.content frame ends
         // the walk; otherwise the last other FrameLayout passed is used.
         val parent = run {
-            var v: View? = view.rootView
+            var v: View? = view
             var group: ViewGroup? = null
             while (v != null) {
                 if (v is CoordinatorLayout) {
