@@ -197,11 +197,11 @@ class SwapInteractor constructor(
     ): SwapRateResponse? {
         val swapPairBlocked = stableConverter.isPairBlocked(from, to)
 
-        // Blocked pairs convert 1:1, so 25 in gives "25" out. A null amount makes the !! throw.
+        // Blocked pairs convert 1:1, so 25 in gives "25" out. A null amount gives zero out.
         if (swapPairBlocked) {
             val rate = "1".toBigDecimalOrNull()
             val inAmount = amount
-            val outAmount = rate?.let { inAmount!!.multiply(it) } ?: BigDecimal.ZERO
+            val outAmount = rate?.let { inAmount?.multiply(it) } ?: BigDecimal.ZERO
             return SwapRateResponse(
                 fromCurrency = from,
                 toCurrency = to,
