@@ -32,7 +32,7 @@ class ToWalletFilterAction(
         if (other !is ToWalletFilterAction) return false
 
         if (reqID != other.reqID) return false
-        if (selected != other.selected) return false
+        if (!selected.contentEquals(other.selected)) return false
         return true
     }
 
