@@ -39,8 +39,8 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         else resources.getString(R.string.received_description_not_identified)
 
     /**
-     * Unlike resolveTitle, a non-OFFCHAIN item without a recipient address yields null, which still
-     * goes into the send description format.
+     * Unlike resolveTitle, a non-OFFCHAIN item without a recipient address yields null; the send
+     * description shows the not-identified text in its place.
      */
     fun resolveCounterparty(item: TransactionItem): String? =
         item.address ?: if (item.subtype == TransactionSubtype.OFFCHAIN)
@@ -102,7 +102,7 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
     } else {
         when (item.type) {
             TransactionType2.RECEIVE -> resources.getFormattedString(R.string.received_description, resolveTitle(item))
-            TransactionType2.SEND -> resources.getFormattedString(R.string.send_description, resolveCounterparty(item))
+            TransactionType2.SEND -> resources.getFormattedString(R.string.send_description, resolveCounterparty(item) ?: resources.getString(R.string.received_description_not_identified))
             TransactionType2.SWAP -> resources.getFormattedString(R.string.swap_description, item.codeFrom.orEmpty(), item.code)
             TransactionType2.BUY -> resources.getFormattedString(R.string.buy_description, item.codeFrom.orEmpty(), item.code)
             TransactionType2.STAKING_REWARD -> resources.getString(R.string.staking)
@@ -140,10 +140,10 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
 
     companion object {
         /**
-         * With SimpleDateFormat-style patterns, hh is a 12-hour clock with no AM/PM marker, so
-         * 14:05 reads 02:05.
+         * With SimpleDateFormat-style patterns, HH is a 24-hour clock, so
+         * 14:05 reads 14:05.
          */
-        val timeFormat = DateFormats.simpleFormat("hh:mm")
+        val timeFormat = DateFormats.simpleFormat("HH:mm")
         val dateFormat = DateFormats.simpleFormat("dd MMMM, yyyy")
     }
 }
