@@ -15,8 +15,8 @@ class SwapCurrenciesAction(val fragment: TransfersFragment) : () -> Unit {
             val oldFrom = fromCoinState().value ?: return@with
             val oldTo = toCoinState().value ?: return@with
 
-            toCoin.value = oldTo
-            fromCoin.value = oldFrom
+            toCoin.value = oldFrom
+            fromCoin.value = oldTo
             syncSwapFields()
 
             if (isSwapAvailable()) {
