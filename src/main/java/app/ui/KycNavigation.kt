@@ -49,14 +49,14 @@ fun navigateToPreviousKycStep(currentNavController: NavController) {
                 args = null,
                 navOptions = navOptions {
                     launchSingleTop = false
-                    // The current entry is on top and not inclusive, so nothing is popped here.
+                    // The current entry is on top and inclusive, so it is popped before the previous step is pushed.
                     popUpTo(currentDestinationId ?: 0) {
-                        inclusive = false
+                        inclusive = true
                     }
                     anim {
                         enter = R.anim.slide_in_left
-                        exit = R.anim.slide_out_left
-                        popEnter = R.anim.slide_out_right
+                        exit = R.anim.slide_out_right
+                        popEnter = R.anim.slide_in_right
                         popExit = R.anim.slide_out_right
                     }
                 },
