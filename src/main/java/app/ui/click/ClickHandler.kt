@@ -148,6 +148,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
                 } else {
                     // Switch the torch off and notify the torch listener
                     qrScannerActivity.binding.scanner.setTorchOff()
+                    qrScannerActivity.binding.scanner.resume()
                 }
             }
             13 -> {
