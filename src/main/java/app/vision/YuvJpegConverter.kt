@@ -9,9 +9,9 @@ internal object YuvJpegConverter {
 
     @JvmStatic
     fun convertToJpeg(frame: FaceDetector2.Frame, quality: Int): FaceDetector2.DecodedImage {
-        // frame.format picks a 90 or 270 degree turn, which swaps width and height; other values
+        // frame.rotation picks a 90 or 270 degree turn, which swaps width and height; other values
         // pass the data through unchanged.
-        val (data, width, height) = when (frame.format) {
+        val (data, width, height) = when (frame.rotation) {
             90 -> Triple(frame.data.rotateYuvBuffer(frame.width, frame.height), frame.height, frame.width)
             270 -> {
                 // A 90 degree rotation followed by reversing both planes gives the 270 degree rotation
@@ -37,7 +37,7 @@ internal object YuvJpegConverter {
         }
 
         return ByteArrayOutputStream().use { stream ->
-            val yuvImage = YuvImage(data, frame.rotation, width, height, null)
+            val yuvImage = YuvImage(data, frame.format, width, height, null)
             val rect = Rect(0, 0, width, height)
             yuvImage.compressToJpeg(rect, quality, stream)
             FaceDetector2.DecodedImage(
