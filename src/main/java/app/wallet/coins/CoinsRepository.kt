@@ -34,6 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.coroutineScope
@@ -148,7 +149,15 @@ class CoinsRepository(
             webSocket.getTickers().collect { updateTickers(it) }
         }
         scope.launch(dispatchers.exceptionHandler) {
-            syncTrigger.throttleFirst(10000L).collect { syncCoins(false) }
+            syncTrigger.throttleFirst(10000L).collect {
+                try {
+                    syncCoins(false)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    dispatchers.resolveError(e)
+                }
+            }
         }
         scope.launch(dispatchers.exceptionHandler) {
             // The allowed coins are loaded once at construction. A failure goes to the exception
@@ -224,10 +233,10 @@ class CoinsRepository(
                     candleCache[pair] = stableCandles
                 }
             }
-            // Collectors get the live cache map itself, not a snapshot. The cache is emitted once
+            // Collectors get a snapshot of the cache. The cache is emitted once
             // per symbol in the update. With no replay or buffer, emit waits until current
             // collectors take it.
-            candleUpdates.emit(candleCache)
+            candleUpdates.emit(candleCache.mapValues { (_, byKey) -> byKey.mapValues { (_, list) -> list.toList() } })
         }
     }
 
@@ -331,9 +340,9 @@ class CoinsRepository(
             .mapLatest { (period, coins) -> transformCoinsToWalletCoins(period, coins, loadCharts) }
             .catch { error ->
                 dispatchers.resolveError(error)
-                // On error, the same flow is collected again from the start, re-reading the DAO
-                // and the current period.
-                emitAll(getCoinsWithWalletFlow(loadCharts))
+                // On error, the flow is collected again from the start without chart loading,
+                // re-reading the DAO and the current period.
+                emitAll(getCoinsWithWalletFlow(false))
             }
     }
 
@@ -343,7 +352,12 @@ class CoinsRepository(
             .mapLatest { (period, coin) -> transformCoinsToWalletCoins(period, listOf(coin), true).first() }
             .catch { error ->
                 dispatchers.resolveError(error)
-                emitAll(getWalletCoin(id))
+                emitAll(
+                    configFlow
+                        .flatMapLatest { period -> coinDao.observeCoinFlowById(id).map { coin -> period to coin } }
+                        .mapLatest { (period, coin) -> transformCoinsToWalletCoins(period, listOf(coin), false).first() }
+                        .catch { retryError -> dispatchers.resolveError(retryError) }
+                )
             }
     }
 
