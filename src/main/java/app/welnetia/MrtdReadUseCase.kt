@@ -98,7 +98,7 @@ class MrtdReadUseCase(
             val bacData = passport.getInputStream(mrtdFileId, PassportService.DEFAULT_MAX_BLOCKSIZE)
             // One byte is enough; any exception, not only card errors, is reported as a failed
             // BAC.
-            bacData.read()
+            bacData.use { it.read() }
 
             Logger2.log("BAC successful")
 
@@ -120,23 +120,28 @@ class MrtdReadUseCase(
 
             val paceData =
                 passport.getInputStream(PassportService.EF_CARD_ACCESS, PassportService.DEFAULT_MAX_BLOCKSIZE)
-            val paceFile = CardAccessFile(paceData)
+            val paceFile = paceData.use { CardAccessFile(it) }
             val securityInfoCollection = paceFile.securityInfos
 
-            // doPACE runs for every PACEInfo in the file rather than stopping at the first
-            // success; an empty list yields false, and any throw aborts the whole attempt with
-            // false.
-            var readOk = securityInfoCollection.filterIsInstance<PACEInfo>().map { info ->
+            // doPACE runs for each PACEInfo in the file until one succeeds; an empty list yields
+            // false, and an entry that throws is logged before the next one is tried.
+            var readOk = securityInfoCollection.filterIsInstance<PACEInfo>().any { info ->
 
                 info.let { securityInfo ->
 
-                    passport.doPACE(accessKey, securityInfo.objectIdentifier, PACEInfo.toParameterSpec(securityInfo.parameterId), null)
-                    Logger2.log("PACE successful")
-                    true
+                    try {
+                        passport.doPACE(accessKey, securityInfo.objectIdentifier, PACEInfo.toParameterSpec(securityInfo.parameterId), null)
+                        Logger2.log("PACE successful")
+                        true
+                    } catch (e: Exception) {
+                        Logger2.error("PACE fail: ${Log.getStackTraceString(e)}")
+                        logException(tag, "tryPACE", e)
+                        false
+                    }
 
                 }
 
-            }.any { it }
+            }
 
             readOk
 
