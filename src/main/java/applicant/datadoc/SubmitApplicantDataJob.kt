@@ -33,7 +33,7 @@ internal fun SNSApplicantDataDocumentViewModel.submitApplicantData(entries: Sequ
                 when (entry.field) {
                     is Field.Required -> {
                         when {
-                            !entry.field.isOptional || entry.value.isNotEmpty() -> {
+                            entry.field.isOptional || entry.value.isNotEmpty() -> {
                                 when {
                                     entry.field.type == Applicant.Type.dob && entry.value.isNotEmpty() -> {
                                         // Must be a valid date, and it must not lie in the future.
