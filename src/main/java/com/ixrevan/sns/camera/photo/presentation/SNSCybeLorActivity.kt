@@ -90,7 +90,7 @@ class SNSCybeLorActivity : BaseCameraActivity<CybeLorViewModel>() {
         }
 
         selectorViewModel.showSupport.observe(this) {
-            if (it != null && it.peekContent() != null) {
+            if (it != null && it.getContentIfNotHandled() != null) {
                 // The tag check stops a second support sheet from being added when the event is
                 // delivered again.
                 if (supportFragmentManager.findFragmentByTag("SNSSupportFragment") == null) {
