@@ -139,6 +139,8 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
      */
     var permissionDialog: AlertDialog? = null
 
+    private var activeTimer: CountDownTimer? = null
+
     override val layoutId: Int
         get() = R.layout.sns_activity_video_selfie
 
@@ -173,7 +175,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
                     applyProgressDrawable(this, R.drawable.circular_progress_bar_countdown)
                     applyIndeterminateTint(this, resolveThemeColor(this, R.attr.sns_colorOnProcessing))
                     // A fresh countdown starts every time this state is entered.
-                    PreRecordingCountdownTimer(this).start()
+                    activeTimer = PreRecordingCountdownTimer(this).start()
                 }
 
                 SNSVideoSelfieViewModel.RecordingState.Recording -> {
@@ -186,7 +188,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
                     // rebound to that timer so it cancels the one that is actually running.
                     val recordingTimer = RecordingTimer(this)
                     findStopView(this)?.setOnClickListener(StopClickListener(recordingTimer, this))
-                    recordingTimer.start()
+                    activeTimer = recordingTimer.start()
                 }
 
                 SNSVideoSelfieViewModel.RecordingState.Recorded -> {
@@ -194,7 +196,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
                     findCounterView()?.isGone = true
                     findStopView(this)?.isGone = true
                     findDoneView(this)?.isVisible = true
-                    FileCreatedTimer(this).start()
+                    activeTimer = FileCreatedTimer(this).start()
                 }
 
                 // Resources without data leave the UI unchanged.
@@ -247,7 +249,7 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
                             .create()
                             .also { it.show() }
                     }
-                } else {
+                } else if (results.isNotEmpty()) {
                     viewModel.onPermissionsGranted()
                 }
             }
@@ -282,6 +284,12 @@ class SNSVideoSelfieActivity : BaseCameraActivity<SNSVideoSelfieViewModel>() {
         permissionDialog?.dismiss()
         permissionDialog = null
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        activeTimer?.cancel()
+        activeTimer = null
+        super.onDestroy()
     }
 
     fun findCameraView(): CameraView? {
