@@ -27,7 +27,7 @@ data class Mask(
     fun preparedMask(): Mask {
         return copy(
             masks = masks.map { mask ->
-                mask.replace("[^0-9]", "#")
+                mask.replace(Regex("[0-9]"), "#")
                     .replace("(", " ")
                     .replace(")", " ")
                     .replace("-", " ")
