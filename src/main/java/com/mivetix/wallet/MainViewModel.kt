@@ -51,6 +51,8 @@ class MainViewModel @Inject constructor(
 
     private val statusLiveData: MutableLiveData<AuthService.AuthState> =
         statusRepository.authState
+    private val distinctStatus: LiveData<AuthService.AuthState> =
+        statusLiveData.distinctUntilChanged()
 
     /**
      * These values are read once, when the view model is built; later changes are not seen.
@@ -89,7 +91,7 @@ class MainViewModel @Inject constructor(
     }
 
     override fun onStart(owner: LifecycleOwner) {
-        statusLiveData.distinctUntilChanged().observe(owner, statusObserver)
+        distinctStatus.observe(owner, statusObserver)
         // Old jobs are cancelled first so that repeated onStart calls do not stack pollers.
         // Polling runs every 10000 ms, that is 10 s.
         pollingJob?.cancel()
@@ -101,7 +103,7 @@ class MainViewModel @Inject constructor(
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        statusLiveData.removeObserver(statusObserver)
+        distinctStatus.removeObserver(statusObserver)
         pollingJob?.cancel()
         initJob?.cancel()
         // Unlike onStart, this also stops sessionMonitor.
