@@ -16,10 +16,10 @@ data class KycFile(
 ) : Parcelable {
 
     /**
-     * Rebuilt on every construction, including after unparceling. For example, SELFIE with file id
+     * Computed on every access, however the object was created. For example, SELFIE with file id
      * 7 gives api/2/kyc/documents/selfie_doc?file_id=7.
      */
-    val `imagePath`: String = "api/2/kyc/documents/" +
+    val `imagePath`: String get() = "api/2/kyc/documents/" +
             type.path +
             "?file_id=" + file.id
 
