@@ -42,11 +42,11 @@ class BalanceViewModel(
         val balanceHeaderItems: MutableList<BalanceHeaderItem> = mutableListOf()
         val balanceItems: MutableList<Any> = mutableListOf()
 
-        // reduce needs at least one coin and throws on an empty list. This total is the
+        // An empty list gives a total of zero. This total is the
         // denominator for every percent below.
         val portfolioBalance = coins
             .map { it.totalUsdVolumeNumber }
-            .reduce { acc, coinBalance -> acc.add(coinBalance) }
+            .fold(BigDecimal.ZERO) { acc, coinBalance -> acc.add(coinBalance) }
 
         // Only enabled wallet coins with a non-zero wallet volume count here, largest first.
         val portfolioCoins = coins
@@ -176,7 +176,7 @@ class BalanceViewModel(
         // Trading volume is summed over all coins, unfiltered. A zero total produces no row.
         val trading = coins
             .map { it.tradingUsdVolumeNumber }
-            .reduce { acc, fiatBalance -> acc.add(fiatBalance) }
+            .fold(BigDecimal.ZERO) { acc, fiatBalance -> acc.add(fiatBalance) }
             .takeIf { it.isNotZero() }
             ?.let {
                 OtherBalanceItem(
@@ -191,7 +191,7 @@ class BalanceViewModel(
 
         val reserved = coins
             .map { it.reservedUsdVolumeNumber }
-            .reduce { acc, fiatBalance -> acc.add(fiatBalance) }
+            .fold(BigDecimal.ZERO) { acc, fiatBalance -> acc.add(fiatBalance) }
             .takeIf { it.isNotZero() }
             ?.let {
                 OtherBalanceItem(
