@@ -138,8 +138,9 @@ class PaymentChooserViewModel(
                                 getChooserState().sourceAmount,
                                 getChooserState().target
                             )
+                        } else {
+                            item
                         }
-                        item
                     }
                 }
             },
