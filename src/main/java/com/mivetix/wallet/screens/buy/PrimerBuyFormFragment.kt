@@ -211,10 +211,10 @@ class PrimerBuyFormFragment :
                 viewModel.selectedCountry.observe(viewLifecycleOwner) {
                     addressInputBinding.countrySelectView.update(it)
                 }
-                // While loading, the button is disabled and its text cleared. Whichever of this
-                // and the isValid observer fires last decides isEnabled.
+                // While loading, the button is disabled and its text cleared. When loading ends,
+                // the button is enabled only if the form is valid.
                 viewModel.isLoading.observe(viewLifecycleOwner) {
-                    isEnabled = it.not()
+                    isEnabled = it.not() && viewModel.isValid.value == true
                     text = if (it) null else getString(R.string.common_save)
                 }
                 bindTextToLiveData(addressInputBinding.zip, viewModel.zip)
