@@ -76,9 +76,11 @@ abstract class TransferInputsViewModel(
         pendingJob = viewModelScope.launch(errorHandler) { TransferChangeObserver(this@TransferInputsViewModel).observe() }
     }
 
+    private val submitObserver = ObserverDispatcher(this, 1)
+    private val debouncedSubmit = submitTrigger.timeoutLiveData(500, viewModelScope)
+
     init {
-        val observer = ObserverDispatcher(this, 1)
-        submitTrigger.timeoutLiveData(500, viewModelScope).observeForever(observer)
+        debouncedSubmit.observeForever(submitObserver)
     }
 
     fun triggerSubmit() {
@@ -86,8 +88,7 @@ abstract class TransferInputsViewModel(
     }
 
     override fun onCleared() {
-        val observer = SwitchingObserver(this, 1)
-        submitTrigger.removeObserver(observer)
+        debouncedSubmit.removeObserver(submitObserver)
         super.onCleared()
     }
 }
