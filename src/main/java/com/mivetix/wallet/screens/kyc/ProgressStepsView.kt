@@ -55,6 +55,7 @@ class ProgressStepsView(
         dimPaint.color = typed.getColor(1, disabledColor)
         inactivePaint.color = typed.getColor(3, grayColor)
         activePaint.color = typed.getColor(0, keyColor)
+        typed.recycle()
     }
 
     /**
