@@ -77,7 +77,9 @@ class AddressViewModel(
     init {
         // Reads the profile snapshot once; later profile changes are not picked up here.
         val user = kycRepository.observeKycInfo().value
-        if (user != null) {
+        val restored = savedStateHandle.contains("KEY_PREFILLED")
+        savedStateHandle["KEY_PREFILLED"] = true
+        if (user != null && !restored) {
             val userData = user.user
             country.value = countryMapper.findCountryByCode(userData.country)
             zip.value = userData.zip
