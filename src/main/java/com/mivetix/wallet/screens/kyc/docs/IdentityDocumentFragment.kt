@@ -38,7 +38,7 @@ class IdentityDocumentFragment : HiltIdentityDocumentFragment<KycDocumentFragmen
 
     override fun showError(error: String?) {
         super.showError(error)
-        setNextButtonLoading(true)
+        setNextButtonLoading(false)
     }
 
     /**
@@ -81,8 +81,8 @@ class IdentityDocumentFragment : HiltIdentityDocumentFragment<KycDocumentFragmen
 
     override fun setNextButtonLoading(isLoading: Boolean) {
         super.setNextButtonLoading(isLoading)
-        // The document type options follow the isLoading flag passed in.
-        binding.documentGroup.children.forEach { it.isEnabled = isLoading }
+        // The document type options are disabled while loading.
+        binding.documentGroup.children.forEach { it.isEnabled = !isLoading }
     }
 
     companion object {
