@@ -46,7 +46,6 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
                 viewModel.deleteMobilePhone()
             }
         }
-        viewModel.deleteMobilePhone()
         binding.kycProgress.updateRanges(0..5)
 
         binding.back.setOnClickListener {
