@@ -127,8 +127,10 @@ class SMSFragment : SmsFragmentBase<KycSmsFragmentBinding>() {
 
         //On keyboard action button press
         binding.smsCode.setOnEditorActionListener { _, _, _ ->
-            invokeVerify()
-            // Any editor action starts the check, and returning true consumes the event.
+            if (viewModel.isSmsCodeValid.value == true) {
+                invokeVerify()
+            }
+            // An editor action starts the check only for a valid code, and returning true consumes the event.
             true
         }
 
