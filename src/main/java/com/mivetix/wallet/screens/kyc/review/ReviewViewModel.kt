@@ -38,8 +38,9 @@ class ReviewViewModel(
         ReviewInfo(
             firstName = details.firstName ?: "",
             lastName = details.lastName ?: "",
-            birthday = PersonalInfoViewModel.displayDateFormat.format(
-                PersonalInfoViewModel.isoDateFormat.parse(details.birthday ?: "")?.time),
+            birthday = details.birthday?.takeIf { it.isNotEmpty() }
+                ?.let { PersonalInfoViewModel.isoDateFormat.parse(it) }
+                ?.let { PersonalInfoViewModel.displayDateFormat.format(it.time) } ?: "",
             countryName = countries.findCountryByCode(details.nationality)?.name ?: "",
             taxId = details.taxId?.takeIf { !it.isBlank() },
             // Multi-line postal address: street lines, city/state/zip, country name
