@@ -146,9 +146,9 @@ class MainFragment : HiltMainBaseFragment<MainFragmentBinding>() {
             }
         }
 
-        lifecycleScope.launch { this@MainFragment.subscribeWebKycJob() }
+        viewLifecycleOwner.lifecycleScope.launch { this@MainFragment.subscribeWebKycJob() }
 
-        lifecycleScope.launch { this@MainFragment.subscribeRenbeNiaJob() }
+        viewLifecycleOwner.lifecycleScope.launch { this@MainFragment.subscribeRenbeNiaJob() }
 
         // Runs in the view model's scope, so it outlives this view.
         viewModel.viewModelScope.launch(viewModel.launchContext) { StartKycAction(viewModel).run() }
