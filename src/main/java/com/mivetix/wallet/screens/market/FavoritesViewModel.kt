@@ -26,10 +26,10 @@ class FavoritesViewModel(
         viewModelScope.launch(exceptionHandler) {
             if (code in watched) {
                 favoritesRepository.removeFromWatchList(code)
-                watchedCodes.value = watched - code
+                watchedCodes.value = watchedCodes.value.orEmpty() - code
             } else {
                 favoritesRepository.addToWatchList(code)
-                watchedCodes.value = watched + code
+                watchedCodes.value = watchedCodes.value.orEmpty() + code
             }
         }
     }
