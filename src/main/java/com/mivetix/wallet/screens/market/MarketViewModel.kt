@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -142,11 +143,14 @@ class MarketViewModel(
 
     inner class PeriodicCoinsCollector : FlowCollector<List<Coin>> {
         override suspend fun emit(value: List<Coin>) {
+            val requestedFilter = filter.value
+            val requestedQuery = searchQuery.value
             val chartData = fetchCoinPrices(
                 value.map(Coin::id),
                 isCandlesUpdated = true,
             )
             coinCache.putAll(chartData)
+            if (filter.value != requestedFilter || searchQuery.value != requestedQuery) return
             buildMarketItems(value)
         }
     }
@@ -275,11 +279,11 @@ class MarketViewModel(
      * that is still null.
      */
     init {
-        // Throttles bursts of filter, query or loading changes to the first emission in each 50 ms
-        // window, using cached candles and tickers.
+        // Settles bursts of filter, query or loading changes to the latest emission after 50 ms
+        // without changes, using cached candles and tickers.
         viewModelScope.launch(exceptionHandler) {
             coinsFlow
-                .throttleFirst(50)
+                .debounce(50)
                 .collect(
                     InitialCoinsCollector()
                 )
