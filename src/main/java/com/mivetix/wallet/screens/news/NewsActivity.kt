@@ -27,7 +27,7 @@ class NewsActivity : NewsActivityBase(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val newsItem = navArgs.newsItem
-        if (newsItem != null) {
+        if (savedInstanceState == null && newsItem != null) {
             // The cast throws if the view with id navHost is not a NavHostFragment.
             val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
             // Open the article directly, replacing the news list in the back stack
