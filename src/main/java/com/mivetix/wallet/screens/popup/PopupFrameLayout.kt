@@ -123,7 +123,6 @@ class PopupFrameLayout(
 		setOutlineProvider(getOutlineProvider())
 
 		viewTreeObserver.addOnGlobalLayoutListener(this)
-		viewTreeObserver.addOnGlobalFocusChangeListener(this)
 
 		// Style index 0 is the pan colour, 1 the pan offset and 2 the corner radius; each falls
 		// back to a resource default.
@@ -209,6 +208,7 @@ class PopupFrameLayout(
 
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
+		viewTreeObserver.addOnGlobalFocusChangeListener(this)
 
 		doOnApplyInsets { view, insets, _ ->
 			val bars = insets.getInsets(9)
@@ -225,6 +225,11 @@ class PopupFrameLayout(
 
 			insets
 		}
+	}
+
+	override fun onDetachedFromWindow() {
+		viewTreeObserver.removeOnGlobalFocusChangeListener(this)
+		super.onDetachedFromWindow()
 	}
 
 	override fun onDown(event: MotionEvent): Boolean = false
@@ -275,7 +280,7 @@ class PopupFrameLayout(
 				// vertical than horizontal can start a drag.
 				if(yDelta > xDelta && yDeltaTotal > touchSlop) {
 					canDrag = true
-					mStartY = y
+					mStartY = ev.y
 				}
 			}
 		}
@@ -290,8 +295,8 @@ class PopupFrameLayout(
 			panView?.getHitRect(panHitRect)
 
 			// Uses the oldest batched sample when the event carries history.
-			val historicalY = if (ev.historySize > 0) ev.getHistoricalY(0) else ev.rawY
-			val historicalX = if (ev.historySize > 0) ev.getHistoricalX(0) else ev.rawX
+			val historicalY = if (ev.historySize > 0) ev.getHistoricalY(0) else ev.y
+			val historicalX = if (ev.historySize > 0) ev.getHistoricalX(0) else ev.x
 
 			if(panHitRect.contains(historicalX.roundToInt(), historicalY.roundToInt()) && canDrag) {
 				panTouched = true
