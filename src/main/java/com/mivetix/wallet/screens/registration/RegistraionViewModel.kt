@@ -38,13 +38,13 @@ class RegistraionViewModel(
     val setup2faEvent = SingleLiveEvent<Boolean>()
 
     companion object {
-        // Any exception from the repository check is swallowed and reported as false, so a failed
-        // check counts as no migration needed.
+        // Any exception from the repository check, cancellation included, is passed on to the
+        // caller, so a failed check is never taken as no migration needed.
         suspend fun RegistraionViewModel.isMigrationNeeded(): Boolean {
             return try {
                 userRepository.isNeedToMigrate()
             } catch (e: Exception) {
-                false
+                throw e
             }
         }
     }
