@@ -83,7 +83,9 @@ class RegistrationActivity :
                     registraionViewModel.viewModelScope.launch(registraionViewModel.exceptionHandler) {
                         registraionViewModel.readyToShowSetupPin()
                     }
-                } else {
+                } else if (navController.currentDestination?.let {
+                        it.id != it.getAction(R.id.action_to_setupPinFragment)?.destinationId
+                    } == true) {
                     registraionViewModel.navigationEvent.value = Unit
                 }
             }
