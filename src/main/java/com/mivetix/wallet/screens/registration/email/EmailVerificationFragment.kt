@@ -90,7 +90,13 @@ class EmailVerificationFragment :
             }
 
             confirmedEvent.observe(viewLifecycleOwner) {
-                showErrorState(R.string.verify_email_invalid_state)
+                with(view.findNavController()) {
+                    if (args.downstreamDestinationId != 0) {
+                        navigate(args.downstreamDestinationId, args.downstreamArgs)
+                    } else {
+                        navigateUp()
+                    }
+                }
             }
         }
 
@@ -126,6 +132,7 @@ class EmailVerificationFragment :
     }
 
     fun showCheckInbox() {
+        setLoading(false)
         binding.topButton.setText(R.string.check_inbox)
         binding.topButton.icon = null
         // This replaces any resend listener set earlier, since the same button serves both states.
