@@ -102,7 +102,7 @@ class SignInFragment : SignInBaseFragment<SignInFragmentBinding>() {
 
         // Returning true consumes the keyboard action, so it only triggers the sign-in.
         TextView.OnEditorActionListener { _, _, _ ->
-            submitSignIn()
+            if (viewModel.canSubmit.value == true) submitSignIn()
             true
         }.also { editorActionListener ->
             binding.go.setOnClickListener { submitSignIn() }
