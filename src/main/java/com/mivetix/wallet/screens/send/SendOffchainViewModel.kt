@@ -109,14 +109,17 @@ class SendOffchainViewModel(
                 preloader.emit(true)
                 // offchainEnabled is read again here, so the mode sent is the one current when the
                 // coroutine runs.
-                sendService.sendTo(
-                    providedAddress, state.amountNumber, currency,
-                    if (offchainEnabled.value) ConfirmationMode.Required else ConfirmationMode.Never,
-                    this@SendOffchainViewModel.state.paymentId,
-                    this@SendOffchainViewModel.state.includeFee,
-                    comment.value
-                )
-                preloader.emit(false)
+                try {
+                    sendService.sendTo(
+                        providedAddress, state.amountNumber, currency,
+                        if (offchainEnabled.value) ConfirmationMode.Required else ConfirmationMode.Never,
+                        this@SendOffchainViewModel.state.paymentId,
+                        this@SendOffchainViewModel.state.includeFee,
+                        comment.value
+                    )
+                } finally {
+                    preloader.emit(false)
+                }
                 // payAmountNumber comes from the last state built by updateUI, not from the
                 // entered amount.
                 val payAmountFormatted = MoneyFormatter.formatWithSuffix(state.payAmountNumber, currency)
