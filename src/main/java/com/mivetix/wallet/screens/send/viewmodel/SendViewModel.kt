@@ -165,6 +165,7 @@ class SendViewModel(
         viewModelScope.launch(exceptionHandler) {
             // Recalculate the screen state once the input has settled
             refreshScreenEvent.debounce(500L).collect {
+                updateSendStateJob?.cancel()
                 updateSendStateJob = viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
                     // The whole state (amounts, fee, balance, send texts and enabled flags) is rebuilt
                     // from the current input and written through savedStateHandle.
@@ -227,17 +228,20 @@ class SendViewModel(
         val amountText = screenState.receiveBlockchainAmount?.toString() ?: return
         val includeFee = includeFeeLiveData.value
         showSendPreloader.emit(true)
-        sendGateway.sendTo(
-            address,
-            screenState.receiveBlockchainAmountNumber,
-            currencyCode,
-            ConfirmationMode.Never,
-            paymentIdLiveData.value,
-            includeFee,
-            commentLiveData.value,
-        )
-        sendAnalyticsEvent(success = true)
-        showSendPreloader.emit(false)
+        try {
+            sendGateway.sendTo(
+                address,
+                screenState.receiveBlockchainAmountNumber,
+                currencyCode,
+                ConfirmationMode.Never,
+                paymentIdLiveData.value,
+                includeFee,
+                commentLiveData.value,
+            )
+            sendAnalyticsEvent(success = true)
+        } finally {
+            showSendPreloader.value = false
+        }
         // The pay amount is the total taken from the balance, the fee included (SendAmountCalculator).
         val amount = screenState.payBlockchainAmountNumber
         showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), address, summary, amountText, screenState.feeAmount)
@@ -261,9 +265,12 @@ class SendViewModel(
         }
         val amount = screenState.payOffchainAmountNumber
         showSendPreloader.emit(true)
-        sendGateway.sendToRecipient(receiver, amount, currencyCode, receiverType, commentLiveData.value)
-        sendAnalyticsEvent(success = true)
-        showSendPreloader.emit(false)
+        try {
+            sendGateway.sendToRecipient(receiver, amount, currencyCode, receiverType, commentLiveData.value)
+            sendAnalyticsEvent(success = true)
+        } finally {
+            showSendPreloader.value = false
+        }
         showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), receiverId, summary, amountText, screenState.feeInternalAmount)
     }
 
@@ -285,7 +292,14 @@ class SendViewModel(
         } else {
             val amountText = screenState.payOffchainAmount
             val comment = commentLiveData.value
-            val receiverType: RecipientType? = null
+            val receiverId = receiverIdLiveData.value?.trim()
+            val receiverType: RecipientType? = when {
+                receiverId == null -> null
+                InputValidators.isValidEmail(receiverId) -> RecipientType.Email
+                PhoneNumberUtils.isGlobalPhoneNumber(receiverId) -> RecipientType.Phone
+                InputValidators.isValidUsernameInput(receiverId, walletIdWord) -> RecipientType.WalletId
+                else -> RecipientType.ExternalId
+            }
             val type = when (receiverType) {
                 RecipientType.Email -> "Email"
                 RecipientType.ExternalId -> "External_ID"
@@ -367,8 +381,9 @@ class SendViewModel(
 
     fun send() {
         val coin = coin.value ?: return
-        val amount = sendScreenStateLiveData.value.payBlockchainAmountNumber
         val isSendBlockchain = isBlockchainTransactionLiveData.value
+        val amount = if (isSendBlockchain) sendScreenStateLiveData.value.payBlockchainAmountNumber
+            else sendScreenStateLiveData.value.payOffchainAmountNumber
         viewModelScope.launch(exceptionHandler) {
             // A null result means no verification is required; otherwise the verification screen
             // opens with the required type.
