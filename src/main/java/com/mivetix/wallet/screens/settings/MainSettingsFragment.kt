@@ -70,9 +70,8 @@ class MainSettingsFragment : BaseMainSettingsFragment<MainSettingsFragmentBindin
         // destroyed and are not duplicated when it is recreated.
         viewModel.kycStatus.observe(viewLifecycleOwner, ScreenObserver(this@MainSettingsFragment, 11))
         observeNavigation(viewModel)
-        // This runs in the fragment's lifecycle scope, not the view's, and is cancelled when the
-        // fragment is destroyed.
-        lifecycleScope.launch { SumsubSubscriptionJob(this@MainSettingsFragment)() }
+        // This runs in the view's lifecycle scope and is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { SumsubSubscriptionJob(this@MainSettingsFragment)() }
 
         with(binding.referralContainer) {
             // Visibility follows the flag every time. The click handler is attached only when
