@@ -86,7 +86,7 @@ class SecuritySettingsFragment : BaseSecuritySettingsFragment<SecuritySettingsFr
             }
         }
 
-        lifecycleScope.launch { ChangePasswordCollectJob(this@SecuritySettingsFragment)() }
+        viewLifecycleOwner.lifecycleScope.launch { ChangePasswordCollectJob(this@SecuritySettingsFragment)() }
     }
 
     /** The row opens the 2FA graph (ClickRouter kind 12): the setup with no 2FA yet, else the 2FA list. */
