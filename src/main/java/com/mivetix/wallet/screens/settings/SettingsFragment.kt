@@ -73,7 +73,7 @@ class SettingsFragment : ViewBindingFragment<FramePairBinding>(R.layout.popup_ac
         viewLifecycleOwner.repeatOnStarted { PasswordChangeSubscriptionJob(this@SettingsFragment, navigation)() }
 
         // A negative value means there is no nested destination to open.
-        if (navArgs.nestedDestination >= 0) {
+        if (savedInstanceState == null && navArgs.nestedDestination >= 0) {
             navigation.navigate(navArgs.nestedDestination)
         }
     }
