@@ -61,7 +61,7 @@ class RenbeNiaViewModel @Inject constructor(
             userRepository.sumsubState.collectLatest {
                 // Only ActionCompleted states send the submission analytics event; every other SDK
                 // state is ignored.
-                userRepository.sumsubState.collect { sumsubState ->
+                it.let { sumsubState ->
                     if (sumsubState is SNSSDKState.ActionCompleted) {
                         analytics.track(
                             "wl_kyc_data_submitted",
