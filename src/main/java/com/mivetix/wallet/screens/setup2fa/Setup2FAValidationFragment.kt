@@ -32,9 +32,9 @@ class Setup2FAValidationFragment : Setup2FAHiltFragment<Setup2faValidationFragme
         binding.hint.text = getString(R.string.setup_2fa_code_hint, textColor).fromHtml()
         binding.validationCode.plainText(viewModel.validationCodeState)
         binding.enable.setOnClickListener { verifyCode() }
-        // Fires on every change to the code, not only on validity flips, so a non-empty edit
-        // starts a validation.
-        viewModel.isValidationCodeValid.observe(viewLifecycleOwner) { verifyCode() }
+        // Fires on every change to the code, not only on validity flips, so the button follows
+        // the code's validity while no validation is running.
+        viewModel.isValidationCodeValid.observe(viewLifecycleOwner) { binding.enable.isEnabled = it != false && binding.enableProgress.isInvisible }
         binding.validationCode.setOnEditorActionListener { _, _, _ ->
             verifyCode()
 

@@ -35,11 +35,13 @@ class TwoFactorTest : TwoFactorJobTest() {
         val field = waitFor { view<Setup2FAValidationFragment>(activity.supportFragmentManager, R.id.validationCode) as EditText? }
         // A code from another secret is refused: the error shows, the entry stays pending.
         field.setText(totp("JBSWY3DPEHPK3PXP"))
+        tap<Setup2FAValidationFragment>(activity.supportFragmentManager, R.id.enable)
         val error = waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString() }
         assertEquals("wrong 2FA code", error)
         assertEquals("pending", account.otps.single().status)
         // The code an authenticator app computes from the secret shown enables 2FA.
         field.setText(totp(secret))
+        tap<Setup2FAValidationFragment>(activity.supportFragmentManager, R.id.enable)
         waitFor { account.activeOtp }
         // The backup step shows the key to keep; the user ticks that it is saved and goes on.
         val backup = waitFor { view<Setup2FABackupFragment>(activity.supportFragmentManager, R.id.code) as TextView? }
