@@ -28,7 +28,7 @@ class TransactionActivity : TransactionActivityBase(
         super.onCreate(savedInstanceState)
 
         // An id of 0 means no transaction to open directly
-        viewModel.id.takeIf { it != 0 }?.let { id ->
+        viewModel.id.takeIf { it != 0 && savedInstanceState == null }?.let { id ->
             val host = supportFragmentManager.findFragmentById(R.id.navHost) as NavHostFragment
             val bundle = Bundle().apply { putInt("id", id) }
 
