@@ -142,6 +142,11 @@ class TransactionsFragment :
         )
     }
 
+    override fun onDestroyView() {
+        binding.transactionList.adapter = null
+        super.onDestroyView()
+    }
+
     companion object {
         /** No flags (the Java observers of this screen read it). */
         const val CLASS_FLAGS = 0
