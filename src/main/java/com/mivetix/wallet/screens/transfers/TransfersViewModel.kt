@@ -263,6 +263,7 @@ class TransfersViewModel(
         val selectedCoin = MediatorLiveData<String>().apply {
             addSource(changedCoin) { if (it != null) value = it }
         }
+        var detachPaired: (() -> Unit)? = null
         selectedCoin.switchMap { coinId ->
             val details = combineWith(
                 rateRepository.getPairedCoins(coinId, isSwap()),
@@ -270,9 +271,12 @@ class TransfersViewModel(
             ) { paired, networks -> paired to networks }
             // The other side of the pair follows the coins available for the changed one.
             val target = if (coinId == fromCurrency.value) toCurrency else fromCurrency
-            target.addSource(details.map { it.first }) { paired ->
+            detachPaired?.invoke()
+            val pairedSource = details.map { it.first }
+            target.addSource(pairedSource) { paired ->
                 if (paired != null && target.value !in paired) target.value = paired.firstOrNull()
             }
+            detachPaired = { target.removeSource(pairedSource) }
             details
         }
     }
@@ -633,6 +637,7 @@ class TransfersViewModel(
         viewModelScope.launch(exceptionHandler) { preselectCoins() }
     }
     private val amountObserver = Observer<BigDecimal> { requestRateUpdate() }
+    private val debouncedAmount = coinAvailability.debounce(1500L, viewModelScope)
 
     fun isSwap() = transferMode.value == TransferMode.SWAP
 
@@ -1107,13 +1112,13 @@ class TransfersViewModel(
     override fun onPause(owner: LifecycleOwner) {
         transferModeLive.removeObserver(modeObserver)
         isPairReady.removeObserver(rateObserver)
-        coinAvailability.removeObserver(amountObserver)
+        debouncedAmount.removeObserver(amountObserver)
     }
 
     override fun onResume(owner: LifecycleOwner) {
         transferModeLive.observeForever(modeObserver)
         isPairReady.observeForever(rateObserver)
-        coinAvailability.debounce(1500L, viewModelScope).observeForever(amountObserver)
+        debouncedAmount.observeForever(amountObserver)
     }
 
     override fun onStart(owner: LifecycleOwner) {
