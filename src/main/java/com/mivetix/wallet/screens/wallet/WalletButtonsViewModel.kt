@@ -12,7 +12,6 @@ import com.mivetix.wallet.screens.instruction.InstructionsWalletType
 import app.config.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.stateIn
 import app.kyc2.KycDataSource
 import app.kyc.model.KycStatus2
 import repository.AddressRepository
@@ -99,9 +98,8 @@ class WalletButtonsViewModel(
                 featureFlags.isInstructionsEnabled() && InstructionsWalletType.values()
                     .any { it.name == coin.id }
                 )
-        // Receive also needs a positive wallet volume, so zero keeps the button disabled.
-        val hasVolume = MoneyFormatter.isPositive(wallet.walletVolumeNumber)
-        if (isReceivable && hasVolume && networkState.observeState().value != KycStatus2.UNAVAILABLE) {
+        // Receive does not depend on the wallet volume, so an empty wallet can receive too.
+        if (isReceivable && networkState.observeState().value != KycStatus2.UNAVAILABLE) {
             receiveButtonState.value = ButtonState.ENABLED
         } else {
             receiveButtonState.value = ButtonState.DISABLED
@@ -118,18 +116,16 @@ class WalletButtonsViewModel(
         }
 
         val coin = requireNotNull(getWalletCoin(symbol)?.coin)
-        // stateIn suspends until the LiveData emits once, so value is that first emission; if it
+        // first suspends until the LiveData emits once, so the result is that first emission; if it
         // never emits, this call never returns.
         val isBuyableWallet = coinDetailsRepository.observeWalletCoins(coin.id, true)
             .map { it.isNotEmpty() }
             .asFlow()
-            .stateIn(viewModelScope)
-            .value
+            .first()
         val isBuyableCoin = coinDetailsRepository.observeCoins(coin.id, true)
             .map { it.isNotEmpty() }
             .asFlow()
-            .stateIn(viewModelScope)
-            .value
+            .first()
 
         val isBuyEnabled = isBuyableWallet || isBuyableCoin
 
