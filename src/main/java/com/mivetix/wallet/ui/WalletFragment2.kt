@@ -308,7 +308,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
                 button.typeface = if (button.id == checkedId) robotoBold else robotoRegular
             } else {
                 button.setTypeface(
-                    button.typeface,
+                    Typeface.create(button.typeface, Typeface.NORMAL),
                     if (button.id == checkedId) Typeface.BOLD else Typeface.NORMAL
                 )
             }
@@ -343,6 +343,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         binding.chartButtons.check(range.buttonId)
         updateChartButtonsTypeface(range.buttonId)
         binding.chartButtons.setOnCheckedChangeListener(ChartPeriodListener(this))
+        viewModel.chartData.removeObservers(viewLifecycleOwner)
         viewModel.chartData.observe(viewLifecycleOwner) { data ->
             binding.chart.setData(data)
             // The overlay a period change faded in goes once the data is drawn.
