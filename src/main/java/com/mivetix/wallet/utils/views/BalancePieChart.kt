@@ -123,7 +123,7 @@ class BalancePieChart(
         super.onSizeChanged(w, h, oldw, oldh)
 
         centerX = w / 2f
-        centerY = w / 2f
+        centerY = h / 2f
 
         // Pulls the stroke inward by half its width so it stays inside the view; width 200 with
         // stroke 20 gives radius 90.
