@@ -151,6 +151,7 @@ class Chart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
             selectedColor = getColor(13, Color.RED)
 
             lineWidth = getDimension(10, 10f)
+            linePaint.strokeWidth = lineWidth
             fillWidth = getDimension(18, 10f)
             lineColor = getColor(14, Color.GRAY)
 
@@ -346,12 +347,13 @@ class Chart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
         // rightX is copied. For example, fillWidth 6 and lineWidth 4 give a width of 14.
         selectedCanvas.drawPath(linePath!!, fillPaint)
         linePaint.color = markerFillColor
-        // linePaint stays changed after this; layoutChart restores its color and width before
-        // stroking the line.
+        // linePaint's color stays changed after this; layoutChart restores it before stroking the
+        // line.
         linePaint.strokeWidth = fillWidth * 2 + lineWidth / 2
 
         // Stroke
         selectedCanvas.drawPath(strokePath, linePaint)
+        linePaint.strokeWidth = lineWidth
 
         val selectedRect = Rect(leftX, 0, rightX, height)
         contentCanvas!!.drawBitmap(selected, selectedRect, selectedRect, null)
@@ -389,7 +391,7 @@ class Chart(context: Context, attrs: AttributeSet?) : View(context, attrs) {
     }
 
     private fun layoutChart() {
-        if (width <= 0) return
+        if (width <= 0 || height <= 0) return
 
         // With width 1000 and paddingEnd 100, unit is 100, offsetX is 0 and the time range ends at
         // x 900, which equals width - paddingEnd.
