@@ -151,12 +151,12 @@ class KeyboardView(context: Context, set: AttributeSet?) :
         }
 
         // The key's label is the committed text; newCursorPosition 1 places the cursor after it.
-        val inputText = (view as? TextView)?.text.toString()
+        val inputText = (view as? TextView)?.text?.toString()
         performHapticFeedback(
             HapticFeedbackConstants.VIRTUAL_KEY,
             HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
         )
-        inputConnection?.commitText(inputText, 1)
+        if (inputText != null) inputConnection?.commitText(inputText, 1)
     }
 
     /**
