@@ -81,7 +81,7 @@ class NestedWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
                 if (dispatchNestedPreScroll(0, deltaY, scrollOffset, scrollConsumed)) {
                     offsetY += scrollConsumed[1]
                     deltaY -= scrollOffset[1]
-                    trackedEvent.offsetLocation(0f, -scrollConsumed[1].toFloat())
+                    trackedEvent.offsetLocation(0f, scrollConsumed[1].toFloat())
                     nestedOffsetY += scrollConsumed[1]
                 }
 
@@ -120,7 +120,7 @@ class NestedWebView(context: Context, attrs: AttributeSet?) : WebView(context, a
                 return result;
             }
 
-            else -> return false
+            else -> return super.onTouchEvent(trackedEvent)
         }
     }
 }
