@@ -16,7 +16,7 @@ class ProgressButton(context: Context, attributeSet: AttributeSet?) : MaterialBu
     private var originalIcon: Drawable? = null
 
     fun showProgress() {
-        // hideProgress restores this icon only when it is non-null.
+        // hideProgress restores this icon, including when it is null.
         originalIcon = icon
         icon = progressDrawable
 
@@ -25,6 +25,6 @@ class ProgressButton(context: Context, attributeSet: AttributeSet?) : MaterialBu
 
     fun hideProgress() {
         (progressDrawable as? Animatable)?.stop()
-        originalIcon?.let { icon = it }
+        icon = originalIcon
     }
 }
