@@ -54,6 +54,9 @@ class SimpleGraphic(context: Context, set: AttributeSet?) : View(context, set, 0
         if (points.isEmpty() || points.all { it == 1f }) {
             return Pair(0f, 2f)
         }
+        if (points.all { it == points.first() }) {
+            return Pair(points.first() - 1f, points.first() + 1f)
+        }
 
         return Pair(
             points.reduce { acc, it -> min(acc, it) },
@@ -77,7 +80,7 @@ class SimpleGraphic(context: Context, set: AttributeSet?) : View(context, set, 0
             val heightPartition = (height - linePaint.strokeWidth) / diff
 
             // First point
-            val firstPointY = height.toFloat() - linePaint.strokeWidth / 2 - heightPartition * (points.last() - min)
+            val firstPointY = height.toFloat() - linePaint.strokeWidth / 2 - heightPartition * (points.first() - min)
             linePath.moveTo(0f, firstPointY)
             fillPath.moveTo(0f, firstPointY)
 
