@@ -43,9 +43,12 @@ internal class Processor3dsWebViewActivity : WebViewActivity(), KoinAware {
         val statusUrl = intent?.extras?.getString(STATUS_URL_KEY) ?: ""
         val paymentMethodType = intent?.extras?.getString(PAYMENT_METHOD_TYPE) ?: ""
         // Polling runs in viewModelScope, so it is cancelled when the view model is cleared, not
-        // when this activity is recreated.
-        model.viewModelScope.launch {
-            model.pollStatus(statusUrl, paymentMethodType)
+        // when this activity is recreated. A view model kept over a configuration change polls
+        // already; a new one, also after the process was killed, starts polling.
+        if (lastNonConfigurationInstance == null) {
+            model.viewModelScope.launch {
+                model.pollStatus(statusUrl, paymentMethodType)
+            }
         }
 
         // These observers follow this activity's lifecycle and receive updates only while it is at
