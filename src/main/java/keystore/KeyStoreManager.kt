@@ -29,9 +29,9 @@ abstract class KeyStoreManager (@JvmField val context: Context) {
 
         val appVersion = context.packageManager.getPackageInfo(appId, 0).versionName
 
-        val input = InputStreamReader(context.assets.open("keys/${appId}-${appVersion}.json"))
-
-        JsonParser.parseReader(input).asJsonObject
+        InputStreamReader(context.assets.open("keys/${appId}-${appVersion}.json")).use { input ->
+            JsonParser.parseReader(input).asJsonObject
+        }
     }
 
     @JvmField
