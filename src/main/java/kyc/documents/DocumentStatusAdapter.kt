@@ -59,6 +59,7 @@ internal class DocumentStatusAdapter(
 
                 // Reviewing documents get the submitted subtitle whatever their review holds.
                 if (item.isReviewing()) {
+                    view.setIconEnd(null)
                     view.setSubtitle(
                         ActivityUtils.getResString(
                             view.context,
