@@ -26,6 +26,8 @@ class NestedSectionBinder(
         viewAll.visibility = if (holder.item.expandable) View.VISIBLE else View.GONE
         if (holder.item.expandable)
             holder.itemView.setOnClickListener { onClick(holder.item.value) }
+        else
+            holder.itemView.setOnClickListener(null)
         title.text = holder.item.value
     }
 }
