@@ -74,6 +74,11 @@ internal class StakingCoinsListFragment :
     override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> StakingCoinsListFragmentBinding =
         StakingCoinsListFragmentBinding::inflate
 
+    override fun onDestroyView() {
+        coinAdapter = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
