@@ -57,6 +57,8 @@ class SwapTypeAdapter(private val onItemClick: (SwapTypeItem) -> Unit) :
                         if (!types.contains(item)) {
                             placement = opacity
                             binding.icon.setColorFilter(grey)
+                        } else {
+                            binding.icon.clearColorFilter()
                         }
 
                         listOf(binding.title, binding.description, binding.icon).forEach {
