@@ -14,29 +14,23 @@ internal class TransactionPageSource(
     val pageLoader: suspend (Int, Pair<Int, Date>?) -> List<TransactionItem>
 ) : PagingSource<Pair<Int, Date>, TransactionItem>() {
 
-    override fun getRefreshKey(state: PagingState<Pair<Int, Date>, TransactionItem>): Pair<Int, Date>? {
-        val anchorPosition = state.anchorPosition ?: return null
-        val page = state.closestPageToPosition(anchorPosition) ?: return null
-        // A refresh key is given only when the anchor page has a prevKey. It is then the last item
-        // loaded, not the item at the anchor.
-        return if (page.prevKey != null) {
-            val item = state.pages.lastOrNull()?.data?.lastOrNull()
-            item?.let { it.id to it.createdAt }
-        } else null
-    }
+    // Pages load only forward from a key, so a refresh starts again at the newest page: a key
+    // taken from the loaded pages would leave the newer ones out of reach.
+    override fun getRefreshKey(state: PagingState<Pair<Int, Date>, TransactionItem>): Pair<Int, Date>? = null
 
     override suspend fun load(params: LoadParams<Pair<Int, Date>>): LoadResult<Pair<Int, Date>, TransactionItem> {
         return try {
             val items = pageLoader(params.loadSize, params.key).toMutableList()
-            // On later pages, every item dated the same as the first item is removed. If all items
-            // share that date, the page is empty, nextKey becomes null and appending stops.
+            // On later pages, the server returns again the items of the key's time up to the key
+            // item, which the previous page ended with; they are removed, later items of that time
+            // stay.
             if (params.key != null && items.isNotEmpty()) {
-                val lastDate = items.first().createdAt
-                items.removeAll { it.createdAt.compareTo(lastDate) == 0 }
+                val keyIndex = items.indexOfFirst { it.id == params.key?.first }
+                items.subList(0, keyIndex + 1).clear()
             }
             return LoadResult.Page(
                 data = items,
-                prevKey = params.key,
+                prevKey = null,
                 nextKey = items.lastOrNull()?.let { it.id to it.createdAt }
             )
         } catch (e: Exception) {
