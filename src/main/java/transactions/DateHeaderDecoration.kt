@@ -75,7 +75,7 @@ class DateHeaderDecoration(
 
         for (childView in parent.children) {
             val position = parent.getChildAdapterPosition(childView)
-            if (position == RecyclerView.NO_POSITION) return
+            if (position == RecyclerView.NO_POSITION) continue
 
             val previousDate = adapter.getDateAt(position - 1)
             // A child without a date draws no header, but later children are still checked.
