@@ -13,7 +13,7 @@ class PhoneInputController(
     val context: Context,
     var config: AppConfig
 ) {
-    val onMaskChanged: ((Boolean) -> Unit)? = null
+    var onMaskChanged: ((Boolean) -> Unit)? = null
 
     var flagLayout: SNSFlaggedInputLayout? = null
 
