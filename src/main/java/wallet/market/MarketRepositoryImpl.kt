@@ -33,9 +33,15 @@ class MarketRepositoryImpl(
     override suspend fun removeFromWatchList(id: String) {
         withContext(Dispatchers.IO) {
             watchListDao.unsetFavorite(id)
-            api.removeWatchlistCurrency(id)
-                .favorites
-                .currencies
+            try {
+                api.removeWatchlistCurrency(id)
+                    .favorites
+                    .currencies
+            } catch (e: Exception) {
+                // Restore the local entry when the server call fails
+                watchListDao.setFavorite(id)
+                throw e
+            }
         }
     }
 }
