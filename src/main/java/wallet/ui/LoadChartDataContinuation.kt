@@ -51,7 +51,7 @@ class LoadChartDataContinuation(private val viewModel: ChartViewModel) {
         val chartTimeline = candles.fillMissingPeriods(chartPeriod.timeFrame)
             .takeIf { it.size > 1 }
             ?: return null
-        val maxValue = chartTimeline.maxOf { it.close }
+        val maxValue = chartTimeline.maxOf { it.max }
         val minValue = chartTimeline.minOf { it.min }
         val chartItems = chartTimeline.map { ChartItem(it, chartPeriod.extendedFormat) }
         val chartMax = MoneyFormatter.formatUsd(maxValue)
