@@ -10,6 +10,7 @@ import app.sns.styles.SdkSettings
 import base.BaseViewModel2
 import app.support.Resource
 import app.verification2.DocumentIdentifier
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
 
@@ -34,6 +35,8 @@ class CybeLorViewModel(
     @JvmField val countries = flow {
         try {
             emit(countriesRepository.getCountries())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Logger2.error(e)
             liveResult.postValue(Resource(e))
