@@ -42,7 +42,7 @@ class DashboardToWalletDirections(
         if (this === other) return true
         if (other !is DashboardToWalletDirections) return false
         if (code != other.code) return false
-        if (currencies != other.currencies) return false
+        if (!Arrays.equals(currencies, other.currencies)) return false
         return source == other.source
     }
 
