@@ -64,19 +64,19 @@ internal class NewsFragment :
         /**
          * Index order (news, then assets) must match INITIAL_PAGE and the tab titles.
          */
-        val pages: List<BaseWalletFragment<out ViewBinding>> = listOf(
-            NewsFragment2().apply {
+        val pages: List<() -> BaseWalletFragment<out ViewBinding>> = listOf(
+            { NewsFragment2().apply {
                 openInActivity = newsViewModel.isMainFlow
-            },
-            NewsCurrenciesFragment().apply {
+            } },
+            { NewsCurrenciesFragment().apply {
                 isActivityMode = newsViewModel.isMainFlow
-            },
+            } },
         )
 
         override fun getItemCount(): Int = pages.size
 
         override fun createFragment(position: Int): Fragment {
-            return pages[position].apply {
+            return pages[position]().apply {
                 /**
                  * @see NewsFragment.newsViewModel
                  */
