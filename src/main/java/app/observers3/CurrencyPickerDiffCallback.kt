@@ -7,12 +7,12 @@ import com.mivetix.wallet.screens.buy.CurrencyPickerItem
 class CurrencyPickerDiffCallback : DiffUtil.ItemCallback<Any>() {
 
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        // Items match only when both are CurrencyPickerItem with the same code. Items of any other
-        // type never match.
+        // CurrencyPickerItems match by code; items of any other type, such as the label row, by
+        // equality.
         return if (oldItem is CurrencyPickerItem && newItem is CurrencyPickerItem) {
             oldItem.code == newItem.code
         } else {
-            false
+            oldItem == newItem
         }
     }
 
