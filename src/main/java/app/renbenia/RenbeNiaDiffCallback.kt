@@ -7,8 +7,8 @@ import com.mivetix.wallet.screens.settings.renbeNia.NextVerificationLevelItem
 
 class RenbeNiaDiffCallback : DiffUtil.ItemCallback<Any>() {
     override fun areItemsTheSame(oldItem: Any, newItem: Any): Boolean {
-        // Rows match only by level within the same item type; any other pairing, including the
-        // title marker, never counts as the same item.
+        // Level rows match by level within the same item type; any other pairing, such as the
+        // title marker, by equality.
         return when {
             oldItem is CurrentVerificationLevelItem && newItem is CurrentVerificationLevelItem ->
                 oldItem.level == newItem.level
@@ -16,7 +16,7 @@ class RenbeNiaDiffCallback : DiffUtil.ItemCallback<Any>() {
             oldItem is NextVerificationLevelItem && newItem is NextVerificationLevelItem ->
                 oldItem.level == newItem.level
 
-            else -> false
+            else -> oldItem == newItem
         }
     }
 
