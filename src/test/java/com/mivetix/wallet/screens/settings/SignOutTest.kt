@@ -40,4 +40,13 @@ class SignOutTest : JobTest() {
         val refused = runCatching { runBlocking { auth.me() } }.exceptionOrNull() // a call with the old token
         assertEquals(401, (refused as HttpException).code())
     }
+
+    @Test
+    fun signOutForgetsTheSessionToken() {
+        signedUp("forgetful@example.com")
+        val auth = graph.providerAuthServiceProvider.get()
+        runBlocking { auth.logout() }
+        assertNull(auth.prefs.authToken)
+        assertEquals(false, auth.isLoggedIn)
+    }
 }
