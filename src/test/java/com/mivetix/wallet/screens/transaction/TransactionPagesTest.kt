@@ -43,6 +43,28 @@ class TransactionPagesTest : JobTest() {
         assertEquals((25 downTo 1).map { it.toString() }, (0 until 25).map { amountAt(list, it) })
     }
 
+    @Test
+    fun listsDepositsOfTheFirstPagesLastTimeOnce() {
+        val email = "pagetime@example.com"
+        signedUp(email)
+        val wallet = backend.auth.accounts[email]!!.wallet
+        val address = wallet.newAddress("BTC")
+        val now = System.currentTimeMillis()
+        // The 5th, 6th and 7th deposits share one time; the first page ends with the 6th.
+        (1..25).forEach { n ->
+            wallet.record(Tx(Wallets.txIds.getAndIncrement(), "deposit", "blockchain", "success", "BTC", BigDecimal(n), BigDecimal.ZERO,
+                address, null, Date(now - (if (n in 5..7) 20 else 26 - n) * 60_000L)))
+        }
+
+        val history = openHistory(start())
+
+        val list = waitFor { history.findViewById<RecyclerView>(R.id.transactionList)?.takeIf { it.adapter?.itemCount == 20 } }
+        list.scrollToPosition(19)
+        waitFor { list.adapter!!.itemCount.takeIf { it > 20 } }
+        pass()
+        assertEquals((25 downTo 1).map { it.toString() }, (0 until list.adapter!!.itemCount).map { amountAt(list, it) })
+    }
+
     /** The amount of the row at [position], the list scrolled to it. */
     private fun amountAt(list: RecyclerView, position: Int): String {
         list.scrollToPosition(position)
