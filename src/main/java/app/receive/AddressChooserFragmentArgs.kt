@@ -18,7 +18,7 @@ class AddressChooserFragmentArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other == null || other !is AddressChooserFragmentArgs) return false
-    if (addresses != other.addresses) return false
+    if (!addresses.contentEquals(other.addresses)) return false
     if (selectedAddress != other.selectedAddress) return false
     if (requestId != other.requestId) return false
     if (cryptoPaymentIdName != other.cryptoPaymentIdName) return false
