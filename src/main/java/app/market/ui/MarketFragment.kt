@@ -126,6 +126,7 @@ class MarketFragment : MarketFragmentBase<MarketFragmentBinding>() {
         }
 
         /* Shows new lists and scrolls back to the top afterwards */
+        var scrollListener: MarketScrollListener? = null
         viewLifecycleOwner.repeatOnStarted {
             viewModel.items.collect { items ->
                 adapter.submitList(items) {
@@ -133,7 +134,8 @@ class MarketFragment : MarketFragmentBase<MarketFragmentBinding>() {
                     // every emitted list, not only a new search, resets the position to the top.
                     recyclerView.post { ScrollToTopAction(layoutManager)() }
                 }
-                recyclerView.addOnScrollListener(MarketScrollListener(layoutManager, this@MarketFragment))
+                scrollListener?.let(recyclerView::removeOnScrollListener)
+                scrollListener = MarketScrollListener(layoutManager, this@MarketFragment).also(recyclerView::addOnScrollListener)
             }
         }
         binding.filterButton.safeClick {
