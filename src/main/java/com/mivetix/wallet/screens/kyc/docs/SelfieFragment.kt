@@ -122,6 +122,6 @@ class SelfieFragment : HiltSelfieFragment<KycSelfieFragmentBinding>(KycFile.Type
 
     override fun setNextButtonLoading(loading: Boolean) {
         super.setNextButtonLoading(loading)
-        binding.selfie.secondCard.isEnabled = loading
+        binding.selfie.secondCard.isEnabled = !loading
     }
 }
