@@ -33,6 +33,7 @@ import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment
 import com.mivetix.wallet.screens.kyc.review.ReviewFragment
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -116,6 +117,28 @@ class KycTest : JobTest() {
         waitFor { confirmation.takeIf { it.isRemoving || !it.isAdded } }
         review.binding.back.performClick()
         shown<MobileNumberFragment>()
+    }
+
+    /** The identity step: once its photo tiles are shown (nothing loading), the document types can be chosen. */
+    @Test
+    fun identityStepOffersDocumentTypes() {
+        signedUp("types@example.com")
+        activity = start()
+        activity.findViewById<View>(R.id.avatar)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
+        val info = shown<PersonalInfoFragment>()
+        fillPersonalInfo(activity, info, "Germany")
+        info.binding.next.performClick()
+        val address = shown<AddressFragment>()
+        address.binding.run { zip.setText("10115"); city.setText("Berlin"); this.address.setText("Invalidenstr. 1") }
+        pass()
+        address.binding.next.performClick()
+        val identity = shown<IdentityDocumentFragment>().requireView()
+        waitFor { identity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
+        val enabled = listOf(R.id.idCard, R.id.passport).all { identity.findViewById<View>(it)!!.isEnabled }
+        // The other cases here find their account as the backend's only one.
+        backend.auth.accounts.remove("types@example.com")
+        assertTrue(enabled)
     }
 
     /** The selfie step's camera: a frame with no face is refused, a frame with a face goes back to the step and is uploaded. */
