@@ -75,7 +75,7 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
         }
         binding.mobileNumberInput.mobileNumber.setOnEditorActionListener { v, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_NEXT) || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
-                retryPhoneRequest()
+                if (viewModel.isPhoneValid.value == true) retryPhoneRequest()
                 return@setOnEditorActionListener true
             }
             false
