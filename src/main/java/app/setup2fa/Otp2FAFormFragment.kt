@@ -91,7 +91,7 @@ abstract class Otp2FAFormFragment : Fragment(), GeneratedComponentManager<Any> {
         InputValidators.bindTextToLiveData(binding.edit2FA, viewModel2.twoFACode)
         InputValidators.bindTextToLiveData(binding.editBackupCode, viewModel2.backupCode)
         val editorListener = TextView.OnEditorActionListener { _, _, _ ->
-            onCancel()
+            if (viewModel2.canSubmit.value == true) onCancel()
             true
         }
         binding.confirm.setOnClickListener { onCancel() }
