@@ -2,6 +2,7 @@ package com.mivetix.wallet.screens.kyc
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import com.mivetix.wallet.JobTest
 import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment
@@ -64,5 +65,33 @@ class KycPhoneTest : JobTest() {
         sms.binding.next.performClick()
         shown<ReviewFragment>()
         assertEquals(true, wallet.kycProfile["mobile_confirmed"].asBoolean)
+    }
+
+    @Test
+    fun keepsTheSavedNumberBackFromTheSmsStep() {
+        val email = "phone-back@example.com"
+        signedUp(email)
+        val api = graph.providerPriceApiProvider.get()
+        val photo = { MultipartBody.Part.createFormData("file", "p.png", ByteArray(16).toRequestBody()) }
+        runBlocking {
+            api.createUser(AddressRequest("Anna", "Berg", "2000-01-01", "DE", null, "DE", null, "Berlin", "10115", "Invalidenstr. 1"))
+            api.uploadIdentity(photo(), "PASSPORT".toRequestBody()); api.uploadAddress(photo()); api.uploadSelfie(photo())
+        }
+        val wallet = backend.auth.accounts[email]!!.wallet
+        activity = start()
+        activity.findViewById<View>(R.id.avatar)!!.performClick()
+        waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown } }.performClick()
+        val number = shown<MobileNumberFragment>()
+        number.binding.mobileNumberInput.mobileNumber.setText("512 345 6789")
+        pass()
+        waitFor { number.binding.next.takeIf { it.isEnabled } }.performClick()
+        waitFor { wallet.phoneCode }
+
+        // Back from the code step, the saved number is still shown and still on the backend.
+        shown<SMSFragment>().findNavController().popBackStack()
+        val again = shown<MobileNumberFragment>()
+        pass()
+        assertEquals("5123456789", again.binding.mobileNumberInput.mobileNumber.text.toString().filter(Char::isDigit))
+        assertEquals("5123456789", wallet.kycProfile["mobile_phone"]?.asString)
     }
 }
