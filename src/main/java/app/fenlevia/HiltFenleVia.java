@@ -83,9 +83,9 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
             injected = true;
             // Throws ClassCastException unless the generated component implements
             // FenleViaInjector.
-            FenleViaInjector InterfaceInjectsWebFenleVia = (FenleViaInjector) this.generatedComponent();
+            FenleViaInjector injector = (FenleViaInjector) this.generatedComponent();
             WebFenleVia fragment = (WebFenleVia) this;
-            InterfaceInjectsWebFenleVia.inject();
+            injector.inject();
         }
     }
 
@@ -108,9 +108,9 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
         initContext();
         if (!injected) {
             injected = true;
-            FenleViaInjector InterfaceInjectsWebFenleVia = (FenleViaInjector) this.generatedComponent();
+            FenleViaInjector injector = (FenleViaInjector) this.generatedComponent();
             WebFenleVia fragment = (WebFenleVia) this;
-            InterfaceInjectsWebFenleVia.inject();
+            injector.inject();
         }
     }
 

@@ -67,9 +67,9 @@ public abstract class ConfirmationFragmentBase<Binding extends ViewBinding>
     // injection to one time.
     if (!injected) {
       injected = true;
-      final ConfirmationInjector view = (ConfirmationInjector) generatedComponent();
+      final ConfirmationInjector injector = (ConfirmationInjector) generatedComponent();
       ConfirmationFragment injectedView = (ConfirmationFragment) this;
-      view.injectConfirmation();
+      injector.injectConfirmation();
     }
   }
 
@@ -87,9 +87,9 @@ public abstract class ConfirmationFragmentBase<Binding extends ViewBinding>
     initContextWrapper();
     if (!injected) {
       injected = true;
-      final ConfirmationInjector view = (ConfirmationInjector) generatedComponent();
+      final ConfirmationInjector injector = (ConfirmationInjector) generatedComponent();
       ConfirmationFragment injectedView = (ConfirmationFragment) this;
-      view.injectConfirmation();
+      injector.injectConfirmation();
     }
   }
 

@@ -82,8 +82,8 @@ public abstract class HiltStakingFragment<Binding extends ViewBinding> extends B
             injected = true;
             // Throws ClassCastException unless the generated component implements
             // StakingEnabledInjector.
-            StakingEnabledInjector InterfaceInjectStakingEnabled = (StakingEnabledInjector) generatedComponent();
-            InterfaceInjectStakingEnabled.injectStakingEnabled((StakingEnabledFragment) this);
+            StakingEnabledInjector injector = (StakingEnabledInjector) generatedComponent();
+            injector.injectStakingEnabled((StakingEnabledFragment) this);
         }
     }
 
@@ -105,8 +105,8 @@ public abstract class HiltStakingFragment<Binding extends ViewBinding> extends B
         initContext();
         if (!injected) {
             injected = true;
-            StakingEnabledInjector InterfaceInjectStakingEnabled = (StakingEnabledInjector) generatedComponent();
-            InterfaceInjectStakingEnabled.injectStakingEnabled((StakingEnabledFragment) this);
+            StakingEnabledInjector injector = (StakingEnabledInjector) generatedComponent();
+            injector.injectStakingEnabled((StakingEnabledFragment) this);
         }
     }
 
