@@ -46,7 +46,6 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
                 viewModel.deleteMobilePhone()
             }
         }
-        viewModel.deleteMobilePhone()
         binding.kycProgress.updateRanges(0..5)
 
         binding.back.setOnClickListener {
@@ -76,7 +75,7 @@ class MobileNumberFragment : MobileNumberFragmentBase<KycMobileNumberFragmentBin
         }
         binding.mobileNumberInput.mobileNumber.setOnEditorActionListener { v, actionId, event ->
             if ((actionId == EditorInfo.IME_ACTION_NEXT) || (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN)) {
-                retryPhoneRequest()
+                if (viewModel.isPhoneValid.value == true) retryPhoneRequest()
                 return@setOnEditorActionListener true
             }
             false
