@@ -20,15 +20,7 @@ class TransactionPagesTest : JobTest() {
 
     @Test
     fun loadsTheNextPageWhenScrolled() {
-        val email = "pages@example.com"
-        signedUp(email)
-        val wallet = backend.auth.accounts[email]!!.wallet
-        val address = wallet.newAddress("BTC")
-        val now = System.currentTimeMillis()
-        (1..25).forEach { n ->
-            wallet.record(Tx(Wallets.txIds.getAndIncrement(), "deposit", "blockchain", "success", "BTC", BigDecimal(n), BigDecimal.ZERO,
-                address, null, Date(now - (26 - n) * 60_000L)))
-        }
+        deposits("pages@example.com") { n -> 26 - n }
 
         val history = openHistory(start())
 
@@ -45,16 +37,8 @@ class TransactionPagesTest : JobTest() {
 
     @Test
     fun listsDepositsOfTheFirstPagesLastTimeOnce() {
-        val email = "pagetime@example.com"
-        signedUp(email)
-        val wallet = backend.auth.accounts[email]!!.wallet
-        val address = wallet.newAddress("BTC")
-        val now = System.currentTimeMillis()
         // The 5th, 6th and 7th deposits share one time; the first page ends with the 6th.
-        (1..25).forEach { n ->
-            wallet.record(Tx(Wallets.txIds.getAndIncrement(), "deposit", "blockchain", "success", "BTC", BigDecimal(n), BigDecimal.ZERO,
-                address, null, Date(now - (if (n in 5..7) 20 else 26 - n) * 60_000L)))
-        }
+        deposits("pagetime@example.com") { n -> if (n in 5..7) 20 else 26 - n }
 
         val history = openHistory(start())
 
@@ -63,6 +47,18 @@ class TransactionPagesTest : JobTest() {
         waitFor { list.adapter!!.itemCount.takeIf { it > 20 } }
         pass()
         assertEquals((25 downTo 1).map { it.toString() }, (0 until list.adapter!!.itemCount).map { amountAt(list, it) })
+    }
+
+    /** A new user's 25 BTC deposits of 1 to 25, the n-th [minutesAgo] (n) minutes before now. */
+    private fun deposits(email: String, minutesAgo: (Int) -> Int) {
+        signedUp(email)
+        val wallet = backend.auth.accounts[email]!!.wallet
+        val address = wallet.newAddress("BTC")
+        val now = System.currentTimeMillis()
+        (1..25).forEach { n ->
+            wallet.record(Tx(Wallets.txIds.getAndIncrement(), "deposit", "blockchain", "success", "BTC", BigDecimal(n), BigDecimal.ZERO,
+                address, null, Date(now - minutesAgo(n) * 60_000L)))
+        }
     }
 
     /** The amount of the row at [position], the list scrolled to it. */
