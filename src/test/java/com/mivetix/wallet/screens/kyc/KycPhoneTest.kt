@@ -26,11 +26,9 @@ class KycPhoneTest : JobTest() {
     lateinit var activity: MainActivity
     inline fun <reified T : Fragment> shown(): T = shown(activity.supportFragmentManager)
 
-    @Test
-    fun confirmsPhoneBySms() {
-        val email = "phone@example.com"
+    /** Signs up, sends the earlier steps (personal info, address, the three photos) through the app's own KYC service and opens the KYC card. */
+    private fun openKycAfterEarlierSteps(email: String) = run {
         signedUp(email)
-        // The earlier steps (personal info, address, the three photos) sent through the app's own KYC service.
         val api = graph.providerPriceApiProvider.get()
         val photo = { MultipartBody.Part.createFormData("file", "p.png", ByteArray(16).toRequestBody()) }
         runBlocking {
@@ -41,6 +39,13 @@ class KycPhoneTest : JobTest() {
         activity = start()
         activity.findViewById<View>(R.id.avatar)!!.performClick()
         waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown } }.performClick()
+        wallet
+    }
+
+    @Test
+    fun confirmsPhoneBySms() {
+        val email = "phone@example.com"
+        val wallet = openKycAfterEarlierSteps(email)
 
         val number = shown<MobileNumberFragment>()
         // No number saved yet: the code is the device region's (+1 here).
@@ -69,18 +74,7 @@ class KycPhoneTest : JobTest() {
 
     @Test
     fun keepsTheSavedNumberBackFromTheSmsStep() {
-        val email = "phone-back@example.com"
-        signedUp(email)
-        val api = graph.providerPriceApiProvider.get()
-        val photo = { MultipartBody.Part.createFormData("file", "p.png", ByteArray(16).toRequestBody()) }
-        runBlocking {
-            api.createUser(AddressRequest("Anna", "Berg", "2000-01-01", "DE", null, "DE", null, "Berlin", "10115", "Invalidenstr. 1"))
-            api.uploadIdentity(photo(), "PASSPORT".toRequestBody()); api.uploadAddress(photo()); api.uploadSelfie(photo())
-        }
-        val wallet = backend.auth.accounts[email]!!.wallet
-        activity = start()
-        activity.findViewById<View>(R.id.avatar)!!.performClick()
-        waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown } }.performClick()
+        val wallet = openKycAfterEarlierSteps("phone-back@example.com")
         val number = shown<MobileNumberFragment>()
         number.binding.mobileNumberInput.mobileNumber.setText("512 345 6789")
         pass()

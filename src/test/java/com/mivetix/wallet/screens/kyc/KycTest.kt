@@ -77,8 +77,8 @@ class KycTest : JobTest() {
         waitFor { step.requireView().findViewById<View>(R.id.next)?.takeIf { it.isEnabled && findFragment<MenuChooserFragment>(activity.supportFragmentManager) == null } }.performClick()
     }
 
-    /** Signed up as [email], from settings' KYC card through personal info, address, identity and proof of address. */
-    fun toSelfieStep(email: String): SelfieFragment {
+    /** Signed up as [email], from settings' KYC card through personal info and address. */
+    fun toIdentityStep(email: String): IdentityDocumentFragment {
         signedUp(email)
         activity = start()
         activity.findViewById<View>(R.id.avatar)!!.performClick()
@@ -91,7 +91,12 @@ class KycTest : JobTest() {
         address.binding.run { zip.setText("10115"); city.setText("Berlin"); this.address.setText("Invalidenstr. 1") }
         pass()
         address.binding.next.performClick()
-        shown<IdentityDocumentFragment>().let { it.requireView().findViewById<View>(R.id.passport)!!.performClick(); upload(it, 1, "identity") }
+        return shown()
+    }
+
+    /** Signed up as [email], on through identity and proof of address. */
+    fun toSelfieStep(email: String): SelfieFragment {
+        toIdentityStep(email).let { it.requireView().findViewById<View>(R.id.passport)!!.performClick(); upload(it, 1, "identity") }
         upload(shown<ProofOfAddressFragment>(), 1, "address")
         return shown()
     }
@@ -122,18 +127,7 @@ class KycTest : JobTest() {
     /** The identity step: once its photo tiles are shown (nothing loading), the document types can be chosen. */
     @Test
     fun identityStepOffersDocumentTypes() {
-        signedUp("types@example.com")
-        activity = start()
-        activity.findViewById<View>(R.id.avatar)!!.performClick()
-        waitFor { activity.findViewById<View>(R.id.kycButton)?.takeIf { it.isShown && it.hasOnClickListeners() } }.performClick()
-        val info = shown<PersonalInfoFragment>()
-        fillPersonalInfo(activity, info, "Germany")
-        info.binding.next.performClick()
-        val address = shown<AddressFragment>()
-        address.binding.run { zip.setText("10115"); city.setText("Berlin"); this.address.setText("Invalidenstr. 1") }
-        pass()
-        address.binding.next.performClick()
-        val identity = shown<IdentityDocumentFragment>().requireView()
+        val identity = toIdentityStep("types@example.com").requireView()
         waitFor { identity.findViewById<RecyclerView>(R.id.recyclerView)?.takeIf { it.childCount > 0 } }
         val enabled = listOf(R.id.idCard, R.id.passport).all { identity.findViewById<View>(it)!!.isEnabled }
         // The other cases here find their account as the backend's only one.
