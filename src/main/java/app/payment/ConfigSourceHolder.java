@@ -5,10 +5,10 @@ import gp.ConfigSource;
 /**
  * Keeps the ConfigSource given at construction.
  */
-public final class ConfigHolder2 {
+public final class ConfigSourceHolder {
     public final ConfigSource config;
 
-    public ConfigHolder2(ConfigSource configSource) {
+    public ConfigSourceHolder(ConfigSource configSource) {
         this.config = configSource;
     }
 }
