@@ -201,15 +201,15 @@ public final class AnalyticsModule extends kotlin.jvm.internal.Lambda implements
             module.prepareForCreationAtStart(factory13);
         }
 
-        // As a singleton, ConfigHolder4 runs its field initializer once, so the config it builds
+        // As a singleton, ConfigStateHolder runs its field initializer once, so the config it builds
         // is shared.
         ConfigHolderDefinition configFetchHolderDef = ConfigHolderDefinition.INSTANCE;
         StringQualifier rootScope14 = companion.getRootScopeQualifier();
         kotlin.collections.EmptyList deps14 = kotlin.collections.EmptyList.INSTANCE;
-        BeanDefinition<ConfigHolder4> def14 =
-                new BeanDefinition<>(rootScope14, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigHolder4.class), null,
+        BeanDefinition<ConfigStateHolder> def14 =
+                new BeanDefinition<>(rootScope14, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ConfigStateHolder.class), null,
                         configFetchHolderDef, singletonKind, deps14);
-        SingleInstanceFactory<ConfigHolder4> factory14 =
+        SingleInstanceFactory<ConfigStateHolder> factory14 =
                 ShareUtils.registerSingle(def14, module);
         if (module.get_createdAtStart()) {
             module.prepareForCreationAtStart(factory14);

@@ -1,10 +1,10 @@
 package app.payment;
 
-/** The checkout's payment data, kept in the state flow of its ConfigHolder4. */
+/** The checkout's payment data, kept in the state flow of its ConfigStateHolder. */
 public class PaymentRepository {
-    public final ConfigHolder4 configHolder;
+    public final ConfigStateHolder configHolder;
 
-    public PaymentRepository(ConfigHolder4 configHolder) {
+    public PaymentRepository(ConfigStateHolder configHolder) {
         this.configHolder = configHolder;
     }
 }

@@ -10,8 +10,8 @@ public final class PaymentRepositoryDefinition extends Lambda implements Functio
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        // Each lookup builds a new PaymentRepository around the scope's ConfigHolder4.
-        return new PaymentRepository((ConfigHolder4) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConfigHolder4.class), null, null));
+        // Each lookup builds a new PaymentRepository around the scope's ConfigStateHolder.
+        return new PaymentRepository((ConfigStateHolder) ((Scope) obj).get(Reflection.getOrCreateKotlinClass(ConfigStateHolder.class), null, null));
     }
 
     public PaymentRepositoryDefinition() {

@@ -1,6 +1,6 @@
 package app.payment;
 
-public final class ConfigHolder4 {
+public final class ConfigStateHolder {
 
     /**
      * Built once per instance by calling MutableStateFlow with a null argument.
