@@ -3,11 +3,11 @@ package app.payment;
 /**
  * Wraps one client session. Equality and hash depend on that session alone.
  */
-public final class ClientSessionData2 {
+public final class ClientSessionInfoHolder {
 
     public final kp.ClientSessionInfo clientSession;
 
-    public ClientSessionData2(kp.ClientSessionInfo clientSession) {
+    public ClientSessionInfoHolder(kp.ClientSessionInfo clientSession) {
         this.clientSession = clientSession;
     }
 
@@ -16,10 +16,10 @@ public final class ClientSessionData2 {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof ClientSessionData2)) {
+        if (!(o instanceof ClientSessionInfoHolder)) {
             return false;
         }
-        ClientSessionData2 other = (ClientSessionData2) o;
+        ClientSessionInfoHolder other = (ClientSessionInfoHolder) o;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(clientSession, other.clientSession)) {
             return false;
         }
