@@ -8,10 +8,10 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 
-public final class PrimerViewModelDefinition2 extends Lambda<PrimerViewModel> implements Function2<Scope, ParametersHolder, PrimerViewModel> {
-    public static final PrimerViewModelDefinition2 INSTANCE = new PrimerViewModelDefinition2();
+public final class PrimerViewModelFactory extends Lambda<PrimerViewModel> implements Function2<Scope, ParametersHolder, PrimerViewModel> {
+    public static final PrimerViewModelFactory INSTANCE = new PrimerViewModelFactory();
 
-    public PrimerViewModelDefinition2() {
+    public PrimerViewModelFactory() {
         super(2);
     }
 
