@@ -16,10 +16,10 @@ import org.koin.core.registry.ScopeRegistry;
 /**
  * Koin module body that registers Repository in the root scope, built by RepositoryFactory.
  */
-public final class CoreModuleDefinition2 extends Lambda implements Function1 {
-    public static final CoreModuleDefinition2 INSTANCE = new CoreModuleDefinition2();
+public final class RepositoryModuleDefinition extends Lambda implements Function1 {
+    public static final RepositoryModuleDefinition INSTANCE = new RepositoryModuleDefinition();
 
-    public CoreModuleDefinition2() {
+    public RepositoryModuleDefinition() {
         super(1);
     }
 
