@@ -2,7 +2,7 @@ package app.payment
 
 import org.json.JSONObject
 
-object JsonDeserializerLookup2 : (JSONObject) -> ResponseData {
+object ResponseDataDeserializerLookup : (JSONObject) -> ResponseData {
     override fun invoke(json: JSONObject): ResponseData {
         // The deserializer is held in a static field of the target class.
         val deserializerField = ResponseData::class.java.getDeclaredField("e")
