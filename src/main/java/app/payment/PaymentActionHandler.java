@@ -13,7 +13,7 @@ public final class PaymentActionHandler {
      * token, 2 dispatches a resume action without method data, and any other ordinal continues the
      * payment.
      */
-    public final void handle(PaymentResult2 paymentResult, ErrorDetails result) {
+    public final void handle(PaymentResultData paymentResult, ErrorDetails result) {
         switch (IntHashing.ordinal(paymentResult.paymentStatus)) {
             case 0:
                 String clientToken = paymentResult.clientToken;

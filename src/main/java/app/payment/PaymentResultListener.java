@@ -2,5 +2,5 @@ package app.payment;
 
 /** Told of each payment result, with the extras of its configuration. */
 public interface PaymentResultListener {
-    void onResult(PaymentResult2 result, Object extras);
+    void onResult(PaymentResultData result, Object extras);
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body that hands one PaymentResult2 to the SDK listener together with the config
+ * Coroutine body that hands one PaymentResultData to the SDK listener together with the config
  * extras.
  */
 public final class PaymentSubmitJob extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -28,8 +28,8 @@ public final class PaymentSubmitJob extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         // If resumed with a failure, this rethrows it before result is read.
         ResultKt.throwOnFailure(obj);
-        // result is set by create or invoke. It must be a PaymentResult2, or the cast throws.
-        PaymentResult2 it = (PaymentResult2) this.result;
+        // result is set by create or invoke. It must be a PaymentResultData, or the cast throws.
+        PaymentResultData it = (PaymentResultData) this.result;
         sdkConfig.listener.onResult(it, this.config.extras);
         return Unit.INSTANCE;
     }

@@ -182,7 +182,7 @@ abstract class SdkUtils : ServiceLocator, ImageDecoder {
             return map
         }
 
-        fun RawConfig.toConfigModel(settings: Settings) = PaymentResult2(
+        fun RawConfig.toConfigModel(settings: Settings) = PaymentResultData(
             PaymentKey(this.id, this.status),
             this.type,
             this.nested?.code ?: 0,

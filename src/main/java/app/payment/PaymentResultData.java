@@ -2,7 +2,7 @@ package app.payment;
 
 import app.observers2.IntHashing;
 
-public final class PaymentResult2 {
+public final class PaymentResultData {
 
     public final identity.PaymentKey payment;
 
@@ -14,7 +14,7 @@ public final class PaymentResult2 {
 
     public final config.Settings paymentMethodData;
 
-    public PaymentResult2(identity.PaymentKey payment, int paymentStatus, int requiredAction, String clientToken, config.Settings paymentMethodData) {
+    public PaymentResultData(identity.PaymentKey payment, int paymentStatus, int requiredAction, String clientToken, config.Settings paymentMethodData) {
         this.payment = payment;
         this.paymentStatus = paymentStatus;
         this.requiredAction = requiredAction;
@@ -29,8 +29,8 @@ public final class PaymentResult2 {
     @Override
     public boolean equals(Object other) {
         if (this == other) return true;
-        if (!(other instanceof PaymentResult2)) return false;
-        PaymentResult2 that = (PaymentResult2) other;
+        if (!(other instanceof PaymentResultData)) return false;
+        PaymentResultData that = (PaymentResultData) other;
         if (!kotlin.jvm.internal.Intrinsics.areEqual(this.payment, that.payment)) return false;
         if (this.paymentStatus != that.paymentStatus) return false;
         if (this.requiredAction != that.requiredAction) return false;
