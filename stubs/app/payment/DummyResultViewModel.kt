@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.component.KoinComponent
 
 /** The test processor's decision for a payment (success, decline or fail). */
-typealias DummyPaymentResult = PaymentResult3
+typealias DummyPaymentResult = DummyPaymentDecision
 
 interface ResultSelectorHost {
     fun setListener(listener: Function0<*>?)

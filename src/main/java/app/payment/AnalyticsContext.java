@@ -8,7 +8,7 @@ public final class AnalyticsContext extends AnalyticsBase {
      */
     public static final ResultTransformer decisionSerializer = new ResultTransformerImpl(7);
     public static final JsonObjectDeserializer serializer = new JsonDeserializerFactory(5);
-    public final PaymentResult3 decision;
+    public final DummyPaymentDecision decision;
     public final String issuerId;
     public final String paymentMethodId;
     public final String paymentMethodType;
@@ -19,7 +19,7 @@ public final class AnalyticsContext extends AnalyticsBase {
      * and decision respectively. For example, i = 5 (1+4) nulls paymentMethodType and
      * paymentMethodId and keeps the rest.
      */
-    public AnalyticsContext(String str, String str2, String str3, String str4, PaymentResult3 paymentResult3, int i) {
+    public AnalyticsContext(String str, String str2, String str3, String str4, DummyPaymentDecision paymentResult3, int i) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : paymentResult3);
     }
 
@@ -48,7 +48,7 @@ public final class AnalyticsContext extends AnalyticsBase {
         int m3 = (m2 + (str3 == null ? 0 : str3.hashCode())) * 31;
         String str4 = this.url;
         int m4 = (m3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        PaymentResult3 paymentResult3 = this.decision;
+        DummyPaymentDecision paymentResult3 = this.decision;
         return m4 + (paymentResult3 != null ? paymentResult3.hashCode() : 0);
     }
 
@@ -59,7 +59,7 @@ public final class AnalyticsContext extends AnalyticsBase {
                 .append(')').toString();
     }
 
-    public AnalyticsContext(String str, String str2, String str3, String str4, PaymentResult3 paymentResult3) {
+    public AnalyticsContext(String str, String str2, String str3, String str4, DummyPaymentDecision paymentResult3) {
         this.paymentMethodType = str;
         this.issuerId = str2;
         this.paymentMethodId = str3;

@@ -62,7 +62,7 @@ fun AnalyticsContext(
     issuerId: String?,
     paymentMethodId: String?,
     url: String?,
-    decision: PaymentResult3?,
+    decision: DummyPaymentDecision?,
     marker: Unit = Unit
 ): AnalyticsContext = AnalyticsContext(paymentMethodType, issuerId, paymentMethodId, url, decision)
 

@@ -4,13 +4,13 @@ package app.payment;
 public abstract class DummyPaymentMethod extends PaymentMethod {
 
     /** The decision picked for the payment, null until one is picked. */
-    public PaymentResult3 decision;
+    public DummyPaymentDecision decision;
 
     public DummyPaymentMethod(PaymentMethodConfigDataResponse config) {
         super(config);
     }
 
-    public final void applyResult(PaymentResult3 result) {
+    public final void applyResult(DummyPaymentDecision result) {
         this.decision = result;
     }
 }

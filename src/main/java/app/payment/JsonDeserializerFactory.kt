@@ -56,7 +56,7 @@ internal class JsonDeserializerFactory(private val type: Int) :
             light = json.getStringOrNull("light"),
             dark = json.getStringOrNull("dark")
         )
-        // decision must exactly match a PaymentResult3 constant name, otherwise valueOf throws
+        // decision must exactly match a DummyPaymentDecision constant name, otherwise valueOf throws
         // IllegalArgumentException.
         5 -> AnalyticsContext(
             paymentMethodType = json.getStringOrNull("paymentMethodType"),
@@ -64,7 +64,7 @@ internal class JsonDeserializerFactory(private val type: Int) :
             paymentMethodId = json.getStringOrNull("paymentMethodId"),
             url = json.getStringOrNull("url"),
             decision = json.getStringOrNull("decision")
-                ?.let { PaymentResult3.valueOf(it) }
+                ?.let { DummyPaymentDecision.valueOf(it) }
         )
         // Arguments are positional and follow the constructor order. pciUrl, coreUrl,
         // paymentMethods, checkoutModules, clientSession and env are required, while keys and

@@ -25,7 +25,7 @@ import app.payment.FlowRequest;
 import app.payment.FlowType;
 import app.payment.PaymentMethod;
 import app.payment.PaymentMethodConfigDataResponse;
-import app.payment.PaymentResult3;
+import app.payment.DummyPaymentDecision;
 import app.payment.PaymentTypeSelection;
 import app.sheet.SimpleBottomSheet;
 import app.state.StateHolder;
@@ -394,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // With no selected method nothing further happens.
                 if (paymentMethod2 != null) {
 
-                    PaymentResult3 result2 = dummyResultSelectorFragment.getSelectedResult();
+                    DummyPaymentDecision result2 = dummyResultSelectorFragment.getSelectedResult();
                     PaymentMethod it3 = paymentMethod2;
                     // Only DummyPaymentMethod accepts a dummy result; any other method throws
                     // IllegalStateException.

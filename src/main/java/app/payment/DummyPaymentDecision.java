@@ -3,7 +3,7 @@ package app.payment;
 /**
  * Three payment outcomes. Reordering them changes their ordinal values.
  */
-public enum PaymentResult3 {
+public enum DummyPaymentDecision {
     SUCCESS,
     DECLINE,
     FAIL
