@@ -34,7 +34,7 @@ public final class ModuleRegistrar implements TokenizationCallback {
                 sessionManager.onResult(((PaymentFlowModule) this.target).type, new PaymentFlowFactory());
                 break;
             default:
-                sessionManager.onResult(((PaymentSessionModule) this.target).type, new PaymentSessionFactory2(0));
+                sessionManager.onResult(((PaymentSessionModule) this.target).type, new PaymentRequestFactory(0));
                 break;
         }
     }

@@ -1,9 +1,9 @@
 package app.payment;
 
-public final class PaymentSessionFactory2 implements PaymentFlowFactory2 {
+public final class PaymentRequestFactory implements PaymentFlowFactory2 {
     public final int kind;
 
-    public PaymentSessionFactory2(int kind) {
+    public PaymentRequestFactory(int kind) {
         this.kind = kind;
     }
 
