@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope;
 
 /**
  * Builds a PaymentClient from six unqualified dependencies. Argument order must match its
- * constructor: Context, SessionRepository, ClockProvider, SessionManager2, ConfigHolder3,
+ * constructor: Context, SessionRepository, ClockProvider, PaymentMethodFactoryRegistry, ConfigHolder3,
  * ApiClient.
  */
 public final class ClientFactory2 extends Lambda implements Function2 {
@@ -25,6 +25,6 @@ public final class ClientFactory2 extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
         ParametersHolder parametersHolder = (ParametersHolder) obj2;
-        return new PaymentClient((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (ClockProvider) scope.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null), (SessionManager2) scope.get(Reflection.getOrCreateKotlinClass(SessionManager2.class), null, null), (ConfigHolder3) scope.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
+        return new PaymentClient((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null), (SessionRepository) scope.get(Reflection.getOrCreateKotlinClass(SessionRepository.class), null, null), (ClockProvider) scope.get(Reflection.getOrCreateKotlinClass(ClockProvider.class), null, null), (PaymentMethodFactoryRegistry) scope.get(Reflection.getOrCreateKotlinClass(PaymentMethodFactoryRegistry.class), null, null), (ConfigHolder3) scope.get(Reflection.getOrCreateKotlinClass(ConfigHolder3.class), null, null), (ApiClient) scope.get(Reflection.getOrCreateKotlinClass(ApiClient.class), null, null));
     }
 }

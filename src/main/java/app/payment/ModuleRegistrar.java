@@ -26,7 +26,7 @@ public final class ModuleRegistrar implements TokenizationCallback {
     public final int kind;
 
     @Override
-    public final void onResult(SessionManager2 sessionManager) {
+    public final void onResult(PaymentMethodFactoryRegistry sessionManager) {
         // kind 0 requires a PaymentFlowModule target, and any other kind requires a
         // PaymentSessionModule. A mismatched target throws ClassCastException.
         switch (this.kind) {

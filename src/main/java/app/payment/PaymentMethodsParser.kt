@@ -9,7 +9,7 @@ import org.json.JSONObject
 internal class PaymentMethodsParser(
     private val context: ApiClient,
     private val methods: List<PaymentMethodConfig>,
-    private val parserRegistry: SessionManager2,
+    private val parserRegistry: PaymentMethodFactoryRegistry,
     private val config: ClockProvider
 ) {
 

@@ -26,7 +26,7 @@ public final class PaymentModule implements TokenizationCallback {
      * Registers a new PaymentMethodFactory under the owner's type string.
      */
     @Override
-    public void onResult(SessionManager2 sessionProvider) {
+    public void onResult(PaymentMethodFactoryRegistry sessionProvider) {
         sessionProvider.register(owner.type, new PaymentMethodFactory());
     }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
  * onCompleted with a clock provider.
  */
 public interface TokenizationCallback {
-    void onResult(SessionManager2 result);
+    void onResult(PaymentMethodFactoryRegistry result);
 
     void init(Context context, InitConfig config);
 

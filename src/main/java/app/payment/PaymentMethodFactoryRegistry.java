@@ -1,5 +1,5 @@
 package app.payment;
 
 /** Manages the checkout sessions a payment module is given. */
-public interface SessionManager2 {
+public interface PaymentMethodFactoryRegistry {
 }
