@@ -15,13 +15,11 @@ import androidx.viewbinding.ViewBinding;
 
 import app.support.BaseWalletFragment;
 
-import com.mivetix.wallet.screens.news.NewsFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The concrete subclass must be a NewsFragment, and the component must implement
- * NewsFragmentInjector, or the casts throw.
+ * The concrete subclass must be a NewsFragment. The component must implement
+ * NewsFragmentInjector, or the cast throws.
  */
 public abstract class HiltNewsFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
 
@@ -65,10 +63,6 @@ public abstract class HiltNewsFragment<Binding extends ViewBinding> extends Base
         if (!injected) {
             injected = true;
             NewsFragmentInjector injector = (NewsFragmentInjector) generatedComponent();
-            // the cast still verifies the concrete fragment type before injecting
-            NewsFragment fragment = (NewsFragment) this;
-            // injectNewsFragment takes no argument, so this fragment is never handed to the
-            // component.
             injector.injectNewsFragment();
         }
     }
@@ -101,8 +95,6 @@ public abstract class HiltNewsFragment<Binding extends ViewBinding> extends Base
         if (!injected) {
             injected = true;
             NewsFragmentInjector injector = (NewsFragmentInjector) generatedComponent();
-            // the cast still verifies the concrete fragment type before injecting
-            NewsFragment fragment = (NewsFragment) this;
             injector.injectNewsFragment();
         }
     }

@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivetix.wallet.screens.kyc.web.WebFenleVia;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
@@ -21,8 +19,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for WebFenleVia. It builds the Hilt fragment component lazily, wraps the context so
- * inflated views reach it, and injects on first attach. onAttach casts this to WebFenleVia, so
- * any other subclass fails there.
+ * inflated views reach it, and injects on first attach.
  */
 public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
     /**
@@ -84,7 +81,6 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
             // Throws ClassCastException unless the generated component implements
             // FenleViaInjector.
             FenleViaInjector injector = (FenleViaInjector) this.generatedComponent();
-            WebFenleVia fragment = (WebFenleVia) this;
             injector.inject();
         }
     }
@@ -109,7 +105,6 @@ public abstract class HiltFenleVia<Binding extends ViewBinding> extends ViewBind
         if (!injected) {
             injected = true;
             FenleViaInjector injector = (FenleViaInjector) this.generatedComponent();
-            WebFenleVia fragment = (WebFenleVia) this;
             injector.inject();
         }
     }

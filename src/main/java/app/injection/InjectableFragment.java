@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.support.ViewBindingBottomSheet;
-import com.mivetix.wallet.screens.popup.PopupWrapperFragment;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -18,8 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
 /**
- * Bottom sheet base supplying a Hilt component, a wrapped context and one-time injection. The
- * casts in onAttach accept only PopupWrapperFragment subclasses.
+ * Bottom sheet base supplying a Hilt component, a wrapped context and one-time injection.
  */
 public abstract class InjectableFragment<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
@@ -69,7 +67,6 @@ public abstract class InjectableFragment<Binding extends ViewBinding> extends Vi
         if (!this.injected) {
             this.injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            PopupWrapperFragment fragment = (PopupWrapperFragment) this;
             component.injectFragment();
         }
     }
@@ -96,7 +93,6 @@ public abstract class InjectableFragment<Binding extends ViewBinding> extends Vi
         if (!this.injected) {
             this.injected = true;
             FragmentComponent component = (FragmentComponent) generatedComponent();
-            PopupWrapperFragment fragment = (PopupWrapperFragment) this;
             component.injectFragment();
         }
     }

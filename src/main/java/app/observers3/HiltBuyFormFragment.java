@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivetix.wallet.screens.buy.BuyFormFragment;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -76,9 +74,6 @@ public abstract class HiltBuyFormFragment<Binding extends ViewBinding>
     if (!injected) {
       injected = true;
       BuyFormInjector injector = ((BuyFormInjector) generatedComponent());
-      // The cast still runs, so a subclass that is not a BuyFormFragment throws ClassCastException
-      // here.
-      BuyFormFragment fragment = (BuyFormFragment) this;
       injector.injectBuyFormFragment();
     }
   }
@@ -101,7 +96,6 @@ public abstract class HiltBuyFormFragment<Binding extends ViewBinding>
     if (!injected) {
       injected = true;
       BuyFormInjector injector = ((BuyFormInjector) generatedComponent());
-      BuyFormFragment fragment = (BuyFormFragment) this;
       injector.injectBuyFormFragment();
     }
   }

@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivetix.wallet.screens.buy.PaymentChooserBottomSheetFragment;
-
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -77,8 +75,6 @@ public abstract class HiltPaymentChooserFragment<Binding extends ViewBinding>
     if (!injected) {
       injected = true;
       PaymentChooserInjector injector = ((PaymentChooserInjector) generatedComponent());
-      // The cast still runs and throws if the subclass is not a PaymentChooserBottomSheetFragment.
-      PaymentChooserBottomSheetFragment fragment = (PaymentChooserBottomSheetFragment) this;
       injector.injectPaymentChooserFragment();
     }
   }
@@ -101,7 +97,6 @@ public abstract class HiltPaymentChooserFragment<Binding extends ViewBinding>
     if (!injected) {
       injected = true;
       PaymentChooserInjector injector = ((PaymentChooserInjector) generatedComponent());
-      PaymentChooserBottomSheetFragment fragment = (PaymentChooserBottomSheetFragment) this;
       injector.injectPaymentChooserFragment();
     }
   }

@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivetix.wallet.screens.receive.NetworkChooserFragment;
-
 import app.support.ViewBindingBottomSheet;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -74,8 +72,6 @@ public abstract class NetworkChooserFragmentBase<Binding extends ViewBinding> ex
         if (!injected) {
             injected = true;
             NetworkChooserInjector injector = (NetworkChooserInjector) generatedComponent();
-            // The cast restricts this base to NetworkChooserFragment.
-            NetworkChooserFragment fragment = (NetworkChooserFragment) this;
             injector.inject();
         }
     }
@@ -97,8 +93,6 @@ public abstract class NetworkChooserFragmentBase<Binding extends ViewBinding> ex
         if (!injected) {
             injected = true;
             NetworkChooserInjector injector = (NetworkChooserInjector) generatedComponent();
-            // The cast restricts this base to NetworkChooserFragment.
-            NetworkChooserFragment fragment = (NetworkChooserFragment) this;
             injector.inject();
         }
     }

@@ -18,8 +18,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
 
-import com.mivetix.wallet.screens.settings.renbeNia.RenbeNiaDialogFragment;
-
 
 /**
  * Base for the verification-levels bottom sheet: supplies a Hilt fragment component, a context
@@ -77,7 +75,6 @@ public abstract class HiltBindingDialogFragment<Binding extends ViewBinding> ext
         if (!injected) {
             injected = true;
             RenbeNiaDialogInjector injector = (RenbeNiaDialogInjector) generatedComponent();
-            RenbeNiaDialogFragment fragment = (RenbeNiaDialogFragment) this;
             injector.injectRenbeNiaDialog();
         }
     }
@@ -103,7 +100,6 @@ public abstract class HiltBindingDialogFragment<Binding extends ViewBinding> ext
         if (!injected) {
             injected = true;
             RenbeNiaDialogInjector injector = (RenbeNiaDialogInjector) generatedComponent();
-            RenbeNiaDialogFragment fragment = (RenbeNiaDialogFragment) this;
             injector.injectRenbeNiaDialog();
         }
     }

@@ -16,13 +16,11 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
-import com.mivetix.wallet.screens.settings.ContactSupportFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for ContactSupportFragment only. Both onAttach overloads cast this to that type, so any
- * other subclass fails on attach.
+ * Base for ContactSupportFragment only.
  */
 public abstract class BaseContactSupportFragment<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
   /**
@@ -65,11 +63,7 @@ public abstract class BaseContactSupportFragment<Binding extends ViewBinding> ex
     // Both overloads may run for one attachment. The flag keeps injection to a single call.
     if (!injected) {
       injected = true;
-      // generatedComponent() runs before the type check, so the injector cast can fail first.
       ContactSupportInjector injector = (ContactSupportInjector) generatedComponent();
-      // Fails fast if this base is used by anything but ContactSupportFragment.
-      ContactSupportFragment fragment = (ContactSupportFragment) this;
-      // Receives no fragment. The local above is kept only for its cast.
       injector.injectContactSupport();
     }
   }
@@ -101,8 +95,6 @@ public abstract class BaseContactSupportFragment<Binding extends ViewBinding> ex
     if (!injected) {
       injected = true;
       ContactSupportInjector injector = (ContactSupportInjector) generatedComponent();
-      // Fails fast if this base is used by anything but ContactSupportFragment.
-      ContactSupportFragment fragment = (ContactSupportFragment) this;
       injector.injectContactSupport();
     }
   }

@@ -16,12 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
 
-import com.mivetix.wallet.screens.setup2fa.Setup2FAConfirmationDialog;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Must only be extended by Setup2FAConfirmationDialog, and the component must implement
+ * Must only be extended by Setup2FAConfirmationDialog. The component must implement
  * Setup2FAConfirmationInjector, or attach fails on a cast.
  */
 public abstract class Setup2FAConfirmationHiltBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
@@ -61,9 +59,6 @@ public abstract class Setup2FAConfirmationHiltBase<Binding extends ViewBinding> 
         if (!injected) {
             this.injected = true;
             Setup2FAConfirmationInjector injector = (Setup2FAConfirmationInjector) this.generatedComponent();
-            // The cast still checks that this base belongs to the confirmation dialog
-            Setup2FAConfirmationDialog dialog = (Setup2FAConfirmationDialog) this;
-            // The injector takes no argument, so the dialog instance is never handed to it.
             injector.injectSetup2FAConfirmationDialog();
         }
     }
@@ -86,8 +81,6 @@ public abstract class Setup2FAConfirmationHiltBase<Binding extends ViewBinding> 
         if (!this.injected) {
             this.injected = true;
             Setup2FAConfirmationInjector injector = (Setup2FAConfirmationInjector) this.generatedComponent();
-            // The cast still checks that this base belongs to the confirmation dialog
-            Setup2FAConfirmationDialog dialog = (Setup2FAConfirmationDialog) this;
             injector.injectSetup2FAConfirmationDialog();
         }
     }

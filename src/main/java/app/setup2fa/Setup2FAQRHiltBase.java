@@ -16,12 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
 
-import com.mivetix.wallet.screens.setup2fa.Setup2FAQRDialog;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Must only be extended by Setup2FAQRDialog, and the component must implement Setup2FAQRInjector,
+ * Must only be extended by Setup2FAQRDialog. The component must implement Setup2FAQRInjector,
  * or attach fails on a cast.
  */
 public abstract class Setup2FAQRHiltBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
@@ -61,9 +59,6 @@ public abstract class Setup2FAQRHiltBase<Binding extends ViewBinding> extends Vi
         if (!injected) {
             this.injected = true;
             Setup2FAQRInjector injector = (Setup2FAQRInjector) this.generatedComponent();
-            // The cast still checks that this base belongs to the QR dialog
-            Setup2FAQRDialog dialog = (Setup2FAQRDialog) this;
-            // The injector takes no argument, so the dialog instance is never handed to it.
             injector.injectSetup2FAQRDialog();
         }
     }
@@ -86,8 +81,6 @@ public abstract class Setup2FAQRHiltBase<Binding extends ViewBinding> extends Vi
         if (!this.injected) {
             this.injected = true;
             Setup2FAQRInjector injector = (Setup2FAQRInjector) this.generatedComponent();
-            // The cast still checks that this base belongs to the QR dialog
-            Setup2FAQRDialog dialog = (Setup2FAQRDialog) this;
             injector.injectSetup2FAQRDialog();
         }
     }

@@ -13,15 +13,11 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.internal.Preconditions;
 
-import com.mivetix.wallet.screens.staking.disable.StakingDisableBottomSheetDialogFragment;
-
 
 import app.support.ViewBindingBottomSheet;
 
 /**
- * Staking counterpart of HiltBindingFragment. Attach casts this to
- * StakingDisableBottomSheetDialogFragment, so that must be the only concrete subclass; any other
- * type fails with a ClassCastException.
+ * Staking counterpart of HiltBindingFragment, for StakingDisableBottomSheetDialogFragment.
  */
 public abstract class HiltBindingBottomSheet<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
@@ -81,7 +77,6 @@ public abstract class HiltBindingBottomSheet<Binding extends ViewBinding> extend
         if (!injected) {
             injected = true;
             StakingDisableInjector injector = (StakingDisableInjector) generatedComponent();
-            StakingDisableBottomSheetDialogFragment fragment = (StakingDisableBottomSheetDialogFragment) this;
             injector.injectDialog();
         }
     }
@@ -106,7 +101,6 @@ public abstract class HiltBindingBottomSheet<Binding extends ViewBinding> extend
         if (!injected) {
             injected = true;
             StakingDisableInjector injector = (StakingDisableInjector) generatedComponent();
-            StakingDisableBottomSheetDialogFragment fragment = (StakingDisableBottomSheetDialogFragment) this;
             injector.injectDialog();
         }
     }

@@ -9,8 +9,6 @@ import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import com.mivetix.wallet.screens.kyc.ConfirmationFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -68,7 +66,6 @@ public abstract class ConfirmationFragmentBase<Binding extends ViewBinding>
     if (!injected) {
       injected = true;
       final ConfirmationInjector injector = (ConfirmationInjector) generatedComponent();
-      ConfirmationFragment injectedView = (ConfirmationFragment) this;
       injector.injectConfirmation();
     }
   }
@@ -88,7 +85,6 @@ public abstract class ConfirmationFragmentBase<Binding extends ViewBinding>
     if (!injected) {
       injected = true;
       final ConfirmationInjector injector = (ConfirmationInjector) generatedComponent();
-      ConfirmationFragment injectedView = (ConfirmationFragment) this;
       injector.injectConfirmation();
     }
   }

@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivetix.wallet.screens.instruction.InstructionsFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -69,8 +67,6 @@ public abstract class BaseInstructionsFragment<Binding extends ViewBinding> exte
             // injects a second time, even if inject throws.
             injected = true;
             InstructionsInjector injector = (InstructionsInjector) generatedComponent();
-            // The cast fails for any subclass other than InstructionsFragment.
-            InstructionsFragment fragment = (InstructionsFragment) this;
             injector.inject();
         }
     }
@@ -87,8 +83,6 @@ public abstract class BaseInstructionsFragment<Binding extends ViewBinding> exte
         if (!injected) {
             injected = true;
             InstructionsInjector injector = (InstructionsInjector) generatedComponent();
-            // The cast fails for any subclass other than InstructionsFragment.
-            InstructionsFragment fragment = (InstructionsFragment) this;
             injector.inject();
         }
     }

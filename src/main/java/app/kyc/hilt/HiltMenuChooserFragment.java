@@ -17,8 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
 
-import com.mivetix.wallet.screens.kyc.docs.MenuChooserFragment;
-
 
 /**
  * Base for MenuChooserFragment, a bottom sheet. It builds the component manager lazily and injects
@@ -85,7 +83,6 @@ public abstract class HiltMenuChooserFragment<Binding extends androidx.viewbindi
         if (!injected) {
             injected = true;
             MenuChooserFragmentInjector entryPoint = (MenuChooserFragmentInjector) generatedComponent();
-            MenuChooserFragment fragment = (MenuChooserFragment) this;
             entryPoint.injectMenuChooserFragment();
 
         }
@@ -116,7 +113,6 @@ public abstract class HiltMenuChooserFragment<Binding extends androidx.viewbindi
         if (!injected) {
             injected = true;
             MenuChooserFragmentInjector entryPoint = (MenuChooserFragmentInjector) generatedComponent();
-            MenuChooserFragment fragment = (MenuChooserFragment) this;
             entryPoint.injectMenuChooserFragment();
 
         }

@@ -13,9 +13,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 
-import com.mivetix.wallet.screens.kyc.address.StateChooserFragment;
-
-
 import app.support.ViewBindingBottomSheet;
 
 /**
@@ -74,9 +71,6 @@ public abstract class HiltStateChooserFragmentBase<Binding extends androidx.view
         if (!injected) {
             injected = true;
             StateChooserInjector injector = (StateChooserInjector) generatedComponent();
-            // The cast throws ClassCastException unless this is a StateChooserFragment, although
-            // the fragment is not passed on.
-            StateChooserFragment fragment = (StateChooserFragment) this;
             injector.injectStateChooser();
         }
     }
@@ -101,7 +95,6 @@ public abstract class HiltStateChooserFragmentBase<Binding extends androidx.view
         if (!injected) {
             injected = true;
             StateChooserInjector injector = (StateChooserInjector) generatedComponent();
-            StateChooserFragment fragment = (StateChooserFragment) this;
             injector.injectStateChooser();
         }
     }

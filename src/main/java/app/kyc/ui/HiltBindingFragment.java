@@ -15,13 +15,9 @@ import android.view.LayoutInflater;
 
 import app.support.ViewBindingBottomSheet;
 
-import com.mivetix.wallet.screens.kyc.verification.VerificationFragment;
-
 
 /**
  * Bottom sheet base that hands out a wrapped fragment context and injects itself once on attach.
- * The attach code casts this to VerificationFragment, so any other subclass fails there with a
- * ClassCastException.
  */
 public abstract class HiltBindingFragment<Binding extends androidx.viewbinding.ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
     public ContextWrapper fragmentContextWrapper;
@@ -82,7 +78,6 @@ public abstract class HiltBindingFragment<Binding extends androidx.viewbinding.V
         if (!injected) {
             injected = true;
             VerificationFragmentInjector injector = (VerificationFragmentInjector) generatedComponent();
-            VerificationFragment fragment = (VerificationFragment) this;
             injector.injectFragment();
         }
     }
@@ -107,7 +102,6 @@ public abstract class HiltBindingFragment<Binding extends androidx.viewbinding.V
         if (!injected) {
             injected = true;
             VerificationFragmentInjector injector = (VerificationFragmentInjector) generatedComponent();
-            VerificationFragment fragment = (VerificationFragment) this;
             injector.injectFragment();
         }
     }

@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
 
-import com.mivetix.wallet.screens.market.MarketFilterFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class MarketFilterFragmentBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
@@ -74,10 +72,8 @@ public abstract class MarketFilterFragmentBase<Binding extends ViewBinding> exte
       // Both onAttach overloads can run; the flag keeps injection to a single call.
       if (!injected) {
          injected = true;
-         // The casts throw ClassCastException unless the component implements MarketFilterInjector
-         // and this is a MarketFilterFragment.
+         // The cast throws ClassCastException unless the component implements MarketFilterInjector.
          MarketFilterInjector injector = (MarketFilterInjector) generatedComponent();
-         MarketFilterFragment fragment = (MarketFilterFragment) this;
          injector.inject();
       }
    }
@@ -105,7 +101,6 @@ public abstract class MarketFilterFragmentBase<Binding extends ViewBinding> exte
       if (!injected) {
          injected = true;
          MarketFilterInjector injector = (MarketFilterInjector) generatedComponent();
-         MarketFilterFragment fragment = (MarketFilterFragment) this;
          injector.inject();
       }
    }

@@ -15,8 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
 
-import com.mivetix.wallet.screens.market.MarketSortFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 public abstract class MarketSortFragmentBase<Binding extends ViewBinding> extends ViewBindingBottomSheet<Binding> implements GeneratedComponentManager<Object> {
@@ -67,10 +65,8 @@ public abstract class MarketSortFragmentBase<Binding extends ViewBinding> extend
       // Guards against injecting twice when both onAttach overloads fire.
       if (!injected) {
          injected = true;
-         // Throws ClassCastException unless the component is a MarketSortInjector and this is a
-         // MarketSortFragment.
+         // Throws ClassCastException unless the component is a MarketSortInjector.
          MarketSortInjector injector = (MarketSortInjector) generatedComponent();
-         MarketSortFragment fragment = (MarketSortFragment) this;
          injector.inject();
       }
    }
@@ -96,7 +92,6 @@ public abstract class MarketSortFragmentBase<Binding extends ViewBinding> extend
       if (!injected) {
          injected = true;
          MarketSortInjector injector = (MarketSortInjector) generatedComponent();
-         MarketSortFragment fragment = (MarketSortFragment) this;
          injector.inject();
       }
    }

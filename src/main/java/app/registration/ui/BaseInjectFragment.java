@@ -87,7 +87,6 @@ public abstract class BaseInjectFragment<Binding extends ViewBinding>
         if (!injected) {
             injected = true;
             TimeIntervalInjector injector = (TimeIntervalInjector) generatedComponent();
-            TimeIntervalFragment fragment = (TimeIntervalFragment) this;
             injector.injectTimeIntervalFragment();
         }
     }
@@ -114,7 +113,6 @@ public abstract class BaseInjectFragment<Binding extends ViewBinding>
         if (!injected) {
             injected = true;
             TimeIntervalInjector injector = (TimeIntervalInjector) generatedComponent();
-            TimeIntervalFragment fragment = (TimeIntervalFragment) this;
             injector.injectTimeIntervalFragment();
         }
     }

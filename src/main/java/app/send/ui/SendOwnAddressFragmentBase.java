@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.support.ViewBindingBottomSheet;
-import com.mivetix.wallet.screens.send.SendOwnAddressFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
@@ -77,9 +76,6 @@ public abstract class SendOwnAddressFragmentBase<Binding extends ViewBinding> ex
         if (!injected) {
             injected = true;
             SendOwnAddressFragmentComponent component = (SendOwnAddressFragmentComponent) generatedComponent();
-            // This cast throws ClassCastException for any subclass that is not a
-            // SendOwnAddressFragment.
-            SendOwnAddressFragment fragment = (SendOwnAddressFragment) this;
             component.inject();
         }
     }
@@ -96,7 +92,6 @@ public abstract class SendOwnAddressFragmentBase<Binding extends ViewBinding> ex
         if (!injected) {
             injected = true;
             SendOwnAddressFragmentComponent component = (SendOwnAddressFragmentComponent) generatedComponent();
-            SendOwnAddressFragment fragment = (SendOwnAddressFragment) this;
             component.inject();
         }
     }

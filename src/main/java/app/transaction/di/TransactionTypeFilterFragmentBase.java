@@ -13,8 +13,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.mivetix.wallet.screens.transaction.presentation.TransactionTypeFilterFragment;
-
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.support.ViewBindingBottomSheet;
@@ -80,8 +78,6 @@ public abstract class TransactionTypeFilterFragmentBase<Binding extends ViewBind
 
             // Run the TransactionTypeFilterFragment injection through the generated component
             TransactionTypeFilterFragmentInjectorComponent component = (TransactionTypeFilterFragmentInjectorComponent) generatedComponent();
-            // The cast throws ClassCastException unless this is a TransactionTypeFilterFragment.
-            TransactionTypeFilterFragment fragment = (TransactionTypeFilterFragment) this;
             component.injectTransactionTypeFilterFragment();
         }
     }
@@ -108,7 +104,6 @@ public abstract class TransactionTypeFilterFragmentBase<Binding extends ViewBind
 
             // Run the TransactionTypeFilterFragment injection through the generated component
             TransactionTypeFilterFragmentInjectorComponent component = (TransactionTypeFilterFragmentInjectorComponent) generatedComponent();
-            TransactionTypeFilterFragment fragment = (TransactionTypeFilterFragment) this;
             component.injectTransactionTypeFilterFragment();
         }
     }
