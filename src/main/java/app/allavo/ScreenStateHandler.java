@@ -149,7 +149,7 @@ public final class ScreenStateHandler implements Observer<Object> {
     private void q7Dispatch(Object value) throws Throwable {
         // Assigned only in case 3, and only when the selected method is a card request.
         CardPaymentRequest q7Method = null;
-        int gone = 8;
+        int gone = View.GONE;
         switch (kind) {
             case 0: {
                 MrtdReadFragment fragment = (MrtdReadFragment) target;
@@ -173,7 +173,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View titleView = fragment.getTitleView();
                     if (titleView != null) {
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                     }
                     TextView titleText = fragment.getTitleView();
                     if (titleText != null) {
@@ -181,7 +181,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View subtitleView = fragment.getSubtitleView();
                     if (subtitleView != null) {
-                        subtitleView.setVisibility(0);
+                        subtitleView.setVisibility(View.VISIBLE);
                     }
                     TextView subtitleText = fragment.getSubtitleView();
                     if (subtitleText != null) {
@@ -189,7 +189,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View hintView = fragment.getHintView();
                     if (hintView != null) {
-                        hintView.setVisibility(0);
+                        hintView.setVisibility(View.VISIBLE);
                     }
                     TextView hintText = fragment.getHintView();
                     if (hintText != null) {
@@ -197,13 +197,13 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View primaryButtonView = fragment.getPrimaryButton();
                     if (primaryButtonView != null) {
-                        // INVISIBLE (4) keeps the button's space in the layout, so the other views
-                        // do not shift between states; GONE (8) would collapse it.
-                        primaryButtonView.setVisibility(4);
+                        // INVISIBLE keeps the button's space in the layout, so the other views
+                        // do not shift between states; GONE would collapse it.
+                        primaryButtonView.setVisibility(View.INVISIBLE);
                     }
                     View secondaryButtonView = fragment.getSecondaryButton();
                     if (secondaryButtonView != null) {
-                        secondaryButtonView.setVisibility(0);
+                        secondaryButtonView.setVisibility(View.VISIBLE);
                     }
                     TextView secondaryButtonText = fragment.getSecondaryButton();
                     if (secondaryButtonText != null) {
@@ -244,7 +244,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     Group instructionsGroup = fragment.getInstructionsGroup();
                     if (instructionsGroup != null) {
-                        instructionsGroup.setVisibility(0);
+                        instructionsGroup.setVisibility(View.VISIBLE);
                     }
                     ImageView phoneAnimView = fragment.getPhoneView();
                     if (phoneAnimView != null) {
@@ -254,15 +254,15 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     ImageView statusView = fragment.getStatusView();
                     if (statusView != null) {
-                        statusView.setVisibility(4);
+                        statusView.setVisibility(View.INVISIBLE);
                     }
                     ImageView nfcIconView = fragment.getNfcIconView();
                     if (nfcIconView != null) {
-                        nfcIconView.setVisibility(4);
+                        nfcIconView.setVisibility(View.INVISIBLE);
                     }
                     View readingProgressView = fragment.getReadingProgress();
                     if (readingProgressView != null) {
-                        readingProgressView.setVisibility(4);
+                        readingProgressView.setVisibility(View.INVISIBLE);
                     }
                     FragmentActivity activity = fragment.getActivity();
                     NfcCaptureController nfcController;
@@ -287,7 +287,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View titleView = fragment.getTitleView();
                     if (titleView != null) {
-                        titleView.setVisibility(0);
+                        titleView.setVisibility(View.VISIBLE);
                     }
                     TextView titleText = fragment.getTitleView();
                     if (titleText != null) {
@@ -295,7 +295,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View subtitleView = fragment.getSubtitleView();
                     if (subtitleView != null) {
-                        subtitleView.setVisibility(0);
+                        subtitleView.setVisibility(View.VISIBLE);
                     }
                     TextView subtitleText = fragment.getSubtitleView();
                     if (subtitleText != null) {
@@ -303,7 +303,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View hintView = fragment.getHintView();
                     if (hintView != null) {
-                        hintView.setVisibility(0);
+                        hintView.setVisibility(View.VISIBLE);
                     }
                     TextView hintText = fragment.getHintView();
                     if (hintText != null) {
@@ -311,11 +311,11 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View primaryButtonView = fragment.getPrimaryButton();
                     if (primaryButtonView != null) {
-                        primaryButtonView.setVisibility(4);
+                        primaryButtonView.setVisibility(View.INVISIBLE);
                     }
                     View secondaryButtonView = fragment.getSecondaryButton();
                     if (secondaryButtonView != null) {
-                        secondaryButtonView.setVisibility(0);
+                        secondaryButtonView.setVisibility(View.VISIBLE);
                     }
                     TextView secondaryButtonText = fragment.getSecondaryButton();
                     if (secondaryButtonText != null) {
@@ -329,15 +329,15 @@ public final class ScreenStateHandler implements Observer<Object> {
                     // and the layout does not jump.
                     Group instructionsGroup = fragment.getInstructionsGroup();
                     if (instructionsGroup != null) {
-                        instructionsGroup.setVisibility(4);
+                        instructionsGroup.setVisibility(View.INVISIBLE);
                     }
                     ImageView statusView = fragment.getStatusView();
                     if (statusView != null) {
-                        statusView.setVisibility(4);
+                        statusView.setVisibility(View.INVISIBLE);
                     }
                     ImageView nfcIconView = fragment.getNfcIconView();
                     if (nfcIconView != null) {
-                        nfcIconView.setVisibility(0);
+                        nfcIconView.setVisibility(View.VISIBLE);
                     }
                     ImageView nfcIconImageView = fragment.getNfcIconView();
                     if (nfcIconImageView != null) {
@@ -347,7 +347,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View readingProgressView = fragment.getReadingProgress();
                     if (readingProgressView != null) {
-                        readingProgressView.setVisibility(0);
+                        readingProgressView.setVisibility(View.VISIBLE);
                     }
                     SNSDotsProgressView readingProgress = fragment.getReadingProgress();
                     if (readingProgress != null) {
@@ -373,15 +373,15 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View titleView = fragment.getTitleView();
                     if (titleView != null) {
-                        titleView.setVisibility(4);
+                        titleView.setVisibility(View.INVISIBLE);
                     }
                     View subtitleView = fragment.getSubtitleView();
                     if (subtitleView != null) {
-                        subtitleView.setVisibility(4);
+                        subtitleView.setVisibility(View.INVISIBLE);
                     }
                     View hintView = fragment.getHintView();
                     if (hintView != null) {
-                        hintView.setVisibility(0);
+                        hintView.setVisibility(View.VISIBLE);
                     }
                     TextView hintTextView = fragment.getHintView();
                     if (hintTextView != null) {
@@ -389,27 +389,27 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View primaryButtonView = fragment.getPrimaryButton();
                     if (primaryButtonView != null) {
-                        primaryButtonView.setVisibility(4);
+                        primaryButtonView.setVisibility(View.INVISIBLE);
                     }
                     View secondaryButtonView = fragment.getSecondaryButton();
                     if (secondaryButtonView != null) {
-                        secondaryButtonView.setVisibility(4);
+                        secondaryButtonView.setVisibility(View.INVISIBLE);
                     }
                     Group instructionsGroup = fragment.getInstructionsGroup();
                     if (instructionsGroup != null) {
-                        instructionsGroup.setVisibility(4);
+                        instructionsGroup.setVisibility(View.INVISIBLE);
                     }
                     ImageView nfcIconView = fragment.getNfcIconView();
                     if (nfcIconView != null) {
-                        nfcIconView.setVisibility(4);
+                        nfcIconView.setVisibility(View.INVISIBLE);
                     }
                     View readingProgressView = fragment.getReadingProgress();
                     if (readingProgressView != null) {
-                        readingProgressView.setVisibility(4);
+                        readingProgressView.setVisibility(View.INVISIBLE);
                     }
                     ImageView statusView = fragment.getStatusView();
                     if (statusView != null) {
-                        statusView.setVisibility(0);
+                        statusView.setVisibility(View.VISIBLE);
                     }
                     ImageView statusStateView = fragment.getStatusView();
                     if (statusStateView != null) {
@@ -448,15 +448,15 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View titleView = fragment.getTitleView();
                     if (titleView != null) {
-                        titleView.setVisibility(4);
+                        titleView.setVisibility(View.INVISIBLE);
                     }
                     View subtitleView = fragment.getSubtitleView();
                     if (subtitleView != null) {
-                        subtitleView.setVisibility(4);
+                        subtitleView.setVisibility(View.INVISIBLE);
                     }
                     View hintView = fragment.getHintView();
                     if (hintView != null) {
-                        hintView.setVisibility(0);
+                        hintView.setVisibility(View.VISIBLE);
                     }
                     TextView hintTextView = fragment.getHintView();
                     if (hintTextView != null) {
@@ -464,7 +464,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View primaryButtonView = fragment.getPrimaryButton();
                     if (primaryButtonView != null) {
-                        primaryButtonView.setVisibility(0);
+                        primaryButtonView.setVisibility(View.VISIBLE);
                     }
                     TextView primaryButtonText = fragment.getPrimaryButton();
                     if (primaryButtonText != null) {
@@ -476,7 +476,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     View secondaryButtonView = fragment.getSecondaryButton();
                     if (secondaryButtonView != null) {
-                        secondaryButtonView.setVisibility(0);
+                        secondaryButtonView.setVisibility(View.VISIBLE);
                     }
                     TextView secondaryButtonText = fragment.getSecondaryButton();
                     if (secondaryButtonText != null) {
@@ -488,19 +488,19 @@ public final class ScreenStateHandler implements Observer<Object> {
                     }
                     Group instructionsGroup = fragment.getInstructionsGroup();
                     if (instructionsGroup != null) {
-                        instructionsGroup.setVisibility(4);
+                        instructionsGroup.setVisibility(View.INVISIBLE);
                     }
                     ImageView nfcIconView = fragment.getNfcIconView();
                     if (nfcIconView != null) {
-                        nfcIconView.setVisibility(4);
+                        nfcIconView.setVisibility(View.INVISIBLE);
                     }
                     View readingProgressView = fragment.getReadingProgress();
                     if (readingProgressView != null) {
-                        readingProgressView.setVisibility(4);
+                        readingProgressView.setVisibility(View.INVISIBLE);
                     }
                     ImageView statusView = fragment.getStatusView();
                     if (statusView != null) {
-                        statusView.setVisibility(0);
+                        statusView.setVisibility(View.VISIBLE);
                     }
                     ImageView statusStateView = fragment.getStatusView();
                     if (statusStateView != null) {
@@ -547,13 +547,13 @@ public final class ScreenStateHandler implements Observer<Object> {
                 }
                 View titleContainer = fragment.y();
                 if (titleContainer != null) {
-                    // The view is VISIBLE (0) only when fragment.u() returns 0, otherwise GONE
-                    // (8), so it takes no space. The description uses the same rule.
-                    titleContainer.setVisibility((fragment.u() == 0 ? 1 : 0) != 0 ? 0 : 8);
+                    // The view is VISIBLE only when fragment.u() returns 0, otherwise GONE,
+                    // so it takes no space. The description uses the same rule.
+                    titleContainer.setVisibility((fragment.u() == 0 ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
                 }
                 View descriptionContainer = fragment.x();
                 if (descriptionContainer != null) {
-                    descriptionContainer.setVisibility((fragment.u() == 0 ? 1 : 0) != 0 ? 0 : gone);
+                    descriptionContainer.setVisibility((fragment.u() == 0 ? 1 : 0) != 0 ? View.VISIBLE : gone);
                 }
                 TextView titleClickView = fragment.y();
                 if (titleClickView != null) {
@@ -950,7 +950,7 @@ public final class ScreenStateHandler implements Observer<Object> {
                             if (fieldType != null && !enabled) {
                                 View fieldView = (TextInputWidget) host.getInputFields().get(fieldType);
                                 if (fieldView != null) {
-                                    fieldView.setVisibility(8);
+                                    fieldView.setVisibility(View.GONE);
                                 }
                                 // Removing the field from getInputFields() keeps arrangeFields,
                                 // the listeners and validation below from seeing it again; hiding

@@ -155,11 +155,11 @@ public final class SwitchObserver implements Observer {
                         while (true) {
                             if (!iterator.hasNext()) {
                                 // Runs only once the iterator is exhausted. It hands the fields
-                                // over and hides the error view with 4 (INVISIBLE), which keeps
+                                // over and hides the error view as INVISIBLE, which keeps
                                 // its layout space.
                                 primerBuyFormFragment.getCardData().setInputElements((List) primerBuyFormFragment.pendingItems);
                                 EmailFormBinding emailFormBinding2 = primerBuyFormFragment.cardInputBinding;
-                                (emailFormBinding2 == null ? null : emailFormBinding2).errorView.setVisibility(4);
+                                (emailFormBinding2 == null ? null : emailFormBinding2).errorView.setVisibility(View.INVISIBLE);
                                 break;
                             }
                             Object next = iterator.next();
@@ -213,9 +213,9 @@ public final class SwitchObserver implements Observer {
                         }
                     }
                     EmailFormBinding emailFormBinding3 = primerBuyFormFragment.cardInputBinding;
-                    (emailFormBinding3 == null ? null : emailFormBinding3).content.setVisibility(booleanValue ? 0 : 8);
+                    (emailFormBinding3 == null ? null : emailFormBinding3).content.setVisibility(booleanValue ? View.VISIBLE : View.GONE);
                     EmailFormBinding emailFormBinding4 = primerBuyFormFragment.cardInputBinding;
-                    (emailFormBinding4 != null ? emailFormBinding4 : null).footer.setVisibility((primerBuyFormFragment.getViewModel().isNewCardAllowed() && booleanValue) ? 0 : 8);
+                    (emailFormBinding4 != null ? emailFormBinding4 : null).footer.setVisibility((primerBuyFormFragment.getViewModel().isNewCardAllowed() && booleanValue) ? View.VISIBLE : View.GONE);
                     return;
                 }
             case 2:
@@ -275,7 +275,7 @@ public final class SwitchObserver implements Observer {
                 {
                     PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) receiver;
                     Boolean isLoading = (Boolean) value;
-                    personalInfoFragment.getBinding().nextProgress.setVisibility(!isLoading.booleanValue() ? 8 : 0);
+                    personalInfoFragment.getBinding().nextProgress.setVisibility(!isLoading.booleanValue() ? View.GONE : View.VISIBLE);
                     return;
                 }
             case 7:
@@ -349,9 +349,9 @@ public final class SwitchObserver implements Observer {
                     if (code != null) {
                         emailVerificationFragment.setTitleAndMessage(R.string.verifying, null);
                         emailVerificationFragment.setIconLoading(true);
-                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).resend.setVisibility(8);
-                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).topButton.setVisibility(8);
-                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).image.setVisibility(8);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).resend.setVisibility(View.GONE);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).topButton.setVisibility(View.GONE);
+                        ((EmailVerificationBinding) emailVerificationFragment.getBinding()).image.setVisibility(View.GONE);
                         EmailVerificationViewModel viewModel = emailVerificationFragment.getViewModel();
                         // Confirmation runs in the view model's scope, so it outlives this
                         // fragment's view. Failures go to the view model's exception handler.
@@ -446,8 +446,8 @@ public final class SwitchObserver implements Observer {
                     Boolean isVisible = (Boolean) value;
                     View previewView = cameraFragment.getPreviewView();
                     if (previewView != null) {
-                        // 4 is INVISIBLE, so the preview keeps its layout space while hidden.
-                        previewView.setVisibility(!isVisible.booleanValue() ? 4 : 0);
+                        // The preview is hidden as INVISIBLE, so it keeps its layout space.
+                        previewView.setVisibility(!isVisible.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                     }
                     return;
                 }
@@ -496,9 +496,9 @@ public final class SwitchObserver implements Observer {
                         textView = (TextView) view3.findViewById(R.id.sns_status_title);
                     }
                     if (textView != null) {
-                        // Status 0 hides the title as INVISIBLE (4). Null or any other status
+                        // Status 0 hides the title as INVISIBLE. Null or any other status
                         // shows it.
-                        textView.setVisibility((status != null && status.intValue() == 0) ? 4 : 0);
+                        textView.setVisibility((status != null && status.intValue() == 0) ? View.INVISIBLE : View.VISIBLE);
                     }
                     return;
                 }

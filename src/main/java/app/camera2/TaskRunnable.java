@@ -228,11 +228,10 @@ public final class TaskRunnable implements Runnable {
             case 11: {
                 final ReferralViewBinding binding = (ReferralViewBinding) payload;
                 int awardedRef = ReferralFragment.INITIAL_COUNT;
-                // 8 is View.GONE and 0 is View.VISIBLE: both content views are hidden and only the
-                // placeholder is shown.
-                binding.contentView.setVisibility(8);
-                binding.actionView.setVisibility(8);
-                binding.placeholderView.setVisibility(0);
+                // Both content views are hidden and only the placeholder is shown.
+                binding.contentView.setVisibility(View.GONE);
+                binding.actionView.setVisibility(View.GONE);
+                binding.placeholderView.setVisibility(View.VISIBLE);
                 return;
             }
             case 12: {

@@ -4,6 +4,7 @@ import android.content.pm.PackageManager
 import android.media.MediaCodec
 import android.os.Build
 import android.os.HandlerThread
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.databinding.ReferralViewBinding
 import app.databinding.SetupPinBinder
@@ -114,11 +115,10 @@ class DeferredTaskRunnable(target: Any, kind: Int) : Runnable {
             9 -> {
                 val viewBinding = this.target as ReferralViewBinding
                 val property = ReferralFragment.INITIAL_COUNT
-                // 8 is GONE and 0 is VISIBLE: the empty state replaces the progress bar and the
-                // content.
-                viewBinding.progressBar.setVisibility(8)
-                viewBinding.content.setVisibility(8)
-                viewBinding.emptyState.setVisibility(0)
+                // The empty state replaces the progress bar and the content.
+                viewBinding.progressBar.setVisibility(View.GONE)
+                viewBinding.content.setVisibility(View.GONE)
+                viewBinding.emptyState.setVisibility(View.VISIBLE)
             }
             10 -> {
                 val self = this.target as RetryTask

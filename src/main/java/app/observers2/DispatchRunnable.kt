@@ -83,8 +83,7 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
             6 -> {
                 val self = this.target as RecyclerView
                 val property = WalletActivity.DEFAULT_FLAG
-                // 0 is View.VISIBLE.
-                self.setVisibility(0)
+                self.setVisibility(View.VISIBLE)
             }
             7 -> {
                 val self = this.target as () -> Any?

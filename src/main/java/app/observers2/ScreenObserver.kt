@@ -259,10 +259,9 @@ class ScreenObserver(
                             ),
                         )
                     }
-                    // 0 is View.VISIBLE. The reason line appears only when the verdict has a
-                    // description.
+                    // The reason line appears only when the verdict has a description.
                     if (kycStatus2.descriptionRes() != null) {
-                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).reasonText.visibility = 0
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).reasonText.visibility = View.VISIBLE
                         (mainSettingsFragment.binding as MainSettingsFragmentBinding).reasonText.setText(kycStatus2.descriptionRes()!!)
                     } else {
                         (mainSettingsFragment.binding as MainSettingsFragmentBinding).reasonText.visibility = View.GONE
@@ -332,8 +331,8 @@ class ScreenObserver(
                     }
                     (mainSettingsFragment.binding as MainSettingsFragmentBinding).statusText.visibility =
                         if (!(mainSettingsFragment.binding as MainSettingsFragmentBinding).statusText.text.isBlank()) {
-                            0
-                        } else 8
+                            View.VISIBLE
+                        } else View.GONE
                     (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycProgress.visibility = View.INVISIBLE
                     val actionable = kycStatus2.isActionable()
                     // With extendedKycActions on, a fixed exclusion list decides whether the
@@ -346,13 +345,13 @@ class ScreenObserver(
                             ).contains(kycStatus2)
                         } else actionable
                     if (showKycAction) {
-                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycActionGroup.visibility = 0
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycActionGroup.visibility = View.VISIBLE
                         ViewClickBinder.bind(
                             (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycButton,
                             KycButtonClickAction(mainSettingsFragment),
                         )
                     } else {
-                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycActionGroup.visibility = 8
+                        (mainSettingsFragment.binding as MainSettingsFragmentBinding).kycActionGroup.visibility = View.GONE
                     }
                 }
             }

@@ -152,8 +152,8 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 4:
                 ContactUsFragment contactUsFragment = (ContactUsFragment) target;
-                ((ContactUsBinding) contactUsFragment.getBinding()).ivSend.setVisibility(4);
-                ((ContactUsBinding) contactUsFragment.getBinding()).pbSend.setVisibility(0);
+                ((ContactUsBinding) contactUsFragment.getBinding()).ivSend.setVisibility(View.INVISIBLE);
+                ((ContactUsBinding) contactUsFragment.getBinding()).pbSend.setVisibility(View.VISIBLE);
                 SnackbarUtils.showSnackbar(((ContactUsBinding) contactUsFragment.getBinding()).layoutRoot, "Not yet implemented");
                 return;
             case 5:

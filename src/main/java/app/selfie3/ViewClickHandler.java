@@ -361,8 +361,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 View hiddenView = fragment.v();
                 if (hiddenView != null) {
-                    // 8 is View.GONE.
-                    hiddenView.setVisibility(8);
+                    hiddenView.setVisibility(View.GONE);
                 }
                 fragment.q();
                 fragment.t();

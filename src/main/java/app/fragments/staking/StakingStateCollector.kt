@@ -1,5 +1,6 @@
 package app.fragments.staking
 
+import android.view.View
 import app.extensions.setTextOrHide
 import app.observers2.BindingUpdateRunnable
 import com.mivetix.wallet.screens.staking.StakingFragment
@@ -16,31 +17,30 @@ class StakingStateCollector(private val fragment: StakingFragment) : FlowCollect
                 tabs = it.stakingLists
                 notifyDataSetChanged()
             }
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            root.title.visibility = 0
+            root.title.visibility = View.VISIBLE
             root.title.text = it.title
             root.subTitle.setTextOrHide(it.subTitle)
-            root.viewPager.visibility = 0
+            root.viewPager.visibility = View.VISIBLE
             // The tab strip shows only with more than one tab. ALL_COINS alone hides it.
             root.tabLayout.visibility = if (it.stakingLists.size > 1) {
-                0
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
             root.safeDisclaimer.visibility = if (it.showSafeDisclaimer) {
-                0
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
             root.supportedAssetsLabel.visibility = if (it.showSupportedAssetsLabel) {
-                0
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
             root.enableStakingButton.visibility = if (it.showEnableStakingView) {
-                0
+                View.VISIBLE
             } else {
-                8
+                View.GONE
             }
             // Runs later on the button's message queue, after this emission returns.
             root.enableStakingButton.post(BindingUpdateRunnable(root, it, 12))

@@ -1,5 +1,7 @@
 package app.market.ui;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,7 +26,7 @@ public final class ResultsUpdater implements Runnable {
 
     @Override
     public final void run() {
-        // Content and header are GONE (8) while loading and VISIBLE (0) otherwise. The empty view
+        // Content and header are GONE while loading and VISIBLE otherwise. The empty view
         // shows only for an empty list, regardless of loading.
         MarketFragment fragment = this.fragment;
         boolean loading = this.loading;
@@ -33,9 +35,9 @@ public final class ResultsUpdater implements Runnable {
         RecyclerView recyclerView = this.recyclerView;
         LinearLayoutManager layoutManager = this.layoutManager;
 
-        ((FragmentMarketBinding) fragment.getBinding()).contentView.setVisibility(!loading ? 0 : 8);
-        ((FragmentMarketBinding) fragment.getBinding()).headerView.setVisibility(!loading ? 0 : 8);
-        ((FragmentMarketBinding) fragment.getBinding()).emptyView.setVisibility(!items.isEmpty() ? 8 : 0);
+        ((FragmentMarketBinding) fragment.getBinding()).contentView.setVisibility(!loading ? View.VISIBLE : View.GONE);
+        ((FragmentMarketBinding) fragment.getBinding()).headerView.setVisibility(!loading ? View.VISIBLE : View.GONE);
+        ((FragmentMarketBinding) fragment.getBinding()).emptyView.setVisibility(!items.isEmpty() ? View.GONE : View.VISIBLE);
         if (scrollToTop) {
             ScrollToTopAction action = new ScrollToTopAction(layoutManager);
             // When Q() is true the scroll is posted to run later; otherwise it runs immediately.

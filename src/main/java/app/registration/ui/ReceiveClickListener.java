@@ -110,13 +110,12 @@ public final class ReceiveClickListener implements View.OnClickListener {
                                 }
                             }
                             {
-                                // Visibility 0 is VISIBLE and 8 is GONE; clearing rootView makes a
-                                // repeat click skip this step.
+                                // Clearing rootView makes a repeat click skip this step.
                                 View rootView = blurView.getBlurTarget();
                                 if (rootView != null) {
-                                    rootView.setVisibility(0);
+                                    rootView.setVisibility(View.VISIBLE);
                                 }
-                                blurView.setVisibility(8);
+                                blurView.setVisibility(View.GONE);
                                 blurView.setBlurTarget(null);
 
                             }

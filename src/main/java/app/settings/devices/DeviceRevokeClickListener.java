@@ -42,8 +42,8 @@ public final class DeviceRevokeClickListener implements View.OnClickListener {
         AdapterDelegateViewBindingViewHolder itemHolder = this.itemHolder;
         // INVISIBLE keeps the button's space so the spinner takes its place without shifting the
         // row.
-        revoke.setVisibility(4);
-        progress.setVisibility(0);
+        revoke.setVisibility(View.INVISIBLE);
+        progress.setVisibility(View.VISIBLE);
         DevicesViewModel viewModel = devicesFragment.getViewModel();
         Long id = ((DeviceItem) itemHolder.getItem()).getDevice().getId();
         // A device without an id is matched against -1.
