@@ -51,77 +51,77 @@ public final class TransactionDaoImpl implements TransactionDao {
             // Метод, который связывает поля объекта TransactionItem с аргументами SQL-запроса
             @Override
             protected final void bind(SupportSQLiteStatement sQLiteStatement, Object transactionItem) {
-                TransactionItem transactionItem2 = (TransactionItem) transactionItem;
+                TransactionItem item = (TransactionItem) transactionItem;
 
                 // Сохраняем каждый параметр в нужном порядке вставки
-                sQLiteStatement.bindLong(1, transactionItem2.id);
-                String str = transactionItem2.code;
-                if (str == null) {
+                sQLiteStatement.bindLong(1, item.id);
+                String code = item.code;
+                if (code == null) {
                     sQLiteStatement.bindNull(2);
                 } else {
-                    sQLiteStatement.bindString(2, str);
+                    sQLiteStatement.bindString(2, code);
                 }
-                String str2 = transactionItem2.codeFrom;
-                if (str2 == null) {
+                String codeFrom = item.codeFrom;
+                if (codeFrom == null) {
                     sQLiteStatement.bindNull(3);
                 } else {
-                    sQLiteStatement.bindString(3, str2);
+                    sQLiteStatement.bindString(3, codeFrom);
                 }
-                TransactionSubtype transactionSubtype = transactionItem2.subtype;
+                TransactionSubtype transactionSubtype = item.subtype;
                 if (transactionSubtype == null) {
                     sQLiteStatement.bindNull(4);
                 } else {
                     // The starting value is overwritten by every case and the default throws, so
                     // it never reaches the database on its own.
-                    String str3 = "UNKNOWN";
+                    String subtypeName = "UNKNOWN";
                     // The stored text must be exactly what toTransactionSubtype accepts; renaming
                     // a constant here without also accepting the old text there makes every
                     // existing row with that value throw when read.
                     switch (transactionSubtype) {
                         case BLOCKCHAIN:
-                            str3 = "BLOCKCHAIN";
+                            subtypeName = "BLOCKCHAIN";
                             break;
                         case OFFCHAIN:
-                            str3 = "OFFCHAIN";
+                            subtypeName = "OFFCHAIN";
                             break;
                         case CHAIN_SWITCH_FROM:
-                            str3 = "CHAIN_SWITCH_FROM";
+                            subtypeName = "CHAIN_SWITCH_FROM";
                             break;
                         case CHAIN_SWITCH_TO:
-                            str3 = "CHAIN_SWITCH_TO";
+                            subtypeName = "CHAIN_SWITCH_TO";
                             break;
                         case INSTANT_EXCHANGE:
-                            str3 = "INSTANT_EXCHANGE";
+                            subtypeName = "INSTANT_EXCHANGE";
                             break;
                         case BUY_CRYPTO:
-                            str3 = "BUY_CRYPTO";
+                            subtypeName = "BUY_CRYPTO";
                             break;
                         case WALLET_TO_SPOT:
-                            str3 = "WALLET_TO_SPOT";
+                            subtypeName = "WALLET_TO_SPOT";
                             break;
                         case SPOT_TO_WALLET:
-                            str3 = "SPOT_TO_WALLET";
+                            subtypeName = "SPOT_TO_WALLET";
                             break;
                         case WALLET_TO_DERIVATIVES:
-                            str3 = "WALLET_TO_DERIVATIVES";
+                            subtypeName = "WALLET_TO_DERIVATIVES";
                             break;
                         case DERIVATIVES_TO_WALLET:
-                            str3 = "DERIVATIVES_TO_WALLET";
+                            subtypeName = "DERIVATIVES_TO_WALLET";
                             break;
                         case AFFILIATE:
-                            str3 = "AFFILIATE";
+                            subtypeName = "AFFILIATE";
                             break;
                         case STAKING:
-                            str3 = "STAKING";
+                            subtypeName = "STAKING";
                             break;
                         case SUB_ACCOUNT:
-                            str3 = "SUB_ACCOUNT";
+                            subtypeName = "SUB_ACCOUNT";
                             break;
                         case FIAT:
-                            str3 = "FIAT";
+                            subtypeName = "FIAT";
                             break;
                         case UNKNOWN:
-                            str3 = "UNKNOWN";
+                            subtypeName = "UNKNOWN";
                             break;
                         // Reached only when TransactionSubtype gains a constant not listed here,
                         // so a new constant fails the insert until it is added to this switch and
@@ -129,211 +129,211 @@ public final class TransactionDaoImpl implements TransactionDao {
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transactionSubtype);
                     }
-                    sQLiteStatement.bindString(4, str3);
+                    sQLiteStatement.bindString(4, subtypeName);
                 }
-                TransactionType2 transactionType2 = transactionItem2.type;
+                TransactionType2 transactionType2 = item.type;
                 if (transactionType2 == null) {
                     sQLiteStatement.bindNull(5);
                 } else {
-                    String str4 = "RECEIVE";
+                    String typeName = "RECEIVE";
                     // Written names must stay in step with toTransactionType, or stored rows stop
                     // reading back.
                     switch (transactionType2) {
                         case RECEIVE:
-                            str4 = "RECEIVE";
+                            typeName = "RECEIVE";
                             break;
                         case SEND:
-                            str4 = "SEND";
+                            typeName = "SEND";
                             break;
                         case SWAP:
-                            str4 = "SWAP";
+                            typeName = "SWAP";
                             break;
                         case BUY:
-                            str4 = "BUY";
+                            typeName = "BUY";
                             break;
                         case STAKING_REWARD:
-                            str4 = "STAKING_REWARD";
+                            typeName = "STAKING_REWARD";
                             break;
                         case REFERRAL_REWARD:
-                            str4 = "REFERRAL_REWARD";
+                            typeName = "REFERRAL_REWARD";
                             break;
                         case TRANSFER:
-                            str4 = "TRANSFER";
+                            typeName = "TRANSFER";
                             break;
                         case UNKNOWN:
-                            str4 = "UNKNOWN";
+                            typeName = "UNKNOWN";
                             break;
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + transactionType2);
                     }
-                    sQLiteStatement.bindString(5, str4);
+                    sQLiteStatement.bindString(5, typeName);
                 }
-                Status status = transactionItem2.status;
+                Status status = item.status;
                 if (status == null) {
                     sQLiteStatement.bindNull(6);
                 } else {
                     // CREATED relies on this starting value, since its case below assigns nothing;
                     // changing this literal changes what CREATED is stored as.
-                    String str5 = "CREATED";
+                    String statusName = "CREATED";
                     switch (status) {
                         case CREATED:
                             break;
                         case PENDING:
-                            str5 = "PENDING";
+                            statusName = "PENDING";
                             break;
                         case FAILED:
-                            str5 = "FAILED";
+                            statusName = "FAILED";
                             break;
                         case SUCCESS:
-                            str5 = "SUCCESS";
+                            statusName = "SUCCESS";
                             break;
                         case UNKNOWN:
-                            str5 = "UNKNOWN";
+                            statusName = "UNKNOWN";
                             break;
                         // A Status constant added without a case here makes the whole insert
                         // throw.
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + status);
                     }
-                    sQLiteStatement.bindString(6, str5);
+                    sQLiteStatement.bindString(6, statusName);
                 }
-                String str6 = transactionItem2.amount;
-                if (str6 == null) {
+                String amount = item.amount;
+                if (amount == null) {
                     sQLiteStatement.bindNull(7);
                 } else {
-                    sQLiteStatement.bindString(7, str6);
+                    sQLiteStatement.bindString(7, amount);
                 }
-                String str7 = transactionItem2.amountValue;
-                if (str7 == null) {
+                String amountValue = item.amountValue;
+                if (amountValue == null) {
                     sQLiteStatement.bindNull(8);
                 } else {
-                    sQLiteStatement.bindString(8, str7);
+                    sQLiteStatement.bindString(8, amountValue);
                 }
-                String str8 = transactionItem2.addressFrom;
-                if (str8 == null) {
+                String addressFrom = item.addressFrom;
+                if (addressFrom == null) {
                     sQLiteStatement.bindNull(9);
                 } else {
-                    sQLiteStatement.bindString(9, str8);
+                    sQLiteStatement.bindString(9, addressFrom);
                 }
-                String str9 = transactionItem2.amountFrom;
-                if (str9 == null) {
+                String amountFrom = item.amountFrom;
+                if (amountFrom == null) {
                     sQLiteStatement.bindNull(10);
                 } else {
-                    sQLiteStatement.bindString(10, str9);
+                    sQLiteStatement.bindString(10, amountFrom);
                 }
-                String str10 = transactionItem2.amountFromValue;
-                if (str10 == null) {
+                String amountFromValue = item.amountFromValue;
+                if (amountFromValue == null) {
                     sQLiteStatement.bindNull(11);
                 } else {
-                    sQLiteStatement.bindString(11, str10);
+                    sQLiteStatement.bindString(11, amountFromValue);
                 }
-                String str11 = transactionItem2.exchangeFee;
-                if (str11 == null) {
+                String exchangeFee = item.exchangeFee;
+                if (exchangeFee == null) {
                     sQLiteStatement.bindNull(12);
                 } else {
-                    sQLiteStatement.bindString(12, str11);
+                    sQLiteStatement.bindString(12, exchangeFee);
                 }
-                String str12 = transactionItem2.address;
-                if (str12 == null) {
+                String address = item.address;
+                if (address == null) {
                     sQLiteStatement.bindNull(13);
                 } else {
-                    sQLiteStatement.bindString(13, str12);
+                    sQLiteStatement.bindString(13, address);
                 }
                 // Dates are stored as epoch milliseconds; for example, a Date 1500 ms after the
                 // epoch is written as 1500 and read back as an equal Date.
-                Date date = transactionItem2.createdAt;
-                Long valueOf = date != null ? Long.valueOf(date.getTime()) : null;
-                if (valueOf == null) {
+                Date date = item.createdAt;
+                Long createdAtTime = date != null ? Long.valueOf(date.getTime()) : null;
+                if (createdAtTime == null) {
                     sQLiteStatement.bindNull(14);
                 } else {
-                    sQLiteStatement.bindLong(14, valueOf.longValue());
+                    sQLiteStatement.bindLong(14, createdAtTime.longValue());
                 }
-                Integer num = transactionItem2.confirmation;
-                if (num == null) {
+                Integer confirmation = item.confirmation;
+                if (confirmation == null) {
                     sQLiteStatement.bindNull(15);
                 } else {
                     // The int is bound through the long setter and widens without loss; null stays
                     // SQL NULL, not 0.
-                    sQLiteStatement.bindLong(15, num.intValue());
+                    sQLiteStatement.bindLong(15, confirmation.intValue());
                 }
-                String str13 = transactionItem2.providerName;
-                if (str13 == null) {
+                String providerName = item.providerName;
+                if (providerName == null) {
                     sQLiteStatement.bindNull(16);
                 } else {
-                    sQLiteStatement.bindString(16, str13);
+                    sQLiteStatement.bindString(16, providerName);
                 }
-                String str14 = transactionItem2.rate;
-                if (str14 == null) {
+                String rate = item.rate;
+                if (rate == null) {
                     sQLiteStatement.bindNull(17);
                 } else {
-                    sQLiteStatement.bindString(17, str14);
+                    sQLiteStatement.bindString(17, rate);
                 }
-                String str15 = transactionItem2.paymentIdFrom;
-                if (str15 == null) {
+                String paymentIdFrom = item.paymentIdFrom;
+                if (paymentIdFrom == null) {
                     sQLiteStatement.bindNull(18);
                 } else {
-                    sQLiteStatement.bindString(18, str15);
+                    sQLiteStatement.bindString(18, paymentIdFrom);
                 }
-                String str16 = transactionItem2.paymentIdTo;
-                if (str16 == null) {
+                String paymentIdTo = item.paymentIdTo;
+                if (paymentIdTo == null) {
                     sQLiteStatement.bindNull(19);
                 } else {
-                    sQLiteStatement.bindString(19, str16);
+                    sQLiteStatement.bindString(19, paymentIdTo);
                 }
-                SwapTypeItem swapTypeItem = transactionItem2.swapType;
+                SwapTypeItem swapTypeItem = item.swapType;
                 if (swapTypeItem == null) {
                     sQLiteStatement.bindNull(20);
                 } else {
                     // FLOATING relies on this starting value, since its case below only breaks.
-                    String str17 = "FLOATING";
+                    String swapTypeName = "FLOATING";
                     switch (swapTypeItem) {
                         case FLOATING:
                             break;
                         case FIXED:
-                            str17 = "FIXED";
+                            swapTypeName = "FIXED";
                             break;
                         case CONVERT:
-                            str17 = "CONVERT";
+                            swapTypeName = "CONVERT";
                             break;
                         // A SwapTypeItem constant added without a case here fails the insert; the
                         // reader in observeById has to learn the same text.
                         default:
                             throw new IllegalArgumentException("Can't convert enum to string, unknown enum value: " + swapTypeItem);
                     }
-                    sQLiteStatement.bindString(20, str17);
+                    sQLiteStatement.bindString(20, swapTypeName);
                 }
-                String str18 = transactionItem2.txHash;
-                if (str18 == null) {
+                String txHash = item.txHash;
+                if (txHash == null) {
                     sQLiteStatement.bindNull(21);
                 } else {
-                    sQLiteStatement.bindString(21, str18);
+                    sQLiteStatement.bindString(21, txHash);
                 }
-                String str19 = transactionItem2.txId;
-                if (str19 == null) {
+                String txId = item.txId;
+                if (txId == null) {
                     sQLiteStatement.bindNull(22);
                 } else {
-                    sQLiteStatement.bindString(22, str19);
+                    sQLiteStatement.bindString(22, txId);
                 }
-                String str20 = transactionItem2.comment;
-                if (str20 == null) {
+                String comment = item.comment;
+                if (comment == null) {
                     sQLiteStatement.bindNull(23);
                 } else {
-                    sQLiteStatement.bindString(23, str20);
+                    sQLiteStatement.bindString(23, comment);
                 }
             }
         };
     }
 
     // Функция для преобразования значения (строки) в тип TransactionSubtype
-    public static TransactionSubtype toTransactionSubtype(TransactionDaoImpl transactionDaoImpl, String str) {
+    public static TransactionSubtype toTransactionSubtype(TransactionDaoImpl transactionDaoImpl, String name) {
         // A null column maps to a null field, not to UNKNOWN.
-        if (str == null) {
+        if (name == null) {
             return null;
         }
 
         // Проходим по строке и сравниваем со всеми значениями из enum TransactionSubtype
         // Если значение совпадает, возвращаем соответствующий элемент enum
-        switch (str) {
+        switch (name) {
             case "BLOCKCHAIN":
                 return TransactionSubtype.BLOCKCHAIN;
             case "OFFCHAIN":
@@ -365,18 +365,18 @@ public final class TransactionDaoImpl implements TransactionDao {
             case "UNKNOWN":
                 return TransactionSubtype.UNKNOWN;
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + name);
         }
     }
 
     // Аналогичная функция, но для типа TransactionType2
-    public static TransactionType2 toTransactionType(TransactionDaoImpl transactionDaoImpl, String str) {
+    public static TransactionType2 toTransactionType(TransactionDaoImpl transactionDaoImpl, String name) {
         // Null passes through as null; only the eight listed names are accepted.
-        if (str == null) {
+        if (name == null) {
             return null;
         }
 
-        switch (str) {
+        switch (name) {
             case "RECEIVE":
                 return TransactionType2.RECEIVE;
             case "SEND":
@@ -395,18 +395,18 @@ public final class TransactionDaoImpl implements TransactionDao {
                 return TransactionType2.UNKNOWN;
             // An unrecognised stored name throws instead of falling back to UNKNOWN.
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + name);
         }
     }
 
     // Аналогичная функция, но для типа Status
-    public static Status toStatus(TransactionDaoImpl transactionDaoImpl, String str) {
+    public static Status toStatus(TransactionDaoImpl transactionDaoImpl, String name) {
         // Null passes through as null; only the five listed names are accepted.
-        if (str == null) {
+        if (name == null) {
             return null;
         }
 
-        switch (str) {
+        switch (name) {
             case "CREATED":
                 return Status.CREATED;
             case "PENDING":
@@ -419,19 +419,19 @@ public final class TransactionDaoImpl implements TransactionDao {
                 return Status.UNKNOWN;
             // An unrecognised stored name throws instead of falling back to UNKNOWN.
             default:
-                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
+                throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + name);
         }
     }
 
     // Метод для получения транзакции по id
     @Override
-    public final Flow<TransactionItem> observeById(int i) {
+    public final Flow<TransactionItem> observeById(int id) {
 
         // SQL-запрос: выбрать TransactionItem по id
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM TransactionItem WHERE id = ?", 1);
 
         // Устанавливаем значение id в качестве аргумента запроса
-        statement.bindLong(1, i);
+        statement.bindLong(1, id);
 
         // Возвращаем поток Flow, связанный с таблицей TransactionItem
         return CoroutinesRoom.createFlow(this.database, false, new String[]{"TransactionItem"}, new Callable<TransactionItem>() {
@@ -452,67 +452,67 @@ public final class TransactionDaoImpl implements TransactionDao {
                 TransactionItem transactionItem = null;
 
                 // Выполняем SQL-запрос
-                final Cursor query = TransactionDaoImpl.this.database.query(statement);
+                final Cursor cursor = TransactionDaoImpl.this.database.query(statement);
                 try {
                     // Получаем индексы колонок по имени
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "code");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "codeFrom");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "subtype");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "type");
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "status");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "amount");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "amountValue");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "addressFrom");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "amountFrom");
-                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "amountFromValue");
-                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "exchangeFee");
-                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "address");
-                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
-                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "confirmation");
-                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "providerName");
-                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "rate");
-                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "paymentIdFrom");
-                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "paymentIdTo");
-                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "swapType");
-                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "txHash");
-                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "txId");
-                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "comment");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    int codeFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "codeFrom");
+                    int subtypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subtype");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int amountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amount");
+                    int amountValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountValue");
+                    int addressFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "addressFrom");
+                    int amountFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountFrom");
+                    int amountFromValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "amountFromValue");
+                    int exchangeFeeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "exchangeFee");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int confirmationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "confirmation");
+                    int providerNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "providerName");
+                    int rateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rate");
+                    int paymentIdFromIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentIdFrom");
+                    int paymentIdToIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paymentIdTo");
+                    int swapTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "swapType");
+                    int txHashIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txHash");
+                    int txIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "txId");
+                    int commentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
 
                     // Считываем первую строку результата
-                    if (query.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         // Извлекаем значения из курсора и разбираем enum-поля через toTransactionSubtype / toTransactionType / toStatus
-                        int id = query.getInt(columnIndexOrThrow);
-                        String code = query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2);
-                        String codeFrom = query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3);
+                        int id = cursor.getInt(idIndex);
+                        String code = cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex);
+                        String codeFrom = cursor.isNull(codeFromIndex) ? null : cursor.getString(codeFromIndex);
                         // These three columns are passed to the converters without an isNull
                         // check; the converters turn null into null and throw on any other
                         // unrecognised text.
-                        TransactionSubtype subtype = toTransactionSubtype(TransactionDaoImpl.this, query.getString(columnIndexOrThrow4));
-                        TransactionType2 type = toTransactionType(TransactionDaoImpl.this, query.getString(columnIndexOrThrow5));
-                        Status status = toStatus(TransactionDaoImpl.this, query.getString(columnIndexOrThrow6));
-                        String amount = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                        String amountValue = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);
-                        String addressFrom = query.isNull(columnIndexOrThrow9) ? null : query.getString(columnIndexOrThrow9);
-                        String amountFrom = query.isNull(columnIndexOrThrow10) ? null : query.getString(columnIndexOrThrow10);
-                        String amountFromValue = query.isNull(columnIndexOrThrow11) ? null : query.getString(columnIndexOrThrow11);
-                        String exchangeFee = query.isNull(columnIndexOrThrow12) ? null : query.getString(columnIndexOrThrow12);
-                        String address = query.isNull(columnIndexOrThrow13) ? null : query.getString(columnIndexOrThrow13);
+                        TransactionSubtype subtype = toTransactionSubtype(TransactionDaoImpl.this, cursor.getString(subtypeIndex));
+                        TransactionType2 type = toTransactionType(TransactionDaoImpl.this, cursor.getString(typeIndex));
+                        Status status = toStatus(TransactionDaoImpl.this, cursor.getString(statusIndex));
+                        String amount = cursor.isNull(amountIndex) ? null : cursor.getString(amountIndex);
+                        String amountValue = cursor.isNull(amountValueIndex) ? null : cursor.getString(amountValueIndex);
+                        String addressFrom = cursor.isNull(addressFromIndex) ? null : cursor.getString(addressFromIndex);
+                        String amountFrom = cursor.isNull(amountFromIndex) ? null : cursor.getString(amountFromIndex);
+                        String amountFromValue = cursor.isNull(amountFromValueIndex) ? null : cursor.getString(amountFromValueIndex);
+                        String exchangeFee = cursor.isNull(exchangeFeeIndex) ? null : cursor.getString(exchangeFeeIndex);
+                        String address = cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex);
 
                         // Конвертируем дату из миллисекунд
-                        Long createdAtTime = query.isNull(columnIndexOrThrow14) ? null : query.getLong(columnIndexOrThrow14);
+                        Long createdAtTime = cursor.isNull(createdAtIndex) ? null : cursor.getLong(createdAtIndex);
                         Date createdAt = createdAtTime != null ? new Date(createdAtTime.longValue()) : null;
 
                         // Same check as createdAt: a NULL count stays null rather than turning
                         // into 0.
-                        Integer confirmation = query.isNull(columnIndexOrThrow15) ? null : query.getInt(columnIndexOrThrow15);
-                        String providerName = query.isNull(columnIndexOrThrow16) ? null : query.getString(columnIndexOrThrow16);
-                        String rate = query.isNull(columnIndexOrThrow17) ? null : query.getString(columnIndexOrThrow17);
-                        String paymentIdFrom = query.isNull(columnIndexOrThrow18) ? null : query.getString(columnIndexOrThrow18);
-                        String paymentIdTo = query.isNull(columnIndexOrThrow19) ? null : query.getString(columnIndexOrThrow19);
+                        Integer confirmation = cursor.isNull(confirmationIndex) ? null : cursor.getInt(confirmationIndex);
+                        String providerName = cursor.isNull(providerNameIndex) ? null : cursor.getString(providerNameIndex);
+                        String rate = cursor.isNull(rateIndex) ? null : cursor.getString(rateIndex);
+                        String paymentIdFrom = cursor.isNull(paymentIdFromIndex) ? null : cursor.getString(paymentIdFromIndex);
+                        String paymentIdTo = cursor.isNull(paymentIdToIndex) ? null : cursor.getString(paymentIdToIndex);
 
                         // Разбираем тип обмена из строки
-                        String swapTypeName = query.getString(columnIndexOrThrow20);
+                        String swapTypeName = cursor.getString(swapTypeIndex);
                         SwapTypeItem swapType;
                         if (swapTypeName == null) {
                             swapType = null;
@@ -532,9 +532,9 @@ public final class TransactionDaoImpl implements TransactionDao {
                             }
                         }
 
-                        String txHash = query.isNull(columnIndexOrThrow21) ? null : query.getString(columnIndexOrThrow21);
-                        String txId = query.isNull(columnIndexOrThrow22) ? null : query.getString(columnIndexOrThrow22);
-                        String comment = query.isNull(columnIndexOrThrow23) ? null : query.getString(columnIndexOrThrow23);
+                        String txHash = cursor.isNull(txHashIndex) ? null : cursor.getString(txHashIndex);
+                        String txId = cursor.isNull(txIdIndex) ? null : cursor.getString(txIdIndex);
+                        String comment = cursor.isNull(commentIndex) ? null : cursor.getString(commentIndex);
 
                         // Формируем итоговый TransactionItem
                         transactionItem = new TransactionItem(id, code, codeFrom, subtype, type, status, amount, amountValue,
@@ -546,7 +546,7 @@ public final class TransactionDaoImpl implements TransactionDao {
                     return transactionItem;
                 } finally {
                     // Закрываем курсор
-                    query.close();
+                    cursor.close();
                 }
             }
         });
