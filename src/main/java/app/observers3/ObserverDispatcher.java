@@ -153,10 +153,10 @@ public final class ObserverDispatcher implements Observer {
             case 3: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) target;
                 Pair pair = (Pair) it;
-                String str2 = (String) pair.getFirst();
-                Integer num2 = (Integer) pair.getSecond();
-                ((PersonalInfoBinding) personalInfoFragment.getBinding()).valueInput.setText(str2);
-                ((PersonalInfoBinding) personalInfoFragment.getBinding()).inputLayout.setError(num2 != null ? personalInfoFragment.getString(num2.intValue()) : null);
+                String valueText = (String) pair.getFirst();
+                Integer errorRes = (Integer) pair.getSecond();
+                ((PersonalInfoBinding) personalInfoFragment.getBinding()).valueInput.setText(valueText);
+                ((PersonalInfoBinding) personalInfoFragment.getBinding()).inputLayout.setError(errorRes != null ? personalInfoFragment.getString(errorRes.intValue()) : null);
                 return;
             }
             case 4: {
@@ -213,11 +213,11 @@ public final class ObserverDispatcher implements Observer {
                 BaseWalletFragment enter2FAFragment = (Enter2FAFragment) target;
                 // The value must be non-null because it is unboxed. With true, progress and resend
                 // show while hint and timer turn INVISIBLE. With false it is the reverse.
-                boolean z2 = !((Boolean) it).booleanValue();
-                ((Enter2FABinding) enter2FAFragment.getBinding()).progress.setVisibility(!z2 ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).resend.setVisibility(!z2 ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).hint.setVisibility(z2 ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).timer.setVisibility(!z2 ? 4 : 0);
+                boolean showHint = !((Boolean) it).booleanValue();
+                ((Enter2FABinding) enter2FAFragment.getBinding()).progress.setVisibility(!showHint ? 0 : 4);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).resend.setVisibility(!showHint ? 0 : 4);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).hint.setVisibility(showHint ? 0 : 4);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).timer.setVisibility(!showHint ? 4 : 0);
                 return;
             }
             case 11: {
@@ -261,15 +261,15 @@ public final class ObserverDispatcher implements Observer {
             }
             case 12: {
                 DevicesFragment devicesFragment = (DevicesFragment) target;
-                Integer num4 = (Integer) it;
+                Integer index = (Integer) it;
                 // Null and negative indexes are both ignored, and only 0 or above reaches select.
                 // For example, -1 leaves the selection as it was.
-                if (num4 != null) {
-                    if (num4.intValue() < 0) {
-                        num4 = null;
+                if (index != null) {
+                    if (index.intValue() < 0) {
+                        index = null;
                     }
-                    if (num4 != null) {
-                        int intValue = num4.intValue();
+                    if (index != null) {
+                        int intValue = index.intValue();
                         devicesFragment.getAdapter().select(intValue);
                     }
                 }
@@ -345,9 +345,9 @@ public final class ObserverDispatcher implements Observer {
                 binding.infoOne.setText(transactionDetailsUi.infoOneText);
                 binding.rateText.setText(transactionDetailsUi.rateText);
                 // Without iconRes, imageThree keeps whatever image it already had.
-                Integer num5 = transactionDetailsUi.iconRes;
-                if (num5 != null) {
-                    binding.imageThree.setImageResource(num5.intValue());
+                Integer iconRes = transactionDetailsUi.iconRes;
+                if (iconRes != null) {
+                    binding.imageThree.setImageResource(iconRes.intValue());
                 }
                 binding.footerDetail.setText(transactionDetailsUi.footerText);
                 binding.footerIcon.setImageResource(transactionDetailsUi.footerIconRes);
@@ -376,27 +376,27 @@ public final class ObserverDispatcher implements Observer {
                     binding.footerText.setText(transactionDetailsUi.footerTitle);
                 }
                 Group group2 = binding.groupThree;
-                String str2 = transactionDetailsUi.noteText;
-                int i2;
-                if (str2 != null) {
-                    binding.noteText.setText(str2);
+                String noteText = transactionDetailsUi.noteText;
+                int noteVisibility;
+                if (noteText != null) {
+                    binding.noteText.setText(noteText);
                     binding.statusIcon.setVisibility(0);
-                    i2 = 0;
+                    noteVisibility = 0;
                 } else {
-                    i2 = 8;
+                    noteVisibility = 8;
                 }
-                group2.setVisibility(i2);
+                group2.setVisibility(noteVisibility);
                 Group group3 = binding.groupSeven;
-                String str3 = transactionDetailsUi.infoThreeText;
-                int i3;
-                if (str3 != null) {
-                    binding.infoThree.setText(str3);
+                String infoThreeText = transactionDetailsUi.infoThreeText;
+                int infoThreeVisibility;
+                if (infoThreeText != null) {
+                    binding.infoThree.setText(infoThreeText);
                     binding.statusIcon.setVisibility(0);
-                    i3 = 0;
+                    infoThreeVisibility = 0;
                 } else {
-                    i3 = 8;
+                    infoThreeVisibility = 8;
                 }
-                group3.setVisibility(i3);
+                group3.setVisibility(infoThreeVisibility);
                 if (transactionDetailsUi.headerSubtitle != null) {
                     binding.groupFour.setVisibility(0);
                     // headerIconRes is read only when headerSubtitle is present. Without a
@@ -423,10 +423,10 @@ public final class ObserverDispatcher implements Observer {
                     // secondCoinSymbol in imageTwo.
                     transactionDetailedFragment.getBinding().groupEight.setVisibility(4);
                     transactionDetailedFragment.getBinding().groupNine.setVisibility(0);
-                    String str4 = transactionDetailsUi.coinSymbol;
-                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), str4, transactionDetailedFragment.getBinding().imageFour, false, true, false, 0, 116);
-                    String str5 = transactionDetailsUi.secondCoinSymbol;
-                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), str5, transactionDetailedFragment.getBinding().imageTwo, false, true, false, 0, 116);
+                    String coinSymbol = transactionDetailsUi.coinSymbol;
+                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), coinSymbol, transactionDetailedFragment.getBinding().imageFour, false, true, false, 0, 116);
+                    String secondCoinSymbol = transactionDetailsUi.secondCoinSymbol;
+                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), secondCoinSymbol, transactionDetailedFragment.getBinding().imageTwo, false, true, false, 0, 116);
                 }
                 // linkLabel is applied only together with linkUrl. The click action receives the
                 // whole details object.
@@ -435,10 +435,10 @@ public final class ObserverDispatcher implements Observer {
                     ViewClickBinder.bind(transactionDetailedFragment.getBinding().secondaryButton, new OpenLinkAction(transactionDetailedFragment, transactionDetailsUi));
                     transactionDetailedFragment.getBinding().labelText.setText(transactionDetailsUi.linkLabel);
                 }
-                String str6 = transactionDetailsUi.captionText;
+                String captionText = transactionDetailsUi.captionText;
                 // A null or blank caption leaves bottomContainer as it was. For example, "  " is
                 // treated like null.
-                if (str6 != null && !StringUtils.isBlank(str6)) {
+                if (captionText != null && !StringUtils.isBlank(captionText)) {
                     transactionDetailedFragment.getBinding().bottomContainer.setVisibility(0);
                     transactionDetailedFragment.getBinding().captionText.setText(transactionDetailsUi.captionText);
                 }
@@ -478,23 +478,23 @@ public final class ObserverDispatcher implements Observer {
             }
             case 22: {
                 ViewPager2 viewPager2 = (ViewPager2) target;
-                Integer num7 = (Integer) it;
-                if (num7 != null) {
+                Integer index = (Integer) it;
+                if (index != null) {
                     // The second argument is true only when the target is at most one page from
                     // the current item. For example, moving from 1 to 2 gives true and from 1 to 4
                     // gives false. A null index is ignored.
-                    viewPager2.setCurrentItem(num7.intValue(), Math.abs(viewPager2.getCurrentItem() - num7.intValue()) > 1 ? false : z);
+                    viewPager2.setCurrentItem(index.intValue(), Math.abs(viewPager2.getCurrentItem() - index.intValue()) > 1 ? false : z);
                 }
                 return;
             }
             case 23: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                Boolean bool2 = (Boolean) it;
+                Boolean visible = (Boolean) it;
                 // A null preview view is skipped. Otherwise true shows it and false makes it
                 // INVISIBLE.
                 View previewView = cameraFragment.getPreviewView();
                 if (previewView != null) {
-                    previewView.setVisibility(!bool2.booleanValue() ? 4 : 0);
+                    previewView.setVisibility(!visible.booleanValue() ? 4 : 0);
                 }
                 return;
             }
@@ -503,11 +503,11 @@ public final class ObserverDispatcher implements Observer {
                 CountriesResponse countriesResponse = (CountriesResponse) it;
                 // The selection callback is notified only when a country code is present and a
                 // callback is registered. The result carries false as its second argument.
-                String str7 = countriesResponse.countryCode;
-                if (str7 != null) {
+                String countryCode = countriesResponse.countryCode;
+                if (countryCode != null) {
                     DocumentSelectionHandler selectionCallback = AppServices.getSelectionCallback();
                     if (selectionCallback != null) {
-                        SelectionResults.CountrySelected result = new SelectionResults.CountrySelected(str7, false);
+                        SelectionResults.CountrySelected result = new SelectionResults.CountrySelected(countryCode, false);
                         ((DocumentSelectionHandler) selectionCallback).handleSelection(result);
                     }
                 }
@@ -580,22 +580,22 @@ public final class ObserverDispatcher implements Observer {
             }
             case 27: {
                 LoadingOverlay loadingOverlay = (LoadingOverlay) target;
-                Boolean bool3 = (Boolean) it;
+                Boolean visible = (Boolean) it;
                 View overlayView = loadingOverlay.getOverlayView();
                 if (overlayView != null) {
                     // True shows the overlay, and false removes it from layout with GONE. A null
                     // overlay view is skipped.
-                    overlayView.setVisibility(bool3.booleanValue() ? 0 : 8);
+                    overlayView.setVisibility(visible.booleanValue() ? 0 : 8);
                 }
                 return;
             }
             case 28: {
                 ReviewedDocumentsFragment reviewedDocumentsFragment = (ReviewedDocumentsFragment) target;
-                Integer num8 = (Integer) it;
+                Integer count = (Integer) it;
                 // Zero hides the scroller with INVISIBLE and returns without touching
                 // statusComment. Any other count shows the scroller and sets the status text for
                 // that number.
-                if (num8 != null && num8.intValue() == 0) {
+                if (count != null && count.intValue() == 0) {
                     View scroller = reviewedDocumentsFragment.getScroller();
                     if (scroller != null) {
                         scroller.setVisibility(4);
@@ -608,7 +608,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 TextView statusComment = reviewedDocumentsFragment.getStatusComment();
                 if (statusComment != null) {
-                    statusComment.setText(ActivityUtils.resolveText(reviewedDocumentsFragment.getStatusText(num8.intValue()), reviewedDocumentsFragment.requireContext()));
+                    statusComment.setText(ActivityUtils.resolveText(reviewedDocumentsFragment.getStatusText(count.intValue()), reviewedDocumentsFragment.requireContext()));
                 }
                 return;
             }
@@ -620,21 +620,21 @@ public final class ObserverDispatcher implements Observer {
                 Context context = photoDocumentPreviewFragment.getContext();
                 if (viewState != null && context != null) {
                     CharSequence charSequence = viewState.message;
-                    boolean z3 = viewState.blocking;
-                    String str8 = viewState.docType;
+                    boolean blocking = viewState.blocking;
+                    String docType = viewState.docType;
                     Iterable docTypes = viewState.docTypes;
                     // "{docTypes}" in the message becomes the display names of docTypes, one per
                     // line. For example, types A and B give "name of A\nname of B".
-                    String obj = charSequence.toString();
+                    String messageText = charSequence.toString();
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(docTypes, 10));
                     for (String docTypeName : (Iterable<String>) docTypes) {
                         arrayList.add(DocumentIdentifier.getDisplayName(docTypeName, context));
                     }
-                    String replaceText = StringUtils.replaceText(obj, "{docTypes}", JoinUtils.joinToString(arrayList, "\n", null, null, ToCharSequenceMapper.INSTANCE, 30), false);
+                    String replaceText = StringUtils.replaceText(messageText, "{docTypes}", JoinUtils.joinToString(arrayList, "\n", null, null, ToCharSequenceMapper.INSTANCE, 30), false);
                     // When blocking, the primary button retakes and the secondary is GONE. When
                     // not blocking, the primary continues and the secondary retakes. Both paths
                     // end with the same E(3) call on the bottom sheet.
-                    if (z3) {
+                    if (blocking) {
                         View warningView = photoDocumentPreviewFragment.getWarningView();
                         if (warningView != null) {
                             TextView textView9 = (TextView) warningView.findViewById(R.id.sns_warning_message);
@@ -702,7 +702,7 @@ public final class ObserverDispatcher implements Observer {
                     TextView idDocView = photoDocumentPreviewFragment.getIdDocView();
                     if (idDocView != null) {
                         idDocView.setVisibility(0);
-                        idDocView.setText(DocumentIdentifier.getDisplayName(str8, idDocView.getContext()));
+                        idDocView.setText(DocumentIdentifier.getDisplayName(docType, idDocView.getContext()));
                     }
                     View titleView = photoDocumentPreviewFragment.getTitleView();
                     if (titleView != null) {
