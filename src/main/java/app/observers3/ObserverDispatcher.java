@@ -200,7 +200,7 @@ public final class ObserverDispatcher implements Observer {
                 // This runs for every value, whether or not the input was cleared, and before the
                 // locked flag is read below.
                 setupPinFragment.refreshPinState();
-                ((SetupPinBinder) setupPinFragment.getBinding()).errorView.setVisibility(num3 != null && num3.intValue() == 1 && !setupPinFragment.getPinState().locked ? 4 : 0);
+                ((SetupPinBinder) setupPinFragment.getBinding()).errorView.setVisibility(num3 != null && num3.intValue() == 1 && !setupPinFragment.getPinState().locked ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
             case 9: {
@@ -214,10 +214,10 @@ public final class ObserverDispatcher implements Observer {
                 // The value must be non-null because it is unboxed. With true, progress and resend
                 // show while hint and timer turn INVISIBLE. With false it is the reverse.
                 boolean showHint = !((Boolean) it).booleanValue();
-                ((Enter2FABinding) enter2FAFragment.getBinding()).progress.setVisibility(!showHint ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).resend.setVisibility(!showHint ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).hint.setVisibility(showHint ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).timer.setVisibility(!showHint ? 4 : 0);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).progress.setVisibility(!showHint ? View.VISIBLE : View.INVISIBLE);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).resend.setVisibility(!showHint ? View.VISIBLE : View.INVISIBLE);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).hint.setVisibility(showHint ? View.VISIBLE : View.INVISIBLE);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).timer.setVisibility(!showHint ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
             case 11: {
@@ -241,7 +241,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 // The off view is GONE when any factor is active, and VISIBLE otherwise. The on
                 // view below gets the opposite, so exactly one of the two shows.
-                statusOffView.setVisibility(z ? 8 : 0);
+                statusOffView.setVisibility(z ? View.GONE : View.VISIBLE);
                 View statusOnView = ((SecuritySettingsBinding) securitySettingsFragment.getBinding()).statusOnView;
                 if (!list.isEmpty()) {
                     Iterator it3 = list.iterator();
@@ -256,7 +256,7 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     z = false;
                 }
-                statusOnView.setVisibility(z ? 0 : 8);
+                statusOnView.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             }
             case 12: {
@@ -355,24 +355,24 @@ public final class ObserverDispatcher implements Observer {
                 // statusIcon is shown when any of infoTwoText, totalText, captionDetail, noteText
                 // or infoThreeText is present. Nothing here hides it.
                 if (transactionDetailsUi.infoTwoText != null) {
-                    binding.statusIcon.setVisibility(0);
-                    binding.groupSix.setVisibility(0);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    binding.groupSix.setVisibility(View.VISIBLE);
                     binding.infoTwo.setText(transactionDetailsUi.infoTwoText);
                 }
                 if (transactionDetailsUi.totalText != null) {
-                    binding.statusIcon.setVisibility(0);
-                    binding.groupTwo.setVisibility(0);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    binding.groupTwo.setVisibility(View.VISIBLE);
                     binding.totalText.setText(transactionDetailsUi.totalText);
                 }
                 if (transactionDetailsUi.captionDetail != null) {
-                    binding.statusIcon.setVisibility(0);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
                     ViewExtensionKt.setTextOrHide(binding.captionDetail, transactionDetailsUi.captionDetail);
                 }
                 // The spacer shows only when both totalText and infoTwoText are present. Either
                 // one alone leaves it GONE.
-                binding.spacer.setVisibility(transactionDetailsUi.totalText != null && transactionDetailsUi.infoTwoText != null ? 0 : 8);
+                binding.spacer.setVisibility(transactionDetailsUi.totalText != null && transactionDetailsUi.infoTwoText != null ? View.VISIBLE : View.GONE);
                 if (transactionDetailsUi.footerTitle != null) {
-                    binding.groupFive.setVisibility(0);
+                    binding.groupFive.setVisibility(View.VISIBLE);
                     binding.footerText.setText(transactionDetailsUi.footerTitle);
                 }
                 Group group2 = binding.groupThree;
@@ -380,10 +380,10 @@ public final class ObserverDispatcher implements Observer {
                 int noteVisibility;
                 if (noteText != null) {
                     binding.noteText.setText(noteText);
-                    binding.statusIcon.setVisibility(0);
-                    noteVisibility = 0;
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    noteVisibility = View.VISIBLE;
                 } else {
-                    noteVisibility = 8;
+                    noteVisibility = View.GONE;
                 }
                 group2.setVisibility(noteVisibility);
                 Group group3 = binding.groupSeven;
@@ -391,38 +391,38 @@ public final class ObserverDispatcher implements Observer {
                 int infoThreeVisibility;
                 if (infoThreeText != null) {
                     binding.infoThree.setText(infoThreeText);
-                    binding.statusIcon.setVisibility(0);
-                    infoThreeVisibility = 0;
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    infoThreeVisibility = View.VISIBLE;
                 } else {
-                    infoThreeVisibility = 8;
+                    infoThreeVisibility = View.GONE;
                 }
                 group3.setVisibility(infoThreeVisibility);
                 if (transactionDetailsUi.headerSubtitle != null) {
-                    binding.groupFour.setVisibility(0);
+                    binding.groupFour.setVisibility(View.VISIBLE);
                     // headerIconRes is read only when headerSubtitle is present. Without a
                     // subtitle, the header icon's visibility is left as it was.
                     if (transactionDetailsUi.headerIconRes != null) {
-                        binding.headerIcon.setVisibility(0);
+                        binding.headerIcon.setVisibility(View.VISIBLE);
                         binding.headerIcon.setImageResource(transactionDetailsUi.headerIconRes);
                     } else {
-                        binding.headerIcon.setVisibility(8);
+                        binding.headerIcon.setVisibility(View.GONE);
                     }
                     binding.headerSubtitle.setText(transactionDetailsUi.headerSubtitle);
                 }
                 if (transactionDetailsUi.feeText != null) {
-                    transactionDetailedFragment.getBinding().groupOne.setVisibility(0);
+                    transactionDetailedFragment.getBinding().groupOne.setVisibility(View.VISIBLE);
                     transactionDetailedFragment.getBinding().feeText.setText(transactionDetailsUi.feeText);
                 }
                 if (transactionDetailsUi.subtitleText != null) {
-                    transactionDetailedFragment.getBinding().subtitleText.setVisibility(0);
+                    transactionDetailedFragment.getBinding().subtitleText.setVisibility(View.VISIBLE);
                     transactionDetailedFragment.getBinding().subtitleText.setText(transactionDetailsUi.subtitleText);
                 }
                 if (transactionDetailsUi.secondCoinSymbol != null) {
                     // With a second coin, groupEight becomes INVISIBLE rather than GONE, so it
                     // keeps its layout space. groupNine then shows coinSymbol in imageFour and
                     // secondCoinSymbol in imageTwo.
-                    transactionDetailedFragment.getBinding().groupEight.setVisibility(4);
-                    transactionDetailedFragment.getBinding().groupNine.setVisibility(0);
+                    transactionDetailedFragment.getBinding().groupEight.setVisibility(View.INVISIBLE);
+                    transactionDetailedFragment.getBinding().groupNine.setVisibility(View.VISIBLE);
                     String coinSymbol = transactionDetailsUi.coinSymbol;
                     CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), coinSymbol, transactionDetailedFragment.getBinding().imageFour, false, true, false, 0, 116);
                     String secondCoinSymbol = transactionDetailsUi.secondCoinSymbol;
@@ -431,7 +431,7 @@ public final class ObserverDispatcher implements Observer {
                 // linkLabel is applied only together with linkUrl. The click action receives the
                 // whole details object.
                 if (transactionDetailsUi.linkUrl != null) {
-                    transactionDetailedFragment.getBinding().topContainer.setVisibility(0);
+                    transactionDetailedFragment.getBinding().topContainer.setVisibility(View.VISIBLE);
                     ViewClickBinder.bind(transactionDetailedFragment.getBinding().secondaryButton, new OpenLinkAction(transactionDetailedFragment, transactionDetailsUi));
                     transactionDetailedFragment.getBinding().labelText.setText(transactionDetailsUi.linkLabel);
                 }
@@ -439,7 +439,7 @@ public final class ObserverDispatcher implements Observer {
                 // A null or blank caption leaves bottomContainer as it was. For example, "  " is
                 // treated like null.
                 if (captionText != null && !StringUtils.isBlank(captionText)) {
-                    transactionDetailedFragment.getBinding().bottomContainer.setVisibility(0);
+                    transactionDetailedFragment.getBinding().bottomContainer.setVisibility(View.VISIBLE);
                     transactionDetailedFragment.getBinding().captionText.setText(transactionDetailsUi.captionText);
                 }
                 return;
@@ -458,15 +458,15 @@ public final class ObserverDispatcher implements Observer {
                     // and change texts are still filled in. A null coin shows emptyView and leaves
                     // those texts as they were.
                     boolean isZero = MoneyFormatter.isZero(walletCoin.getWalletVolumeNumber());
-                    binding2.usdGroup.setVisibility(!isZero ? 0 : 8);
-                    binding2.emptyView.setVisibility(isZero ? 0 : 8);
+                    binding2.usdGroup.setVisibility(!isZero ? View.VISIBLE : View.GONE);
+                    binding2.emptyView.setVisibility(isZero ? View.VISIBLE : View.GONE);
                     binding2.usdVolume.setText(walletCoin.getWalletUsdVolume());
                     binding2.volume.setText(walletCoin.getWalletVolume());
                     ChangeTextUtils.walletChangeText(binding2.usdChangeView, walletCoin.getWalletUsdChanges(), walletCoin.isUp());
                     ChangeTextUtils.walletChangeText(binding2.percentChangeView, walletCoin.getChangesPercent(), walletCoin.isUp());
                 } else {
-                    binding2.emptyView.setVisibility(0);
-                    binding2.usdGroup.setVisibility(8);
+                    binding2.emptyView.setVisibility(View.VISIBLE);
+                    binding2.usdGroup.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -494,7 +494,7 @@ public final class ObserverDispatcher implements Observer {
                 // INVISIBLE.
                 View previewView = cameraFragment.getPreviewView();
                 if (previewView != null) {
-                    previewView.setVisibility(!visible.booleanValue() ? 4 : 0);
+                    previewView.setVisibility(!visible.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 }
                 return;
             }
@@ -585,7 +585,7 @@ public final class ObserverDispatcher implements Observer {
                 if (overlayView != null) {
                     // True shows the overlay, and false removes it from layout with GONE. A null
                     // overlay view is skipped.
-                    overlayView.setVisibility(visible.booleanValue() ? 0 : 8);
+                    overlayView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
@@ -598,13 +598,13 @@ public final class ObserverDispatcher implements Observer {
                 if (count != null && count.intValue() == 0) {
                     View scroller = reviewedDocumentsFragment.getScroller();
                     if (scroller != null) {
-                        scroller.setVisibility(4);
+                        scroller.setVisibility(View.INVISIBLE);
                     }
                     return;
                 }
                 View scroller2 = reviewedDocumentsFragment.getScroller();
                 if (scroller2 != null) {
-                    scroller2.setVisibility(0);
+                    scroller2.setVisibility(View.VISIBLE);
                 }
                 TextView statusComment = reviewedDocumentsFragment.getStatusComment();
                 if (statusComment != null) {
@@ -640,7 +640,7 @@ public final class ObserverDispatcher implements Observer {
                             TextView textView9 = (TextView) warningView.findViewById(R.id.sns_warning_message);
                             if (textView9 != null) {
                                 textView9.setText(replaceText);
-                                textView9.setVisibility(0);
+                                textView9.setVisibility(View.VISIBLE);
                             }
                         }
                         View warningView2 = photoDocumentPreviewFragment.getWarningView();
@@ -655,7 +655,7 @@ public final class ObserverDispatcher implements Observer {
                         if (warningView3 != null) {
                             View button2 = (Button) warningView3.findViewById(R.id.sns_warning_secondary_button);
                             if (button2 != null) {
-                                button2.setVisibility(8);
+                                button2.setVisibility(View.GONE);
                             }
                         }
                         ViewGroup warningView4 = photoDocumentPreviewFragment.getWarningView();
@@ -671,7 +671,7 @@ public final class ObserverDispatcher implements Observer {
                             TextView textView10 = (TextView) warningView5.findViewById(R.id.sns_warning_message);
                             if (textView10 != null) {
                                 textView10.setText(replaceText);
-                                textView10.setVisibility(0);
+                                textView10.setVisibility(View.VISIBLE);
                             }
                         }
                         View warningView6 = photoDocumentPreviewFragment.getWarningView();
@@ -688,7 +688,7 @@ public final class ObserverDispatcher implements Observer {
                             if (button4 != null) {
                                 button4.setText(photoDocumentPreviewFragment.resolveString(R.string.sns_preview_idDocWarning_action_retake));
                                 button4.setOnClickListener(new ViewClickHandler(photoDocumentPreviewFragment, 21));
-                                button4.setVisibility(0);
+                                button4.setVisibility(View.VISIBLE);
                             }
                         }
                         ViewGroup warningView8 = photoDocumentPreviewFragment.getWarningView();
@@ -701,24 +701,24 @@ public final class ObserverDispatcher implements Observer {
                     // main buttons turn INVISIBLE, keeping their layout space.
                     TextView idDocView = photoDocumentPreviewFragment.getIdDocView();
                     if (idDocView != null) {
-                        idDocView.setVisibility(0);
+                        idDocView.setVisibility(View.VISIBLE);
                         idDocView.setText(DocumentIdentifier.getDisplayName(docType, idDocView.getContext()));
                     }
                     View titleView = photoDocumentPreviewFragment.getTitleView();
                     if (titleView != null) {
-                        titleView.setVisibility(4);
+                        titleView.setVisibility(View.INVISIBLE);
                     }
                     View subtitleView = photoDocumentPreviewFragment.getSubtitleView();
                     if (subtitleView != null) {
-                        subtitleView.setVisibility(4);
+                        subtitleView.setVisibility(View.INVISIBLE);
                     }
                     View primaryButton = photoDocumentPreviewFragment.getPrimaryButton();
                     if (primaryButton != null) {
-                        primaryButton.setVisibility(4);
+                        primaryButton.setVisibility(View.INVISIBLE);
                     }
                     View secondaryButton = photoDocumentPreviewFragment.getSecondaryButton();
                     if (secondaryButton != null) {
-                        secondaryButton.setVisibility(4);
+                        secondaryButton.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;
