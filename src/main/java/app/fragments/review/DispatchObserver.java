@@ -36,10 +36,10 @@ public final class DispatchObserver implements Observer {
     public final Object first;
     public final Object second;
 
-    public DispatchObserver(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public DispatchObserver(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -47,13 +47,13 @@ public final class DispatchObserver implements Observer {
         int i = this.kind;
         // Reused as a flag: it stays 1 only if navigation is already on the email verification
         // screen.
-        int i2 = 1;
+        int onEmailVerification = 1;
         switch (i) {
             case 0:
                 ReviewFragment.ReviewFileItem item = (ReviewFragment.ReviewFileItem) this.first;
                 ReviewFragment.ReviewAdapter adapter = (ReviewFragment.ReviewAdapter) this.second;
                 List list = (List) obj;
-                int i4 = ReviewFragment.DEFAULT_VALUE;
+                int reviewValue = ReviewFragment.DEFAULT_VALUE;
                 item.setFiles(list);
                 adapter.notifyDataSetChanged();
                 return;
@@ -61,16 +61,16 @@ public final class DispatchObserver implements Observer {
                 NavController navController = (NavController) this.first;
                 RegistrationActivity activity = (RegistrationActivity) this.second;
                 Boolean sent = (Boolean) obj;
-                int i5 = RegistrationActivity.DEFAULT_VALUE;
+                int activityValue = RegistrationActivity.DEFAULT_VALUE;
                 // Only a true value navigates. A null Boolean throws on unboxing.
                 if (sent.booleanValue()) {
                     NavDestination destination = navController.getCurrentDestination();
                     // Skipping navigation when already on the destination keeps the same screen
                     // from being pushed twice.
                     if (destination == null || destination.getId() != R.id.emailVerificationFragment) {
-                        i2 = 0;
+                        onEmailVerification = 0;
                     }
-                    if (i2 == 0) {
+                    if (onEmailVerification == 0) {
                         ExtensionsKt.hideKeyboard(activity);
                         navController.navigate(R.id.emailVerificationFragment, null, activity.getNavOptions().build(), null);
                         return;
@@ -91,14 +91,14 @@ public final class DispatchObserver implements Observer {
             case 3:
                 BaseWalletFragment fragment = (TransactionsFragment) this.first;
                 String fiatSymbol = (String) this.second;
-                List list2 = (List) obj;
+                List walletTypes = (List) obj;
                 // A null or empty list shows the default wallet-type label. Otherwise the text is
                 // the list joined with ", " and followed by fiatSymbol.
-                if (list2 == null || list2.isEmpty()) {
+                if (walletTypes == null || walletTypes.isEmpty()) {
                     ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(R.string.operation_wallet_type);
                     return;
                 } else {
-                    ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(CollectionsKt.joinToString(list2, ", ", "", fiatSymbol, -1, "...", null));
+                    ((HistoryTransactionsFragmentBinding) fragment.getViewBinding()).walletTypeText.setText(CollectionsKt.joinToString(walletTypes, ", ", "", fiatSymbol, -1, "...", null));
                     return;
                 }
             default:

@@ -48,7 +48,7 @@ public final class ReviewDataObserver implements Observer {
         ReviewFragment.ReviewFileItem bankSection = this.bankSection;
         RecyclerView.Adapter adapter = this.adapter;
         ReviewInfo it = (ReviewInfo) obj;
-        int i = ReviewFragment.DEFAULT_VALUE;
+        int reviewValue = ReviewFragment.DEFAULT_VALUE;
         // A null value leaves the current list and adapter untouched.
         if (it != null) {
             // Cleared first so repeated emissions do not duplicate sections.
@@ -60,8 +60,8 @@ public final class ReviewDataObserver implements Observer {
             if (ssnNumber != null) {
                 sb.append(fragment.getString(R.string.kyc_review_ssn, PhoneNumberWatcher.PhoneFormatter.format(ssnNumber)));
             }
-            String sb2 = sb.toString();
-            personalSection.setKey(sb2);
+            String personalText = sb.toString();
+            personalSection.setKey(personalText);
             // This section's key is the residence info; the SSN itself goes into the personal
             // section text.
             ssnSection.setKey(it.residenceInfo);

@@ -25,10 +25,10 @@ public final class SwitchObserver implements Observer {
     /**
      * Argument order is first, second, then kind.
      */
-    public SwitchObserver(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public SwitchObserver(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class SwitchObserver implements Observer {
                 ReviewFragment.ReviewFileItem item = (ReviewFragment.ReviewFileItem) this.first;
                 ReviewFragment.ReviewAdapter adapter = (ReviewFragment.ReviewAdapter) this.second;
                 List list = (List) obj;
-                int i = ReviewFragment.DEFAULT_VALUE;
+                int reviewValue = ReviewFragment.DEFAULT_VALUE;
                 // Replaces the item's list reference, then redraws everything.
                 item.setFiles(list);
                 adapter.notifyDataSetChanged();
@@ -46,11 +46,11 @@ public final class SwitchObserver implements Observer {
             case 1:
                 TransfersViewModel viewModel = (TransfersViewModel) this.first;
                 MediatorLiveData ldRecipient = (MediatorLiveData) this.second;
-                String str = (String) obj;
+                String recipient = (String) obj;
                 // The string is written only if prefill is enabled, ldRecipient.getValue() is null and
                 // the string is non-null. All other updates are dropped.
-                if (viewModel.isPrefillEnabled() && ldRecipient.getValue() == null && str != null) {
-                    ldRecipient.postValue(str);
+                if (viewModel.isPrefillEnabled() && ldRecipient.getValue() == null && recipient != null) {
+                    ldRecipient.postValue(recipient);
                     return;
                 }
                 return;
@@ -58,7 +58,7 @@ public final class SwitchObserver implements Observer {
                 ImageButton imageButton = (ImageButton) this.first;
                 ImageButton imageButton2 = (ImageButton) this.second;
                 Boolean it = (Boolean) obj;
-                int i2 = PhotoDocumentPreviewFragment.DEFAULT_FLAGS;
+                int previewFlags = PhotoDocumentPreviewFragment.DEFAULT_FLAGS;
                 if (imageButton != null) {
                     // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button keeps its layout space.
                     // A null Boolean throws on unboxing.

@@ -40,10 +40,10 @@ public final class ViewModelObserver implements Observer {
     public final Object first;
     public final Object second;
 
-    public ViewModelObserver(Object obj, Object obj2, int i) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public ViewModelObserver(Object first, Object second, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     @Override
