@@ -1,5 +1,6 @@
 package app.fragments.review;
 
+import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.lifecycle.Observer;
@@ -62,10 +63,10 @@ public final class SwitchObserver implements Observer {
                 if (imageButton != null) {
                     // 0 is VISIBLE and 4 is INVISIBLE, so a hidden button keeps its layout space.
                     // A null Boolean throws on unboxing.
-                    imageButton.setVisibility(it.booleanValue() ? 0 : 4);
+                    imageButton.setVisibility(it.booleanValue() ? View.VISIBLE : View.INVISIBLE);
                 }
                 if (imageButton2 != null) {
-                    imageButton2.setVisibility(!it.booleanValue() ? 4 : 0);
+                    imageButton2.setVisibility(!it.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                     return;
                 }
                 return;
