@@ -127,11 +127,10 @@ public final class ObserverDispatcher implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        int i = kind;
         // z starts true. Only kind 11, which may reset it, and kind 22, where it is still true,
         // read it.
         boolean z = true;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 PrimerBuyFormFragment primerBuyFormFragment = (PrimerBuyFormFragment) target;
                 Country country = (Country) it;

@@ -44,11 +44,10 @@ public final class DispatchObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        int i = this.kind;
         // Reused as a flag: it stays 1 only if navigation is already on the email verification
         // screen.
         int onEmailVerification = 1;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ReviewFragment.ReviewFileItem item = (ReviewFragment.ReviewFileItem) this.first;
                 ReviewFragment.ReviewAdapter adapter = (ReviewFragment.ReviewAdapter) this.second;
