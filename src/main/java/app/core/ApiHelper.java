@@ -99,27 +99,26 @@ public class ApiHelper implements ComponentFactory {
             error = new ErrorEvent(message != null ? message : "");
         } else if (throwable instanceof PaymentValidationException) {
             PaymentValidationException paymentValidationException = (PaymentValidationException) throwable;
-            int i = paymentValidationException.errorCode;
+            int errorCode = paymentValidationException.errorCode;
             // 401 is tested before the >= 500 range. Other codes reach isClientError, and codes it
             // rejects are mapped by message like unknown throwables.
-            if (i == 401) {
-                error = new UnauthorizedError(i, paymentValidationException.error.description);
-            } else if (i >= 500) {
-                error = new InternalServerError(i, paymentValidationException.error.description, paymentValidationException.error.errorId);
+            if (errorCode == 401) {
+                error = new UnauthorizedError(errorCode, paymentValidationException.error.description);
+            } else if (errorCode >= 500) {
+                error = new InternalServerError(errorCode, paymentValidationException.error.description, paymentValidationException.error.errorId);
             } else {
                 if (paymentValidationException.isClientError()) {
-                    int i2 = paymentValidationException.errorCode;
                     String description = paymentValidationException.error.description;
                     String errorId = paymentValidationException.error.errorId;
                     // ErrorDetails gets "" for a null description, while ServerError receives the
                     // description as it is.
-                    error = new ServerError(i2, description, errorId, new ErrorDetails(errorId, description != null ? description : "", 0));
+                    error = new ServerError(errorCode, description, errorId, new ErrorDetails(errorId, description != null ? description : "", 0));
                 } else {
-                    String message3 = throwable.getMessage();
-                    if (message3 == null) {
-                        message3 = "";
+                    String message = throwable.getMessage();
+                    if (message == null) {
+                        message = "";
                     }
-                    error = new CustomerIdParams(message3);
+                    error = new CustomerIdParams(message);
                 }
             }
         } else if (throwable instanceof PaymentCancellation) {
@@ -131,20 +130,20 @@ public class ApiHelper implements ComponentFactory {
         } else if (throwable instanceof WrappedStateException) {
             error = WrappedStateError.INSTANCE;
         } else {
-            String message4 = throwable.getMessage();
-            if (message4 == null) {
-                message4 = "";
+            String message = throwable.getMessage();
+            if (message == null) {
+                message = "";
             }
-            error = new CustomerIdParams(message4);
+            error = new CustomerIdParams(message);
         }
         return error;
     }
 
     /**
-     * i is the dismiss delay, stored as a long. A state that is neither TypefaceCacheEntry nor
+     * dismissDelay is stored as a long. A state that is neither TypefaceCacheEntry nor
      * CompletedState yields arguments holding only that delay.
      */
-    public ResultFragment newResultFragment(int i, SdkUtils state) {
+    public ResultFragment newResultFragment(int dismissDelay, SdkUtils state) {
         ResultFragment fragment = new ResultFragment();
         Bundle bundle = new Bundle();
         boolean isDefaultMessage = false;
@@ -178,7 +177,7 @@ public class ApiHelper implements ComponentFactory {
             // payment_request_completed_successfully. No custom message is set on success.
             bundle.putInt("SESSION_COMPLETE_MESSAGE", isDefaultMessage ? R.string.success_text : ordinal2 != 1 ? R.string.payment_request_completed_successfully : R.string.payment_method_added_message);
         }
-        bundle.putLong("SUCCESS_FRAGMENT_DISMISS_DELAY", (long) i);
+        bundle.putLong("SUCCESS_FRAGMENT_DISMISS_DELAY", (long) dismissDelay);
         fragment.setArguments(bundle);
         return fragment;
     }
