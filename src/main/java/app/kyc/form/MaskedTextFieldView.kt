@@ -62,8 +62,8 @@ internal class MaskedTextFieldView(
         views.phone?.editText?.hint = fieldState.source.hint
         views.phone?.editText?.inputType = InputType.TYPE_CLASS_PHONE
         views.phone?.editText?.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
-            override fun onTextChanged(sequence: CharSequence?, i: Int, i1: Int, i2: Int) = Unit
+            override fun beforeTextChanged(sequence: CharSequence?, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(sequence: CharSequence?, start: Int, before: Int, count: Int) = Unit
             // While typing, an error shows only for non-empty text, so clearing the field hides it
             // until isValid runs.
             override fun afterTextChanged(editable: Editable?) {
