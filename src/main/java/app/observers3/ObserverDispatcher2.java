@@ -45,7 +45,7 @@ public final class ObserverDispatcher2 implements Observer {
                 PrimerBuyFormBinding binding = (PrimerBuyFormBinding) this.first;
                 PrimerBuyFormFragment fenleVia = (PrimerBuyFormFragment) this.second;
                 BillingInfo billingInfo = (BillingInfo) obj;
-                int i = PrimerBuyFormFragment.defaultFlag;
+                int defaultFlag = PrimerBuyFormFragment.defaultFlag;
                 // Every emission refills all four text fields from the view model, whatever value
                 // arrived.
                 binding.g.setText(fenleVia.getViewModel().B.d());
@@ -57,7 +57,7 @@ public final class ObserverDispatcher2 implements Observer {
                 BaseDocumentFragment baseDocumentFragment = (BaseDocumentFragment) this.first;
                 SpanningLinearLayoutManager spanningLinearLayoutManager = (SpanningLinearLayoutManager) this.second;
                 List list = (List) obj;
-                int i2 = BaseDocumentFragment.baseRequestCode;
+                int requestCode = BaseDocumentFragment.baseRequestCode;
                 List buildItems = baseDocumentFragment.buildItems(list);
                 // The old spacing is kept so the adapter's i() is called only when spacing
                 // actually changes.
@@ -78,9 +78,9 @@ public final class ObserverDispatcher2 implements Observer {
             case 2:
                 NewsListAdapter businessAdapter = (NewsListAdapter) this.first;
                 BaseWalletFragment baseWalletFragment = (NewsCoinFragment) this.second;
-                List list2 = (List) obj;
-                int i3 = NewsCoinFragment.DEFAULT_VALUE;
-                businessAdapter.setItems(list2);
+                List newsItems = (List) obj;
+                int defaultValue = NewsCoinFragment.DEFAULT_VALUE;
+                businessAdapter.setItems(newsItems);
                 // The preloader stops only after the list has been handed to the adapter.
                 baseWalletFragment.stopPreloader();
                 return;
@@ -98,26 +98,26 @@ public final class ObserverDispatcher2 implements Observer {
             case 4:
                 MediatorLiveData liveData2 = (MediatorLiveData) this.first;
                 TransfersViewModel this_apply = (TransfersViewModel) this.second;
-                String str = (String) obj;
+                String emitted = (String) obj;
                 // The current w0 value wins, and the emitted string is used only when w0 holds
                 // null.
-                String d = this_apply.w0.d();
-                if (d == null) {
-                    d = str;
+                String current = this_apply.w0.d();
+                if (current == null) {
+                    current = emitted;
                 }
-                liveData2.setValue(d);
+                liveData2.setValue(current);
                 return;
             case 5:
                 WalletFragment2 baseFragment = (WalletFragment2) this.first;
                 ChartBinding binding2 = (ChartBinding) this.second;
-                List list3 = (List) obj;
+                List items = (List) obj;
                 BaseListAdapter baseListAdapter = baseFragment.adapter;
                 if (baseListAdapter == null) {
                     baseListAdapter = null;
                 }
-                baseListAdapter.setItems(list3);
+                baseListAdapter.setItems(items);
                 // 8 is View.GONE and 0 is View.VISIBLE, so y is hidden on an empty list.
-                binding2.y.setVisibility(list3.isEmpty() ? 8 : 0);
+                binding2.y.setVisibility(items.isEmpty() ? 8 : 0);
                 return;
             default:
                 Ref.BooleanRef booleanRef = (Ref.BooleanRef) this.first;
