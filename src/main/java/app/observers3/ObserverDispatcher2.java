@@ -1,5 +1,7 @@
 package app.observers3;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.MediatorLiveData;
 
@@ -117,7 +119,7 @@ public final class ObserverDispatcher2 implements Observer {
                 }
                 baseListAdapter.setItems(items);
                 // 8 is View.GONE and 0 is View.VISIBLE, so y is hidden on an empty list.
-                binding2.y.setVisibility(items.isEmpty() ? 8 : 0);
+                binding2.y.setVisibility(items.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 Ref.BooleanRef booleanRef = (Ref.BooleanRef) this.first;
