@@ -27,12 +27,12 @@ public final class DelegatingHolder implements BiConsumerCall, ValueSource {
     public Object delegate;
 
     // The mode selects which kind of delegate this holder wraps.
-    public DelegatingHolder(int i) {
+    public DelegatingHolder(int mode) {
         // Mode 4 makes a tasks.ImageSide, mode 9 a regex.AuthPreferences, and any other mode
         // except 7 a HashSet.
-        if (i != 4) {
-            if (i != 7) {
-                if (i != 9) {
+        if (mode != 4) {
+            if (mode != 7) {
+                if (mode != 9) {
                     this.delegate = new HashSet();
                     return;
                 } else {
@@ -46,8 +46,8 @@ public final class DelegatingHolder implements BiConsumerCall, ValueSource {
         this.delegate = new tasks.ImageSide();
     }
 
-    public DelegatingHolder(Object obj) {
-        this.delegate = obj;
+    public DelegatingHolder(Object delegate) {
+        this.delegate = delegate;
     }
 
     @Override // providers.ValueSource
@@ -58,10 +58,10 @@ public final class DelegatingHolder implements BiConsumerCall, ValueSource {
 
     // Sends the payment data request to the wallet service.
     @Override // apicalls.BiConsumerCall
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object client, Object completion) {
         payments.PaymentRequest paymentRequest = (payments.PaymentRequest) this.delegate;
-        wallet.AuthPreferences authPreferences = (wallet.AuthPreferences) obj;
-        tasks.ResultCompletion resultCompletion = (tasks.ResultCompletion) obj2;
+        wallet.AuthPreferences authPreferences = (wallet.AuthPreferences) client;
+        tasks.ResultCompletion resultCompletion = (tasks.ResultCompletion) completion;
         Bundle extras = authPreferences.buildRequestBundle();
         extras.putBoolean("com.google.android.gms.wallet.EXTRA_USING_AUTO_RESOLVABLE_RESULT", true);
         wallet.PaymentDataCallbacks callbacks = new wallet.PaymentDataCallbacks(resultCompletion);
@@ -102,12 +102,12 @@ public final class DelegatingHolder implements BiConsumerCall, ValueSource {
 
     public final boolean matchesPattern(CharSequence charSequence, phonemeta.BaseBindingFragment2 baseBindingFragment2) {
         boolean matches;
-        String str = baseBindingFragment2.pattern;
+        String pattern = baseBindingFragment2.pattern;
         // An empty pattern never matches.
-        if (str.length() == 0) {
+        if (pattern.length() == 0) {
             return false;
         }
-        Matcher matcher = ((regex.AuthPreferences) this.delegate).patternFor(str).matcher(charSequence);
+        Matcher matcher = ((regex.AuthPreferences) this.delegate).patternFor(pattern).matcher(charSequence);
         // The result is true only when the whole input matches, not just a prefix.
         if (matcher.lookingAt()) {
             matches = matcher.matches();
