@@ -18,18 +18,15 @@ public final class FallbackExecutor implements Executor {
     @Override // java.util.concurrent.Executor
     public final void execute(Runnable runnable) {
         Executor executor = this.executor;
-        Object obj = this.checker;
-        Object obj2 = this.fallback;
-        Object obj3 = this.taskSource;
         // If dispatch throws, the task is completed as cancelled when cancellation was requested
         // and failed otherwise.
         try {
             executor.execute(runnable);
         } catch (RuntimeException e) {
-            if (((tasks.ImageSide) obj).isRequested()) {
-                ((DelegatingHolder) obj2).cancelRequest();
+            if (this.checker.isRequested()) {
+                this.fallback.cancelRequest();
             } else {
-                ((tasks.ResultCompletion) obj3).fail(e);
+                this.taskSource.fail(e);
             }
             // The exception is rethrown, so a RejectedExecutionException still reaches
             // SerialExecutor, which moves on.
