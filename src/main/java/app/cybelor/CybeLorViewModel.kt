@@ -94,5 +94,5 @@ class CybeLorViewModel(
     }
 
     /** The country field was tapped (ClickHandler 22). */
-    fun g() = showCountryDialog()
+    fun onCountryClicked() = showCountryDialog()
 }

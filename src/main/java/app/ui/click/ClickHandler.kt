@@ -251,7 +251,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
             }
             22 -> {
                 val sNSCybeLorActivity = target as SNSCybeLorActivity
-                sNSCybeLorActivity.H().g()
+                sNSCybeLorActivity.H().onCountryClicked()
             }
             23 -> {
                 val selectionFieldView = target as SelectionFieldView
