@@ -23,16 +23,16 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
         when (kind) {
             0 -> {
                 val self = this.target as PrecaptureTrigger
-                self.v()
+                self.triggerAePrecapture()
             }
             1 -> {
                 val self = this.target as SurfaceReleaseHolder
-                val surfaceData = self.g
-                // g is disposed at most once: it is nulled right after, so a repeated run finds
-                // null and does nothing.
+                val surfaceData = self.releaseCallback
+                // releaseCallback is disposed at most once: it is nulled right after, so a repeated
+                // run finds null and does nothing.
                 if (surfaceData != null) {
-                    surfaceData.a()
-                    self.g = null
+                    surfaceData.dispose()
+                    self.releaseCallback = null
                 }
             }
             2 -> {
@@ -41,26 +41,27 @@ class DispatchRunnable(target: Any, kind: Int) : Runnable {
             }
             3 -> {
                 val self = this.target as VideoSurfaceOwner
-                val texture = self.h
-                // Callbacks are notified only while a texture exists; both resources are then
+                val surface = self.surface
+                // Callbacks are notified only while a surface exists; both resources are then
                 // released and cleared so a later run releases nothing twice.
-                if (texture != null) {
-                    val callbacks = self.a
+                if (surface != null) {
+                    val callbacks = self.listeners
                     for (callback in callbacks) {
-                        callback.j()
+                        callback.onSurfaceDestroyed()
                     }
                 }
-                self.g?.release()
-                texture?.release()
-                self.g = null
-                self.h = null
+                self.texture?.release()
+                surface?.release()
+                self.texture = null
+                self.surface = null
             }
             4 -> {
                 val task = this.target as AutoFocusCallbackTarget
                 val controller = task.`this$0`
-                // b is cleared before a() runs, so a() already sees the flag as false.
-                controller.b = false
-                controller.a()
+                // focusing is cleared before scheduleFocus() runs, so scheduleFocus() already sees
+                // the flag as false.
+                controller.focusing = false
+                controller.scheduleFocus()
             }
             5 -> {
                 val self = this.target as ReceiveAddressTextView

@@ -13,24 +13,24 @@ import preview.DisposableAction
 
 /** Kind 0: a focus control that runs its auto-exposure pre-capture trigger. */
 interface PrecaptureTrigger {
-    fun v()
+    fun triggerAePrecapture()
 }
 
-/** Kind 1: a preview surface holder whose "surface not in use" callback [g] runs once. */
+/** Kind 1: a preview surface holder whose "surface not in use" callback [releaseCallback] runs once. */
 interface SurfaceReleaseHolder {
-    var g: DisposableAction?
+    var releaseCallback: DisposableAction?
 }
 
-/** Kind 3: a GL video view that tells its listeners [a] and releases its surface [h] and texture [g]. */
+/** Kind 3: a GL video view that tells its [listeners] and releases its [surface] and [texture]. */
 interface VideoSurfaceOwner {
-    val a: Collection<VideoSurfaceListener>
-    var g: SurfaceTexture?
-    var h: Surface?
+    val listeners: Collection<VideoSurfaceListener>
+    var texture: SurfaceTexture?
+    var surface: Surface?
 }
 
 /** Kind 3: told when the video surface goes away. */
 interface VideoSurfaceListener {
-    fun j()
+    fun onSurfaceDestroyed()
 }
 
 /** Kind 4: the auto-focus callback of a scanner; `this$0` is its focus manager. */
@@ -38,8 +38,8 @@ interface AutoFocusCallbackTarget {
     val `this$0`: AutoFocusController
 }
 
-/** Kind 4: clears the focusing flag [b] and schedules the next focus with [a]. */
+/** Kind 4: clears the [focusing] flag and schedules the next focus with [scheduleFocus]. */
 interface AutoFocusController {
-    var b: Boolean
-    fun a()
+    var focusing: Boolean
+    fun scheduleFocus()
 }
