@@ -44,15 +44,15 @@ public final class FormClickListener implements View.OnClickListener {
         // Finds the index of the provider matching the current query before query is overwritten
         // below. The index is -1 when none matches.
         Iterator it = paymentChooserAdapter.getItems().iterator();
-        int i = 0;
+        int oldPosition = 0;
         while (true) {
           if (!it.hasNext()) {
-            i = -1;
+            oldPosition = -1;
             break;
           } else if (NullSafeEquals.equal(((PaymentProvider) it.next()).getProviderId(), paymentChooserAdapter.getQuery())) {
             break;
           } else {
-            i++;
+            oldPosition++;
           }
         }
         ((Function1) paymentChooserAdapter.getOnProviderSelected()).invoke(itemHolder.getItem());
@@ -64,12 +64,12 @@ public final class FormClickListener implements View.OnClickListener {
         paymentChooserAdapter.setQuery(providerId);
         // The clicked position is passed first. The old position follows only when it was found.
         paymentChooserAdapter.notifyItemChanged(itemHolder.getBindingAdapterPosition());
-        if (i == -1) {
+        if (oldPosition == -1) {
           return;
         }
-        // With one provider selected, i is the previous row. Example: old at 2 and click on 5
-        // gives notifyItemChanged(5), then notifyItemChanged(2).
-        paymentChooserAdapter.notifyItemChanged(i);
+        // With one provider selected, oldPosition is the previous row. Example: old at 2 and
+        // click on 5 gives notifyItemChanged(5), then notifyItemChanged(2).
+        paymentChooserAdapter.notifyItemChanged(oldPosition);
         return;
       case 1:
         ReceiveListAdapter receiveListAdapter = (ReceiveListAdapter) this.payload;
