@@ -127,11 +127,10 @@ public final class ObserverDispatcher implements Observer {
 
     @Override
     public final void onChanged(Object it) {
-        int i = kind;
         // z starts true. Only kind 11, which may reset it, and kind 22, where it is still true,
         // read it.
         boolean z = true;
-        switch (i) {
+        switch (kind) {
             case 0: {
                 PrimerBuyFormFragment primerBuyFormFragment = (PrimerBuyFormFragment) target;
                 Country country = (Country) it;
@@ -153,10 +152,10 @@ public final class ObserverDispatcher implements Observer {
             case 3: {
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) target;
                 Pair pair = (Pair) it;
-                String str2 = (String) pair.getFirst();
-                Integer num2 = (Integer) pair.getSecond();
-                ((PersonalInfoBinding) personalInfoFragment.getBinding()).valueInput.setText(str2);
-                ((PersonalInfoBinding) personalInfoFragment.getBinding()).inputLayout.setError(num2 != null ? personalInfoFragment.getString(num2.intValue()) : null);
+                String valueText = (String) pair.getFirst();
+                Integer errorRes = (Integer) pair.getSecond();
+                ((PersonalInfoBinding) personalInfoFragment.getBinding()).valueInput.setText(valueText);
+                ((PersonalInfoBinding) personalInfoFragment.getBinding()).inputLayout.setError(errorRes != null ? personalInfoFragment.getString(errorRes.intValue()) : null);
                 return;
             }
             case 4: {
@@ -200,7 +199,7 @@ public final class ObserverDispatcher implements Observer {
                 // This runs for every value, whether or not the input was cleared, and before the
                 // locked flag is read below.
                 setupPinFragment.refreshPinState();
-                ((SetupPinBinder) setupPinFragment.getBinding()).errorView.setVisibility(num3 != null && num3.intValue() == 1 && !setupPinFragment.getPinState().locked ? 4 : 0);
+                ((SetupPinBinder) setupPinFragment.getBinding()).errorView.setVisibility(num3 != null && num3.intValue() == 1 && !setupPinFragment.getPinState().locked ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
             case 9: {
@@ -213,11 +212,11 @@ public final class ObserverDispatcher implements Observer {
                 BaseWalletFragment enter2FAFragment = (Enter2FAFragment) target;
                 // The value must be non-null because it is unboxed. With true, progress and resend
                 // show while hint and timer turn INVISIBLE. With false it is the reverse.
-                boolean z2 = !((Boolean) it).booleanValue();
-                ((Enter2FABinding) enter2FAFragment.getBinding()).progress.setVisibility(!z2 ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).resend.setVisibility(!z2 ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).hint.setVisibility(z2 ? 0 : 4);
-                ((Enter2FABinding) enter2FAFragment.getBinding()).timer.setVisibility(!z2 ? 4 : 0);
+                boolean showHint = !((Boolean) it).booleanValue();
+                ((Enter2FABinding) enter2FAFragment.getBinding()).progress.setVisibility(!showHint ? View.VISIBLE : View.INVISIBLE);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).resend.setVisibility(!showHint ? View.VISIBLE : View.INVISIBLE);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).hint.setVisibility(showHint ? View.VISIBLE : View.INVISIBLE);
+                ((Enter2FABinding) enter2FAFragment.getBinding()).timer.setVisibility(!showHint ? View.INVISIBLE : View.VISIBLE);
                 return;
             }
             case 11: {
@@ -241,7 +240,7 @@ public final class ObserverDispatcher implements Observer {
                 }
                 // The off view is GONE when any factor is active, and VISIBLE otherwise. The on
                 // view below gets the opposite, so exactly one of the two shows.
-                statusOffView.setVisibility(z ? 8 : 0);
+                statusOffView.setVisibility(z ? View.GONE : View.VISIBLE);
                 View statusOnView = ((SecuritySettingsBinding) securitySettingsFragment.getBinding()).statusOnView;
                 if (!list.isEmpty()) {
                     Iterator it3 = list.iterator();
@@ -256,20 +255,20 @@ public final class ObserverDispatcher implements Observer {
                 } else {
                     z = false;
                 }
-                statusOnView.setVisibility(z ? 0 : 8);
+                statusOnView.setVisibility(z ? View.VISIBLE : View.GONE);
                 return;
             }
             case 12: {
                 DevicesFragment devicesFragment = (DevicesFragment) target;
-                Integer num4 = (Integer) it;
+                Integer index = (Integer) it;
                 // Null and negative indexes are both ignored, and only 0 or above reaches select.
                 // For example, -1 leaves the selection as it was.
-                if (num4 != null) {
-                    if (num4.intValue() < 0) {
-                        num4 = null;
+                if (index != null) {
+                    if (index.intValue() < 0) {
+                        index = null;
                     }
-                    if (num4 != null) {
-                        int intValue = num4.intValue();
+                    if (index != null) {
+                        int intValue = index.intValue();
                         devicesFragment.getAdapter().select(intValue);
                     }
                 }
@@ -345,9 +344,9 @@ public final class ObserverDispatcher implements Observer {
                 binding.infoOne.setText(transactionDetailsUi.infoOneText);
                 binding.rateText.setText(transactionDetailsUi.rateText);
                 // Without iconRes, imageThree keeps whatever image it already had.
-                Integer num5 = transactionDetailsUi.iconRes;
-                if (num5 != null) {
-                    binding.imageThree.setImageResource(num5.intValue());
+                Integer iconRes = transactionDetailsUi.iconRes;
+                if (iconRes != null) {
+                    binding.imageThree.setImageResource(iconRes.intValue());
                 }
                 binding.footerDetail.setText(transactionDetailsUi.footerText);
                 binding.footerIcon.setImageResource(transactionDetailsUi.footerIconRes);
@@ -355,91 +354,91 @@ public final class ObserverDispatcher implements Observer {
                 // statusIcon is shown when any of infoTwoText, totalText, captionDetail, noteText
                 // or infoThreeText is present. Nothing here hides it.
                 if (transactionDetailsUi.infoTwoText != null) {
-                    binding.statusIcon.setVisibility(0);
-                    binding.groupSix.setVisibility(0);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    binding.groupSix.setVisibility(View.VISIBLE);
                     binding.infoTwo.setText(transactionDetailsUi.infoTwoText);
                 }
                 if (transactionDetailsUi.totalText != null) {
-                    binding.statusIcon.setVisibility(0);
-                    binding.groupTwo.setVisibility(0);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    binding.groupTwo.setVisibility(View.VISIBLE);
                     binding.totalText.setText(transactionDetailsUi.totalText);
                 }
                 if (transactionDetailsUi.captionDetail != null) {
-                    binding.statusIcon.setVisibility(0);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
                     ViewExtensionKt.setTextOrHide(binding.captionDetail, transactionDetailsUi.captionDetail);
                 }
                 // The spacer shows only when both totalText and infoTwoText are present. Either
                 // one alone leaves it GONE.
-                binding.spacer.setVisibility(transactionDetailsUi.totalText != null && transactionDetailsUi.infoTwoText != null ? 0 : 8);
+                binding.spacer.setVisibility(transactionDetailsUi.totalText != null && transactionDetailsUi.infoTwoText != null ? View.VISIBLE : View.GONE);
                 if (transactionDetailsUi.footerTitle != null) {
-                    binding.groupFive.setVisibility(0);
+                    binding.groupFive.setVisibility(View.VISIBLE);
                     binding.footerText.setText(transactionDetailsUi.footerTitle);
                 }
                 Group group2 = binding.groupThree;
-                String str2 = transactionDetailsUi.noteText;
-                int i2;
-                if (str2 != null) {
-                    binding.noteText.setText(str2);
-                    binding.statusIcon.setVisibility(0);
-                    i2 = 0;
+                String noteText = transactionDetailsUi.noteText;
+                int noteVisibility;
+                if (noteText != null) {
+                    binding.noteText.setText(noteText);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    noteVisibility = View.VISIBLE;
                 } else {
-                    i2 = 8;
+                    noteVisibility = View.GONE;
                 }
-                group2.setVisibility(i2);
+                group2.setVisibility(noteVisibility);
                 Group group3 = binding.groupSeven;
-                String str3 = transactionDetailsUi.infoThreeText;
-                int i3;
-                if (str3 != null) {
-                    binding.infoThree.setText(str3);
-                    binding.statusIcon.setVisibility(0);
-                    i3 = 0;
+                String infoThreeText = transactionDetailsUi.infoThreeText;
+                int infoThreeVisibility;
+                if (infoThreeText != null) {
+                    binding.infoThree.setText(infoThreeText);
+                    binding.statusIcon.setVisibility(View.VISIBLE);
+                    infoThreeVisibility = View.VISIBLE;
                 } else {
-                    i3 = 8;
+                    infoThreeVisibility = View.GONE;
                 }
-                group3.setVisibility(i3);
+                group3.setVisibility(infoThreeVisibility);
                 if (transactionDetailsUi.headerSubtitle != null) {
-                    binding.groupFour.setVisibility(0);
+                    binding.groupFour.setVisibility(View.VISIBLE);
                     // headerIconRes is read only when headerSubtitle is present. Without a
                     // subtitle, the header icon's visibility is left as it was.
                     if (transactionDetailsUi.headerIconRes != null) {
-                        binding.headerIcon.setVisibility(0);
+                        binding.headerIcon.setVisibility(View.VISIBLE);
                         binding.headerIcon.setImageResource(transactionDetailsUi.headerIconRes);
                     } else {
-                        binding.headerIcon.setVisibility(8);
+                        binding.headerIcon.setVisibility(View.GONE);
                     }
                     binding.headerSubtitle.setText(transactionDetailsUi.headerSubtitle);
                 }
                 if (transactionDetailsUi.feeText != null) {
-                    transactionDetailedFragment.getBinding().groupOne.setVisibility(0);
+                    transactionDetailedFragment.getBinding().groupOne.setVisibility(View.VISIBLE);
                     transactionDetailedFragment.getBinding().feeText.setText(transactionDetailsUi.feeText);
                 }
                 if (transactionDetailsUi.subtitleText != null) {
-                    transactionDetailedFragment.getBinding().subtitleText.setVisibility(0);
+                    transactionDetailedFragment.getBinding().subtitleText.setVisibility(View.VISIBLE);
                     transactionDetailedFragment.getBinding().subtitleText.setText(transactionDetailsUi.subtitleText);
                 }
                 if (transactionDetailsUi.secondCoinSymbol != null) {
                     // With a second coin, groupEight becomes INVISIBLE rather than GONE, so it
                     // keeps its layout space. groupNine then shows coinSymbol in imageFour and
                     // secondCoinSymbol in imageTwo.
-                    transactionDetailedFragment.getBinding().groupEight.setVisibility(4);
-                    transactionDetailedFragment.getBinding().groupNine.setVisibility(0);
-                    String str4 = transactionDetailsUi.coinSymbol;
-                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), str4, transactionDetailedFragment.getBinding().imageFour, false, true, false, 0, 116);
-                    String str5 = transactionDetailsUi.secondCoinSymbol;
-                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), str5, transactionDetailedFragment.getBinding().imageTwo, false, true, false, 0, 116);
+                    transactionDetailedFragment.getBinding().groupEight.setVisibility(View.INVISIBLE);
+                    transactionDetailedFragment.getBinding().groupNine.setVisibility(View.VISIBLE);
+                    String coinSymbol = transactionDetailsUi.coinSymbol;
+                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), coinSymbol, transactionDetailedFragment.getBinding().imageFour, false, true, false, 0, 116);
+                    String secondCoinSymbol = transactionDetailsUi.secondCoinSymbol;
+                    CoinIconLoader.showCoinIcon(transactionDetailedFragment.getViewModelFactory(), secondCoinSymbol, transactionDetailedFragment.getBinding().imageTwo, false, true, false, 0, 116);
                 }
                 // linkLabel is applied only together with linkUrl. The click action receives the
                 // whole details object.
                 if (transactionDetailsUi.linkUrl != null) {
-                    transactionDetailedFragment.getBinding().topContainer.setVisibility(0);
+                    transactionDetailedFragment.getBinding().topContainer.setVisibility(View.VISIBLE);
                     ViewClickBinder.bind(transactionDetailedFragment.getBinding().secondaryButton, new OpenLinkAction(transactionDetailedFragment, transactionDetailsUi));
                     transactionDetailedFragment.getBinding().labelText.setText(transactionDetailsUi.linkLabel);
                 }
-                String str6 = transactionDetailsUi.captionText;
+                String captionText = transactionDetailsUi.captionText;
                 // A null or blank caption leaves bottomContainer as it was. For example, "  " is
                 // treated like null.
-                if (str6 != null && !StringUtils.isBlank(str6)) {
-                    transactionDetailedFragment.getBinding().bottomContainer.setVisibility(0);
+                if (captionText != null && !StringUtils.isBlank(captionText)) {
+                    transactionDetailedFragment.getBinding().bottomContainer.setVisibility(View.VISIBLE);
                     transactionDetailedFragment.getBinding().captionText.setText(transactionDetailsUi.captionText);
                 }
                 return;
@@ -458,15 +457,15 @@ public final class ObserverDispatcher implements Observer {
                     // and change texts are still filled in. A null coin shows emptyView and leaves
                     // those texts as they were.
                     boolean isZero = MoneyFormatter.isZero(walletCoin.getWalletVolumeNumber());
-                    binding2.usdGroup.setVisibility(!isZero ? 0 : 8);
-                    binding2.emptyView.setVisibility(isZero ? 0 : 8);
+                    binding2.usdGroup.setVisibility(!isZero ? View.VISIBLE : View.GONE);
+                    binding2.emptyView.setVisibility(isZero ? View.VISIBLE : View.GONE);
                     binding2.usdVolume.setText(walletCoin.getWalletUsdVolume());
                     binding2.volume.setText(walletCoin.getWalletVolume());
                     ChangeTextUtils.walletChangeText(binding2.usdChangeView, walletCoin.getWalletUsdChanges(), walletCoin.isUp());
                     ChangeTextUtils.walletChangeText(binding2.percentChangeView, walletCoin.getChangesPercent(), walletCoin.isUp());
                 } else {
-                    binding2.emptyView.setVisibility(0);
-                    binding2.usdGroup.setVisibility(8);
+                    binding2.emptyView.setVisibility(View.VISIBLE);
+                    binding2.usdGroup.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -478,23 +477,23 @@ public final class ObserverDispatcher implements Observer {
             }
             case 22: {
                 ViewPager2 viewPager2 = (ViewPager2) target;
-                Integer num7 = (Integer) it;
-                if (num7 != null) {
+                Integer index = (Integer) it;
+                if (index != null) {
                     // The second argument is true only when the target is at most one page from
                     // the current item. For example, moving from 1 to 2 gives true and from 1 to 4
                     // gives false. A null index is ignored.
-                    viewPager2.setCurrentItem(num7.intValue(), Math.abs(viewPager2.getCurrentItem() - num7.intValue()) > 1 ? false : z);
+                    viewPager2.setCurrentItem(index.intValue(), Math.abs(viewPager2.getCurrentItem() - index.intValue()) > 1 ? false : z);
                 }
                 return;
             }
             case 23: {
                 CameraFragment cameraFragment = (CameraFragment) target;
-                Boolean bool2 = (Boolean) it;
+                Boolean visible = (Boolean) it;
                 // A null preview view is skipped. Otherwise true shows it and false makes it
                 // INVISIBLE.
                 View previewView = cameraFragment.getPreviewView();
                 if (previewView != null) {
-                    previewView.setVisibility(!bool2.booleanValue() ? 4 : 0);
+                    previewView.setVisibility(!visible.booleanValue() ? View.INVISIBLE : View.VISIBLE);
                 }
                 return;
             }
@@ -503,11 +502,11 @@ public final class ObserverDispatcher implements Observer {
                 CountriesResponse countriesResponse = (CountriesResponse) it;
                 // The selection callback is notified only when a country code is present and a
                 // callback is registered. The result carries false as its second argument.
-                String str7 = countriesResponse.countryCode;
-                if (str7 != null) {
+                String countryCode = countriesResponse.countryCode;
+                if (countryCode != null) {
                     DocumentSelectionHandler selectionCallback = AppServices.getSelectionCallback();
                     if (selectionCallback != null) {
-                        SelectionResults.CountrySelected result = new SelectionResults.CountrySelected(str7, false);
+                        SelectionResults.CountrySelected result = new SelectionResults.CountrySelected(countryCode, false);
                         ((DocumentSelectionHandler) selectionCallback).handleSelection(result);
                     }
                 }
@@ -580,35 +579,35 @@ public final class ObserverDispatcher implements Observer {
             }
             case 27: {
                 LoadingOverlay loadingOverlay = (LoadingOverlay) target;
-                Boolean bool3 = (Boolean) it;
+                Boolean visible = (Boolean) it;
                 View overlayView = loadingOverlay.getOverlayView();
                 if (overlayView != null) {
                     // True shows the overlay, and false removes it from layout with GONE. A null
                     // overlay view is skipped.
-                    overlayView.setVisibility(bool3.booleanValue() ? 0 : 8);
+                    overlayView.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return;
             }
             case 28: {
                 ReviewedDocumentsFragment reviewedDocumentsFragment = (ReviewedDocumentsFragment) target;
-                Integer num8 = (Integer) it;
+                Integer count = (Integer) it;
                 // Zero hides the scroller with INVISIBLE and returns without touching
                 // statusComment. Any other count shows the scroller and sets the status text for
                 // that number.
-                if (num8 != null && num8.intValue() == 0) {
+                if (count != null && count.intValue() == 0) {
                     View scroller = reviewedDocumentsFragment.getScroller();
                     if (scroller != null) {
-                        scroller.setVisibility(4);
+                        scroller.setVisibility(View.INVISIBLE);
                     }
                     return;
                 }
                 View scroller2 = reviewedDocumentsFragment.getScroller();
                 if (scroller2 != null) {
-                    scroller2.setVisibility(0);
+                    scroller2.setVisibility(View.VISIBLE);
                 }
                 TextView statusComment = reviewedDocumentsFragment.getStatusComment();
                 if (statusComment != null) {
-                    statusComment.setText(ActivityUtils.resolveText(reviewedDocumentsFragment.getStatusText(num8.intValue()), reviewedDocumentsFragment.requireContext()));
+                    statusComment.setText(ActivityUtils.resolveText(reviewedDocumentsFragment.getStatusText(count.intValue()), reviewedDocumentsFragment.requireContext()));
                 }
                 return;
             }
@@ -620,27 +619,27 @@ public final class ObserverDispatcher implements Observer {
                 Context context = photoDocumentPreviewFragment.getContext();
                 if (viewState != null && context != null) {
                     CharSequence charSequence = viewState.message;
-                    boolean z3 = viewState.blocking;
-                    String str8 = viewState.docType;
+                    boolean blocking = viewState.blocking;
+                    String docType = viewState.docType;
                     Iterable docTypes = viewState.docTypes;
                     // "{docTypes}" in the message becomes the display names of docTypes, one per
                     // line. For example, types A and B give "name of A\nname of B".
-                    String obj = charSequence.toString();
+                    String messageText = charSequence.toString();
                     ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(docTypes, 10));
                     for (String docTypeName : (Iterable<String>) docTypes) {
                         arrayList.add(DocumentIdentifier.getDisplayName(docTypeName, context));
                     }
-                    String replaceText = StringUtils.replaceText(obj, "{docTypes}", JoinUtils.joinToString(arrayList, "\n", null, null, ToCharSequenceMapper.INSTANCE, 30), false);
+                    String replaceText = StringUtils.replaceText(messageText, "{docTypes}", JoinUtils.joinToString(arrayList, "\n", null, null, ToCharSequenceMapper.INSTANCE, 30), false);
                     // When blocking, the primary button retakes and the secondary is GONE. When
                     // not blocking, the primary continues and the secondary retakes. Both paths
                     // end with the same E(3) call on the bottom sheet.
-                    if (z3) {
+                    if (blocking) {
                         View warningView = photoDocumentPreviewFragment.getWarningView();
                         if (warningView != null) {
                             TextView textView9 = (TextView) warningView.findViewById(R.id.sns_warning_message);
                             if (textView9 != null) {
                                 textView9.setText(replaceText);
-                                textView9.setVisibility(0);
+                                textView9.setVisibility(View.VISIBLE);
                             }
                         }
                         View warningView2 = photoDocumentPreviewFragment.getWarningView();
@@ -655,7 +654,7 @@ public final class ObserverDispatcher implements Observer {
                         if (warningView3 != null) {
                             View button2 = (Button) warningView3.findViewById(R.id.sns_warning_secondary_button);
                             if (button2 != null) {
-                                button2.setVisibility(8);
+                                button2.setVisibility(View.GONE);
                             }
                         }
                         ViewGroup warningView4 = photoDocumentPreviewFragment.getWarningView();
@@ -671,7 +670,7 @@ public final class ObserverDispatcher implements Observer {
                             TextView textView10 = (TextView) warningView5.findViewById(R.id.sns_warning_message);
                             if (textView10 != null) {
                                 textView10.setText(replaceText);
-                                textView10.setVisibility(0);
+                                textView10.setVisibility(View.VISIBLE);
                             }
                         }
                         View warningView6 = photoDocumentPreviewFragment.getWarningView();
@@ -688,7 +687,7 @@ public final class ObserverDispatcher implements Observer {
                             if (button4 != null) {
                                 button4.setText(photoDocumentPreviewFragment.resolveString(R.string.sns_preview_idDocWarning_action_retake));
                                 button4.setOnClickListener(new ViewClickHandler(photoDocumentPreviewFragment, 21));
-                                button4.setVisibility(0);
+                                button4.setVisibility(View.VISIBLE);
                             }
                         }
                         ViewGroup warningView8 = photoDocumentPreviewFragment.getWarningView();
@@ -701,24 +700,24 @@ public final class ObserverDispatcher implements Observer {
                     // main buttons turn INVISIBLE, keeping their layout space.
                     TextView idDocView = photoDocumentPreviewFragment.getIdDocView();
                     if (idDocView != null) {
-                        idDocView.setVisibility(0);
-                        idDocView.setText(DocumentIdentifier.getDisplayName(str8, idDocView.getContext()));
+                        idDocView.setVisibility(View.VISIBLE);
+                        idDocView.setText(DocumentIdentifier.getDisplayName(docType, idDocView.getContext()));
                     }
                     View titleView = photoDocumentPreviewFragment.getTitleView();
                     if (titleView != null) {
-                        titleView.setVisibility(4);
+                        titleView.setVisibility(View.INVISIBLE);
                     }
                     View subtitleView = photoDocumentPreviewFragment.getSubtitleView();
                     if (subtitleView != null) {
-                        subtitleView.setVisibility(4);
+                        subtitleView.setVisibility(View.INVISIBLE);
                     }
                     View primaryButton = photoDocumentPreviewFragment.getPrimaryButton();
                     if (primaryButton != null) {
-                        primaryButton.setVisibility(4);
+                        primaryButton.setVisibility(View.INVISIBLE);
                     }
                     View secondaryButton = photoDocumentPreviewFragment.getSecondaryButton();
                     if (secondaryButton != null) {
-                        secondaryButton.setVisibility(4);
+                        secondaryButton.setVisibility(View.INVISIBLE);
                     }
                 }
                 return;
