@@ -9,8 +9,8 @@ import android.text.Spanned;
 public final class AllowedCharactersFilter implements InputFilter {
     public final String allowedCharacters;
 
-    public AllowedCharactersFilter(String str) {
-        this.allowedCharacters = str;
+    public AllowedCharactersFilter(String allowedCharacters) {
+        this.allowedCharacters = allowedCharacters;
     }
 
     @Override

@@ -12,10 +12,10 @@ public final class AlternativePaymentMethodData implements EventMarker {
     /**
      * The argument order is title, tokenId, type, while the fields declare type first.
      */
-    public AlternativePaymentMethodData(String str, String str2, int i) {
-        this.title = str;
-        this.tokenId = str2;
-        this.type = i;
+    public AlternativePaymentMethodData(String title, String tokenId, int type) {
+        this.title = title;
+        this.tokenId = tokenId;
+        this.type = type;
     }
 
     @Override

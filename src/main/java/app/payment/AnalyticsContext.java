@@ -16,11 +16,11 @@ public final class AnalyticsContext extends AnalyticsBase {
 
     /**
      * The mask bits 1, 2, 4, 8 and 16 null out paymentMethodType, issuerId, paymentMethodId, url
-     * and decision respectively. For example, i = 5 (1+4) nulls paymentMethodType and
+     * and decision respectively. For example, mask = 5 (1+4) nulls paymentMethodType and
      * paymentMethodId and keeps the rest.
      */
-    public AnalyticsContext(String str, String str2, String str3, String str4, PaymentResult3 paymentResult3, int i) {
-        this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : str3, (i & 8) != 0 ? null : str4, (i & 16) != 0 ? null : paymentResult3);
+    public AnalyticsContext(String paymentMethodType, String issuerId, String paymentMethodId, String url, PaymentResult3 decision, int mask) {
+        this((mask & 1) != 0 ? null : paymentMethodType, (mask & 2) != 0 ? null : issuerId, (mask & 4) != 0 ? null : paymentMethodId, (mask & 8) != 0 ? null : url, (mask & 16) != 0 ? null : decision);
     }
 
     @Override
@@ -40,16 +40,16 @@ public final class AnalyticsContext extends AnalyticsBase {
     @Override
     public final int hashCode() {
         // All five fields may be null, and each null adds 0 before the next multiplication by 31.
-        String str = this.paymentMethodType;
-        int m = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.issuerId;
-        int m2 = (m + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.paymentMethodId;
-        int m3 = (m2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.url;
-        int m4 = (m3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        PaymentResult3 paymentResult3 = this.decision;
-        return m4 + (paymentResult3 != null ? paymentResult3.hashCode() : 0);
+        String paymentMethodType = this.paymentMethodType;
+        int m = (paymentMethodType == null ? 0 : paymentMethodType.hashCode()) * 31;
+        String issuerId = this.issuerId;
+        int m2 = (m + (issuerId == null ? 0 : issuerId.hashCode())) * 31;
+        String paymentMethodId = this.paymentMethodId;
+        int m3 = (m2 + (paymentMethodId == null ? 0 : paymentMethodId.hashCode())) * 31;
+        String url = this.url;
+        int m4 = (m3 + (url == null ? 0 : url.hashCode())) * 31;
+        PaymentResult3 decision = this.decision;
+        return m4 + (decision != null ? decision.hashCode() : 0);
     }
 
     @Override
@@ -59,11 +59,11 @@ public final class AnalyticsContext extends AnalyticsBase {
                 .append(')').toString();
     }
 
-    public AnalyticsContext(String str, String str2, String str3, String str4, PaymentResult3 paymentResult3) {
-        this.paymentMethodType = str;
-        this.issuerId = str2;
-        this.paymentMethodId = str3;
-        this.url = str4;
-        this.decision = paymentResult3;
+    public AnalyticsContext(String paymentMethodType, String issuerId, String paymentMethodId, String url, PaymentResult3 decision) {
+        this.paymentMethodType = paymentMethodType;
+        this.issuerId = issuerId;
+        this.paymentMethodId = paymentMethodId;
+        this.url = url;
+        this.decision = decision;
     }
 }

@@ -12,8 +12,8 @@ public final class AnalyticsDataRequest implements RequestBody {
 
     public final List events;
 
-    public AnalyticsDataRequest(List list) {
-        this.events = list;
+    public AnalyticsDataRequest(List events) {
+        this.events = events;
     }
 
     public final boolean equals(Object obj) {

@@ -38,12 +38,12 @@ public final class AnalyticsMessageEventRequest extends BaseAnalyticsRequest {
     /**
      * Field-for-field constructor. eventType and createdAt are stored exactly as given.
      */
-    public AnalyticsMessageEventRequest(DeviceData device, MessageProperties messageProperties, String appIdentifier, String sdkSessionId, int i, String checkoutSessionId, String clientSessionId, String orderId, String primerAccountId, String analyticsUrl, int eventType, long createdAt) {
+    public AnalyticsMessageEventRequest(DeviceData device, MessageProperties messageProperties, String appIdentifier, String sdkSessionId, int sdkIntegrationType, String checkoutSessionId, String clientSessionId, String orderId, String primerAccountId, String analyticsUrl, int eventType, long createdAt) {
         this.device = device;
         this.properties = messageProperties;
         this.appIdentifier = appIdentifier;
         this.sdkSessionId = sdkSessionId;
-        this.sdkIntegrationType = i;
+        this.sdkIntegrationType = sdkIntegrationType;
         this.checkoutSessionId = checkoutSessionId;
         this.clientSessionId = clientSessionId;
         this.orderId = orderId;

@@ -15,8 +15,8 @@ public final class ApayaParams implements PaymentMethod {
 
     public final String webViewTitle;
 
-    public ApayaParams(String str) {
-        this.webViewTitle = str;
+    public ApayaParams(String webViewTitle) {
+        this.webViewTitle = webViewTitle;
         this.type = PaymentMethodType.APAYA.name();
         this.enabled = true;
         // The billing VM is created eagerly, once per instance, and keeps a reference to this

@@ -7,8 +7,8 @@ public final class ApayaPaymentMethod extends PaymentMethodBase {
     public final String sessionToken;
     public final String host = "primer.io";
 
-    public ApayaPaymentMethod(String str) {
-        this.sessionToken = str;
+    public ApayaPaymentMethod(String sessionToken) {
+        this.sessionToken = sessionToken;
     }
 
     @Override

@@ -43,21 +43,21 @@ public final class AuthenticationDataResponse implements PlainMarker {
      * Parameter order differs from field declaration order. The int codes come 4th (responseCode),
      * 11th (skippedReasonCode) and 13th (declinedReasonCode).
      */
-    public AuthenticationDataResponse(String str, String str2, String str3, int i, String str4, String str5, String str6, String str7, String str8, String str9, int i10, String str10, int i11, String str11) {
-        this.acsReferenceNumber = str;
-        this.acsSignedContent = str2;
-        this.acsTransactionId = str3;
-        this.responseCode = i;
-        this.transactionId = str4;
-        this.acsOperatorId = str5;
-        this.dsReferenceNumber = str6;
-        this.dsTransactionId = str7;
-        this.eci = str8;
-        this.protocolVersion = str9;
-        this.skippedReasonCode = i10;
-        this.skippedReasonText = str10;
-        this.declinedReasonCode = i11;
-        this.declinedReasonText = str11;
+    public AuthenticationDataResponse(String acsReferenceNumber, String acsSignedContent, String acsTransactionId, int responseCode, String transactionId, String acsOperatorId, String dsReferenceNumber, String dsTransactionId, String eci, String protocolVersion, int skippedReasonCode, String skippedReasonText, int declinedReasonCode, String declinedReasonText) {
+        this.acsReferenceNumber = acsReferenceNumber;
+        this.acsSignedContent = acsSignedContent;
+        this.acsTransactionId = acsTransactionId;
+        this.responseCode = responseCode;
+        this.transactionId = transactionId;
+        this.acsOperatorId = acsOperatorId;
+        this.dsReferenceNumber = dsReferenceNumber;
+        this.dsTransactionId = dsTransactionId;
+        this.eci = eci;
+        this.protocolVersion = protocolVersion;
+        this.skippedReasonCode = skippedReasonCode;
+        this.skippedReasonText = skippedReasonText;
+        this.declinedReasonCode = declinedReasonCode;
+        this.declinedReasonText = declinedReasonText;
     }
 
     @Override
@@ -116,43 +116,43 @@ public final class AuthenticationDataResponse implements PlainMarker {
 
     @Override
     public final int hashCode() {
-        String str = this.acsReferenceNumber;
-        int i = 0;
-        int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.acsSignedContent;
-        int hashCode2 = (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.acsTransactionId;
-        int hashCode3 = (hashCode2 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        String acsReferenceNumber = this.acsReferenceNumber;
+        int declinedReasonTextHash = 0;
+        int hashCode = (acsReferenceNumber == null ? 0 : acsReferenceNumber.hashCode()) * 31;
+        String acsSignedContent = this.acsSignedContent;
+        int hashCode2 = (hashCode + (acsSignedContent == null ? 0 : acsSignedContent.hashCode())) * 31;
+        String acsTransactionId = this.acsTransactionId;
+        int hashCode3 = (hashCode2 + (acsTransactionId == null ? 0 : acsTransactionId.hashCode())) * 31;
         // responseCode is folded in with HashCombiner rather than through the null check used for
         // the strings.
         int hashCode4 = HashCombiner.combine(this.responseCode, hashCode3, 31);
-        String str4 = this.transactionId;
-        int hashCode5 = (hashCode4 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.acsOperatorId;
-        int hashCode6 = (hashCode5 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.dsReferenceNumber;
-        int hashCode7 = (hashCode6 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.dsTransactionId;
-        int hashCode8 = (hashCode7 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.eci;
-        int hashCode9 = (hashCode8 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        String str9 = this.protocolVersion;
-        int hashCode10 = (hashCode9 + (str9 == null ? 0 : str9.hashCode())) * 31;
-        int i10 = this.skippedReasonCode;
+        String transactionId = this.transactionId;
+        int hashCode5 = (hashCode4 + (transactionId == null ? 0 : transactionId.hashCode())) * 31;
+        String acsOperatorId = this.acsOperatorId;
+        int hashCode6 = (hashCode5 + (acsOperatorId == null ? 0 : acsOperatorId.hashCode())) * 31;
+        String dsReferenceNumber = this.dsReferenceNumber;
+        int hashCode7 = (hashCode6 + (dsReferenceNumber == null ? 0 : dsReferenceNumber.hashCode())) * 31;
+        String dsTransactionId = this.dsTransactionId;
+        int hashCode8 = (hashCode7 + (dsTransactionId == null ? 0 : dsTransactionId.hashCode())) * 31;
+        String eci = this.eci;
+        int hashCode9 = (hashCode8 + (eci == null ? 0 : eci.hashCode())) * 31;
+        String protocolVersion = this.protocolVersion;
+        int hashCode10 = (hashCode9 + (protocolVersion == null ? 0 : protocolVersion.hashCode())) * 31;
+        int skippedReasonCode = this.skippedReasonCode;
         // A code of 0 adds 0, matching toString, which prints "null" for it. Nonzero codes go
         // through Integer.hashCode.
-        int hashCode11 = (hashCode10 + (i10 == 0 ? 0 : Integer.hashCode(i10))) * 31;
-        String str10 = this.skippedReasonText;
-        int hashCode12 = (hashCode11 + (str10 == null ? 0 : str10.hashCode())) * 31;
-        int i11 = this.declinedReasonCode;
-        int hashCode13 = (hashCode12 + (i11 == 0 ? 0 : Integer.hashCode(i11))) * 31;
-        String str11 = this.declinedReasonText;
-        if (str11 != null) {
-            i = str11.hashCode();
+        int hashCode11 = (hashCode10 + (skippedReasonCode == 0 ? 0 : Integer.hashCode(skippedReasonCode))) * 31;
+        String skippedReasonText = this.skippedReasonText;
+        int hashCode12 = (hashCode11 + (skippedReasonText == null ? 0 : skippedReasonText.hashCode())) * 31;
+        int declinedReasonCode = this.declinedReasonCode;
+        int hashCode13 = (hashCode12 + (declinedReasonCode == 0 ? 0 : Integer.hashCode(declinedReasonCode))) * 31;
+        String declinedReasonText = this.declinedReasonText;
+        if (declinedReasonText != null) {
+            declinedReasonTextHash = declinedReasonText.hashCode();
         }
         // The last field is added with no trailing multiply by 31. Each earlier step is
         // multiplied, for example (h + x) * 31.
-        return hashCode13 + i;
+        return hashCode13 + declinedReasonTextHash;
     }
 
     @Override
@@ -179,19 +179,19 @@ public final class AuthenticationDataResponse implements PlainMarker {
         builder.append(", protocolVersion=");
         builder.append(this.protocolVersion);
         builder.append(", skippedReasonCode=");
-        int i = this.skippedReasonCode;
+        int skippedReasonCode = this.skippedReasonCode;
         // Fallback text shared by both reason fields for 0 or out-of-range codes.
-        String str = "null";
+        String fallbackName = "null";
         // Skip codes 1 to 8 have names. 0, negatives and anything above 8 print "null".
-        builder.append(i == 1 ? "GATEWAY_UNAVAILABLE" : i == 2 ? "DISABLED_BY_MERCHANT" : i == 3 ? "NOT_SUPPORTED_BY_ISSUER" : i == 4 ? "FAILED_TO_NEGOTIATE" : i == 5 ? "UNKNOWN_ACS_RESPONSE" : i == 6 ? "3DS_SERVER_ERROR" : i == 7 ? "ACQUIRER_NOT_CONFIGURED" : i == 8 ? "ACQUIRER_NOT_PARTICIPATING" : "null");
+        builder.append(skippedReasonCode == 1 ? "GATEWAY_UNAVAILABLE" : skippedReasonCode == 2 ? "DISABLED_BY_MERCHANT" : skippedReasonCode == 3 ? "NOT_SUPPORTED_BY_ISSUER" : skippedReasonCode == 4 ? "FAILED_TO_NEGOTIATE" : skippedReasonCode == 5 ? "UNKNOWN_ACS_RESPONSE" : skippedReasonCode == 6 ? "3DS_SERVER_ERROR" : skippedReasonCode == 7 ? "ACQUIRER_NOT_CONFIGURED" : skippedReasonCode == 8 ? "ACQUIRER_NOT_PARTICIPATING" : "null");
         builder.append(", skippedReasonText=");
         builder.append(this.skippedReasonText);
         builder.append(", declinedReasonCode=");
-        int i10 = this.declinedReasonCode;
+        int declinedReasonCode = this.declinedReasonCode;
         // Declined codes 1 to 35 have names, in ascending order from UNKNOWN. Any other value
         // prints "null". A new code needs its own branch here.
-        String str2 = i10 == 1 ? "UNKNOWN" : i10 == 2 ? "REJECTED_BY_ISSUER" : i10 == 3 ? "CARD_AUTHENTICATION_FAILED" : i10 == 4 ? "UNKNOWN_DEVICE" : i10 == 5 ? "UNSUPPORTED_DEVICE" : i10 == 6 ? "EXCEEDS_AUTHENTICATION_FREQUENCY_LIMIT" : i10 == 7 ? "EXPIRED_CARD" : i10 == 8 ? "INVALID_CARD_NUMBER" : i10 == 9 ? "INVALID_TRANSACTION" : i10 == 10 ? "NO_CARD_RECORD" : i10 == 11 ? "SECURITY_FAILURE" : i10 == 12 ? "STOLEN_CARD" : i10 == 13 ? "SUSPECTED_FRAUD" : i10 == 14 ? "TRANSACTION_NOT_PERMITTED_TO_CARDHOLDER" : i10 == 15 ? "CARDHOLDER_NOT_ENROLLED_IN_SERVICE" : i10 == 16 ? "TRANSACTION_TIMED_OUT_AT_THE_ACS" : i10 == 17 ? "LOW_CONFIDENCE" : i10 == 18 ? "MEDIUM_CONFIDENCE" : i10 == 19 ? "HIGH_CONFIDENCE" : i10 == 20 ? "VERY_HIGH_CONFIDENCE" : i10 == 21 ? "EXCEEDS_ACS_MAXIMUM_CHALLENGES" : i10 == 22 ? "NON_PAYMENT_NOT_SUPPORTED" : i10 == 23 ? "THREE_RI_NOT_SUPPORTED" : i10 == 24 ? "ACS_TECHNICAL_ISSUE" : i10 == 25 ? "DECOUPLED_REQUIRED_BY_ACS" : i10 == 26 ? "DECOUPLED_MAX_EXPIRY_EXCEEDED" : i10 == 27 ? "DECOUPLED_AUTHENTICATION_INSUFFICIENT_TIME" : i10 == 28 ? "AUTHENTICATION_ATTEMPTED_BUT_NOT_PERFORMED_BY_CARDHOLDER" : i10 == 29 ? "ACS_TIMED_OUT" : i10 == 30 ? "INVALID_ACS_RESPONSE" : i10 == 31 ? "ACS_SYSTEM_ERROR_RESPONSE" : i10 == 32 ? "ERROR_GENERATING_CAVV" : i10 == 33 ? "PROTOCOL_VERSION_NOT_SUPPORTED" : i10 == 34 ? "TRANSACTION_EXCLUDED_FROM_ATTEMPTS_PROCESSING" : i10 == 35 ? "REQUESTED_PROGRAM_NOT_SUPPORTED" : str;
-        builder.append(str2);
+        String declinedReasonName = declinedReasonCode == 1 ? "UNKNOWN" : declinedReasonCode == 2 ? "REJECTED_BY_ISSUER" : declinedReasonCode == 3 ? "CARD_AUTHENTICATION_FAILED" : declinedReasonCode == 4 ? "UNKNOWN_DEVICE" : declinedReasonCode == 5 ? "UNSUPPORTED_DEVICE" : declinedReasonCode == 6 ? "EXCEEDS_AUTHENTICATION_FREQUENCY_LIMIT" : declinedReasonCode == 7 ? "EXPIRED_CARD" : declinedReasonCode == 8 ? "INVALID_CARD_NUMBER" : declinedReasonCode == 9 ? "INVALID_TRANSACTION" : declinedReasonCode == 10 ? "NO_CARD_RECORD" : declinedReasonCode == 11 ? "SECURITY_FAILURE" : declinedReasonCode == 12 ? "STOLEN_CARD" : declinedReasonCode == 13 ? "SUSPECTED_FRAUD" : declinedReasonCode == 14 ? "TRANSACTION_NOT_PERMITTED_TO_CARDHOLDER" : declinedReasonCode == 15 ? "CARDHOLDER_NOT_ENROLLED_IN_SERVICE" : declinedReasonCode == 16 ? "TRANSACTION_TIMED_OUT_AT_THE_ACS" : declinedReasonCode == 17 ? "LOW_CONFIDENCE" : declinedReasonCode == 18 ? "MEDIUM_CONFIDENCE" : declinedReasonCode == 19 ? "HIGH_CONFIDENCE" : declinedReasonCode == 20 ? "VERY_HIGH_CONFIDENCE" : declinedReasonCode == 21 ? "EXCEEDS_ACS_MAXIMUM_CHALLENGES" : declinedReasonCode == 22 ? "NON_PAYMENT_NOT_SUPPORTED" : declinedReasonCode == 23 ? "THREE_RI_NOT_SUPPORTED" : declinedReasonCode == 24 ? "ACS_TECHNICAL_ISSUE" : declinedReasonCode == 25 ? "DECOUPLED_REQUIRED_BY_ACS" : declinedReasonCode == 26 ? "DECOUPLED_MAX_EXPIRY_EXCEEDED" : declinedReasonCode == 27 ? "DECOUPLED_AUTHENTICATION_INSUFFICIENT_TIME" : declinedReasonCode == 28 ? "AUTHENTICATION_ATTEMPTED_BUT_NOT_PERFORMED_BY_CARDHOLDER" : declinedReasonCode == 29 ? "ACS_TIMED_OUT" : declinedReasonCode == 30 ? "INVALID_ACS_RESPONSE" : declinedReasonCode == 31 ? "ACS_SYSTEM_ERROR_RESPONSE" : declinedReasonCode == 32 ? "ERROR_GENERATING_CAVV" : declinedReasonCode == 33 ? "PROTOCOL_VERSION_NOT_SUPPORTED" : declinedReasonCode == 34 ? "TRANSACTION_EXCLUDED_FROM_ATTEMPTS_PROCESSING" : declinedReasonCode == 35 ? "REQUESTED_PROGRAM_NOT_SUPPORTED" : fallbackName;
+        builder.append(declinedReasonName);
         builder.append(", declinedReasonText=");
         return builder.append(this.declinedReasonText).append(')').toString();
     }

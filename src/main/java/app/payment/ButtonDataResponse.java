@@ -18,15 +18,15 @@ public final class ButtonDataResponse implements PlainMarker {
     public final ColorData textColorData;
     public final int iconPositionRelativeToText;
 
-    public ButtonDataResponse(IconUrl iconUrl, ColorData colorData, ColorData colorData2, WidthData widthData, Float f2, String str, ColorData colorData3, int i) {
+    public ButtonDataResponse(IconUrl iconUrl, ColorData backgroundColorData, ColorData borderColorData, WidthData borderWidthData, Float cornerRadius, String text, ColorData textColorData, int iconPositionRelativeToText) {
         this.iconUrl = iconUrl;
-        this.backgroundColorData = colorData;
-        this.borderColorData = colorData2;
-        this.borderWidthData = widthData;
-        this.cornerRadius = f2;
-        this.text = str;
-        this.textColorData = colorData3;
-        this.iconPositionRelativeToText = i;
+        this.backgroundColorData = backgroundColorData;
+        this.borderColorData = borderColorData;
+        this.borderWidthData = borderWidthData;
+        this.cornerRadius = cornerRadius;
+        this.text = text;
+        this.textColorData = textColorData;
+        this.iconPositionRelativeToText = iconPositionRelativeToText;
     }
 
     @Override
@@ -68,66 +68,66 @@ public final class ButtonDataResponse implements PlainMarker {
 
     @Override
     public int hashCode() {
-        int i;
-        int i2;
-        int i3;
-        int i4;
-        int i5;
-        int i6;
+        int iconUrlHash;
+        int backgroundColorHash;
+        int borderColorHash;
+        int borderWidthHash;
+        int cornerRadiusHash;
+        int textHash;
         IconUrl iconUrl = this.iconUrl;
-        // i7 stays 0 when textColorData is null, so that field adds nothing.
-        int i7 = 0;
+        // textColorHash stays 0 when textColorData is null, so that field adds nothing.
+        int textColorHash = 0;
         if (iconUrl == null) {
-            i = 0;
+            iconUrlHash = 0;
         } else {
-            i = iconUrl.hashCode();
+            iconUrlHash = iconUrl.hashCode();
         }
         // Nullable fields are folded in declaration order with a multiplier of 31, each null
         // counting as 0. Changing the order changes every hash.
-        int i8 = i * 31;
-        ColorData colorData = this.backgroundColorData;
-        if (colorData == null) {
-            i2 = 0;
+        int i8 = iconUrlHash * 31;
+        ColorData backgroundColorData = this.backgroundColorData;
+        if (backgroundColorData == null) {
+            backgroundColorHash = 0;
         } else {
-            i2 = colorData.hashCode();
+            backgroundColorHash = backgroundColorData.hashCode();
         }
-        int i9 = (i8 + i2) * 31;
-        ColorData colorData2 = this.borderColorData;
-        if (colorData2 == null) {
-            i3 = 0;
+        int i9 = (i8 + backgroundColorHash) * 31;
+        ColorData borderColorData = this.borderColorData;
+        if (borderColorData == null) {
+            borderColorHash = 0;
         } else {
-            i3 = colorData2.hashCode();
+            borderColorHash = borderColorData.hashCode();
         }
-        int i10 = (i9 + i3) * 31;
-        WidthData widthData = this.borderWidthData;
-        if (widthData == null) {
-            i4 = 0;
+        int i10 = (i9 + borderColorHash) * 31;
+        WidthData borderWidthData = this.borderWidthData;
+        if (borderWidthData == null) {
+            borderWidthHash = 0;
         } else {
-            i4 = widthData.hashCode();
+            borderWidthHash = borderWidthData.hashCode();
         }
-        int i11 = (i10 + i4) * 31;
-        Float f2 = this.cornerRadius;
-        if (f2 == null) {
-            i5 = 0;
+        int i11 = (i10 + borderWidthHash) * 31;
+        Float cornerRadius = this.cornerRadius;
+        if (cornerRadius == null) {
+            cornerRadiusHash = 0;
         } else {
-            i5 = f2.hashCode();
+            cornerRadiusHash = cornerRadius.hashCode();
         }
-        int i12 = (i11 + i5) * 31;
-        String str = this.text;
-        if (str == null) {
-            i6 = 0;
+        int i12 = (i11 + cornerRadiusHash) * 31;
+        String text = this.text;
+        if (text == null) {
+            textHash = 0;
         } else {
-            i6 = str.hashCode();
+            textHash = text.hashCode();
         }
         // Example: if only text is set, to "a" (hash 97), then i13 is 97*31 = 3007. The result is
         // the position term plus 3007*31 = 93217.
-        int i13 = (i12 + i6) * 31;
-        ColorData colorData3 = this.textColorData;
-        if (colorData3 != null) {
-            i7 = colorData3.hashCode();
+        int i13 = (i12 + textHash) * 31;
+        ColorData textColorData = this.textColorData;
+        if (textColorData != null) {
+            textColorHash = textColorData.hashCode();
         }
         // The icon position contributes through its hashing helper, not its raw value.
-        return IntHashing.ordinal(this.iconPositionRelativeToText) + ((i13 + i7) * 31);
+        return IntHashing.ordinal(this.iconPositionRelativeToText) + ((i13 + textColorHash) * 31);
     }
 
     @Override

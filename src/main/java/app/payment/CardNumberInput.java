@@ -15,10 +15,10 @@ public final class CardNumberInput {
     public final boolean keepSpaces;
     public final String number;
 
-    public CardNumberInput(String str, boolean z) {
-        this.number = str;
-        this.keepSpaces = z;
-        this.formatting = CardBrandDetector.INSTANCE.detect(str);
+    public CardNumberInput(String number, boolean keepSpaces) {
+        this.number = number;
+        this.keepSpaces = keepSpaces;
+        this.formatting = CardBrandDetector.INSTANCE.detect(number);
     }
 
     public final boolean isBlank() {
@@ -81,15 +81,15 @@ public final class CardNumberInput {
         Integer num = (Integer) kotlin.collections.CollectionsKt.maxOrNull((Iterable<Integer>) this.formatting.lengthRanges);
         int intValue = num != null ? num.intValue() : 16;
         StringBuilder sb = new StringBuilder();
-        int i = 0;
-        for (int i2 = 0; i2 < this.number.length(); i2++) {
-            char charAt = this.number.charAt(i2);
-            i++;
-            if (i2 < intValue) {
+        int position = 0;
+        for (int index = 0; index < this.number.length(); index++) {
+            char charAt = this.number.charAt(index);
+            position++;
+            if (index < intValue) {
                 sb.append(charAt);
                 // Gap positions count written characters starting at 1, so a gap at 4 puts a space
                 // after the fourth character.
-                if (this.formatting.gapPositions.contains(Integer.valueOf(i))) {
+                if (this.formatting.gapPositions.contains(Integer.valueOf(position))) {
                     sb.append(' ');
                 }
             }

@@ -16,10 +16,10 @@ public final class CheckoutModuleDataResponse implements PlainMarker {
      */
     public final int type;
 
-    public CheckoutModuleDataResponse(int i, String str, Map map) {
-        this.type = i;
-        this.requestUrl = str;
-        this.options = map;
+    public CheckoutModuleDataResponse(int type, String requestUrl, Map options) {
+        this.type = type;
+        this.requestUrl = requestUrl;
+        this.options = options;
     }
 
     @Override

@@ -61,11 +61,11 @@ public final class ClientSessionData implements PlainMarker {
     @Override
     public final int hashCode() {
         int hashCode;
-        int i = 0;
+        int paymentMethodHash = 0;
         // Null fields count as 0 and every step multiplies by 31. The first field therefore ends
         // up weighted by 31 to the 7th, and with all fields null the hash is 0.
         int i2 = ((this.clientSessionId == null ? 0 : this.clientSessionId.hashCode()) * 31 + (this.customerId == null ? 0 : this.customerId.hashCode())) * 31;
-        int i5 = 0;
+        int amountHash = 0;
         if (this.orderId == null) {
             hashCode = 0;
         } else {
@@ -73,26 +73,26 @@ public final class ClientSessionData implements PlainMarker {
         }
         // A null amount and an amount of 0 give the same hash but are not equal.
         if (this.amount != null) {
-            i5 = this.amount.hashCode();
+            amountHash = this.amount.hashCode();
         }
-        int i3 = (i2 + hashCode) * 31 + i5;
+        int i3 = (i2 + hashCode) * 31 + amountHash;
         int i10 = (i3 * 31 + (this.currencyCode == null ? 0 : this.currencyCode.hashCode())) * 31;
-        int i8 = 0;
+        int orderHash = 0;
         if (this.customer == null) {
             hashCode = 0;
         } else {
             hashCode = this.customer.hashCode();
         }
         if (this.order != null) {
-            i8 = this.order.hashCode();
+            orderHash = this.order.hashCode();
         }
         // i3 now holds the customer hash, not the running total. It is added on the next line.
         i3 = hashCode;
-        int i9 = (i10 + i3) * 31 + i8;
+        int i9 = (i10 + i3) * 31 + orderHash;
         if (this.paymentMethod != null) {
-            i = this.paymentMethod.hashCode();
+            paymentMethodHash = this.paymentMethod.hashCode();
         }
-        return i9 * 31 + i;
+        return i9 * 31 + paymentMethodHash;
     }
 
     @Override

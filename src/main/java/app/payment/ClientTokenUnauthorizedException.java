@@ -10,8 +10,8 @@ public final class ClientTokenUnauthorizedException extends PaymentError {
     public final String clientToken;
   public final ClientTokenUnauthorizedException self = this;
 
-  public ClientTokenUnauthorizedException(String str) {
-    this.clientToken = str;
+  public ClientTokenUnauthorizedException(String clientToken) {
+    this.clientToken = clientToken;
   }
 
     @Override

@@ -13,8 +13,8 @@ public final class CrashProperties extends BaseProperties {
     public static final ResultParser PARSER = new ResultParserFactory(0);
     public final List stacktrace;
 
-    public CrashProperties(List list) {
-        this.stacktrace = list;
+    public CrashProperties(List stacktrace) {
+        this.stacktrace = stacktrace;
     }
 
     @Override

@@ -55,26 +55,26 @@ public final class CustomerDataResponse implements PlainMarker {
     public final int hashCode() {
         // Uses a 31-multiplier chain in constructor order, and a null field adds 0. For two fields
         // with hashes 3 and 5, the result is 3*31+5 = 98. Overflow wraps silently.
-        String str = this.customerId;
-        int m = (str == null ? 0 : str.hashCode()) * 31;
-        String str2 = this.firstName;
-        int m2 = (m + (str2 == null ? 0 : str2.hashCode())) * 31;
-        String str3 = this.lastName;
-        int m3 = (m2 + (str3 == null ? 0 : str3.hashCode())) * 31;
-        String str4 = this.emailAddress;
-        int m4 = (m3 + (str4 == null ? 0 : str4.hashCode())) * 31;
-        String str5 = this.homePhone;
-        int m5 = (m4 + (str5 == null ? 0 : str5.hashCode())) * 31;
-        String str6 = this.mobileNumber;
-        int m6 = (m5 + (str6 == null ? 0 : str6.hashCode())) * 31;
-        String str7 = this.workPhone;
-        int m7 = (m6 + (str7 == null ? 0 : str7.hashCode())) * 31;
-        String str8 = this.nationalDocumentId;
-        int m8 = (m7 + (str8 == null ? 0 : str8.hashCode())) * 31;
-        Address address = this.billingAddress;
-        int m9 = (m8 + (address == null ? 0 : address.hashCode())) * 31;
-        Address address2 = this.shippingAddress;
-        return m9 + (address2 != null ? address2.hashCode() : 0);
+        String customerId = this.customerId;
+        int m = (customerId == null ? 0 : customerId.hashCode()) * 31;
+        String firstName = this.firstName;
+        int m2 = (m + (firstName == null ? 0 : firstName.hashCode())) * 31;
+        String lastName = this.lastName;
+        int m3 = (m2 + (lastName == null ? 0 : lastName.hashCode())) * 31;
+        String emailAddress = this.emailAddress;
+        int m4 = (m3 + (emailAddress == null ? 0 : emailAddress.hashCode())) * 31;
+        String homePhone = this.homePhone;
+        int m5 = (m4 + (homePhone == null ? 0 : homePhone.hashCode())) * 31;
+        String mobileNumber = this.mobileNumber;
+        int m6 = (m5 + (mobileNumber == null ? 0 : mobileNumber.hashCode())) * 31;
+        String workPhone = this.workPhone;
+        int m7 = (m6 + (workPhone == null ? 0 : workPhone.hashCode())) * 31;
+        String nationalDocumentId = this.nationalDocumentId;
+        int m8 = (m7 + (nationalDocumentId == null ? 0 : nationalDocumentId.hashCode())) * 31;
+        Address billingAddress = this.billingAddress;
+        int m9 = (m8 + (billingAddress == null ? 0 : billingAddress.hashCode())) * 31;
+        Address shippingAddress = this.shippingAddress;
+        return m9 + (shippingAddress != null ? shippingAddress.hashCode() : 0);
     }
 
     @Override

@@ -3,10 +3,10 @@ package app.payment;
 public final class CustomerIdParams extends ParamsBase {
     public final String customerId;
 
-    public CustomerIdParams(String str) {
+    public CustomerIdParams(String customerId) {
         // The base class receives null and 1. The id itself is kept only in this subclass.
         super(null, 1);
-        this.customerId = str;
+        this.customerId = customerId;
     }
 
     @Override

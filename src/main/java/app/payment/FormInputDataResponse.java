@@ -61,42 +61,42 @@ public final class FormInputDataResponse {
         // and multiplied by 31, with null counting as 0, so field order matters.
         int idHash = ((IntHashing.hashOf(this.type) * 31) + (this.id == null ? 0 : this.id.hashCode())) * 31;
         int result = (this.hint + idHash) * 31;
-        Integer num = this.level;
-        int hashCode = (result + (num == null ? 0 : num.hashCode())) * 31;
-        String str = this.mask;
-        int hashCode2 = (hashCode + (str == null ? 0 : str.hashCode())) * 31;
-        String str2 = this.inputCharacters;
-        int hashCode3 = (hashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31;
-        Integer num2 = this.maxInputLength;
-        int hashCode4 = (hashCode3 + (num2 == null ? 0 : num2.hashCode())) * 31;
-        String str3 = this.validation;
-        int hashCode5 = (hashCode4 + (str3 == null ? 0 : str3.hashCode())) * 31;
+        Integer level = this.level;
+        int hashCode = (result + (level == null ? 0 : level.hashCode())) * 31;
+        String mask = this.mask;
+        int hashCode2 = (hashCode + (mask == null ? 0 : mask.hashCode())) * 31;
+        String inputCharacters = this.inputCharacters;
+        int hashCode3 = (hashCode2 + (inputCharacters == null ? 0 : inputCharacters.hashCode())) * 31;
+        Integer maxInputLength = this.maxInputLength;
+        int hashCode4 = (hashCode3 + (maxInputLength == null ? 0 : maxInputLength.hashCode())) * 31;
+        String validation = this.validation;
+        int hashCode5 = (hashCode4 + (validation == null ? 0 : validation.hashCode())) * 31;
         InputPrefix inputPrefix = this.inputPrefix;
         return hashCode5 + (inputPrefix != null ? inputPrefix.hashCode() : 0);
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("FormInputDataResponse(type=");
+        StringBuilder sb = new StringBuilder("FormInputDataResponse(type=");
         // type is printed as its name, not as the raw int.
-        sb2.append(InputTypeNames.nameOf(this.type));
-        sb2.append(", id=");
-        sb2.append(this.id);
-        sb2.append(", hint=");
-        sb2.append(this.hint);
-        sb2.append(", level=");
-        sb2.append(this.level);
-        sb2.append(", mask=");
-        sb2.append(this.mask);
-        sb2.append(", inputCharacters=");
-        sb2.append(this.inputCharacters);
-        sb2.append(", maxInputLength=");
-        sb2.append(this.maxInputLength);
-        sb2.append(", validation=");
-        sb2.append(this.validation);
-        sb2.append(", inputPrefix=");
-        sb2.append(this.inputPrefix);
-        sb2.append(')');
-        return sb2.toString();
+        sb.append(InputTypeNames.nameOf(this.type));
+        sb.append(", id=");
+        sb.append(this.id);
+        sb.append(", hint=");
+        sb.append(this.hint);
+        sb.append(", level=");
+        sb.append(this.level);
+        sb.append(", mask=");
+        sb.append(this.mask);
+        sb.append(", inputCharacters=");
+        sb.append(this.inputCharacters);
+        sb.append(", maxInputLength=");
+        sb.append(this.maxInputLength);
+        sb.append(", validation=");
+        sb.append(this.validation);
+        sb.append(", inputPrefix=");
+        sb.append(this.inputPrefix);
+        sb.append(')');
+        return sb.toString();
     }
 }

@@ -36,14 +36,14 @@ public final class GooglePayParams implements PaymentMethod {
     public final boolean billingAddressRequired;
     public final int buttonStyle;
 
-    public GooglePayParams(String str, String str2, String str3, String str4, List<String> list, int i, boolean z7) {
-        this.merchantName = str;
-        this.totalPrice = str2;
-        this.countryCode = str3;
-        this.currencyCode = str4;
-        this.allowedCardNetworks = list;
-        this.buttonStyle = i;
-        this.billingAddressRequired = z7;
+    public GooglePayParams(String merchantName, String totalPrice, String countryCode, String currencyCode, List<String> allowedCardNetworks, int buttonStyle, boolean billingAddressRequired) {
+        this.merchantName = merchantName;
+        this.totalPrice = totalPrice;
+        this.countryCode = countryCode;
+        this.currencyCode = currencyCode;
+        this.allowedCardNetworks = allowedCardNetworks;
+        this.buttonStyle = buttonStyle;
+        this.billingAddressRequired = billingAddressRequired;
         // The type is always the GOOGLE_PAY name, whatever the arguments.
         this.type = PaymentMethodType.GOOGLE_PAY.name();
         // The auth methods are fixed to both PAN_ONLY and CRYPTOGRAM_3DS. The constructor offers

@@ -12,11 +12,11 @@ public final class IconDisplayMetadata {
     public final String filePath;
     public final int iconResId;
 
-    public IconDisplayMetadata(ThemeVariant imageColor, String str, String str2, int i) {
+    public IconDisplayMetadata(ThemeVariant imageColor, String url, String filePath, int iconResId) {
         this.imageColor = imageColor;
-        this.url = str;
-        this.filePath = str2;
-        this.iconResId = i;
+        this.url = url;
+        this.filePath = filePath;
+        this.iconResId = iconResId;
     }
 
     @Override
@@ -45,25 +45,25 @@ public final class IconDisplayMetadata {
 
     @Override
     public int hashCode() {
-        int i;
+        int urlHash;
         // imageColor must not be null, because hashCode is called on it directly.
         int hashCode = this.imageColor.hashCode() * 31;
-        String str = this.url;
-        int i2 = 0;
-        if (str == null) {
-            i = 0;
+        String url = this.url;
+        int filePathHash = 0;
+        if (url == null) {
+            urlHash = 0;
         } else {
-            i = str.hashCode();
+            urlHash = url.hashCode();
         }
-        int i3 = this.iconResId;
-        int i4 = (i + hashCode) * 31;
-        String str2 = this.filePath;
-        if (str2 != null) {
-            i2 = str2.hashCode();
+        int iconResId = this.iconResId;
+        int i4 = (urlHash + hashCode) * 31;
+        String filePath = this.filePath;
+        if (filePath != null) {
+            filePathHash = filePath.hashCode();
         }
         // Folds to ((hash(imageColor)*31 + hash(url))*31 + hash(filePath))*31 + iconResId, with
         // each null counting as 0.
-        return i3 + (i4 + i2) * 31;
+        return iconResId + (i4 + filePathHash) * 31;
     }
 
     @Override

@@ -13,9 +13,9 @@ public final class IssuingBankParams implements PaymentRequestParams {
     public final String paymentMethod;
   public final Locale locale;
 
-  public IssuingBankParams(String str, String str2, Locale locale) {
-    this.paymentMethodConfigId = str;
-    this.paymentMethod = str2;
+  public IssuingBankParams(String paymentMethodConfigId, String paymentMethod, Locale locale) {
+    this.paymentMethodConfigId = paymentMethodConfigId;
+    this.paymentMethod = paymentMethod;
     this.locale = locale;
   }
 

@@ -11,14 +11,14 @@ public final class NetworkError extends PrimerError {
     public final String tertiaryText;
 
     /**
-     * Bad-connection kind. str becomes the diagnostics id, the error id is "bad-network", and the
-     * description is the fixed message.
+     * Bad-connection kind. diagnosticsId becomes the diagnostics id, the error id is "bad-network",
+     * and the description is the fixed message.
      */
-    public NetworkError(String str) {
+    public NetworkError(String diagnosticsId) {
         super();
         this.kind = 0;
         this.self = this;
-        this.primaryText = str;
+        this.primaryText = diagnosticsId;
         this.secondaryText = "bad-network";
         this.tertiaryText = "Failed to perform network request because internet connection is bad.";
     }
@@ -67,17 +67,16 @@ public final class NetworkError extends PrimerError {
     }
 
     /**
-     * Server-error kind. str is the description, str2 the diagnostics id, and the error id is
-     * "server-error".
+     * Server-error kind, from a description and a diagnostics id. The error id is "server-error".
      */
-    public NetworkError(String str, String str2) {
+    public NetworkError(String description, String diagnosticsId) {
         super();
         this.kind = 1;
         this.self = this;
-        this.primaryText = str;
-        this.secondaryText = str2;
+        this.primaryText = description;
+        this.secondaryText = diagnosticsId;
         this.tertiaryText = "server-error";
         // The message is built but not kept
-        new StringBuilder("Please contact Primer with diagnostics id ").append(str2).append('.');
+        new StringBuilder("Please contact Primer with diagnostics id ").append(diagnosticsId).append('.');
     }
 }

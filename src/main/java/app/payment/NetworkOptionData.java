@@ -10,9 +10,9 @@ public final class NetworkOptionData implements PlainMarker {
     public final String type;
     public final static ResultParser SERIALIZER;
 
-    public NetworkOptionData(String str, int i) {
-        this.type = str;
-        this.surcharge = i;
+    public NetworkOptionData(String type, int surcharge) {
+        this.type = type;
+        this.surcharge = surcharge;
     }
 
     @Override

@@ -5,8 +5,8 @@ import app.util.NullSafeEquals;
 public final class PaymentInstrumentIdContextParams extends ShareUtils {
     public final String id;
 
-    public PaymentInstrumentIdContextParams(String str) {
-        this.id = str;
+    public PaymentInstrumentIdContextParams(String id) {
+        this.id = id;
     }
 
     @Override

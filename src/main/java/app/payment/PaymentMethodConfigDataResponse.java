@@ -16,24 +16,24 @@ public final class PaymentMethodConfigDataResponse implements PlainMarker {
     public final PaymentMethodOptions options;
     public final DisplayMetadata displayMetadata;
 
-  public PaymentMethodConfigDataResponse(String str, String str2, int i, String str3, PaymentMethodOptions paymentMethodOptions, DisplayMetadata displayMetadata) {
-    this.id = str;
-    this.name = str2;
-    this.implementationType = i;
-    this.type = str3;
-    this.options = paymentMethodOptions;
+  public PaymentMethodConfigDataResponse(String id, String name, int implementationType, String type, PaymentMethodOptions options, DisplayMetadata displayMetadata) {
+    this.id = id;
+    this.name = name;
+    this.implementationType = implementationType;
+    this.type = type;
+    this.options = options;
     this.displayMetadata = displayMetadata;
   }
 
     @Override
     public final int hashCode() {
-    String str = this.id;
+    String id = this.id;
     int i = 0;
     // Each step multiplies by 31 and adds the next field's hash, with 0 for null. With id and name
     // both null, 0 is passed into the combine with implementationType.
-    int hashCode = (str == null ? 0 : str.hashCode()) * 31;
-    String str2 = this.name;
-    int combined = HashHelper.combine(this.implementationType, (hashCode + (str2 == null ? 0 : str2.hashCode())) * 31, 31);
+    int hashCode = (id == null ? 0 : id.hashCode()) * 31;
+    String name = this.name;
+    int combined = HashHelper.combine(this.implementationType, (hashCode + (name == null ? 0 : name.hashCode())) * 31, 31);
     int combineHash = SdkUtils.combineHash(this.type, combined);
     PaymentMethodOptions paymentMethodOptions = this.options;
     int hashCode2 = (combineHash + (paymentMethodOptions == null ? 0 : paymentMethodOptions.hashCode())) * 31;

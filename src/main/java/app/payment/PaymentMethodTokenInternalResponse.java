@@ -13,8 +13,8 @@ public final class PaymentMethodTokenInternalResponse implements PlainMarker {
 
     public final List data;
 
-    public PaymentMethodTokenInternalResponse(List list) {
-        this.data = list;
+    public PaymentMethodTokenInternalResponse(List data) {
+        this.data = data;
     }
 
     public final boolean equals(Object obj) {

@@ -18,20 +18,20 @@ public final class PaymentValidationException extends Exception {
     }
 
     private static String buildMessage(int errorCode, ApiErrorBody error) {
-        String[] strArr = new String[4];
-        strArr[0] = ErrorMessages.concat("Error code: ", errorCode);
-        StringBuilder sb = SdkUtils.newBuilder("Description: ");
-        sb.append(error.description);
-        strArr[1] = sb.toString();
-        StringBuilder sb2 = SdkUtils.newBuilder("DiagnosticsId: ");
-        String str = error.diagnosticsId;
+        String[] parts = new String[4];
+        parts[0] = ErrorMessages.concat("Error code: ", errorCode);
+        StringBuilder descriptionBuilder = SdkUtils.newBuilder("Description: ");
+        descriptionBuilder.append(error.description);
+        parts[1] = descriptionBuilder.toString();
+        StringBuilder diagnosticsIdBuilder = SdkUtils.newBuilder("DiagnosticsId: ");
+        String diagnosticsId = error.diagnosticsId;
         // A missing diagnostics id prints as empty rather than "null".
-        if (str == null) {
-            str = "";
+        if (diagnosticsId == null) {
+            diagnosticsId = "";
         }
-        sb2.append(str);
-        strArr[2] = sb2.toString();
-        StringBuilder sb3 = SdkUtils.newBuilder("Validation errors: ");
+        diagnosticsIdBuilder.append(diagnosticsId);
+        parts[2] = diagnosticsIdBuilder.toString();
+        StringBuilder validationErrorsBuilder = SdkUtils.newBuilder("Validation errors: ");
         Iterable<ValidationError> iterable = error.validationErrors;
         ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (ValidationError validationError : iterable) {
@@ -39,14 +39,14 @@ public final class PaymentValidationException extends Exception {
             // "amountrequired".
             arrayList.add(validationError.field + validationError.message);
         }
-        sb3.append(arrayList);
-        strArr[3] = sb3.toString();
-        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(strArr), ", ", "", "", -1, "...", null);
+        validationErrorsBuilder.append(arrayList);
+        parts[3] = validationErrorsBuilder.toString();
+        return kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.listOf(parts), ", ", "", "", -1, "...", null);
     }
 
     public final boolean isClientError() {
-        int i = this.errorCode;
+        int errorCode = this.errorCode;
         // True for codes 400 through 499; 404 counts, 500 does not.
-        return 400 <= i && i < 500;
+        return 400 <= errorCode && errorCode < 500;
     }
 }

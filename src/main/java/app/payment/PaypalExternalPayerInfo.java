@@ -9,8 +9,8 @@ public final class PaypalExternalPayerInfo implements PlainMarker {
     public static final ResultParser PARSER = new ResultParserAdapter(8);
     public final String email;
 
-    public PaypalExternalPayerInfo(String str) {
-        this.email = str;
+    public PaypalExternalPayerInfo(String email) {
+        this.email = email;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class PaypalOrderInfoDataRequest implements PropertiesSerializer {
     public final String paymentMethodConfigId;
     public final String orderId;
 
-    public PaypalOrderInfoDataRequest(String str, String str2) {
-        this.paymentMethodConfigId = str;
-        this.orderId = str2;
+    public PaypalOrderInfoDataRequest(String paymentMethodConfigId, String orderId) {
+        this.paymentMethodConfigId = paymentMethodConfigId;
+        this.orderId = orderId;
     }
 
     @Override

@@ -53,11 +53,11 @@ public final class PostAuthResponse implements PlainMarker {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("PostAuthResponse(token=");
-        sb2.append(this.token);
-        sb2.append(", authentication=");
-        sb2.append(this.authentication);
-        sb2.append(", resumeToken=");
-        return sb2.append(this.resumeToken).append(')').toString();
+        StringBuilder sb = new StringBuilder("PostAuthResponse(token=");
+        sb.append(this.token);
+        sb.append(", authentication=");
+        sb.append(this.authentication);
+        sb.append(", resumeToken=");
+        return sb.append(this.resumeToken).append(')').toString();
     }
 }

@@ -12,10 +12,10 @@ public final class RetailOutletDataResponse implements DataResponse {
     public final boolean disabled;
     public final String iconUrl;
 
-    public RetailOutletDataResponse(String outletId, String outletName, boolean z, String iconUrl) {
+    public RetailOutletDataResponse(String outletId, String outletName, boolean disabled, String iconUrl) {
         this.outletId = outletId;
         this.outletName = outletName;
-        this.disabled = z;
+        this.disabled = disabled;
         this.iconUrl = iconUrl;
     }
 

@@ -12,8 +12,8 @@ public final class RetailOutletResultDataResponse implements PlainMarker {
   public static final JsonObjectDeserializer serializer = new JsonDeserializerFactory(8);
     public final List result;
 
-  public RetailOutletResultDataResponse(List list) {
-    this.result = list;
+  public RetailOutletResultDataResponse(List result) {
+    this.result = result;
   }
 
     @Override

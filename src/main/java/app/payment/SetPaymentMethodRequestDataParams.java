@@ -11,8 +11,8 @@ public final class SetPaymentMethodRequestDataParams implements RequestParams {
     /**
      * paymentMethodType must be non-null because hashCode dereferences it. binData may be null.
      */
-    public SetPaymentMethodRequestDataParams(String str, BinData binData) {
-        this.paymentMethodType = str;
+    public SetPaymentMethodRequestDataParams(String paymentMethodType, BinData binData) {
+        this.paymentMethodType = paymentMethodType;
         this.binData = binData;
     }
 

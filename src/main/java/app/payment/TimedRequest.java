@@ -8,10 +8,10 @@ public final class TimedRequest extends BaseEvent {
     /**
      * The timeout (3000 ms) and the retry count (3) are fixed, so only the session id varies.
      */
-    public TimedRequest(String str) {
+    public TimedRequest(String sessionId) {
         super(7);
         this.timeoutMillis = 3000;
         this.maxRetries = 3;
-        this.sessionId = str;
+        this.sessionId = sessionId;
     }
 }

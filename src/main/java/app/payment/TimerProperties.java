@@ -14,9 +14,9 @@ public final class TimerProperties extends TimerBase {
     public final int timerType;
     public final AnalyticsContext analyticsContext;
 
-    public TimerProperties(TimerId timerId, int i, AnalyticsContext analyticsContext) {
+    public TimerProperties(TimerId timerId, int timerType, AnalyticsContext analyticsContext) {
         this.id = timerId;
-        this.timerType = i;
+        this.timerType = timerType;
         this.analyticsContext = analyticsContext;
     }
 
@@ -54,13 +54,13 @@ public final class TimerProperties extends TimerBase {
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("TimerProperties(id=");
-        sb2.append(this.id);
-        sb2.append(", timerType=");
-        sb2.append(TimerType.values()[this.timerType - 1].name());
-        sb2.append(", analyticsContext=");
-        sb2.append(this.analyticsContext);
-        sb2.append(')');
-        return sb2.toString();
+        StringBuilder sb = new StringBuilder("TimerProperties(id=");
+        sb.append(this.id);
+        sb.append(", timerType=");
+        sb.append(TimerType.values()[this.timerType - 1].name());
+        sb.append(", analyticsContext=");
+        sb.append(this.analyticsContext);
+        sb.append(')');
+        return sb.toString();
     }
 }

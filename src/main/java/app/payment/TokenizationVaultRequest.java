@@ -8,11 +8,11 @@ public final class TokenizationVaultRequest extends TokenizationRequest {
     public final String paymentFlow;
     public final String tokenType;
 
-    public TokenizationVaultRequest(JSONObject jSONObject, String str) {
-        this.paymentInstrument = jSONObject;
+    public TokenizationVaultRequest(JSONObject paymentInstrument, String paymentFlow) {
+        this.paymentInstrument = paymentInstrument;
         // Always MULTI_USE. No constructor sets another token type.
         this.tokenType = "MULTI_USE";
-        this.paymentFlow = str;
+        this.paymentFlow = paymentFlow;
     }
 
     @Override

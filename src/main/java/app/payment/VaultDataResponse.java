@@ -9,8 +9,8 @@ public final class VaultDataResponse implements PlainMarker {
     /**
      * Single-value wrapper around customerId.
      */
-    public VaultDataResponse(String str) {
-        this.customerId = str;
+    public VaultDataResponse(String customerId) {
+        this.customerId = customerId;
     }
 
     @Override

@@ -6,8 +6,8 @@ public final class WrappedStateException extends IllegalStateException {
     /**
      * Stores the wrapped throwable in its own field for getCause. No message is set.
      */
-    public WrappedStateException(Throwable th) {
-        this.cause = th;
+    public WrappedStateException(Throwable cause) {
+        this.cause = cause;
     }
 
     @Override // java.lang.Throwable
