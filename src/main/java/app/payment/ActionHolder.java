@@ -7,9 +7,9 @@ public class ActionHolder extends ActionStep {
     public final Function0 action;
     public final boolean enabled;
 
-    public ActionHolder(Function0 function0, boolean z7) {
-        this.action = function0;
-        this.enabled = z7;
+    public ActionHolder(Function0 action, boolean enabled) {
+        this.action = action;
+        this.enabled = enabled;
     }
 
     /**

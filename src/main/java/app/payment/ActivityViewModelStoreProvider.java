@@ -13,9 +13,9 @@ public final class ActivityViewModelStoreProvider extends Lambda implements Func
   public final int kind;
   public final ComponentActivity activity;
 
-  public ActivityViewModelStoreProvider(ComponentActivity componentActivity, int i) {
+  public ActivityViewModelStoreProvider(ComponentActivity componentActivity, int kind) {
     super(0);
-    this.kind = i;
+    this.kind = kind;
     this.activity = componentActivity;
   }
 

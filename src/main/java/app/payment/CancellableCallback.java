@@ -21,8 +21,8 @@ public final class CancellableCallback implements Callback, Function1 {
     public final CancellableContinuation sink;
     public final Call call;
 
-    public CancellableCallback(CancellableContinuation continuation, Call call, int i) {
-        this.kind = i;
+    public CancellableCallback(CancellableContinuation continuation, Call call, int kind) {
+        this.kind = kind;
         this.sink = continuation;
         this.call = call;
     }

@@ -20,10 +20,10 @@ public final class ContinuationStep extends SuspendLambda implements Function2<O
     public final Object owner;
   public Object input;
 
-  public ContinuationStep(Object obj, Continuation continuation, int i) {
+  public ContinuationStep(Object owner, Continuation continuation, int kind) {
     super(2, continuation);
-    this.kind = i;
-    this.owner = obj;
+    this.kind = kind;
+    this.owner = owner;
   }
 
   /**
@@ -37,35 +37,35 @@ public final class ContinuationStep extends SuspendLambda implements Function2<O
   }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
     switch (this.kind) {
       case 0: {
         PaymentInstrument paymentInstrument = (PaymentInstrument) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         ContinuationStep continuationStep = new ContinuationStep((InstrumentSelectionController) this.owner, continuation, 0);
         continuationStep.input = paymentInstrument;
         return continuationStep.invokeSuspend(Unit.INSTANCE);
       }
       case 1: {
         RetailOutletResultDataResponse retailOutletResultDataResponse = (RetailOutletResultDataResponse) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         ContinuationStep continuationStep = new ContinuationStep((RetailOutletRepository) this.owner, continuation, 1);
         continuationStep.input = retailOutletResultDataResponse;
         return continuationStep.invokeSuspend(Unit.INSTANCE);
       }
       case 2: {
         List list = (List) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         ContinuationStep continuationStep = new ContinuationStep((CacheRepository) this.owner, continuation, 2);
         continuationStep.input = list;
         return continuationStep.invokeSuspend(Unit.INSTANCE);
       }
       case 3:
         // Kind 3 discards the argument; create rebuilds from the stored params and tracker.
-        return ((ContinuationStep) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContinuationStep) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       default: {
         IssuingBankResponse issuingBankResponse = (IssuingBankResponse) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         ContinuationStep continuationStep = new ContinuationStep((ThreeDsDependencies) this.owner, continuation, 4);
         continuationStep.input = issuingBankResponse;
         return continuationStep.invokeSuspend(Unit.INSTANCE);

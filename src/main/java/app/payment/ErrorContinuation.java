@@ -17,14 +17,14 @@ public final class ErrorContinuation extends SuspendLambda implements Function3<
     public final SdkUtils target;
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object completion) {
         // Each call builds a new instance with the same target and case, stores the caught
         // throwable on it and runs it at once.
         switch (caseIndex) {
             case 0: {
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                Continuation continuation = (Continuation) obj3;
+                Continuation continuation = (Continuation) completion;
                 ErrorContinuation errorContinuation = new ErrorContinuation((CheckoutController) target, continuation, 0);
                 errorContinuation.throwable = th;
                 return errorContinuation.invokeSuspend(Unit.INSTANCE);
@@ -33,7 +33,7 @@ public final class ErrorContinuation extends SuspendLambda implements Function3<
             case 1: {
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                Continuation continuation = (Continuation) obj3;
+                Continuation continuation = (Continuation) completion;
                 ErrorContinuation errorContinuation = new ErrorContinuation((RenderConfig) target, continuation, 1);
                 errorContinuation.throwable = th;
                 return errorContinuation.invokeSuspend(Unit.INSTANCE);
@@ -42,7 +42,7 @@ public final class ErrorContinuation extends SuspendLambda implements Function3<
             default: {
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                Continuation continuation = (Continuation) obj3;
+                Continuation continuation = (Continuation) completion;
                 // Any caseIndex other than 0 or 1 is treated as case 2.
                 ErrorContinuation errorContinuation = new ErrorContinuation((LayoutDocumentSource) target, continuation, 2);
                 errorContinuation.throwable = th;
@@ -53,7 +53,7 @@ public final class ErrorContinuation extends SuspendLambda implements Function3<
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object obj2;
+        Object result;
         int i = caseIndex;
         switch (i) {
             case 0: {
@@ -61,7 +61,7 @@ public final class ErrorContinuation extends SuspendLambda implements Function3<
                 ResultKt.throwOnFailure(obj);
                 Throwable th = throwable;
                 ((CheckoutController) target).errorHandler.report(th, 9);
-                obj2 = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
 
@@ -72,7 +72,7 @@ public final class ErrorContinuation extends SuspendLambda implements Function3<
                 Throwable th = throwable;
                 ((RenderConfig) target).style.report(th, 9);
                 ((AnalyticsLogger) ((RenderConfig) target).shader).log("Failed to initialise due to a failed network call. Please ensure your internet connection is stable and try again.", th);
-                obj2 = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
 
@@ -80,11 +80,11 @@ public final class ErrorContinuation extends SuspendLambda implements Function3<
                 ResultKt.throwOnFailure(obj);
                 Throwable th = throwable;
                 ((LayoutDocumentSource) target).layoutConfig.report(th, 4);
-                obj2 = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             }
         }
-        return obj2;
+        return result;
     }
 
     public ErrorContinuation(SdkUtils sdkUtils, Continuation continuation, int caseIndex) {

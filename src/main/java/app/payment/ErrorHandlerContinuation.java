@@ -19,9 +19,9 @@ public final class ErrorHandlerContinuation extends SuspendLambda implements Fun
     /**
      * The type of owner must match mode, or the casts in invoke and invokeSuspend throw.
      */
-    public ErrorHandlerContinuation(Object Object, Continuation Continuation, int i) {
+    public ErrorHandlerContinuation(Object Object, Continuation Continuation, int mode) {
         super(3, Continuation);
-        this.mode = i;
+        this.mode = mode;
         this.owner = Object;
     }
 

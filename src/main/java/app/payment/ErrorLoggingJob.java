@@ -35,10 +35,10 @@ public final class ErrorLoggingJob extends SuspendLambda implements kotlin.jvm.f
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ErrorLoggingJob job = new ErrorLoggingJob(this.owner, (Continuation) obj3);
+    public final Object invoke(Object obj, Object cause, Object completion) {
+        ErrorLoggingJob job = new ErrorLoggingJob(this.owner, (Continuation) completion);
         // Only the second argument, the throwable, is used. The job runs at once and returns Unit.
-        job.cause = (Throwable) obj2;
+        job.cause = (Throwable) cause;
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;

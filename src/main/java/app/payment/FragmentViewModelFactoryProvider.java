@@ -21,10 +21,10 @@ public final class FragmentViewModelFactoryProvider extends Lambda implements Fu
   public final Function0 ownerProducer;
   public final Fragment fragment;
 
-  public FragmentViewModelFactoryProvider(Function0 function0, Fragment fragment, int i) {
+  public FragmentViewModelFactoryProvider(Function0 ownerProducer, Fragment fragment, int kind) {
     super(0);
-    this.kind = i;
-    this.ownerProducer = function0;
+    this.kind = kind;
+    this.ownerProducer = ownerProducer;
     this.fragment = fragment;
   }
 

@@ -19,9 +19,9 @@ public final class KoinComponentResolver extends Lambda implements Function0 {
     public final int kind;
   public final KoinComponent component;
 
-  public KoinComponentResolver(KoinComponent koinComponent, int i) {
+  public KoinComponentResolver(KoinComponent koinComponent, int kind) {
     super(0);
-    this.kind = i;
+    this.kind = kind;
     this.component = koinComponent;
   }
 

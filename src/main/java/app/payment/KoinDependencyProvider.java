@@ -20,9 +20,9 @@ public final class KoinDependencyProvider extends Lambda implements Function0 {
      * The variant is fixed at construction. Each invoke repeats the lookup, and nothing is cached
      * here.
      */
-    public KoinDependencyProvider(KoinComponent koinComponent, int i) {
+    public KoinDependencyProvider(KoinComponent koinComponent, int variant) {
         super(0);
-        this.variant = i;
+        this.variant = variant;
         this.component = koinComponent;
     }
 

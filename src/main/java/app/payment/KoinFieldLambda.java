@@ -18,10 +18,10 @@ public final class KoinFieldLambda extends Lambda implements Function2 {
     public final int variant;
     public final Object value;
 
-    public KoinFieldLambda(Object obj, int i) {
+    public KoinFieldLambda(Object value, int variant) {
         super(2);
-        this.variant = i;
-        this.value = obj;
+        this.variant = variant;
+        this.value = value;
     }
 
     @Override
@@ -34,14 +34,14 @@ public final class KoinFieldLambda extends Lambda implements Function2 {
             }
             default: {
                 BindingKey bindingKey = (BindingKey) obj;
-                String str = (String) obj2;
+                String value = (String) obj2;
                 BaseBindingFragment baseBindingFragment = (BindingHost) this.value;
                 UnusedMarkerA unusedMarkerA = BindingHost.MARKER;
                 // When no map is present the value is not stored, yet refresh still runs.
                 Map map = (Map) baseBindingFragment.getViewModel().mapLiveData.d();
                 if (map != null) {
                     // A repeated key replaces the earlier value.
-                    String prev = (String) map.put(bindingKey, str);
+                    String prev = (String) map.put(bindingKey, value);
                 }
                 ((BindingHost) this.value).refresh();
                 return Unit.INSTANCE;

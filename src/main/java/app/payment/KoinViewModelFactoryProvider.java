@@ -13,9 +13,9 @@ public final class KoinViewModelFactoryProvider extends kotlin.jvm.internal.Lamb
     public final kotlin.jvm.functions.Function0 factoryProvider;
     public final Fragment fragment;
 
-    public KoinViewModelFactoryProvider(kotlin.jvm.functions.Function0 function0, Fragment fragment) {
+    public KoinViewModelFactoryProvider(kotlin.jvm.functions.Function0 factoryProvider, Fragment fragment) {
         super(0);
-        this.factoryProvider = function0;
+        this.factoryProvider = factoryProvider;
         this.fragment = fragment;
     }
 

@@ -13,10 +13,10 @@ public final class LazyViewResolver extends Lambda implements Function0 {
 
     public final Object source;
 
-    public LazyViewResolver(Object obj, int type) {
+    public LazyViewResolver(Object source, int type) {
         super(0);
         this.kind = type;
-        this.source = obj;
+        this.source = source;
     }
 
     public final int kind;

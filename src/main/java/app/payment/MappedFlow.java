@@ -16,9 +16,9 @@ public final class MappedFlow implements Flow {
     public final Flow upstream;
     public final Map mapping;
 
-    public MappedFlow(Flow flow, Map map) {
+    public MappedFlow(Flow flow, Map mapping) {
         this.upstream = flow;
-        this.mapping = map;
+        this.mapping = mapping;
     }
 
     @Override

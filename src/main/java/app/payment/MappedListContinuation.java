@@ -35,9 +35,9 @@ public final class MappedListContinuation extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         List list = (List) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         MappedListContinuation mappedList = new MappedListContinuation(continuation);
         mappedList.input = list;
         // invoke builds a fresh instance and runs the body inline without suspending. The check on

@@ -16,19 +16,19 @@ public final class NotifyCompleteContinuation extends ContinuationImpl2 implemen
     public final int variant;
     public final CompletionOwner owner;
 
-    public NotifyCompleteContinuation(CompletionOwner completionOwner, Continuation continuation, int i) {
+    public NotifyCompleteContinuation(CompletionOwner completionOwner, Continuation continuation, int variant) {
         super(3, continuation);
-        this.variant = i;
+        this.variant = variant;
         this.owner = completionOwner;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object completion) {
         switch (this.variant) {
             case 0: {
                 Emitter emitter = (Emitter) obj;
-                Throwable th2 = (Throwable) obj2;
-                Continuation continuation = (Continuation) obj3;
+                Throwable error = (Throwable) obj2;
+                Continuation continuation = (Continuation) completion;
                 // Each call builds a fresh instance bound to the given continuation and runs it at
                 // once. Emitter and throwable are ignored, so completion is signalled whether or
                 // not the flow failed.
@@ -36,8 +36,8 @@ public final class NotifyCompleteContinuation extends ContinuationImpl2 implemen
             }
             default: {
                 Emitter emitter = (Emitter) obj;
-                Throwable th2 = (Throwable) obj2;
-                Continuation continuation = (Continuation) obj3;
+                Throwable error = (Throwable) obj2;
+                Continuation continuation = (Continuation) completion;
                 return new NotifyCompleteContinuation(this.owner, continuation, 1).invokeSuspend(Unit.INSTANCE);
             }
         }

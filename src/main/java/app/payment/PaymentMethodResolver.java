@@ -168,8 +168,8 @@ public final class PaymentMethodResolver extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        PaymentMethodResolver resolver = new PaymentMethodResolver(this.handler, this.request, (Continuation) obj2);
+    public final Object invoke(Object obj, Object completion) {
+        PaymentMethodResolver resolver = new PaymentMethodResolver(this.handler, this.request, (Continuation) completion);
         resolver.methods = obj;
         // Runs the body directly and returns the filled request, without suspending.
         return resolver.invokeSuspend(Unit.INSTANCE);

@@ -69,10 +69,10 @@ public final class PaymentMethodSelectionHandler extends eq.i_2 implements kotli
      * emissions, and then runs it at once.
      */
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object d(Object obj, Object obj2, Object completion) {
         PaymentDescriptorsHolder holder = (PaymentDescriptorsHolder) obj;
         List list = (List) obj2;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         PaymentMethodSelectionHandler handler = new PaymentMethodSelectionHandler(this.checkoutState, this.dispatcher, continuation);
         handler.selection = holder;
         handler.methods = list;

@@ -42,10 +42,10 @@ public final class PaymentSubmitJob extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         // Each value gets its own job. The job runs to completion without suspending and always
         // returns Unit.
-        PaymentSubmitJob job = new PaymentSubmitJob(this.sdkConfig, this.config, (Continuation) obj2);
+        PaymentSubmitJob job = new PaymentSubmitJob(this.sdkConfig, this.config, (Continuation) completion);
         job.result = obj;
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);

@@ -17,9 +17,9 @@ public final class ResultMapper extends kotlin.coroutines.jvm.internal.SuspendLa
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         List list = (List) obj;
-        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         ResultMapper resultMapper = new ResultMapper(continuation);
         resultMapper.outlets = list;
         return resultMapper.invokeSuspend(kotlin.Unit.INSTANCE);

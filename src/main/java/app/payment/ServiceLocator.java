@@ -18,9 +18,9 @@ public final class ServiceLocator extends Lambda implements Function0 {
     /**
      * kind is fixed at construction and picks the branch in invoke.
      */
-    public ServiceLocator(KoinComponent koinComponent, int i) {
+    public ServiceLocator(KoinComponent koinComponent, int kind) {
         super(0);
-        this.kind = i;
+        this.kind = kind;
         this.component = koinComponent;
     }
 

@@ -32,14 +32,14 @@ public final class StepContinuation extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object completion) {
         switch (this.kind) {
             case 0:
                 // Each call builds a fresh instance, so coroutine state is never shared between
                 // invocations.
-                return new StepContinuation((MetadataFlowUseCase) this.owner, (Continuation) obj2, 0).invokeSuspend(Unit.INSTANCE);
+                return new StepContinuation((MetadataFlowUseCase) this.owner, (Continuation) completion, 0).invokeSuspend(Unit.INSTANCE);
             default:
-                return new StepContinuation((IconDisplayMetadata) this.owner, (Continuation) obj2, 1).invokeSuspend(Unit.INSTANCE);
+                return new StepContinuation((IconDisplayMetadata) this.owner, (Continuation) completion, 1).invokeSuspend(Unit.INSTANCE);
         }
     }
 

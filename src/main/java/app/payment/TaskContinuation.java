@@ -16,11 +16,11 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
     public final Object subject;
   public final Object argument;
 
-  public TaskContinuation(Object obj, Object obj2, Continuation continuation, int i) {
+  public TaskContinuation(Object subject, Object argument, Continuation continuation, int kind) {
       super(2, continuation);
-    this.kind = i;
-    this.subject = obj;
-    this.argument = obj2;
+    this.kind = kind;
+    this.subject = subject;
+    this.argument = argument;
   }
 
     @Override
@@ -74,15 +74,15 @@ public final class TaskContinuation extends SuspendLambda implements Function2<O
   }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
     switch (this.kind) {
       case 0:
         // Every kind builds a fresh instance through create and runs it at once.
-        return ((TaskContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskContinuation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       case 1:
-        return ((TaskContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskContinuation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
       default:
-        return ((TaskContinuation) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskContinuation) create(obj, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
   }
 }

@@ -29,9 +29,9 @@ public final class TokenListConverter extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object completion) {
         List list = (List) obj;
-        Continuation continuation = (Continuation) obj2;
+        Continuation continuation = (Continuation) completion;
         // A fresh instance per call keeps separate calls from sharing input.
         TokenListConverter tokenListConverter = new TokenListConverter(continuation);
         tokenListConverter.input = list;

@@ -22,11 +22,11 @@ public final class ViewModelFactoryProvider2 extends Lambda implements Function0
     public final Object owner;
     public final Object verificationSession;
 
-    public ViewModelFactoryProvider2(Object obj, Object obj2, int i) {
+    public ViewModelFactoryProvider2(Object owner, Object verificationSession, int kind) {
         super(0);
-        this.kind = i;
-        this.owner = obj;
-        this.verificationSession = obj2;
+        this.kind = kind;
+        this.owner = owner;
+        this.verificationSession = verificationSession;
     }
 
     @Override
