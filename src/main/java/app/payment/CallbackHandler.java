@@ -86,7 +86,7 @@ public final class CallbackHandler implements Callback, Function1 {
                 // not used.
                 try {
                     call.cancel();
-                } catch (Throwable th2) {
+                } catch (Throwable ignored) {
                 }
                 return Unit.INSTANCE;
             }

@@ -43,7 +43,7 @@ public abstract class PaymentRequestBase {
      * sessionInfo starts as an empty object, its other keys are kept, and its browserInfo entry is
      * replaced.
      */
-    public final void setUserAgent(String str) throws JSONException {
+    public final void setUserAgent(String userAgent) throws JSONException {
         JSONObject data = getData();
 
         JSONObject jsonobject = getData().optJSONObject("sessionInfo");
@@ -58,7 +58,7 @@ public abstract class PaymentRequestBase {
 
                         : new JSONObject()
                 )
-                .put("userAgent", str));
+                .put("userAgent", userAgent));
 
         data.put("sessionInfo", jsonobject1);
     }
@@ -67,20 +67,20 @@ public abstract class PaymentRequestBase {
     /**
      * JSONException is rethrown unchecked, so callers need not declare it.
      */
-    public final void putValue(zo.JsonKey key, String str) {
+    public final void putValue(zo.JsonKey key, String value) {
         try {
             JSONObject data = getData();
-            data.put(key.value, str);
+            data.put(key.value, value);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
     }
 
 
-    public final void putProperty(String key, String str) {
+    public final void putProperty(String key, String value) {
         try {
             JSONObject data = getData();
-            data.put(key, str);
+            data.put(key, value);
         } catch (JSONException e) {
             throw sneakyThrow(e);
         }
@@ -91,7 +91,7 @@ public abstract class PaymentRequestBase {
      * Adds key under sessionInfo and creates that object when it is absent. Other sessionInfo keys
      * stay as they were.
      */
-    public final void putSessionProperty(String group, String key, String str) {
+    public final void putSessionProperty(String group, String key, String value) {
         try {
             JSONObject data = getData();
 
@@ -100,7 +100,7 @@ public abstract class PaymentRequestBase {
             if (jsonobject == null)
                 jsonobject = new JSONObject();
 
-            JSONObject jsonobject1 = jsonobject.put(key, str);
+            JSONObject jsonobject1 = jsonobject.put(key, value);
 
             data.put("sessionInfo", jsonobject1);
         } catch (JSONException e) {

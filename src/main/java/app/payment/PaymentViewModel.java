@@ -158,14 +158,14 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
     }
 
     /**
-     * Does nothing while no method is selected. Warnings are republished only when z is true, but
-     * field names are republished on every call.
+     * Does nothing while no method is selected. Warnings are republished only when refreshWarnings
+     * is true, but field names are republished on every call.
      */
-    public final void refreshMethods(String str, String str2, boolean z) {
+    public final void refreshMethods(String key, String value, boolean refreshWarnings) {
         PaymentRequestBase paymentRequestBase = this.selectedMethod;
         if (paymentRequestBase != null) {
-            paymentRequestBase.putProperty(str, str2);
-            if (z) {
+            paymentRequestBase.putProperty(key, value);
+            if (refreshWarnings) {
                 this.paymentMethods.setValue(paymentRequestBase.getWarnings());
             }
             this.disabledMethodIds.setValue(paymentRequestBase.getFieldNames());
@@ -187,8 +187,8 @@ public final class PaymentViewModel extends ViewModel implements KoinAware {
         }
     }
 
-    public final void setErrorMessage(String str) {
-        this.errorMessage.postValue(str);
+    public final void setErrorMessage(String message) {
+        this.errorMessage.postValue(message);
     }
 
     /**

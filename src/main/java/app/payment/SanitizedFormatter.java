@@ -2,9 +2,9 @@ package app.payment;
 
 public final class SanitizedFormatter extends BaseFormatter {
     @Override
-    public final String format(String str, boolean z7) {
+    public final String format(String text, boolean editing) {
         // The boolean flag is ignored. The input is sanitized before wrapping, so the output
-        // depends only on str.
-        return new CardNumberInput(Sanitizer.INSTANCE.sanitize(str), false).toString();
+        // depends only on text.
+        return new CardNumberInput(Sanitizer.INSTANCE.sanitize(text), false).toString();
     }
 }
