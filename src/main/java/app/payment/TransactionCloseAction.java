@@ -36,19 +36,19 @@ public final class TransactionCloseAction extends kotlin.coroutines.jvm.internal
             case 0:
                 TransactionCloseAction transactionCloseAction = new TransactionCloseAction((PaymentRepositoryViewModel) this.owner, (kotlin.coroutines.Continuation) o2, 0);
                 transactionCloseAction.subject = (Throwable) o1;
-                return transactionCloseAction.q(kotlin.Unit.INSTANCE);
+                return transactionCloseAction.run(kotlin.Unit.INSTANCE);
             case 1:
                 TransactionCloseAction transactionCloseAction2 = new TransactionCloseAction((HeadlessCheckoutComponent) this.owner, (kotlin.coroutines.Continuation) o2, 1);
                 transactionCloseAction2.subject = (Throwable) o1;
-                return transactionCloseAction2.q(kotlin.Unit.INSTANCE);
+                return transactionCloseAction2.run(kotlin.Unit.INSTANCE);
             default:
                 // Variant 2 reuses this instance's view model and transaction and ignores the
                 // incoming throwable.
-                return new TransactionCloseAction((ThreeDsViewModel) this.subject, (Transaction) this.owner, (kotlin.coroutines.Continuation) o2).q(kotlin.Unit.INSTANCE);
+                return new TransactionCloseAction((ThreeDsViewModel) this.subject, (Transaction) this.owner, (kotlin.coroutines.Continuation) o2).run(kotlin.Unit.INSTANCE);
         }
     }
 
-    public final Object q(Object obj) {
+    public final Object run(Object obj) {
         return invokeSuspend(obj);
     }
 
