@@ -65,13 +65,12 @@ internal class SelectPaymentMethodFragment :
 
     /** Shows the saved payment method (ObserverDispatcher kind 24), or hides its section when there is none. */
     fun showSavedPaymentMethod(method: Any?) {
-        binding.primerSavedPaymentSection.setVisibility(if (method != null && session.settings.uxMode.isCheckout()) 0 else 8)
+        binding.primerSavedPaymentSection.setVisibility(if (method != null && session.settings.uxMode.isCheckout()) View.VISIBLE else View.GONE)
         if (method != null) showMessage(method.toString())
     }
 
     override fun getKoin(): Koin {
-        val companion = KoinContext.koin()
-        return companion
+        return KoinContext.koin()
     }
 
     /**
@@ -81,32 +80,32 @@ internal class SelectPaymentMethodFragment :
     fun showMessage(message: String?) {
         val messageContainer = binding.savedPaymentMethod
         for (label in listOf(messageContainer.titleLabel, messageContainer.lastFourLabel, messageContainer.expiryLabel)) {
-            label.setVisibility(8)
+            label.setVisibility(View.GONE)
         }
-        messageContainer.titleLabel.setVisibility(0)
+        messageContainer.titleLabel.setVisibility(View.VISIBLE)
         messageContainer.titleLabel.setText(message)
     }
 
     /**
-     * While loading, every direct child of the method layout is hidden (8 is View.GONE, 0 is
-     * View.VISIBLE). The saved section appears only in checkout mode and only once loading ends.
+     * While loading, every direct child of the method layout is hidden. The saved section appears
+     * only in checkout mode and only once loading ends.
      */
     fun setLoading(isLoading: Boolean) {
         val theButtons = binding.primerSelectPaymentMethodLayout
         val children: Iterator<View> = ViewGroupIterator(theButtons)
         while (children.hasNext()) {
-            children.next().setVisibility(if (isLoading) 8 else 0)
+            children.next().setVisibility(if (isLoading) View.GONE else View.VISIBLE)
         }
         if (session.settings.uxMode.isCheckout()) {
             val savedSection = binding.primerSavedPaymentSection
-            savedSection.setVisibility(if (!isLoading) 0 else 8)
+            savedSection.setVisibility(if (!isLoading) View.VISIBLE else View.GONE)
         } else {
-            val savedSection2 = binding.primerSavedPaymentSection
-            savedSection2.setVisibility(8)
+            val savedSection = binding.primerSavedPaymentSection
+            savedSection.setVisibility(View.GONE)
         }
         // This runs after the loop, so the spinner ends up in the right state even if it is one of
         // the children the loop just changed.
-        binding.primerSelectPaymentMethodSpinner.setVisibility(if (isLoading) 0 else 8)
+        binding.primerSelectPaymentMethodSpinner.setVisibility(if (isLoading) View.VISIBLE else View.GONE)
     }
 
     /**
@@ -275,8 +274,8 @@ internal class SelectPaymentMethodFragment :
         when (choiseScreen) {
             CheckoutMode.ONE -> Unit
             CheckoutMode.TWO -> {
-                binding.primerSheetTitle.setVisibility(8)
-                binding.payAllButton.setVisibility(8)
+                binding.primerSheetTitle.setVisibility(View.GONE)
+                binding.payAllButton.setVisibility(View.GONE)
                 binding.choosePaymentMethodLabel.setText(getContext()?.getString(R.string.add_new_payment_method))
             }
             else -> Unit
