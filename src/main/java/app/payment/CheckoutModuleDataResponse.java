@@ -40,10 +40,10 @@ public final class CheckoutModuleDataResponse implements PlainMarker {
         // Mixes type, url and options in that order, and a null adds 0. With a type hash of 2, a
         // url hash of 7 and null options: (2*31+7)*31 = 2139.
         int m = IntHashing.hash(this.type) * 31;
-        String str = this.requestUrl;
-        int m2 = (m + (str == null ? 0 : str.hashCode())) * 31;
-        Map map = this.options;
-        return m2 + (map != null ? map.hashCode() : 0);
+        String requestUrl = this.requestUrl;
+        int m2 = (m + (requestUrl == null ? 0 : requestUrl.hashCode())) * 31;
+        Map options = this.options;
+        return m2 + (options != null ? options.hashCode() : 0);
     }
 
     @Override

@@ -99,8 +99,8 @@ public final class GooglePayParams implements PaymentMethod {
 
     @Override
     public final int hashCode() {
-        String str = this.merchantName;
-        int hash = (str == null ? 0 : str.hashCode()) * 31;
+        String merchantName = this.merchantName;
+        int hash = (merchantName == null ? 0 : merchantName.hashCode()) * 31;
         int i = this.billingAddressRequired ? 1 : 0;
         // The fold order is merchantName, totalPrice, countryCode, currencyCode, networks,
         // buttonStyle, then billing added as 0 or 1 with no final multiply. Any field added to

@@ -31,9 +31,9 @@ public final class MessageProperties extends BaseProperties {
         int i = IntHashing.ordinal(this.messageType) * 31;
         int j = SdkUtils.hashWith(this.message, i);
         int hash = HashCombiner.combine(this.severity, j, 31);
-        String str = this.diagnosticsId;
+        String diagnosticsId = this.diagnosticsId;
         // A null diagnosticsId adds 0.
-        return hash + (str == null ? 0 : str.hashCode());
+        return hash + (diagnosticsId == null ? 0 : diagnosticsId.hashCode());
     }
 
     @Override

@@ -23,9 +23,9 @@ public final class PaymentMethodSelectClickListener implements DialogInterface.O
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         VaultedPaymentMethodsFragment vaultedPaymentMethodsFragment = this.fragment;
-        String str = this.paymentMethodId;
+        String paymentMethodId = this.paymentMethodId;
         // Looks up the method by id when clicked, so one removed after the dialog opened is not
         // found.
         Iterator it = vaultedPaymentMethodsFragment.items.iterator();
@@ -36,7 +36,7 @@ public final class PaymentMethodSelectClickListener implements DialogInterface.O
                 break;
             }
             obj = it.next();
-            if (Intrinsics.areEqual(((VaultedPaymentMethod) obj).getId(), str)) {
+            if (Intrinsics.areEqual(((VaultedPaymentMethod) obj).getId(), paymentMethodId)) {
                 break;
             }
         }
@@ -49,7 +49,7 @@ public final class PaymentMethodSelectClickListener implements DialogInterface.O
         }
         // The analytics event, tagged with the method id, is recorded before the view model action
         // starts.
-        vaultedPaymentMethodsFragment.getViewModel().addAnalyticsEvent(new UiInteractionEvent(1, 5, AnalyticsPlace.PAYMENT_METHODS_LIST, 11, new PaymentInstrumentIdContextParams(str)));
+        vaultedPaymentMethodsFragment.getViewModel().addAnalyticsEvent(new UiInteractionEvent(1, 5, AnalyticsPlace.PAYMENT_METHODS_LIST, 11, new PaymentInstrumentIdContextParams(paymentMethodId)));
         CheckoutViewModel viewModel = vaultedPaymentMethodsFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         vq.h_2.e(ViewModelKt.getViewModelScope(viewModel), null, 0, new CheckoutViewModelAction(viewModel, vaultedPaymentMethod, null, 2), 3);

@@ -26,11 +26,11 @@ public final class PaymentModuleParams implements PaymentRequestParams {
     @Override
     public final int hashCode() {
         // Hash is 1 for true and 0 for false, matching equals on the single flag.
-        boolean z = this.sendStartEvent;
-        if (z) {
+        boolean sendStartEvent = this.sendStartEvent;
+        if (sendStartEvent) {
             return 1;
         }
-        return z ? 1 : 0;
+        return sendStartEvent ? 1 : 0;
     }
 
     @Override

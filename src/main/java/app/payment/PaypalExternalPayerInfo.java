@@ -30,12 +30,12 @@ public final class PaypalExternalPayerInfo implements PlainMarker {
 
     @Override
     public int hashCode() {
-        String str = this.email;
-        if (str == null) {
+        String email = this.email;
+        if (email == null) {
             // A null email hashes to 0.
             return 0;
         }
-        return str.hashCode();
+        return email.hashCode();
     }
 
     @Override

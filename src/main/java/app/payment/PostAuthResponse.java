@@ -47,8 +47,8 @@ public final class PostAuthResponse implements PlainMarker {
         // Follows the usual pattern ((token*31 + authentication)*31 + resumeToken), with a null
         // field counting as 0.
         int d = ((authentication == null ? 0 : authentication.hashCode()) + (hashCode * 31)) * 31;
-        String str = this.resumeToken;
-        return d + (str == null ? 0 : str.hashCode());
+        String resumeToken = this.resumeToken;
+        return d + (resumeToken == null ? 0 : resumeToken.hashCode());
     }
 
     @Override
