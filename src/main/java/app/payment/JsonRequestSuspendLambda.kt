@@ -73,8 +73,8 @@ class JsonRequestSuspendLambda(
         if (declaredField.type != JSONSerializer::class.java) {
           throw IllegalStateException("Serializer is not of the type JSONSerializer")
         }
-        val obj = declaredField.get(null) ?: throw NullPointerException("null cannot be cast to non-null type io.primer.android.core.serialization.json.JSONSerializer<T of io.primer.android.core.serialization.json.JSONSerializationUtils.getSerializer>")
-        jr.h0_2.c(mediaType, (obj as JSONSerializer<Any?>).serialize(payload).toString())
+        val serializer = declaredField.get(null) ?: throw NullPointerException("null cannot be cast to non-null type io.primer.android.core.serialization.json.JSONSerializer<T of io.primer.android.core.serialization.json.JSONSerializationUtils.getSerializer>")
+        jr.h0_2.c(mediaType, (serializer as JSONSerializer<Any?>).serialize(payload).toString())
       } catch (e: Exception) {
         throw JsonSerializationException(e)
       }
@@ -134,8 +134,8 @@ class JsonRequestSuspendLambda(
       if (declaredField.type != JSONDeserializer::class.java) {
         throw IllegalStateException("Deserializer is not of the type JSONDeserializer")
       }
-      val obj = declaredField.get(null) ?: throw NullPointerException("null cannot be cast to non-null type io.primer.android.core.serialization.json.JSONDeserializer<T of io.primer.android.core.serialization.json.JSONSerializationUtils.getDeserializer>")
-      (obj as JSONDeserializer<ApiResponse>).deserialize(jsonObject)
+      val deserializer = declaredField.get(null) ?: throw NullPointerException("null cannot be cast to non-null type io.primer.android.core.serialization.json.JSONDeserializer<T of io.primer.android.core.serialization.json.JSONSerializationUtils.getDeserializer>")
+      (deserializer as JSONDeserializer<ApiResponse>).deserialize(jsonObject)
     } catch (e: Exception) {
       throw JsonDeserializationException(e)
     }

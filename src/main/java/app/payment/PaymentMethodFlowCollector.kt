@@ -19,12 +19,12 @@ class PaymentMethodFlowCollector(
             0 -> {
                 val downstream = owner as FlowCollector<Any?>
                 // Maps the configured version to the API version passed downstream
-                val obj = when (ApiVersionSwitchMap.mapping[IntHashing.ordinal((value as ConfigurationData).version)]) {
+                val apiVersion = when (ApiVersionSwitchMap.mapping[IntHashing.ordinal((value as ConfigurationData).version)]) {
                     // Every mapping result other than 1 selects V_220.
                     1 -> ApiVersion.V_210
                     else -> ApiVersion.V_220
                 }
-                downstream.emit(obj)
+                downstream.emit(apiVersion)
             }
             else -> {
                 // This cast is unchecked; a wrong element type surfaces as ClassCastException
