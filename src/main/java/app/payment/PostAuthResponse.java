@@ -47,17 +47,17 @@ public final class PostAuthResponse implements PlainMarker {
         // Follows the usual pattern ((token*31 + authentication)*31 + resumeToken), with a null
         // field counting as 0.
         int d = ((authentication == null ? 0 : authentication.hashCode()) + (hashCode * 31)) * 31;
-        String str = this.resumeToken;
-        return d + (str == null ? 0 : str.hashCode());
+        String resumeToken = this.resumeToken;
+        return d + (resumeToken == null ? 0 : resumeToken.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb2 = new StringBuilder("PostAuthResponse(token=");
-        sb2.append(this.token);
-        sb2.append(", authentication=");
-        sb2.append(this.authentication);
-        sb2.append(", resumeToken=");
-        return sb2.append(this.resumeToken).append(')').toString();
+        StringBuilder sb = new StringBuilder("PostAuthResponse(token=");
+        sb.append(this.token);
+        sb.append(", authentication=");
+        sb.append(this.authentication);
+        sb.append(", resumeToken=");
+        return sb.append(this.resumeToken).append(')').toString();
     }
 }
