@@ -1,6 +1,6 @@
 package app.crypto
 
-import api.dto.Transaction2
+import api.dto.Transaction
 import app.support.ResourceStrings
 import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
@@ -17,7 +17,7 @@ import java.math.BigDecimal
  */
 class CryptoMapper(private val resources: ResourceStrings) {
 
-    fun map(tx: Transaction2): TransactionItem {
+    fun map(tx: Transaction): TransactionItem {
         val native = tx.nativeTransaction
         val exchange = tx.meta?.instantExchange
         val purchase = tx.meta?.fiatToCrypto

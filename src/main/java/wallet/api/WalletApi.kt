@@ -32,7 +32,7 @@ import api.dto.SwapCurrenciesResponse
 import api.dto.SwapFeaturesResponse
 import api.dto.SwapRateResponse
 import api.dto.SwapTransactionResponse
-import api.dto.Transaction2
+import api.dto.Transaction
 import api.dto.UserInfoDto
 import api.dto.BuyCryptoResponse
 import okhttp3.RequestBody
@@ -101,12 +101,12 @@ interface WalletApi {
     suspend fun createSwapTransaction(@Body body: SwapTransactionRequest): SwapTransactionResponse
 
     /**
-     * the result is a Transaction2, the same type the transactions list returns, so single and
+     * the result is a Transaction, the same type the transactions list returns, so single and
      * listed transactions can be handled alike
      */
     @GET("/api/3/wallet/swap/transaction/{transactionId}")
     @Headers("Content-Type: application/json")
-    suspend fun getSwapTransaction(@Path("transactionId") transactionId: Long): Transaction2
+    suspend fun getSwapTransaction(@Path("transactionId") transactionId: Long): Transaction
 
     /**
      * the result is declared as Any, so no typed field of the reply is read through this call
@@ -275,7 +275,7 @@ interface WalletApi {
         @Query("currencies") currencies: String?,
         @Query("types") types: String?,
         @Query("subtypes") subtypes: String?,
-    ): List<Transaction2>
+    ): List<Transaction>
 
     @Headers("Content-Type: application/json")
     @POST("api/3/wallet/view/{code}")

@@ -7,7 +7,7 @@ import java.util.Date
  * Equality is written by hand over every field, so two equal transactions also need equal nested
  * meta and native records.
  */
-class Transaction2(
+class Transaction(
     @SerializedName("id")
     val id: Int,
 
@@ -55,7 +55,7 @@ class Transaction2(
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is Transaction2) return false
+        if (other !is Transaction) return false
 
         if (id != other.id) return false
         if (createdAt != other.createdAt) return false
