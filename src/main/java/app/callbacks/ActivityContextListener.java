@@ -16,7 +16,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // listener fires again. The cast requires the activity to be a MainActivity.
         if (!this.activity.injected) {
             this.activity.injected = true;
-            ((ActivityInjector2)this.activity.generatedComponent()).injectActivity((MainActivity)this.activity);
+            ((MainActivityInjector)this.activity.generatedComponent()).injectActivity((MainActivity)this.activity);
         }
     }
 

@@ -18,7 +18,7 @@ import wallet.ui.WalletActivityInjector;
  * concrete implementation has to provide all of their methods. It declares no members of its own.
  */
 public abstract class InjectableBaseActivity implements
-        ActivityInjector2,
+        MainActivityInjector,
         SelfieCameraEntryPoint,
         CameraEntryPoint,
         NewsActivityComponent,

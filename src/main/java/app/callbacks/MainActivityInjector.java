@@ -5,6 +5,6 @@ import com.mivetix.wallet.MainActivity;
 /**
  * Declares injection into a MainActivity instance; InjectableBaseActivity extends this interface.
  */
-public interface ActivityInjector2 {
+public interface MainActivityInjector {
     void injectActivity(MainActivity activity);
 }
