@@ -18,7 +18,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import app.auth.AuthService
-import app.callbacks.DeepLinkHandler2
+import app.callbacks.DynamicLinkSuccessListener
 import app.callbacks.HandleDeeplinkAction
 import app.callbacks.HiltBaseActivity
 import app.callbacks.IntentFailureHandler
@@ -225,7 +225,7 @@ class MainActivity : HiltBaseActivity() {
         // Activity-scoped listeners are dropped when the activity stops.
         FirebaseDynamicLinks.getInstance()
             .getDynamicLink(intent)
-            .addOnSuccessListener(this, DeepLinkHandler2(intent, this))
+            .addOnSuccessListener(this, DynamicLinkSuccessListener(intent, this))
             .addOnFailureListener(this, IntentFailureHandler(intent, this))
     }
 

@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineStart;
  * Turns the link result into a URI and passes it to the main view model. A URI string inside the
  * result takes precedence over the intent's own data.
  */
-public final class DeepLinkHandler2 implements OnSuccessListener<PendingDynamicLinkData> {
+public final class DynamicLinkSuccessListener implements OnSuccessListener<PendingDynamicLinkData> {
     public final Intent intent;
     public final MainActivity activity;
 
-    public DeepLinkHandler2(Intent intent, MainActivity mainActivity) {
+    public DynamicLinkSuccessListener(Intent intent, MainActivity mainActivity) {
         this.intent = intent;
         this.activity = mainActivity;
     }
