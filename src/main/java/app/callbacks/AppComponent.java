@@ -248,7 +248,7 @@ public final class AppComponent extends ActivityRetainedComponentBase {
   public javax.inject.Provider<StakingAssetsHolder> providerStakingAssetsHolderProvider;
 
   /**
-   * Read by ViewModelComponent2: the buy-crypto repository (cases 33, 37, 63 and 67 there), the
+   * Read by ViewModelComponentImpl: the buy-crypto repository (cases 33, 37, 63 and 67 there), the
    * off-chain send holder (case 48) and the send screen calculator (case 49).
    */
   public javax.inject.Provider<AddressRepository> addressRepositoryProvider;

@@ -36,6 +36,6 @@ public final class ViewModelComponent implements ViewModelComponentBuilder {
   public dagger.hilt.android.components.ViewModelComponent build() {
     dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
     dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-    return new ViewModelComponent2(singletonComponent, activityRetainedComponent, savedStateHandle);
+    return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, savedStateHandle);
   }
 }

@@ -105,7 +105,7 @@ import java.util.Map;
  * appComponentImpl's providers. The small helpers below are made fresh for each view model that
  * needs them.
  */
-public final class ViewModelComponent2 extends ServiceComponentBase {
+public final class ViewModelComponentImpl extends ServiceComponentBase {
   /**
    * Source of every shared dependency. Each provider is read with get() at the moment a view model
    * is constructed, not when this component is built.
@@ -195,7 +195,7 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
    * activityRetainedComponentImpl is accepted but neither stored nor passed on. Only
    * appComponentImpl and stateHandle reach the providers.
    */
-  public ViewModelComponent2(AppComponent appComponentImpl,
+  public ViewModelComponentImpl(AppComponent appComponentImpl,
       ActivityRetainedComponentImpl activityRetainedComponentImpl, SavedStateHandle stateHandle) {
     this.appComponentImpl = appComponentImpl;
     // stateHandle is set before initialize() runs. Every view model built through this component
@@ -419,7 +419,7 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
      */
     public final AppComponent singletonCImpl;
 
-    public final ViewModelComponent2 viewModelCImpl;
+    public final ViewModelComponentImpl viewModelCImpl;
 
     /**
      * Fixed for the provider's lifetime. The valid range is 0 to 71; anything else fails in get().
@@ -430,7 +430,7 @@ public final class ViewModelComponent2 extends ServiceComponentBase {
      * Only stores its arguments, so building all providers during the outer constructor creates no
      * view model and touches no dependency.
      */
-    public SwitchingProvider(AppComponent singletonCImpl, ViewModelComponent2 viewModelCImpl, int id) {
+    public SwitchingProvider(AppComponent singletonCImpl, ViewModelComponentImpl viewModelCImpl, int id) {
       this.singletonCImpl = singletonCImpl;
       this.viewModelCImpl = viewModelCImpl;
       this.id = id;
