@@ -1,6 +1,6 @@
 package capture
 
-import app.core.domain.FaceDetector2
+import app.core.domain.CameraFaceDetector
 import app.liveness.listeners.LivenessState
 import app.sns.styles.SdkApiService
 import app.sns.styles.SdkConfig
@@ -20,7 +20,7 @@ class CaptureConfig(
     val stringResolver: SdkStrings,
 ) {
     /** Sends the captured [frames]; the server's answer ("GREEN" when the check passed). */
-    suspend fun send(frames: List<FaceDetector2.Frame>): LivenessState.Answer = withContext(dispatcher) {
+    suspend fun send(frames: List<CameraFaceDetector.Frame>): LivenessState.Answer = withContext(dispatcher) {
         LivenessState.Answer(apiService.uploadLiveness(idDocSetType, frames.map { it.data }), true)
     }
 }

@@ -2,13 +2,13 @@ package app.vision
 
 import android.graphics.Rect
 import android.graphics.YuvImage
-import app.core.domain.FaceDetector2
+import app.core.domain.CameraFaceDetector
 import java.io.ByteArrayOutputStream
 
 internal object YuvJpegConverter {
 
     @JvmStatic
-    fun convertToJpeg(frame: FaceDetector2.Frame, quality: Int): FaceDetector2.DecodedImage {
+    fun convertToJpeg(frame: CameraFaceDetector.Frame, quality: Int): CameraFaceDetector.DecodedImage {
         // frame.rotation picks a 90 or 270 degree turn, which swaps width and height; other values
         // pass the data through unchanged.
         val (data, width, height) = when (frame.rotation) {
@@ -40,7 +40,7 @@ internal object YuvJpegConverter {
             val yuvImage = YuvImage(data, frame.format, width, height, null)
             val rect = Rect(0, 0, width, height)
             yuvImage.compressToJpeg(rect, quality, stream)
-            FaceDetector2.DecodedImage(
+            CameraFaceDetector.DecodedImage(
                 imageWidth = width,
                 imageHeight = height,
                 jpeg = stream.toByteArray()

@@ -8,7 +8,7 @@ import android.media.FaceDetector
 import app.logging.Logger2
 import app.vision.YuvJpegConverter
 
-internal class AndroidFaceDetector : FaceDetector2 {
+internal class AndroidFaceDetector : CameraFaceDetector {
 
     private var detector: FaceDetector? = null
 
@@ -19,9 +19,9 @@ internal class AndroidFaceDetector : FaceDetector2 {
         width: Int,
         height: Int,
         data: ByteArray,
-        listener: (FaceDetector2.DetectionResult) -> Unit,
+        listener: (CameraFaceDetector.DetectionResult) -> Unit,
     ) {
-        val frame = FaceDetector2.Frame(data, width, height, rotation, imageFormat)
+        val frame = CameraFaceDetector.Frame(data, width, height, rotation, imageFormat)
         val results = try {
             val decoded = YuvJpegConverter.convertToJpeg(frame, 100)
             val options = BitmapFactory.Options()
@@ -41,15 +41,15 @@ internal class AndroidFaceDetector : FaceDetector2 {
             faceDetector.findFaces(bitmap, faceArray)
             val faceResult = faceArray.filterNotNull()
             when (faceResult.size) {
-                0 -> FaceDetector2.DetectionResult.NoFace(frame)
-                1 -> mapFaceToRect(rect, faceArray.first { it != null }!!, frame, FaceDetector2.ImageSize(bitmap.width, bitmap.height))
+                0 -> CameraFaceDetector.DetectionResult.NoFace(frame)
+                1 -> mapFaceToRect(rect, faceArray.first { it != null }!!, frame, CameraFaceDetector.ImageSize(bitmap.width, bitmap.height))
                 else -> {
-                    FaceDetector2.DetectionResult.MultipleFaces(frame)
+                    CameraFaceDetector.DetectionResult.MultipleFaces(frame)
                 }
             }
         } catch (e: Exception) {
             Logger2.error(e)
-            FaceDetector2.DetectionResult.NoFace(frame)
+            CameraFaceDetector.DetectionResult.NoFace(frame)
         }
 
         listener(results)
@@ -63,11 +63,11 @@ internal class AndroidFaceDetector : FaceDetector2 {
         this.detector = null
     }
 
-    fun mapFaceToRect(border: RectF, face: FaceDetector.Face, frame: FaceDetector2.Frame, imageSize: FaceDetector2.ImageSize): FaceDetector2.DetectionResult {
+    fun mapFaceToRect(border: RectF, face: FaceDetector.Face, frame: CameraFaceDetector.Frame, imageSize: CameraFaceDetector.ImageSize): CameraFaceDetector.DetectionResult {
         val confidence = face.confidence()
         // Faces below this confidence count as no face at all.
         if (confidence < CONFIDENCE_THRESHOLD) {
-            return FaceDetector2.DetectionResult.NoFace(frame)
+            return CameraFaceDetector.DetectionResult.NoFace(frame)
         }
 
         val point = PointF()
@@ -90,9 +90,9 @@ internal class AndroidFaceDetector : FaceDetector2 {
         )
 
         return if (!border.contains(mirroredFaceRect)) {
-            FaceDetector2.DetectionResult.OutOfBounds(frame, mirroredFaceRect)
+            CameraFaceDetector.DetectionResult.OutOfBounds(frame, mirroredFaceRect)
         } else {
-            FaceDetector2.DetectionResult.Success(frame, imageSize, mirroredFaceRect)
+            CameraFaceDetector.DetectionResult.Success(frame, imageSize, mirroredFaceRect)
         }
     }
 

@@ -4,11 +4,11 @@ import com.google.android.gms.tasks.OnFailureListener
 
 /** A failed detection is reported as Unknown for its frame. */
 internal class FailureHandler(
-    private val listener: (FaceDetector2.DetectionResult) -> Unit,
-    private val frame: FaceDetector2.Frame,
+    private val listener: (CameraFaceDetector.DetectionResult) -> Unit,
+    private val frame: CameraFaceDetector.Frame,
 ) : OnFailureListener {
 
     override fun onFailure(e: Exception) {
-        listener(FaceDetector2.DetectionResult.Unknown(frame))
+        listener(CameraFaceDetector.DetectionResult.Unknown(frame))
     }
 }

@@ -8,7 +8,7 @@ import com.google.mlkit.vision.face.FaceDetectorOptions
 import com.google.mlkit.vision.face.internal.FaceDetectorImpl
 import java.nio.ByteBuffer
 
-internal class MlKitFaceDetector : FaceDetector2 {
+internal class MlKitFaceDetector : CameraFaceDetector {
 
     private var detector: FaceDetectorImpl? = null
 
@@ -19,12 +19,12 @@ internal class MlKitFaceDetector : FaceDetector2 {
         width: Int,
         height: Int,
         data: ByteArray,
-        listener: (FaceDetector2.DetectionResult) -> Unit,
+        listener: (CameraFaceDetector.DetectionResult) -> Unit,
     ) {
         val buffer = ByteBuffer.wrap(data)
         val input = InputImage.fromByteBuffer(buffer, width, height, rotation, imageFormat)
 
-        val frame = FaceDetector2.Frame(data, width, height, rotation, imageFormat)
+        val frame = CameraFaceDetector.Frame(data, width, height, rotation, imageFormat)
         // Before start, or after stop, the detector is null, so the listener is never called for
         // that frame.
         detector?.process(input)?.let { detection ->

@@ -10,8 +10,8 @@ import com.google.mlkit.vision.face.Face
  * horizontally like AndroidFaceDetector's, and checked against the border rect.
  */
 internal class SuccessHandler(
-    private val listener: (FaceDetector2.DetectionResult) -> Unit,
-    private val frame: FaceDetector2.Frame,
+    private val listener: (CameraFaceDetector.DetectionResult) -> Unit,
+    private val frame: CameraFaceDetector.Frame,
     private val imageWidth: Int,
     private val imageHeight: Int,
     private val detector: MlKitFaceDetector,
@@ -20,7 +20,7 @@ internal class SuccessHandler(
 
     override fun onSuccess(faces: List<Face>) {
         val result = when (faces.size) {
-            0 -> FaceDetector2.DetectionResult.NoFace(frame)
+            0 -> CameraFaceDetector.DetectionResult.NoFace(frame)
             1 -> {
                 val box = faces[0].boundingBox
                 val faceRect = RectF(
@@ -30,12 +30,12 @@ internal class SuccessHandler(
                     box.bottom.toFloat() / imageHeight,
                 )
                 if (!border.contains(faceRect)) {
-                    FaceDetector2.DetectionResult.OutOfBounds(frame, faceRect)
+                    CameraFaceDetector.DetectionResult.OutOfBounds(frame, faceRect)
                 } else {
-                    FaceDetector2.DetectionResult.Success(frame, FaceDetector2.ImageSize(imageWidth, imageHeight), faceRect)
+                    CameraFaceDetector.DetectionResult.Success(frame, CameraFaceDetector.ImageSize(imageWidth, imageHeight), faceRect)
                 }
             }
-            else -> FaceDetector2.DetectionResult.MultipleFaces(frame)
+            else -> CameraFaceDetector.DetectionResult.MultipleFaces(frame)
         }
         listener(result)
     }

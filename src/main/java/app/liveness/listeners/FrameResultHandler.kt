@@ -1,15 +1,15 @@
 package app.liveness.listeners
 
 import androidx.lifecycle.viewModelScope
-import app.core.domain.FaceDetector2
+import app.core.domain.CameraFaceDetector
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
 class FrameResultHandler(
     val viewModel: LivenessState
-): (FaceDetector2.DetectionResult) -> Unit {
-    override fun invoke(detectionResult: FaceDetector2.DetectionResult) {
+): (CameraFaceDetector.DetectionResult) -> Unit {
+    override fun invoke(detectionResult: CameraFaceDetector.DetectionResult) {
         with(viewModel) {
 
             val candidate = detectionResult.frame
@@ -19,7 +19,7 @@ class FrameResultHandler(
             if (alignedFrames <= 0 && requiredFrames != 0 && System.currentTimeMillis() - nextSegmentTime >= 0) {
 
                 // The size is the whole frame's width and height, not the face rectangle.
-                val compressedFaceSize = FaceDetector2.ImageSize(
+                val compressedFaceSize = CameraFaceDetector.ImageSize(
                     candidate.width,
                     candidate.height
                 )
@@ -33,19 +33,19 @@ class FrameResultHandler(
 
             // This runs for every result, including those that just sent a "NOT_ALIGNED" segment.
             when (detectionResult) {
-                is FaceDetector2.DetectionResult.NoFace -> {
+                is CameraFaceDetector.DetectionResult.NoFace -> {
                     livenessResult.postValue(
                         LivenessState.LivenessResult.FaceNotFound
                     )
                 }
 
-                is FaceDetector2.DetectionResult.MultipleFaces -> {
+                is CameraFaceDetector.DetectionResult.MultipleFaces -> {
                     livenessResult.postValue(
                         LivenessState.LivenessResult.LivenessIdle
                     )
                 }
 
-                is FaceDetector2.DetectionResult.OutOfBounds -> {
+                is CameraFaceDetector.DetectionResult.OutOfBounds -> {
                     livenessResult.postValue(
                         LivenessState.LivenessResult.FaceFound(
                             detectionResult.rect
@@ -53,9 +53,9 @@ class FrameResultHandler(
                     )
                 }
 
-                is FaceDetector2.DetectionResult.Unknown -> {
+                is CameraFaceDetector.DetectionResult.Unknown -> {
                 }
-                is FaceDetector2.DetectionResult.Success -> {
+                is CameraFaceDetector.DetectionResult.Success -> {
                     livenessResult.postValue(LivenessState.LivenessResult.LookStraight(detectionResult.faceRect))
 
                     // Frames are not counted outside calibration, and counting resumes only on a

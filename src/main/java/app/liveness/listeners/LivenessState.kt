@@ -3,7 +3,7 @@ package app.liveness.listeners
 import android.graphics.RectF
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.core.domain.FaceDetector2
+import app.core.domain.CameraFaceDetector
 import app.core.domain.SendLogUseCase
 import androidx.lifecycle.viewModelScope
 import app.events.SdkEventListener
@@ -24,7 +24,7 @@ import kotlinx.coroutines.channels.Channel
  */
 open class LivenessState(
     /** Finds the face in the camera frames. */
-    @JvmField val analyzer: FaceDetector2,
+    @JvmField val analyzer: CameraFaceDetector,
     private val dispatcher: CoroutineDispatcher,
     val params: LivenessParams,
     /** Where the capture is sent. */
@@ -119,7 +119,7 @@ open class LivenessState(
     @JvmField var noFaceDetected: Boolean = false
 
     /** Captured frames to upload with their face size and status ("OK", "NOT_ALIGNED"). */
-    val segmentChannel = Channel<Triple<FaceDetector2.Frame, FaceDetector2.ImageSize, String>>(Channel.UNLIMITED)
+    val segmentChannel = Channel<Triple<CameraFaceDetector.Frame, CameraFaceDetector.ImageSize, String>>(Channel.UNLIMITED)
 
     /** Asks the screen to check the camera permission again (show() posts it). */
     class SettingsDialog : MutableLiveData<Unit>() {
@@ -129,7 +129,7 @@ open class LivenessState(
     val settingsDialog = SettingsDialog()
 
     /** The frames taken with the face aligned ("OK" segments) of the running capture. */
-    private val captured = mutableListOf<FaceDetector2.Frame>()
+    private val captured = mutableListOf<CameraFaceDetector.Frame>()
 
     init {
         requiredFrames = params.requiredFrames

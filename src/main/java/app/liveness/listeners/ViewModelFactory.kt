@@ -5,7 +5,7 @@ import androidx.lifecycle.AbstractSavedStateViewModelFactory
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.savedstate.SavedStateRegistryOwner
-import app.core.domain.FaceDetector2
+import app.core.domain.CameraFaceDetector
 import app.core.domain.SendLogUseCase
 import app.sns.styles.SdkComponent
 import capture.CaptureConfig
@@ -23,7 +23,7 @@ internal class ViewModelFactory(
 
     /**
      * Always builds a LivenessState, so callers must request that class; faceDetectorLiveData must
-     * already hold a FaceDetector2, and a null doc set type becomes "SELFIE".
+     * already hold a CameraFaceDetector, and a null doc set type becomes "SELFIE".
      */
     override fun <T : ViewModel> create(
         key: String,
@@ -31,7 +31,7 @@ internal class ViewModelFactory(
         handle: SavedStateHandle
     ) =
         LivenessState(
-            container.faceDetectorLiveData.value as FaceDetector2,
+            container.faceDetectorLiveData.value as CameraFaceDetector,
             container.getDispatcher(),
             LivenessParams(),
             CaptureConfig(

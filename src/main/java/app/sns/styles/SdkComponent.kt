@@ -37,7 +37,7 @@ interface SdkComponent {
     val reviewConfig: app.verification2.ReviewConfig get() = app.verification2.ReviewConfig()
 
     /** The face detector of the liveness step. */
-    val faceDetectorLiveData: androidx.lifecycle.LiveData<app.core.domain.FaceDetector2>
+    val faceDetectorLiveData: androidx.lifecycle.LiveData<app.core.domain.CameraFaceDetector>
 
     /** Where the SDK's use cases make their calls. */
     fun getDispatcher(): kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO

@@ -96,7 +96,7 @@ class SdkSession(private val context: Context, val accessToken: String?) : SdkCo
         }
 
     /** The liveness step's face detector (ML Kit's). */
-    override val faceDetectorLiveData = androidx.lifecycle.MutableLiveData<app.core.domain.FaceDetector2>(app.core.domain.MlKitFaceDetector())
+    override val faceDetectorLiveData = androidx.lifecycle.MutableLiveData<app.core.domain.CameraFaceDetector>(app.core.domain.MlKitFaceDetector())
 
     override val deviceStorage: DeviceStorage = object : DeviceStorage {
         private val deviceId = UUID.randomUUID().toString()

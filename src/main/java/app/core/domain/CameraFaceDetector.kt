@@ -3,7 +3,7 @@ package app.core.domain
 import android.graphics.RectF
 
 /** Detects a face in camera frames and reports where it lies. */
-interface FaceDetector2 {
+interface CameraFaceDetector {
 
     fun start()
 
