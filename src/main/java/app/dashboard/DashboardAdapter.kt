@@ -91,7 +91,7 @@ class DashboardAdapter(
         delegatesManager.addDelegate(adapterDelegate(R.layout.dashboard_wallet_list_item,
                                                      on = { item, _, _ -> item is WalletCoin && layoutMode == ViewMode.LIST },
                                                      layoutInflater = WalletRowInflater,
-                                                     block = CoinRowBinder2(presenter::walletClickListener, this)))
+                                                     block = CoinRowBinder(presenter::walletClickListener, this)))
         delegatesManager.addDelegate(adapterDelegate(R.layout.dashboard_wallet_list_item_preloader,
                                                      on = { item, _, _ -> item is CardPlaceholder && layoutMode == ViewMode.LIST },
                                                      layoutInflater = CreateViewHolderLambda,

@@ -13,7 +13,7 @@ import app.support.ViewClickBinder
  * Binds one dashboard coin row: registers the click action on the holder and hands every resolved
  * view to CoinSummaryBinder.
  */
-class CoinRowBinder2(
+class CoinRowBinder(
     private val onCoinClick: (WalletCoin) -> Unit,
     private val coinItem: DashboardAdapter
 ) : (AdapterDelegateViewHolder<*>) -> Unit {
