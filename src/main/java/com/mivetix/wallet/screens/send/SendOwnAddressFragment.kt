@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.navigation.fragment.navArgs
-import app.databinding.DualButtonBinding2
+import app.databinding.SendOwnAddressFragmentBinding
 import app.observers3.ClickDispatcher
 import app.observers3.SwitchClickListener
 import app.send.ui.SendOwnAddressFragmentArgs
@@ -23,9 +23,9 @@ import androidx.viewbinding.ViewBindings
 /**
  * Screen with two buttons for the own-address step of the send flow.
  */
-class SendOwnAddressFragment: SendOwnAddressFragmentBase<DualButtonBinding2>() {
+class SendOwnAddressFragment: SendOwnAddressFragmentBase<SendOwnAddressFragmentBinding>() {
 
-    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> DualButtonBinding2 =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> SendOwnAddressFragmentBinding =
         SendOwnAddressInflater
 
     /**
@@ -47,8 +47,8 @@ class SendOwnAddressFragment: SendOwnAddressFragmentBase<DualButtonBinding2>() {
      * Requires cancel, confirm, description and title, and checks them in that order. Only the two
      * buttons and the root go into the binding.
      */
-    object SendOwnAddressInflater:  (LayoutInflater, ViewGroup?, Boolean) -> DualButtonBinding2 {
-        override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): DualButtonBinding2 {
+    object SendOwnAddressInflater:  (LayoutInflater, ViewGroup?, Boolean) -> SendOwnAddressFragmentBinding {
+        override fun invoke(inflater: LayoutInflater, container: ViewGroup?, attachToParent: Boolean): SendOwnAddressFragmentBinding {
             var missingId: Int
             val root = inflater.inflate(R.layout.send_own_address_fragment, container, false)
             if (attachToParent) { container!!.addView(root) }
@@ -63,7 +63,7 @@ class SendOwnAddressFragment: SendOwnAddressFragmentBase<DualButtonBinding2>() {
                     else {
                         val title = ViewBindings.findChildViewById<TextView?>(root, R.id.title)
                         if (title == null) { missingId = R.id.title }
-                        else { return DualButtonBinding2(root as ConstraintLayout, firstButton, secondButton)
+                        else { return SendOwnAddressFragmentBinding(root as ConstraintLayout, firstButton, secondButton)
                         }
                     }
                 }

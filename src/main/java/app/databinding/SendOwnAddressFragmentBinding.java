@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
  * The two buttons differ in type, AppCompatButton and MaterialButton, so the compiler catches a
  * swapped argument pair.
  */
-public final class DualButtonBinding2 implements ViewBinding {
+public final class SendOwnAddressFragmentBinding implements ViewBinding {
 
     public final AppCompatButton firstButton;
 
@@ -20,7 +20,7 @@ public final class DualButtonBinding2 implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public DualButtonBinding2(ConstraintLayout root, AppCompatButton firstButton,
+    public SendOwnAddressFragmentBinding(ConstraintLayout root, AppCompatButton firstButton,
                               MaterialButton secondButton) {
         this.root = root;
         this.firstButton = firstButton;
