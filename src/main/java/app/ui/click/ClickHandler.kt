@@ -39,7 +39,7 @@ import androidx.navigation.fragment.findNavController
 import app.sumsub.view.SelectionFieldView
 import app.setup2fa.Setup2FAClickAddCoroutine
 import app.kyc.listeners.CameraFragment
-import app.kyc.listeners.CameraViewModel as CameraViewModel2
+import app.kyc.listeners.CameraViewModel
 import app.support.Resource
 import app.logging.Logger2
 import app.vision.NfcCaptureController
@@ -242,7 +242,7 @@ class ClickHandler constructor(val target: Any, val kind: Int) :
             }
             21 -> {
                 val cameraFragment = target as CameraFragment
-                val cameraViewModel = cameraFragment.viewModel as CameraViewModel2
+                val cameraViewModel = cameraFragment.viewModel as CameraViewModel
                 Logger2.e("On take picture is clicked")
                 cameraViewModel.takePictureEvent.value = Resource(Any())
                 cameraViewModel.isTakingPicture.value = true
