@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import app.observers2.IntHashing
 import com.mivetix.wallet.MainViewModel
 
@@ -19,7 +19,7 @@ class StartKycAction(
                 viewModel.verifyFlow.emit(otpRequired)
             }
             2 -> {
-                if (kycStatus == KycStatus2.STARTER_NONE) {
+                if (kycStatus == KycLevel.STARTER_NONE) {
                     viewModel.featureFlags.setEnabled(false)
                     if (otpRequired) {
                         viewModel.otpFlow.emit(Unit)

@@ -1,6 +1,6 @@
 package app.fenlevia
 
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import com.mivetix.wallet.screens.kyc.web.WebKycViewModel
 
 suspend fun loadWebviewCoroutine(vm: WebKycViewModel) {
@@ -11,7 +11,7 @@ suspend fun loadWebviewCoroutine(vm: WebKycViewModel) {
         // Verified tiers open the business page, all others the basic one; the token fills the
         // uuid placeholder.
         val loadAccessUrl = when (status) {
-            KycStatus2.SIMPLY_VERIFIED, KycStatus2.VERIFIED, KycStatus2.QUALIFIED ->
+            KycLevel.SIMPLY_VERIFIED, KycLevel.VERIFIED, KycLevel.QUALIFIED ->
                 "https://account.exchange.example/account/business?uuid=%s&client=app"
             else ->
                 "https://account.exchange.example/account/basic?uuid=%s&client=app"

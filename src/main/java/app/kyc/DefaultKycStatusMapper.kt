@@ -2,7 +2,7 @@ package app.kyc
 
 import app.kyc.model.KycVerdict
 import com.mivetix.wallet.data.kyc.KycStatus
-import app.kyc.model.KycStatus2 as KycLevel
+import app.kyc.model.KycLevel
 
 /**
  * Maps the numeric KYC level to a [KycStatus]; the level enum is not used. Level 0 is the general

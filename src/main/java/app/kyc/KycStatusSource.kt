@@ -1,7 +1,7 @@
 package app.kyc
 
 import com.mivetix.wallet.data.kyc.KycStatus
-import app.kyc.model.KycStatus2 as KycLevel
+import app.kyc.model.KycLevel
 
 /**
  * Each implementation here ignores one argument: one maps the level, the other uses the number.

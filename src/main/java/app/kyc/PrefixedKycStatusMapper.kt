@@ -1,7 +1,7 @@
 package app.kyc
 
 import com.mivetix.wallet.data.kyc.KycStatus
-import app.kyc.model.KycStatus2 as KycLevel
+import app.kyc.model.KycLevel
 
 /**
  * Builds the status code from the numeric KYC level with a fixed prefix, ignoring the [KycLevel].

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import api.dto2.OneTimeTokenResponse
 import app.kyc.model.AddressRequest
 import app.kyc.model.KycInfo
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import com.mivetix.wallet.data.kyc.DocumentType
 import com.mivetix.wallet.data.kyc.KycFile
 import com.mivetix.wallet.data.kyc.KycStatus
@@ -20,7 +20,7 @@ interface KycDataSource {
     suspend fun getAllFiles()
     suspend fun getSubmissionStatus(): OneTimeTokenResponse?
     suspend fun getFileUrl(fileId: Int): String?
-    fun observeState(): StateFlow<KycStatus2?>
+    fun observeState(): StateFlow<KycLevel?>
     fun getStatus(): LiveData<KycStatus>
     /**
      * The result is nullable, so callers must handle a missing KycFile; documentType is optional.
@@ -49,7 +49,7 @@ interface KycDataSource {
      * fileId is a String here, while getFileUrl and replaceFile take Int ids.
      */
     suspend fun deleteFile(fileId: String)
-    fun currentState(): KycStatus2?
+    fun currentState(): KycLevel?
     suspend fun getUserId(): String?
     suspend fun replaceFile(fileId: Int, type: KycFile.Type)
     fun getMaxFileCount(): Int
@@ -57,8 +57,8 @@ interface KycDataSource {
     /** Reloads the KYC user and files, then the status. */
     suspend fun update()
 
-    fun kycStatus(): KycStatus2? = currentState()
+    fun kycStatus(): KycLevel? = currentState()
 
-    /** The account's level as the enum kept as an int that StartKycAction switches on: 0 for none yet, else the KycStatus2 ordinal + 1. */
+    /** The account's level as the enum kept as an int that StartKycAction switches on: 0 for none yet, else the KycLevel ordinal + 1. */
     fun accountState(): Int = kycStatus()?.let { it.ordinal + 1 } ?: 0
 }

@@ -13,7 +13,7 @@ import app.kyc.model.AddressRequest
 import app.kyc.model.AllFiles
 import app.kyc.model.FileIdRequest
 import app.kyc.model.KycInfo
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import app.kyc.model.NameRequest
 import retrofit2.HttpException
 import app.support.BuildFlavor
@@ -46,7 +46,7 @@ class KycRepositoryImpl(
     private val levelPairs = MutableLiveData<KycInfo?>()
     private val kycStatus = MutableLiveData<KycStatus>()
 
-    private val currentLevel = MutableStateFlow<KycStatus2?>(null)
+    private val currentLevel = MutableStateFlow<KycLevel?>(null)
     private val currentLevelId = MutableStateFlow<Int?>(null)
 
     private val repositoryScope = CoroutineScope(Dispatchers.IO)
@@ -89,9 +89,9 @@ class KycRepositoryImpl(
         val verificationLevel = account.verification?.level
         // A null or unmatched level falls back to STARTER_NONE, while currentLevelId keeps the raw
         // value, which may be null.
-        val status = KycStatus2.entries.firstOrNull { verificationLevel in it.statusCodes }
+        val status = KycLevel.entries.firstOrNull { verificationLevel in it.statusCodes }
 
-        currentLevel.value = status ?: KycStatus2.STARTER_NONE
+        currentLevel.value = status ?: KycLevel.STARTER_NONE
         currentLevelId.value = verificationLevel
     }
 
@@ -138,7 +138,7 @@ class KycRepositoryImpl(
         return kycApi.getSumsubTokenForLevel(levelId).token
     }
 
-    override fun observeState(): StateFlow<KycStatus2?> {
+    override fun observeState(): StateFlow<KycLevel?> {
         return currentLevel
     }
 
@@ -255,7 +255,7 @@ class KycRepositoryImpl(
         kycApi.deleteFile(FileIdRequest(fileId))
     }
 
-    override fun currentState(): KycStatus2? {
+    override fun currentState(): KycLevel? {
         return currentLevel.value
     }
 

@@ -1,6 +1,6 @@
 package app.kyc.verification
 
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import app.kyc2.KycDataSource
 import com.mivetix.wallet.screens.kyc.verification.VerificationDialogType
 import java.math.BigDecimal
@@ -19,7 +19,7 @@ class BasicUserActionVerificationUseCase(
     override suspend fun verifyBuy(): VerificationDialogType? = check()
 
     private suspend fun check(): VerificationDialogType? =
-        if (requireNotNull(kycRepository.observeState().first { it != null }) < KycStatus2.SIMPLY_VERIFIED) {
+        if (requireNotNull(kycRepository.observeState().first { it != null }) < KycLevel.SIMPLY_VERIFIED) {
             VerificationDialogType.SIMPLE
         } else {
             null

@@ -1,6 +1,6 @@
 package app.kyc.verification
 
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import app.kyc2.KycDataSource
 import com.mivetix.wallet.screens.kyc.verification.VerificationDialogType
 import java.math.BigDecimal
@@ -15,12 +15,12 @@ class KycVerificationUseCase(
         if (kycRepository.getMaxFileCount() == 1) return null
         val currentLevel = getUserVerificationLevel()
         return when {
-            // Ordinal comparisons depend on KycStatus2 declaration order, so reordering the enum
+            // Ordinal comparisons depend on KycLevel declaration order, so reordering the enum
             // changes who gets prompted.
-            !strict && currentLevel.ordinal < KycStatus2.SIMPLY_VERIFIED.ordinal -> VerificationDialogType.SIMPLE
+            !strict && currentLevel.ordinal < KycLevel.SIMPLY_VERIFIED.ordinal -> VerificationDialogType.SIMPLE
             // Strict mode prompts only below STARTER_LOW; non-strict also prompts anything below
             // SIMPLY_VERIFIED.
-            currentLevel.ordinal < KycStatus2.STARTER_LOW.ordinal -> VerificationDialogType.SIMPLE
+            currentLevel.ordinal < KycLevel.STARTER_LOW.ordinal -> VerificationDialogType.SIMPLE
             else -> null
         }
     }
@@ -29,8 +29,8 @@ class KycVerificationUseCase(
         if (kycRepository.getMaxFileCount() == 1) return null
         val currentLevel = getUserVerificationLevel()
         return when {
-            !strict && currentLevel.ordinal < KycStatus2.SIMPLY_VERIFIED.ordinal -> VerificationDialogType.SIMPLE
-            currentLevel.ordinal < KycStatus2.STARTER_LOW.ordinal -> VerificationDialogType.SIMPLE
+            !strict && currentLevel.ordinal < KycLevel.SIMPLY_VERIFIED.ordinal -> VerificationDialogType.SIMPLE
+            currentLevel.ordinal < KycLevel.STARTER_LOW.ordinal -> VerificationDialogType.SIMPLE
             else -> null
         }
     }
@@ -40,14 +40,14 @@ class KycVerificationUseCase(
         // Exact matches, not ordinals: only these three levels prompt, and any other value returns
         // null.
         return when (getUserVerificationLevel()) {
-            KycStatus2.GENERAL,
-            KycStatus2.STARTER_NONE,
-            KycStatus2.STARTER_LOW -> VerificationDialogType.SIMPLE
+            KycLevel.GENERAL,
+            KycLevel.STARTER_NONE,
+            KycLevel.STARTER_LOW -> VerificationDialogType.SIMPLE
             else -> null
         }
     }
 
     // Waits for the first non-null verification level emitted by the repository.
-    private suspend fun getUserVerificationLevel(): KycStatus2 =
+    private suspend fun getUserVerificationLevel(): KycLevel =
         requireNotNull(kycRepository.observeState().first { it != null })
 }

@@ -1,7 +1,7 @@
 package app.kyc.verification
 
 import app.config.FeatureFlags
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import app.kyc2.KycDataSource
 import com.mivetix.wallet.screens.kyc.verification.VerificationDialogType
 import java.math.BigDecimal
@@ -22,13 +22,13 @@ class UserActionVerificationInteractor(
             1, 2 -> {
                 val level = getUserVerificationLevel()
                 when {
-                    // Relies on KycStatus2 ordering: levels below SIMPLY_VERIFIED need simple
+                    // Relies on KycLevel ordering: levels below SIMPLY_VERIFIED need simple
                     // checks, and levels below VERIFIED need advanced ones.
-                    level < KycStatus2.SIMPLY_VERIFIED -> {
+                    level < KycLevel.SIMPLY_VERIFIED -> {
                         VerificationDialogType.SIMPLE
                     }
 
-                    level < KycStatus2.VERIFIED -> {
+                    level < KycLevel.VERIFIED -> {
                         val threshold = featureManager.advancedVerificationThreshold()
                         // For example, with a threshold of 1000, sending 1000 or more needs
                         // advanced verification. Without anonymizing it is always needed. A null
@@ -54,11 +54,11 @@ class UserActionVerificationInteractor(
             1, 2 -> {
                 val level = getUserVerificationLevel()
                 when {
-                    level < KycStatus2.SIMPLY_VERIFIED -> {
+                    level < KycLevel.SIMPLY_VERIFIED -> {
                         VerificationDialogType.SIMPLE
                     }
 
-                    level < KycStatus2.VERIFIED -> {
+                    level < KycLevel.VERIFIED -> {
                         // Receiving without de-anonymization needs advanced verification at this
                         // level.
                         if (!withDeAnonymization) {
@@ -81,7 +81,7 @@ class UserActionVerificationInteractor(
         return when (kycRepository.getMaxFileCount() - 1) {
             1, 2 -> {
                 // Buying needs only simple verification, whatever the level above it.
-                if (getUserVerificationLevel() < KycStatus2.SIMPLY_VERIFIED) {
+                if (getUserVerificationLevel() < KycLevel.SIMPLY_VERIFIED) {
                     VerificationDialogType.SIMPLE
                 } else {
                     null
@@ -93,7 +93,7 @@ class UserActionVerificationInteractor(
         }
     }
 
-    private suspend fun getUserVerificationLevel(): KycStatus2 {
+    private suspend fun getUserVerificationLevel(): KycLevel {
         return requireNotNull(kycRepository.observeState().first { it != null })
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import app.kyc2.KycDataSource
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import app.support.isNotZero
 
 /**
@@ -51,7 +51,7 @@ internal class GetWalletCoinsUseCase(
                     networkStatus.isInstructionWalletCheckEnabled() &&
                     InstructionsWalletType.values().any { it.name == coin.id }) &&
                     walletCoin.walletVolumeNumber.isNotZero() &&
-                    coinSettings.observeState().value != KycStatus2.UNAVAILABLE
+                    coinSettings.observeState().value != KycLevel.UNAVAILABLE
         }.let {
             // Runs after filtering, so only surviving coins are ordered by the caller's currency
             // and wallet.
@@ -73,7 +73,7 @@ internal class GetWalletCoinsUseCase(
                         (coin.currencyInfo.isPayinEnabled == true
                                 || networkStatus.isInstructionWalletCheckEnabled()
                                 && InstructionsWalletType.values().any { it.name == coin.id })
-                                && coinSettings.currentState() != KycStatus2.UNAVAILABLE
+                                && coinSettings.currentState() != KycLevel.UNAVAILABLE
                     }.let { coins ->
                         coinSorter.sortCoins(coins, sortedBy, walletId)
                     }.sortedWith(coinFilters.filters)

@@ -14,7 +14,7 @@ import api.dto.TransactionLimitsItem
 import app.config.FeatureFlags
 import androidx.lifecycle.LiveData
 import app.kyc.model.KycInfo
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import app.kyc.verification.VerificationUseCase
 import app.kyc2.KycDataSource
 import app.settings.AppSettings
@@ -47,7 +47,7 @@ fun AppSettings.getFiatCurrency(): String = buySource2
 
 fun AppSettings.setFiatCurrency(code: String) = setBuySource(code)
 
-fun KycDataSource.getKycStatus(): KycStatus2? = currentState()
+fun KycDataSource.getKycStatus(): KycLevel? = currentState()
 
 /** The user's KYC data (with the files) as the KYC repository holds it. */
 fun KycDataSource.observeUser(): LiveData<KycInfo?> = observeKycInfo()

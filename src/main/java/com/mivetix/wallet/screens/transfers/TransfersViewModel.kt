@@ -58,7 +58,7 @@ import app.kyc.ui.VerificationFragmentArgs
 import navigation.NavigationCommand
 import network.ApiException
 import repository.AddressRepository
-import app.kyc.model.KycStatus2 as KycStatus
+import app.kyc.model.KycLevel
 import providers.Timestamp
 import app.settings.AppSettings
 import app.assets.CoinSyncer
@@ -649,7 +649,7 @@ class TransfersViewModel(
      */
     fun isVerificationRequired(): Boolean =
         isBuy() && isCheckoutAvailable() &&
-            (verificationDialogType.value != null || userRepository.getKycStatus() == KycStatus.UNAVAILABLE)
+            (verificationDialogType.value != null || userRepository.getKycStatus() == KycLevel.UNAVAILABLE)
 
     /**
      * Checks whether the selected provider uses the checkout integration.

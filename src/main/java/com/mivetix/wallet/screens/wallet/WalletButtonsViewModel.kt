@@ -13,7 +13,7 @@ import app.config.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import app.kyc2.KycDataSource
-import app.kyc.model.KycStatus2
+import app.kyc.model.KycLevel
 import repository.AddressRepository
 import app.support.ErrorHandler
 import app.support.MoneyFormatter
@@ -56,7 +56,7 @@ class WalletButtonsViewModel(
         // Throws IllegalArgumentException when the symbol has no wallet coin, or that wallet coin
         // has no coin.
         val coin = requireNotNull(getWalletCoin(symbol)?.coin)
-        val isNetworkUnavailable = networkState.currentState() == KycStatus2.UNAVAILABLE
+        val isNetworkUnavailable = networkState.currentState() == KycLevel.UNAVAILABLE
 
         // Providers are only fetched while the network is available
         val isBuyEnabled = !isNetworkUnavailable &&
@@ -83,7 +83,7 @@ class WalletButtonsViewModel(
                     instructionWallet.name == coin.id
                 }
             )
-        if (!isSendable || networkState.currentState() == KycStatus2.UNAVAILABLE) {
+        if (!isSendable || networkState.currentState() == KycLevel.UNAVAILABLE) {
             sendButtonState.value = ButtonState.DISABLED
         } else {
             sendButtonState.value = ButtonState.ENABLED
@@ -99,7 +99,7 @@ class WalletButtonsViewModel(
                     .any { it.name == coin.id }
                 )
         // Receive does not depend on the wallet volume, so an empty wallet can receive too.
-        if (isReceivable && networkState.observeState().value != KycStatus2.UNAVAILABLE) {
+        if (isReceivable && networkState.observeState().value != KycLevel.UNAVAILABLE) {
             receiveButtonState.value = ButtonState.ENABLED
         } else {
             receiveButtonState.value = ButtonState.DISABLED

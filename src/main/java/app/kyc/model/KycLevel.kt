@@ -3,7 +3,7 @@ package app.kyc.model
 /**
  * Each status maps to one or more numeric codes; SIMPLE_TRADER covers two.
  */
-enum class KycStatus2(val statusCodes: List<Int>) {
+enum class KycLevel(val statusCodes: List<Int>) {
     GENERAL(listOf(0)),
     STARTER_NONE(listOf(6)),
     STARTER_LOW(listOf(7)),
