@@ -13,7 +13,7 @@ import app.payment.LoadingStatus
 import app.payment.PaymentFragment
 import app.payment.PaymentViewState
 import app.payment.SelectPaymentMethodFragment
-import app.verification.VerificationFragment as VerificationFragment2
+import app.verification.VerificationFragment
 import app.vision.NfcCaptureController
 import com.ixrevan.sns.presentation.screen.questionnary.SNSQuestionnaireFragment
 import io.primer.android.payment.async.AsyncPaymentMethodDescriptor
@@ -56,7 +56,7 @@ class ScreenEventObserver(val mode: Any, val port: Int) : Observer<Any?> {
                 frag.n().showProgress(false)
             }
             1 -> {
-                val converterMap = mode as VerificationFragment2
+                val converterMap = mode as VerificationFragment
                 val torchOn = value as Boolean
                 val activity = converterMap.activity
                 // Torch changes are dropped when the host activity can't control it.
