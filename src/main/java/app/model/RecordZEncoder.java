@@ -6,15 +6,14 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link SignupRequest}. */
-public final class HandlerT0 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordZ}. */
+public final class RecordZEncoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerT0 INSTANCE = new HandlerT0();
+  public static final RecordZEncoder INSTANCE = new RecordZEncoder();
 
   static {
-    // Builds nodes for tags 1 through 4 in order. Each tag goes on the builder returned by the
-    // previous link.
+    // Builds nodes for tags 1 through 3. Each later tag uses the builder that link returned.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
@@ -27,18 +26,14 @@ public final class HandlerT0 implements ValueEncoder {
     builder.tag = 3;
     ConfigNode c2Node = builder.build();
     HashMap c2Map = new HashMap();
-    builder = ConfigLinker.link(c2Node, c2Map, c2Node, c2Map);
-    builder.tag = 4;
-    ConfigNode c3Node = builder.build();
-    HashMap c3Map = new HashMap();
-    // Tag 4 closes the chain with finish rather than link.
-    ConfigFinalizer.finish(c3Node, c3Map, c3Node, c3Map);
+    // Tag 3 closes the chain with finish rather than link.
+    ConfigFinalizer.finish(c2Node, c2Map, c2Node, c2Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    SignupRequest $Impl_proto6 = (SignupRequest) $Impl_value;
+    RecordZ $Impl_proto6 = (RecordZ) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

@@ -6,15 +6,14 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordY6}. */
-public final class HandlerS3 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordZ6}. */
+public final class RecordZ6Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerS3 INSTANCE = new HandlerS3();
+  public static final RecordZ6Encoder INSTANCE = new RecordZ6Encoder();
 
   static {
-    // Builds nodes for tags 1 through 5 in order. Each tag is set on the builder that the previous
-    // link call returned.
+    // Builds nodes for tags 1 through 3. Each later tag uses the builder that link returned.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
@@ -27,22 +26,14 @@ public final class HandlerS3 implements ValueEncoder {
     builder.tag = 3;
     ConfigNode c2Node = builder.build();
     HashMap c2Map = new HashMap();
-    builder = ConfigLinker.link(c2Node, c2Map, c2Node, c2Map);
-    builder.tag = 4;
-    ConfigNode c3Node = builder.build();
-    HashMap c3Map = new HashMap();
-    builder = ConfigLinker.link(c3Node, c3Map, c3Node, c3Map);
-    builder.tag = 5;
-    ConfigNode c4Node = builder.build();
-    HashMap c4Map = new HashMap();
-    // Tag 5 closes the chain with finish, so no further builder exists.
-    ConfigFinalizer.finish(c4Node, c4Map, c4Node, c4Map);
+    // Tag 3 closes the chain with finish rather than link.
+    ConfigFinalizer.finish(c2Node, c2Map, c2Node, c2Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordY6 $Impl_proto6 = (RecordY6) $Impl_value;
+    RecordZ6 $Impl_proto6 = (RecordZ6) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

@@ -6,15 +6,15 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link BaseEvent}. */
-public final class HandlerT1 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordW}. */
+public final class RecordWEncoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerT1 INSTANCE = new HandlerT1();
+  public static final RecordWEncoder INSTANCE = new RecordWEncoder();
 
   static {
-    // Builds nodes for tags 1 through 4 in order. Each tag goes on the builder returned by the
-    // previous link.
+    // Builds nodes for tags 1 through 5 in order. Each tag is set on the builder that the previous
+    // link call returned.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
@@ -31,14 +31,18 @@ public final class HandlerT1 implements ValueEncoder {
     builder.tag = 4;
     ConfigNode c3Node = builder.build();
     HashMap c3Map = new HashMap();
-    // Tag 4 closes the chain with finish rather than link.
-    ConfigFinalizer.finish(c3Node, c3Map, c3Node, c3Map);
+    builder = ConfigLinker.link(c3Node, c3Map, c3Node, c3Map);
+    builder.tag = 5;
+    ConfigNode c4Node = builder.build();
+    HashMap c4Map = new HashMap();
+    // Tag 5 closes the chain with finish, so no further builder exists.
+    ConfigFinalizer.finish(c4Node, c4Map, c4Node, c4Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    BaseEvent $Impl_proto6 = (BaseEvent) $Impl_value;
+    RecordW $Impl_proto6 = (RecordW) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

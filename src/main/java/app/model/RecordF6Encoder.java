@@ -6,11 +6,11 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordF5}. */
-public final class HandlerW1 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordF6}. */
+public final class RecordF6Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerW1 INSTANCE = new HandlerW1();
+  public static final RecordF6Encoder INSTANCE = new RecordF6Encoder();
 
   static {
     // Builds nodes for tags 1 and 2. Tag 2 uses the builder that link returned.
@@ -29,7 +29,7 @@ public final class HandlerW1 implements ValueEncoder {
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordF5 $Impl_proto6 = (RecordF5) $Impl_value;
+    RecordF6 $Impl_proto6 = (RecordF6) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

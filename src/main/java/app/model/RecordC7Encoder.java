@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /** {@link ValueEncoder} for {@link RecordC7}. */
-public final class HandlerV3 implements ValueEncoder {
+public final class RecordC7Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerV3 INSTANCE = new HandlerV3();
+  public static final RecordC7Encoder INSTANCE = new RecordC7Encoder();
 
   static {
     // Builds nodes for tags 1 through 5 in order. Each tag is set on the builder that the previous

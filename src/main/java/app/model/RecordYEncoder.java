@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /** {@link ValueEncoder} for {@link RecordY}. */
-public final class HandlerX0 implements ValueEncoder {
+public final class RecordYEncoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerX0 INSTANCE = new HandlerX0();
+  public static final RecordYEncoder INSTANCE = new RecordYEncoder();
 
   static {
     // Builds nodes for tags 1 through 4 in order. Each tag goes on the builder returned by the

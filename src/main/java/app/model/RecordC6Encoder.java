@@ -6,14 +6,15 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordZ6}. */
-public final class HandlerT3 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordC6}. */
+public final class RecordC6Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerT3 INSTANCE = new HandlerT3();
+  public static final RecordC6Encoder INSTANCE = new RecordC6Encoder();
 
   static {
-    // Builds nodes for tags 1 through 3. Each later tag uses the builder that link returned.
+    // Builds nodes for tags 1 through 4 in order. Each tag goes on the builder returned by the
+    // previous link.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
@@ -26,14 +27,18 @@ public final class HandlerT3 implements ValueEncoder {
     builder.tag = 3;
     ConfigNode c2Node = builder.build();
     HashMap c2Map = new HashMap();
-    // Tag 3 closes the chain with finish rather than link.
-    ConfigFinalizer.finish(c2Node, c2Map, c2Node, c2Map);
+    builder = ConfigLinker.link(c2Node, c2Map, c2Node, c2Map);
+    builder.tag = 4;
+    ConfigNode c3Node = builder.build();
+    HashMap c3Map = new HashMap();
+    // Tag 4 closes the chain with finish rather than link.
+    ConfigFinalizer.finish(c3Node, c3Map, c3Node, c3Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordZ6 $Impl_proto6 = (RecordZ6) $Impl_value;
+    RecordC6 $Impl_proto6 = (RecordC6) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

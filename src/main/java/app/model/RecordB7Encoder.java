@@ -6,30 +6,25 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordE6}. */
-public final class HandlerV2 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordB7}. */
+public final class RecordB7Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerV2 INSTANCE = new HandlerV2();
+  public static final RecordB7Encoder INSTANCE = new RecordB7Encoder();
 
   static {
-    // Builds nodes for tags 1 and 2. Tag 2 uses the builder that link returned.
+    // Only tag 1 is built, so the chain goes straight to finish with no link step.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
     HashMap c0Map = new HashMap();
-    builder = ConfigLinker.link(c0Node, c0Map, c0Node, c0Map);
-    builder.tag = 2;
-    ConfigNode c1Node = builder.build();
-    HashMap c1Map = new HashMap();
-    // Tag 2 closes the chain with finish.
-    ConfigFinalizer.finish(c1Node, c1Map, c1Node, c1Map);
+    ConfigFinalizer.finish(c0Node, c0Map, c0Node, c0Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordE6 $Impl_proto6 = (RecordE6) $Impl_value;
+    RecordB7 $Impl_proto6 = (RecordB7) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

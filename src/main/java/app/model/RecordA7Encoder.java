@@ -6,11 +6,11 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordX}. */
-public final class HandlerU0 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordA7}. */
+public final class RecordA7Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerU0 INSTANCE = new HandlerU0();
+  public static final RecordA7Encoder INSTANCE = new RecordA7Encoder();
 
   static {
     // Builds nodes for tags 1 through 3. Each later tag uses the builder that link returned.
@@ -33,7 +33,7 @@ public final class HandlerU0 implements ValueEncoder {
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordX $Impl_proto6 = (RecordX) $Impl_value;
+    RecordA7 $Impl_proto6 = (RecordA7) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

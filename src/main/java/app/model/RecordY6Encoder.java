@@ -6,14 +6,15 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordZ}. */
-public final class HandlerW0 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordY6}. */
+public final class RecordY6Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerW0 INSTANCE = new HandlerW0();
+  public static final RecordY6Encoder INSTANCE = new RecordY6Encoder();
 
   static {
-    // Builds nodes for tags 1 through 3. Each later tag uses the builder that link returned.
+    // Builds nodes for tags 1 through 5 in order. Each tag is set on the builder that the previous
+    // link call returned.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
@@ -26,14 +27,22 @@ public final class HandlerW0 implements ValueEncoder {
     builder.tag = 3;
     ConfigNode c2Node = builder.build();
     HashMap c2Map = new HashMap();
-    // Tag 3 closes the chain with finish rather than link.
-    ConfigFinalizer.finish(c2Node, c2Map, c2Node, c2Map);
+    builder = ConfigLinker.link(c2Node, c2Map, c2Node, c2Map);
+    builder.tag = 4;
+    ConfigNode c3Node = builder.build();
+    HashMap c3Map = new HashMap();
+    builder = ConfigLinker.link(c3Node, c3Map, c3Node, c3Map);
+    builder.tag = 5;
+    ConfigNode c4Node = builder.build();
+    HashMap c4Map = new HashMap();
+    // Tag 5 closes the chain with finish, so no further builder exists.
+    ConfigFinalizer.finish(c4Node, c4Map, c4Node, c4Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordZ $Impl_proto6 = (RecordZ) $Impl_value;
+    RecordY6 $Impl_proto6 = (RecordY6) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

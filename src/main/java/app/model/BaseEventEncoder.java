@@ -6,14 +6,15 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordF6}. */
-public final class HandlerW2 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link BaseEvent}. */
+public final class BaseEventEncoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerW2 INSTANCE = new HandlerW2();
+  public static final BaseEventEncoder INSTANCE = new BaseEventEncoder();
 
   static {
-    // Builds nodes for tags 1 and 2. Tag 2 uses the builder that link returned.
+    // Builds nodes for tags 1 through 4 in order. Each tag goes on the builder returned by the
+    // previous link.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
@@ -22,14 +23,22 @@ public final class HandlerW2 implements ValueEncoder {
     builder.tag = 2;
     ConfigNode c1Node = builder.build();
     HashMap c1Map = new HashMap();
-    // Tag 2 closes the chain with finish.
-    ConfigFinalizer.finish(c1Node, c1Map, c1Node, c1Map);
+    builder = ConfigLinker.link(c1Node, c1Map, c1Node, c1Map);
+    builder.tag = 3;
+    ConfigNode c2Node = builder.build();
+    HashMap c2Map = new HashMap();
+    builder = ConfigLinker.link(c2Node, c2Map, c2Node, c2Map);
+    builder.tag = 4;
+    ConfigNode c3Node = builder.build();
+    HashMap c3Map = new HashMap();
+    // Tag 4 closes the chain with finish rather than link.
+    ConfigFinalizer.finish(c3Node, c3Map, c3Node, c3Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordF6 $Impl_proto6 = (RecordF6) $Impl_value;
+    BaseEvent $Impl_proto6 = (BaseEvent) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /** {@link ValueEncoder} for {@link RecordD5}. */
-public final class HandlerU1 implements ValueEncoder {
+public final class RecordD5Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerU1 INSTANCE = new HandlerU1();
+  public static final RecordD5Encoder INSTANCE = new RecordD5Encoder();
 
   static {
     // Builds nodes for tags 1 through 3. Each later tag uses the builder that link returned.

@@ -6,11 +6,11 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordC6}. */
-public final class HandlerU2 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordD6}. */
+public final class RecordD6Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerU2 INSTANCE = new HandlerU2();
+  public static final RecordD6Encoder INSTANCE = new RecordD6Encoder();
 
   static {
     // Builds nodes for tags 1 through 4 in order. Each tag goes on the builder returned by the
@@ -38,7 +38,7 @@ public final class HandlerU2 implements ValueEncoder {
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordC6 $Impl_proto6 = (RecordC6) $Impl_value;
+    RecordD6 $Impl_proto6 = (RecordD6) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

@@ -6,14 +6,14 @@ import encoding.ValueEncoder;
 import java.io.IOException;
 import java.util.HashMap;
 
-/** {@link ValueEncoder} for {@link RecordA7}. */
-public final class HandlerU3 implements ValueEncoder {
+/** {@link ValueEncoder} for {@link RecordF5}. */
+public final class RecordF5Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerU3 INSTANCE = new HandlerU3();
+  public static final RecordF5Encoder INSTANCE = new RecordF5Encoder();
 
   static {
-    // Builds nodes for tags 1 through 3. Each later tag uses the builder that link returned.
+    // Builds nodes for tags 1 and 2. Tag 2 uses the builder that link returned.
     ConfigBuilder builder = new ConfigBuilder();
     builder.tag = 1;
     ConfigNode c0Node = builder.build();
@@ -22,18 +22,14 @@ public final class HandlerU3 implements ValueEncoder {
     builder.tag = 2;
     ConfigNode c1Node = builder.build();
     HashMap c1Map = new HashMap();
-    builder = ConfigLinker.link(c1Node, c1Map, c1Node, c1Map);
-    builder.tag = 3;
-    ConfigNode c2Node = builder.build();
-    HashMap c2Map = new HashMap();
-    // Tag 3 closes the chain with finish rather than link.
-    ConfigFinalizer.finish(c2Node, c2Map, c2Node, c2Map);
+    // Tag 2 closes the chain with finish.
+    ConfigFinalizer.finish(c1Node, c1Map, c1Node, c1Map);
   }
 
   @Override
   public final void encode(Object $Impl_value, Object $Impl_writer) throws IOException {
     // Any other type fails here with ClassCastException, and null passes.
-    RecordA7 $Impl_proto6 = (RecordA7) $Impl_value;
+    RecordF5 $Impl_proto6 = (RecordF5) $Impl_value;
     EncoderContext $Impl_writer2 = (EncoderContext) $Impl_writer;
     // Always fails with a NullPointerException.
     throw null;

@@ -7,10 +7,10 @@ import java.io.IOException;
 import java.util.HashMap;
 
 /** {@link ValueEncoder} for {@link RecordB6}. */
-public final class HandlerS2 implements ValueEncoder {
+public final class RecordB6Encoder implements ValueEncoder {
 
   /** Singleton instance of this {@link ValueEncoder}. */
-  public static final HandlerS2 INSTANCE = new HandlerS2();
+  public static final RecordB6Encoder INSTANCE = new RecordB6Encoder();
 
   static {
     // Builds one node per tag, 1 through 9, in order. Each link call returns the builder for the
