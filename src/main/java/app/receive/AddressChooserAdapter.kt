@@ -16,7 +16,7 @@ import com.xgo.wallet.R
 class AddressChooserAdapter(
         context: Context,
         val onAddressSelected: (AddressResponse) -> Unit
-) : AsyncListDifferDelegationAdapter<AddressResponse>(AddressDiffCallback2()), DividerSpaceDelegate {
+) : AsyncListDifferDelegationAdapter<AddressResponse>(AddressResponseDiffCallback()), DividerSpaceDelegate {
 
     /**
      * Both dimensions are read once, in pixels, when the adapter is built.

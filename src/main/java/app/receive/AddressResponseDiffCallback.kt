@@ -6,7 +6,7 @@ import com.mivetix.wallet.data.response.AddressResponse
 /**
  * Both overrides give the same answer: whole-object equality of the old and new item.
  */
-class AddressDiffCallback2 : DiffUtil.ItemCallback<AddressResponse>() {
+class AddressResponseDiffCallback : DiffUtil.ItemCallback<AddressResponse>() {
     override fun areContentsTheSame(oldItem: AddressResponse, newItem: AddressResponse): Boolean {
         return oldItem == newItem
     }
