@@ -19,7 +19,7 @@ import app.util.NullSafeEquals;
 import app.receive.ReceiveListAdapter;
 import wallet.ui.ItemSelectionAdapter;
 import app.support.TextStyle;
-import app.verification3.EmailVerificationViewModel2;
+import app.verification3.EmailVerificationViewModel;
 import app.verification3.SendVerificationFragment;
 import app.verification3.ValidationIdentifierType;
 
@@ -130,7 +130,7 @@ public final class FormClickListener implements View.OnClickListener {
                   // button and view model are reached.
                   continueButton.setEnabled(false);
                 }
-                EmailVerificationViewModel2 viewModel2 = sendVerificationFragment.getViewModel();
+                EmailVerificationViewModel viewModel2 = sendVerificationFragment.getViewModel();
                 String value = validationIdentifierType.getValue();
                 AppCompatEditText emailIdInput2 = sendVerificationFragment.getEmailIdInput();
                 // The address is read again from the input rather than taken from the matched text
@@ -148,7 +148,7 @@ public final class FormClickListener implements View.OnClickListener {
             if (continueButton2 != null) {
               continueButton2.setEnabled(false);
             }
-            EmailVerificationViewModel2 viewModel = sendVerificationFragment.getViewModel();
+            EmailVerificationViewModel viewModel = sendVerificationFragment.getViewModel();
             String value2 = validationIdentifierType.getValue();
             View view2 = sendVerificationFragment.getView();
             // With no fragment view or no sns_phone_id field, the input is null.

@@ -6,7 +6,7 @@ import app.domain.result.Result
 /**
  * Send failures go to configError, so its observers see both config and send errors.
  */
-internal suspend fun EmailVerificationViewModel2.sendVerification(code: String, token: String) {
+internal suspend fun EmailVerificationViewModel.sendVerification(code: String, token: String) {
     when (val response = sendRepository.send(
         PrefsProvider.Params(
             code = code,

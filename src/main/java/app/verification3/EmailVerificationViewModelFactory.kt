@@ -16,7 +16,7 @@ class EmailVerificationViewModelFactory constructor(
 ) : AbstractSavedStateViewModelFactory(owner, defaultArgs) {
 
     /**
-     * modelClass and handle are ignored and EmailVerificationViewModel2 is always built. The
+     * modelClass and handle are ignored and EmailVerificationViewModel is always built. The
      * erased cast means a request for another class fails only where the caller uses the result.
      */
     override fun <T : ViewModel> create(
@@ -25,7 +25,7 @@ class EmailVerificationViewModelFactory constructor(
         handle: SavedStateHandle
     ): T {
         // Each call builds new repositories from the same api component.
-        return EmailVerificationViewModel2(
+        return EmailVerificationViewModel(
             sendRepository = PrefsProvider(api = api),
             configRepository = api.sdkSettings(),
             countriesRepository = CountriesRepository(api = api)

@@ -12,7 +12,7 @@ import ul.SdkSettings
 import app.core.domain.CountriesRepository
 import app.core.domain.CountriesResponse
 
-class EmailVerificationViewModel2(
+class EmailVerificationViewModel(
     val sendRepository: PrefsProvider,
     val configRepository: SdkSettings,
     val countriesRepository: CountriesRepository
