@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment2
+import base.HiltContactUsFragment
 import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.databinding.KycContactUsFragmentBinding
 
-class ContactUsFragment : BaseBindingFragment2<KycContactUsFragmentBinding>() {
+class ContactUsFragment : HiltContactUsFragment<KycContactUsFragmentBinding>() {
   /**
    * Scoped to this fragment alone.
    */

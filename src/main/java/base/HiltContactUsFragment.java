@@ -25,7 +25,7 @@ import com.mivetix.wallet.screens.kyc.issue.ContactUsFragment;
 /**
  * Hilt base of ContactUsFragment: builds its component lazily and injects it once on first attach.
  */
-public abstract class BaseBindingFragment2<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
+public abstract class HiltContactUsFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding>
 		implements GeneratedComponentManager<Object>
 {
 	// ContextWrapper
