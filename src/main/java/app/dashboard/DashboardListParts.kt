@@ -146,7 +146,7 @@ class CoinListBinder(
 }
 
 /** The staking row's texts (title, subtitle) and its enable button. */
-class BaseBindingFragment2(
+class StakingSectionTextBinder(
     private val holder: AdapterDelegateViewBindingViewHolder<*, *>,
     private val iconLoader: CoinIconLoader
 ) : (ViewBinding, List<Any>) -> Unit {

@@ -17,6 +17,6 @@ class ObserveStateLambda(
     override fun invoke(binder: Any) {
         val holder = binder as ItemHolder<*, *>
         ViewClickBinder.bindInvoke(holder.view, ThunkInvoker(onComplete))
-        holder.observeList(BaseBindingFragment2(holder, stateHolder))
+        holder.observeList(StakingSectionTextBinder(holder, stateHolder))
     }
 }
