@@ -6,7 +6,7 @@ import com.mivetix.wallet.screens.swap.swapType.SwapTypeItem
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.Status
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem
-import com.mivetix.wallet.screens.transaction.domain.TransactionType2
+import com.mivetix.wallet.screens.transaction.domain.TransactionItemType
 import com.xgo.wallet.R
 import java.math.BigDecimal
 
@@ -73,17 +73,17 @@ class CryptoMapper(private val resources: ResourceStrings) {
 
     // Deposits are told apart by their subtype: purchases, staking rewards and referral rewards
     // all arrive as deposits.
-    private fun typeOf(type: String, subtype: TransactionSubtype): TransactionType2 = when (type.lowercase()) {
+    private fun typeOf(type: String, subtype: TransactionSubtype): TransactionItemType = when (type.lowercase()) {
         "deposit" -> when (subtype) {
-            TransactionSubtype.BUY_CRYPTO -> TransactionType2.BUY
-            TransactionSubtype.STAKING -> TransactionType2.STAKING_REWARD
-            TransactionSubtype.AFFILIATE -> TransactionType2.REFERRAL_REWARD
-            else -> TransactionType2.RECEIVE
+            TransactionSubtype.BUY_CRYPTO -> TransactionItemType.BUY
+            TransactionSubtype.STAKING -> TransactionItemType.STAKING_REWARD
+            TransactionSubtype.AFFILIATE -> TransactionItemType.REFERRAL_REWARD
+            else -> TransactionItemType.RECEIVE
         }
-        "withdraw" -> TransactionType2.SEND
-        "swap" -> TransactionType2.SWAP
-        "transfer" -> TransactionType2.TRANSFER
-        else -> TransactionType2.UNKNOWN
+        "withdraw" -> TransactionItemType.SEND
+        "swap" -> TransactionItemType.SWAP
+        "transfer" -> TransactionItemType.TRANSFER
+        else -> TransactionItemType.UNKNOWN
     }
 
     private fun swapTypeOf(type: String?): SwapTypeItem? = when (type?.lowercase()) {

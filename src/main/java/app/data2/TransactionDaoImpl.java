@@ -16,7 +16,7 @@ import com.mivetix.wallet.screens.transaction.domain.Status;
 import converter.DateConverter;
 
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem;
-import com.mivetix.wallet.screens.transaction.domain.TransactionType2;
+import com.mivetix.wallet.screens.transaction.domain.TransactionItemType;
 
 import java.util.Date;
 import java.util.List;
@@ -131,7 +131,7 @@ public final class TransactionDaoImpl implements TransactionDao {
                     }
                     sQLiteStatement.bindString(4, str3);
                 }
-                TransactionType2 transactionType2 = transactionItem2.type;
+                TransactionItemType transactionType2 = transactionItem2.type;
                 if (transactionType2 == null) {
                     sQLiteStatement.bindNull(5);
                 } else {
@@ -369,8 +369,8 @@ public final class TransactionDaoImpl implements TransactionDao {
         }
     }
 
-    // Аналогичная функция, но для типа TransactionType2
-    public static TransactionType2 toTransactionType(TransactionDaoImpl transactionDaoImpl, String str) {
+    // Аналогичная функция, но для типа TransactionItemType
+    public static TransactionItemType toTransactionType(TransactionDaoImpl transactionDaoImpl, String str) {
         // Null passes through as null; only the eight listed names are accepted.
         if (str == null) {
             return null;
@@ -378,21 +378,21 @@ public final class TransactionDaoImpl implements TransactionDao {
 
         switch (str) {
             case "RECEIVE":
-                return TransactionType2.RECEIVE;
+                return TransactionItemType.RECEIVE;
             case "SEND":
-                return TransactionType2.SEND;
+                return TransactionItemType.SEND;
             case "SWAP":
-                return TransactionType2.SWAP;
+                return TransactionItemType.SWAP;
             case "BUY":
-                return TransactionType2.BUY;
+                return TransactionItemType.BUY;
             case "STAKING_REWARD":
-                return TransactionType2.STAKING_REWARD;
+                return TransactionItemType.STAKING_REWARD;
             case "REFERRAL_REWARD":
-                return TransactionType2.REFERRAL_REWARD;
+                return TransactionItemType.REFERRAL_REWARD;
             case "TRANSFER":
-                return TransactionType2.TRANSFER;
+                return TransactionItemType.TRANSFER;
             case "UNKNOWN":
-                return TransactionType2.UNKNOWN;
+                return TransactionItemType.UNKNOWN;
             // An unrecognised stored name throws instead of falling back to UNKNOWN.
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + str);
@@ -489,7 +489,7 @@ public final class TransactionDaoImpl implements TransactionDao {
                         // check; the converters turn null into null and throw on any other
                         // unrecognised text.
                         TransactionSubtype subtype = toTransactionSubtype(TransactionDaoImpl.this, query.getString(columnIndexOrThrow4));
-                        TransactionType2 type = toTransactionType(TransactionDaoImpl.this, query.getString(columnIndexOrThrow5));
+                        TransactionItemType type = toTransactionType(TransactionDaoImpl.this, query.getString(columnIndexOrThrow5));
                         Status status = toStatus(TransactionDaoImpl.this, query.getString(columnIndexOrThrow6));
                         String amount = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
                         String amountValue = query.isNull(columnIndexOrThrow8) ? null : query.getString(columnIndexOrThrow8);

@@ -7,7 +7,7 @@ import app.support.MoneyFormatter
 import com.mivetix.wallet.data.analytics.model.NavigationSource
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
-import com.mivetix.wallet.screens.transaction.domain.TransactionType2
+import com.mivetix.wallet.screens.transaction.domain.TransactionItemType
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem
 
 object RepeatArgsMapper {
@@ -18,13 +18,13 @@ object RepeatArgsMapper {
     fun createRepeatArgs(coin: WalletCoin, item: TransactionItem): NavArgs? {
         val args = when (item.type) {
             // A missing address becomes an empty string; a send repeats the amount, a swap the source amount.
-            TransactionType2.SEND -> SendFragmentArgs(
+            TransactionItemType.SEND -> SendFragmentArgs(
                 code = item.code,
                 address = item.address.orEmpty(),
                 paymentId = item.paymentIdTo,
                 amount = item.amount,
             )
-            TransactionType2.SWAP -> {
+            TransactionItemType.SWAP -> {
                 // A zero wallet balance selects the inversed swap picker.
                 val mode =
                     if (MoneyFormatter.isZero(coin.walletVolumeNumber)) PickerMode.SWAP_INVERSED

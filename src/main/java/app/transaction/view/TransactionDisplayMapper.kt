@@ -5,7 +5,7 @@ import app.balance.CoinBalance
 import app.support.DateFormats
 import app.support.ResourceStrings
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem
-import com.mivetix.wallet.screens.transaction.domain.TransactionType2
+import com.mivetix.wallet.screens.transaction.domain.TransactionItemType
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.Status
 import com.xgo.wallet.R
@@ -22,7 +22,7 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         if (item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM) {
             CoinBalance.SwapEntry(item.id, item.code, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.createdAt)
         } else when (item.type) {
-            TransactionType2.SWAP -> CoinBalance.TransactionEntry(item.id, item.code, item.codeFrom, getStatusText(item), item.amountFrom.orEmpty(), describe(item), resolveIcon(item), item.createdAt)
+            TransactionItemType.SWAP -> CoinBalance.TransactionEntry(item.id, item.code, item.codeFrom, getStatusText(item), item.amountFrom.orEmpty(), describe(item), resolveIcon(item), item.createdAt)
             else -> CoinBalance.SwapEntry(item.id, item.code, getStatusText(item), item.amount, describe(item), resolveIcon(item), item.createdAt)
         }
 
@@ -55,25 +55,25 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         if (item.subtype == TransactionSubtype.CHAIN_SWITCH_FROM) return R.string.status_swapped
         return if (item.status == Status.SUCCESS) {
             when (item.type) {
-                TransactionType2.RECEIVE -> R.string.status_received
-                TransactionType2.SEND -> R.string.status_sent
-                TransactionType2.SWAP -> R.string.status_swapped
-                TransactionType2.BUY -> R.string.status_bought
-                TransactionType2.STAKING_REWARD -> R.string.staking
-                TransactionType2.REFERRAL_REWARD -> R.string.rewarded
-                TransactionType2.TRANSFER -> R.string.transferred
-                TransactionType2.UNKNOWN -> R.string.uknown_transaction_status
+                TransactionItemType.RECEIVE -> R.string.status_received
+                TransactionItemType.SEND -> R.string.status_sent
+                TransactionItemType.SWAP -> R.string.status_swapped
+                TransactionItemType.BUY -> R.string.status_bought
+                TransactionItemType.STAKING_REWARD -> R.string.staking
+                TransactionItemType.REFERRAL_REWARD -> R.string.rewarded
+                TransactionItemType.TRANSFER -> R.string.transferred
+                TransactionItemType.UNKNOWN -> R.string.uknown_transaction_status
             }
         } else {
             when (item.type) {
-                TransactionType2.RECEIVE -> R.string.status_receiving
-                TransactionType2.SEND -> R.string.status_sending
-                TransactionType2.SWAP -> R.string.status_swapping
-                TransactionType2.BUY -> R.string.status_buying
-                TransactionType2.STAKING_REWARD -> R.string.staking
-                TransactionType2.REFERRAL_REWARD -> R.string.rewarding
-                TransactionType2.TRANSFER -> R.string.transferring
-                TransactionType2.UNKNOWN -> R.string.uknown_transaction_status
+                TransactionItemType.RECEIVE -> R.string.status_receiving
+                TransactionItemType.SEND -> R.string.status_sending
+                TransactionItemType.SWAP -> R.string.status_swapping
+                TransactionItemType.BUY -> R.string.status_buying
+                TransactionItemType.STAKING_REWARD -> R.string.staking
+                TransactionItemType.REFERRAL_REWARD -> R.string.rewarding
+                TransactionItemType.TRANSFER -> R.string.transferring
+                TransactionItemType.UNKNOWN -> R.string.uknown_transaction_status
             }
         }
     }
@@ -84,14 +84,14 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
     fun resolveIcon(item: TransactionItem): Int? =
         if (item.status == Status.PENDING) R.drawable.ic_timer
         else when (item.type) {
-            TransactionType2.RECEIVE -> R.drawable.ic_receive
-            TransactionType2.SEND -> R.drawable.ic_send
-            TransactionType2.SWAP -> null
-            TransactionType2.BUY -> R.drawable.ic_receive
-            TransactionType2.STAKING_REWARD -> R.drawable.ic_percent
-            TransactionType2.REFERRAL_REWARD -> R.drawable.ic_transaction_referral_reward
-            TransactionType2.TRANSFER -> R.drawable.ic_transaction_transferred
-            TransactionType2.UNKNOWN -> R.drawable.ic_receive
+            TransactionItemType.RECEIVE -> R.drawable.ic_receive
+            TransactionItemType.SEND -> R.drawable.ic_send
+            TransactionItemType.SWAP -> null
+            TransactionItemType.BUY -> R.drawable.ic_receive
+            TransactionItemType.STAKING_REWARD -> R.drawable.ic_percent
+            TransactionItemType.REFERRAL_REWARD -> R.drawable.ic_transaction_referral_reward
+            TransactionItemType.TRANSFER -> R.drawable.ic_transaction_transferred
+            TransactionItemType.UNKNOWN -> R.drawable.ic_receive
         }
 
     /**
@@ -101,21 +101,21 @@ class TransactionDisplayMapper(private val resources: ResourceStrings) {
         resources.getString(R.string.convert)
     } else {
         when (item.type) {
-            TransactionType2.RECEIVE -> resources.getFormattedString(R.string.received_description, resolveTitle(item))
-            TransactionType2.SEND -> resources.getFormattedString(R.string.send_description, resolveCounterparty(item) ?: resources.getString(R.string.received_description_not_identified))
-            TransactionType2.SWAP -> resources.getFormattedString(R.string.swap_description, item.codeFrom.orEmpty(), item.code)
-            TransactionType2.BUY -> resources.getFormattedString(R.string.buy_description, item.codeFrom.orEmpty(), item.code)
-            TransactionType2.STAKING_REWARD -> resources.getString(R.string.staking)
-            TransactionType2.REFERRAL_REWARD -> resources.getString(R.string.referral_reward_description)
+            TransactionItemType.RECEIVE -> resources.getFormattedString(R.string.received_description, resolveTitle(item))
+            TransactionItemType.SEND -> resources.getFormattedString(R.string.send_description, resolveCounterparty(item) ?: resources.getString(R.string.received_description_not_identified))
+            TransactionItemType.SWAP -> resources.getFormattedString(R.string.swap_description, item.codeFrom.orEmpty(), item.code)
+            TransactionItemType.BUY -> resources.getFormattedString(R.string.buy_description, item.codeFrom.orEmpty(), item.code)
+            TransactionItemType.STAKING_REWARD -> resources.getString(R.string.staking)
+            TransactionItemType.REFERRAL_REWARD -> resources.getString(R.string.referral_reward_description)
             // Transfers with any other subtype get an empty description.
-            TransactionType2.TRANSFER -> when (item.subtype) {
+            TransactionItemType.TRANSFER -> when (item.subtype) {
                 TransactionSubtype.WALLET_TO_SPOT -> resources.getString(R.string.wallet_to_spot_description)
                 TransactionSubtype.WALLET_TO_DERIVATIVES -> resources.getString(R.string.wallet_to_derivatives_description)
                 TransactionSubtype.SPOT_TO_WALLET -> resources.getString(R.string.spot_to_wallet_description)
                 TransactionSubtype.DERIVATIVES_TO_WALLET -> resources.getString(R.string.derivatives_to_wallet_description)
                 else -> ""
             }
-            TransactionType2.UNKNOWN -> resources.getString(R.string.uknown_transaction_status)
+            TransactionItemType.UNKNOWN -> resources.getString(R.string.uknown_transaction_status)
         }
     }
 

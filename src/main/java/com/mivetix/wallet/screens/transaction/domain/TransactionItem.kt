@@ -12,7 +12,7 @@ class TransactionItem(
     @JvmField val code: String,
     @JvmField val codeFrom: String?,
     @JvmField val subtype: TransactionSubtype,
-    @JvmField val type: TransactionType2,
+    @JvmField val type: TransactionItemType,
     @JvmField val status: Status,
     @JvmField val amount: String,
     @JvmField val amountValue: String?,

@@ -10,7 +10,7 @@ import com.mivetix.wallet.BaseViewModel
 import com.mivetix.wallet.data.db.WalletCoin
 import com.mivetix.wallet.screens.transaction.data.TransactionSubtype
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem
-import com.mivetix.wallet.screens.transaction.domain.TransactionType2 as TransactionType
+import com.mivetix.wallet.screens.transaction.domain.TransactionItemType as TransactionType
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest

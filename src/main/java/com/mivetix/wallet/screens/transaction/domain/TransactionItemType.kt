@@ -3,7 +3,7 @@ package com.mivetix.wallet.screens.transaction.domain
 /**
  * Transaction kind as stored in the TransactionItem table (by constant name).
  */
-enum class TransactionType2 {
+enum class TransactionItemType {
     RECEIVE,
     SEND,
     SWAP,
