@@ -23,7 +23,7 @@ import payment.Presenter;
 import app.payment.SdkUtils;
 import payment.ShareFragment;
 import app.transaction.di.TransactionTypeFilterViewModel;
-import operations.TransactionType2;
+import operations.OperationType;
 import validation.ValidationRule;
 
 /**
@@ -104,7 +104,7 @@ public final class PairClickListener implements View.OnClickListener {
                 AdapterDelegateViewBindingViewHolder item = (AdapterDelegateViewBindingViewHolder) payload;
                 // The selection is stored before the callback runs, so the callback sees the model
                 // already updated.
-                filterModel.selectedType = (TransactionType2) item.getItem();
+                filterModel.selectedType = (OperationType) item.getItem();
                 ((Function1) filterModel.onSelect).invoke(item.getItem());
                 return;
             case 3:

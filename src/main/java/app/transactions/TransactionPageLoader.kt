@@ -6,7 +6,7 @@ import com.mivetix.wallet.screens.transaction.data.TransactionType
 import com.mivetix.wallet.screens.transaction.presentation.viewmodel.TransactionsViewModel
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem
 import java.util.Date
-import operations.TransactionType2
+import operations.OperationType
 
 /**
  * Loads one page of transactions, applying the view model's interval, operation and wallet filters
@@ -74,7 +74,7 @@ class TransactionPageLoader(
     }
 
     /**
-     * Null or blank means no type filter. Any other value must exactly match a TransactionType2
+     * Null or blank means no type filter. Any other value must exactly match a OperationType
      * constant name, or valueOf throws IllegalArgumentException. It always yields one type name,
      * e.g. "Exchange" gives "SWAP".
      */
@@ -84,15 +84,15 @@ class TransactionPageLoader(
                 null
             } else {
                 val operations = mutableSetOf<String>()
-                when (TransactionType2.valueOf(param)) {
-                    TransactionType2.Deposit -> operations.add(TransactionType.DEPOSIT.name)
-                    TransactionType2.Exchange -> operations.add(TransactionType.SWAP.name)
-                    TransactionType2.Transfer -> operations.add(TransactionType.TRANSFER.name)
-                    TransactionType2.Withdraw -> operations.add(TransactionType.WITHDRAW.name)
+                when (OperationType.valueOf(param)) {
+                    OperationType.Deposit -> operations.add(TransactionType.DEPOSIT.name)
+                    OperationType.Exchange -> operations.add(TransactionType.SWAP.name)
+                    OperationType.Transfer -> operations.add(TransactionType.TRANSFER.name)
+                    OperationType.Withdraw -> operations.add(TransactionType.WITHDRAW.name)
                     // These three all map to DEPOSIT, so only the subtype filter tells them apart.
-                    TransactionType2.BuyCrypto,
-                    TransactionType2.Lending,
-                    TransactionType2.Affiliate -> operations.add(TransactionType.DEPOSIT.name)
+                    OperationType.BuyCrypto,
+                    OperationType.Lending,
+                    OperationType.Affiliate -> operations.add(TransactionType.DEPOSIT.name)
                 }
                 operations.joinToString(",")
             }
@@ -109,8 +109,8 @@ class TransactionPageLoader(
                 null
             } else {
                 val operations = hashSetOf<TransactionSubtype>()
-                when (TransactionType2.valueOf(param)) {
-                    TransactionType2.Deposit -> {
+                when (OperationType.valueOf(param)) {
+                    OperationType.Deposit -> {
                         operations.addAll(setOf(
                             TransactionSubtype.BLOCKCHAIN,
                             TransactionSubtype.OFFCHAIN,
@@ -118,14 +118,14 @@ class TransactionPageLoader(
                             TransactionSubtype.FIAT
                         ))
                     }
-                    TransactionType2.Exchange -> {
+                    OperationType.Exchange -> {
                         operations.addAll(setOf(
                             TransactionSubtype.INSTANT_EXCHANGE,
                             TransactionSubtype.CHAIN_SWITCH_FROM,
                             TransactionSubtype.CHAIN_SWITCH_TO
                         ))
                     }
-                    TransactionType2.Transfer -> {
+                    OperationType.Transfer -> {
                         operations.addAll(setOf(
                             TransactionSubtype.WALLET_TO_DERIVATIVES,
                             TransactionSubtype.WALLET_TO_SPOT,
@@ -133,7 +133,7 @@ class TransactionPageLoader(
                             TransactionSubtype.SPOT_TO_WALLET
                         ))
                     }
-                    TransactionType2.Withdraw -> {
+                    OperationType.Withdraw -> {
                         operations.addAll(setOf(
                             TransactionSubtype.BLOCKCHAIN,
                             TransactionSubtype.OFFCHAIN,
@@ -141,13 +141,13 @@ class TransactionPageLoader(
                             TransactionSubtype.FIAT
                         ))
                     }
-                    TransactionType2.BuyCrypto -> {
+                    OperationType.BuyCrypto -> {
                         operations.add(TransactionSubtype.BUY_CRYPTO)
                     }
-                    TransactionType2.Lending -> {
+                    OperationType.Lending -> {
                         operations.add(TransactionSubtype.STAKING)
                     }
-                    TransactionType2.Affiliate -> {
+                    OperationType.Affiliate -> {
                         operations.add(TransactionSubtype.AFFILIATE)
                     }
                 }

@@ -1,6 +1,6 @@
 package app.transaction.di
 
-import operations.TransactionType2 as TransactionType
+import operations.OperationType as TransactionType
 
 class IsTransactionItemFilter : (Any?, List<Any>, Int) -> Boolean {
     /**

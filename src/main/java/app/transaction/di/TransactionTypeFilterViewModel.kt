@@ -2,7 +2,7 @@ package app.transaction.di
 
 import adapters.SectionAdapterBase
 import delegates.ItemDelegate
-import operations.TransactionType2 as TransactionType
+import operations.OperationType as TransactionType
 
 /**
  * Adapter of transaction types; a click stores the clicked type as selectedType and passes it to

@@ -12,7 +12,7 @@ import java.util.Date;
 import app.databinding.HistoryTransactionsFragmentBinding;
 import app.support.FragmentExtensionsKt;
 import kotlin.Pair;
-import operations.TransactionType2;
+import operations.OperationType;
 import text.StringUtils;
 
 /**
@@ -65,11 +65,11 @@ public final class TransactionsFragmentObserver implements Observer {
           String text = (String) data;
           int flags = TransactionsFragment.CLASS_FLAGS;
           // Null or blank text shows the default filter label. Any other text must be the exact
-          // name of a TransactionType2 constant, or valueOf throws IllegalArgumentException.
+          // name of a OperationType constant, or valueOf throws IllegalArgumentException.
           if (text == null || StringUtils.isBlank(text)) {
             ((HistoryTransactionsFragmentBinding) fragment.getBinding()).operationTypeText.setText(R.string.operation_type_filter);
           } else {
-            ((HistoryTransactionsFragmentBinding) fragment.getBinding()).operationTypeText.setText(fragment.getString(TransactionType2.valueOf(text).titleRes));
+            ((HistoryTransactionsFragmentBinding) fragment.getBinding()).operationTypeText.setText(fragment.getString(OperationType.valueOf(text).titleRes));
           }
           return;
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavArgsLazy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mivetix.wallet.databinding.TransactionTypeFilterFragmentBinding
-import operations.TransactionType2
+import operations.OperationType
 import app.transaction.di.TransactionTypeFilterFragmentArgs
 import app.transaction.di.TransactionTypeFilterFragmentBase
 import app.transaction.di.TransactionTypeFilterViewModel
@@ -30,10 +30,10 @@ class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<Transact
             setFragmentResult(type.name, viewModel.reqID)
             dismiss()
         }.apply {
-            // selected must be a TransactionType2 constant name, because valueOf throws on any
+            // selected must be a OperationType constant name, because valueOf throws on any
             // other string. Null leaves no type selected.
-            selectedType = viewModel.selected?.let { TransactionType2.valueOf(it) }
-            items = TransactionType2.values().toList()
+            selectedType = viewModel.selected?.let { OperationType.valueOf(it) }
+            items = OperationType.values().toList()
         }
 
         getBinding().recyclerView.run {
