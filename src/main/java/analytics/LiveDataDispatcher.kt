@@ -46,7 +46,7 @@ import com.mivetix.wallet.databinding.SignUpFragmentBinding
 import app.support.SnackbarStyle
 import app.support.SnackbarUtils
 import app.wallet.coins.CoinsRepository
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import com.mivetix.wallet.screens.transaction.presentation.TransactionsFragment
 import app.support.DateFormats
 import java.util.Date

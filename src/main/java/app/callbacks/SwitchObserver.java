@@ -66,7 +66,7 @@ import app.support.SnackbarUtils;
 
 import news.NewsCurrenciesFragment;
 
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -432,7 +432,7 @@ public final class SwitchObserver implements Observer {
                     return;
                 }
             case 22:
-                ((WalletFragment2) receiver).setCoinSymbol((String) value);
+                ((BaseChartFragment) receiver).setCoinSymbol((String) value);
                 return;
             case 23:
                 ((WalletPagerFragment) receiver).updateCoins((List) value);

@@ -23,7 +23,7 @@ import tasks.TaskContinuation;
 import tasks.TaskResult;
 import transport.TransportKey;
 import upload.ServiceHolder;
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 
 /**
  * Multi-purpose adapter that implements several callback interfaces over two captured values.
@@ -156,9 +156,9 @@ public final class FailableAdapter implements ResultHandler, SyncGuard.BundleCal
     @Override
     public final void a(NestedScrollView v, int scrollX, int scrollY) {
         final ChartBinding binding = (ChartBinding) second;
-        final WalletFragment2 fragment = (WalletFragment2) first;
+        final BaseChartFragment fragment = (BaseChartFragment) first;
 
-        final int NO_FLAG = WalletFragment2.NO_FLAG;
+        final int NO_FLAG = BaseChartFragment.NO_FLAG;
         final int cornerMargin = fragment.getCornerMargin();
         // Fades the header in when scrollY < margin <= scrollX; with margin 40, scrollY 30 and
         // scrollX 50 it fades in.

@@ -72,7 +72,7 @@ import app.support.IntentUtils
 import app.support.ViewClickBinder
 import app.support.setFragmentResult
 import utils.toDisplayName
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import wallet.ui.ChartRangeUpdater
 import wallet.FadeOutListener
 import wallet.ui.SearchHistoryAdapter
@@ -398,7 +398,7 @@ class ScreenObserver(
                 }
             }
             TYPE_CHART_WALLET -> {
-                val chartBaseFragment = screenObject as WalletFragment2
+                val chartBaseFragment = screenObject as BaseChartFragment
                 val wallet = value as WalletTopUp
                 val chartBinding = chartBaseFragment.binding
                 // Both price texts show the first item's value, or null when there is no chart

@@ -39,7 +39,7 @@ import com.xgo.wallet.R;
 
 import analytics.AnalyticsTracker;
 import app.kyc.listeners.CameraFragment;
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 import app.ui.click.ClickHandler;
 import app.util.NullSafeEquals;
 import app.verification3.ConfirmationCodeFragment;
@@ -448,7 +448,7 @@ public final class ObserverDispatcher implements Observer {
                 ((androidx.lifecycle.MediatorLiveData) target).setValue((List) it);
                 return;
             case 20: {
-                WalletFragment2 chartBaseFragment = (WalletFragment2) target;
+                BaseChartFragment chartBaseFragment = (BaseChartFragment) target;
                 WalletCoin walletCoin = (WalletCoin) it;
                 // selectedCoin is stored before the views update, even when it is null.
                 chartBaseFragment.getWalletOtherViewModel().selectedCoin = walletCoin;

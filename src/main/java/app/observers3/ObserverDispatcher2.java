@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Ref;
 import news.NewsListAdapter;
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 
 /**
  * One Observer type shared by several LiveData observers. kind picks the body, and first and
@@ -108,7 +108,7 @@ public final class ObserverDispatcher2 implements Observer {
                 liveData2.setValue(d);
                 return;
             case 5:
-                WalletFragment2 baseFragment = (WalletFragment2) this.first;
+                BaseChartFragment baseFragment = (BaseChartFragment) this.first;
                 ChartBinding binding2 = (ChartBinding) this.second;
                 List list3 = (List) obj;
                 BaseListAdapter baseListAdapter = baseFragment.adapter;

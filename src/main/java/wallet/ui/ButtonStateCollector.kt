@@ -1,6 +1,6 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.view.View
 import android.widget.TextView
 import com.mivetix.wallet.screens.wallet.WalletButtonsViewModel
@@ -9,7 +9,7 @@ import com.xgo.wallet.R
 import kotlinx.coroutines.flow.FlowCollector
 
 class ButtonStateCollector(
-    val fragment: WalletFragment2,
+    val fragment: BaseChartFragment,
     val progressBar: View,
     val button: ProgressButton,
     val cantBeTextView: TextView,

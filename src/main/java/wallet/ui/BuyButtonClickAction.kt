@@ -1,6 +1,6 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import app.databinding.ActionButtonsBinding
 import com.mivetix.wallet.screens.swap.currencyPicker.PickerMode
 import com.mivetix.wallet.screens.wallet.WalletButtonsViewModel.ButtonState
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * loaded.
  */
 class BuyButtonClickAction (
-    private val binding: ActionButtonsBinding, private val fragment: WalletFragment2
+    private val binding: ActionButtonsBinding, private val fragment: BaseChartFragment
 ): () -> Unit {
 
     override fun invoke() {

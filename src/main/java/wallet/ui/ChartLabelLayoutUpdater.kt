@@ -1,11 +1,11 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintSet
 
 internal class ChartLabelLayoutUpdater(
-    private val chartFragment: WalletFragment2,
+    private val chartFragment: BaseChartFragment,
     private val labelViews: List<TextView>,
     private val labelValues: List<Pair<Float, String>>
 ) : () -> Unit {

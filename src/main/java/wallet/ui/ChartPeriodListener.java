@@ -1,6 +1,6 @@
 package wallet.ui;
 
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 import android.view.View;
 import android.widget.RadioGroup;
 
@@ -10,9 +10,9 @@ import com.mivetix.wallet.screens.wallet.ChartViewModel;
 
 public final class ChartPeriodListener implements RadioGroup.OnCheckedChangeListener
 {
-	public final WalletFragment2 fragment;
+	public final BaseChartFragment fragment;
 
-	public ChartPeriodListener(WalletFragment2 fragment)
+	public ChartPeriodListener(BaseChartFragment fragment)
 	{
 		this.fragment = fragment;
 	}

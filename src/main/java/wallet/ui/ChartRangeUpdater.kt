@@ -1,6 +1,6 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.content.res.ColorStateList
 import app.databinding.ChartBinding
 import app.model2.ChartSeries
@@ -18,7 +18,7 @@ import java.util.Calendar
  * pair is an item index and an x position.
  */
 class ChartRangeUpdater(
-        private val fragment: WalletFragment2,
+        private val fragment: BaseChartFragment,
         private val points: ChartSeries,
         private val binding: ChartBinding
 ) : (Pair<Int, Float>?, Pair<Int, Float>?) -> Int {

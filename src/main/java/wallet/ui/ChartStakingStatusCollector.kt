@@ -1,13 +1,13 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import androidx.lifecycle.viewModelScope
 import app.databinding.ChartBinding
 import app.staking2.StakingAction
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class ChartStakingStatusCollector(private val fragment: WalletFragment2) : FlowCollector<StakingAction> {
+class ChartStakingStatusCollector(private val fragment: BaseChartFragment) : FlowCollector<StakingAction> {
 
     /**
      * The emitted status is unused; each emission only triggers a reload and a favorite refresh.

@@ -1,11 +1,11 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 class EnableStakingClickAction(
-    private val fragment: WalletFragment2
+    private val fragment: BaseChartFragment
 ) : () -> Unit {
 
     override fun invoke() {

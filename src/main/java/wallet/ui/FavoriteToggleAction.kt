@@ -1,13 +1,13 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import androidx.lifecycle.viewModelScope
 import app.market.ui.AddToWatchListCoroutine
 import app.market.ui.RemoveFromWatchListCoroutine
 import kotlinx.coroutines.launch
 
 class FavoriteToggleAction(
-    private val fragment: WalletFragment2
+    private val fragment: BaseChartFragment
 ) : () -> Unit {
 
     override fun invoke() {

@@ -7,7 +7,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import androidx.lifecycle.ViewModelProvider;
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.mivetix.wallet.screens.wallet.WalletFragment;
  * Base fragment that injects itself as WalletFragment once on first attach. The cast assumes
  * WalletFragment is the only subclass.
  */
-public abstract class HiltWalletFragmentBase extends WalletFragment2 implements GeneratedComponentManager<Object>
+public abstract class HiltWalletFragmentBase extends BaseChartFragment implements GeneratedComponentManager<Object>
 {
 	public ContextWrapper contextWrapper;
 	public boolean contextWrapperNeeded;

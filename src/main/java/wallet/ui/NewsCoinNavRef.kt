@@ -1,11 +1,11 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.os.Bundle
 import androidx.navigation.fragment.findNavController
 import com.xgo.wallet.R
 
-class NewsCoinNavRef (private val fragment: WalletFragment2): () -> Unit {
+class NewsCoinNavRef (private val fragment: BaseChartFragment): () -> Unit {
 
     /**
      * Passes the fragment's coinName, read at click time, under the "fullName" key.

@@ -1,10 +1,10 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import androidx.navigation.fragment.findNavController
 import com.mivetix.wallet.screens.models.NewsItemModel
 
-class NewsDetailRef (private val fragment: WalletFragment2) : (NewsItemModel) -> Unit {
+class NewsDetailRef (private val fragment: BaseChartFragment) : (NewsItemModel) -> Unit {
 
     /**
      * Opens the detailed news screen with the tapped model as its argument.

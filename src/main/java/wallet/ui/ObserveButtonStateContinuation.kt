@@ -1,6 +1,6 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.view.View
 import android.widget.TextView
 import com.mivetix.wallet.screens.wallet.WalletButtonsViewModel
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  */
 suspend fun observeButtonState(
     buttonState: Flow<WalletButtonsViewModel.ButtonState>,
-    fragment: WalletFragment2,
+    fragment: BaseChartFragment,
     progressBar: View,
     button: ProgressButton,
     cantBeTextView: TextView

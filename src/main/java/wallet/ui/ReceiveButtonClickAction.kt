@@ -1,6 +1,6 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import androidx.lifecycle.viewModelScope
 import app.databinding.ActionButtonsBinding
 import java.util.Collections
@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * Receive button click action
  */
-class ReceiveButtonClickAction(private val binding: ActionButtonsBinding, private val fragment: WalletFragment2) : () -> Unit {
+class ReceiveButtonClickAction(private val binding: ActionButtonsBinding, private val fragment: BaseChartFragment) : () -> Unit {
     override fun invoke() {
         val receiveButton = binding.receiveIcon
         // A disabled button ignores the click silently, unlike send and swap, which show a

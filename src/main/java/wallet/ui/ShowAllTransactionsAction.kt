@@ -1,6 +1,6 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.os.Bundle
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.NavHostFragment
@@ -8,7 +8,7 @@ import app.transaction.di.TransactionsFragmentArgs
 import com.xgo.wallet.R
 
 class ShowAllTransactionsAction(
-    private val fragment: WalletFragment2
+    private val fragment: BaseChartFragment
 ) : () -> Unit {
 
     override fun invoke() {

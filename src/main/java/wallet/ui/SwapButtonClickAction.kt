@@ -1,6 +1,6 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import androidx.lifecycle.viewModelScope
 import app.databinding.ActionButtonsBinding
 import app.support.SnackbarUtils
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 /**
  * Swap button click action
  */
-class SwapButtonClickAction(private val fragment: WalletFragment2, private val binding: ActionButtonsBinding) : () -> Unit {
+class SwapButtonClickAction(private val fragment: BaseChartFragment, private val binding: ActionButtonsBinding) : () -> Unit {
     override fun invoke() {
         // Without a loaded coin the click is dropped, because the snackbar text needs coin.id.
         val coin = fragment.viewModel.coin ?: return

@@ -1,12 +1,12 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.view.View
 import android.widget.TextView
 import app.support.observeChanges
 
 class TimeLabelsUpdater(
-        private val fragment: WalletFragment2,
+        private val fragment: BaseChartFragment,
         private val labelViews: List<TextView>
 ) : (List<Pair<Float, String>>) -> Unit {
 

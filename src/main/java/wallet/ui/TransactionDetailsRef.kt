@@ -1,13 +1,13 @@
 package wallet.ui
 
-import com.mivetix.wallet.ui.WalletFragment2
+import com.mivetix.wallet.ui.BaseChartFragment
 import android.os.Bundle
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import app.balance.CoinBalance as TransactionUi
 import com.xgo.wallet.R
 
-class TransactionDetailsRef (private val fragment: WalletFragment2): (TransactionUi) -> Unit {
+class TransactionDetailsRef (private val fragment: BaseChartFragment): (TransactionUi) -> Unit {
 
     override fun invoke(transaction: TransactionUi) {
         with(fragment.findNavController()) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 import com.mivetix.wallet.data.db.Coin;
 import com.mivetix.wallet.screens.wallet.WalletOtherViewModel;
 
@@ -17,9 +17,9 @@ import com.mivetix.wallet.screens.wallet.WalletOtherViewModel;
 public final class WalletListObserver implements androidx.lifecycle.Observer<Object>
 {
 	public final int kind;
-	public final WalletFragment2 fragment;
+	public final BaseChartFragment fragment;
 
-	public WalletListObserver(final WalletFragment2 fragment, int kind)
+	public WalletListObserver(final BaseChartFragment fragment, int kind)
 	{
 		this.kind = kind;
 		this.fragment = fragment;

@@ -1,6 +1,6 @@
 package wallet.ui;
 
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 
 /**
  * One observer class serves two sources. The kind fixed at construction picks the branch.
@@ -8,9 +8,9 @@ import com.mivetix.wallet.ui.WalletFragment2;
 public final class WalletStateObserver implements androidx.lifecycle.m0_2
 {
 	public final int kind;
-	public final WalletFragment2 fragment;
+	public final BaseChartFragment fragment;
 
-	public WalletStateObserver(final WalletFragment2 fragment, int kind)
+	public WalletStateObserver(final BaseChartFragment fragment, int kind)
 	{
 		this.kind = kind;
 		this.fragment = fragment;

@@ -5,7 +5,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import com.mivetix.wallet.ui.WalletFragment2;
+import com.mivetix.wallet.ui.BaseChartFragment;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import com.mivetix.wallet.screens.market.MarketItemFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 
-public abstract class MarketItemFragmentBase extends WalletFragment2 implements GeneratedComponentManager<Object> {
+public abstract class MarketItemFragmentBase extends BaseChartFragment implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
 
     public ContextWrapper contextWrapper;

@@ -66,7 +66,7 @@ import utils.repeatOnViewStarted
  * Subclasses supply the coin symbol, display name and pager position. The lifecycle callbacks are
  * final here.
  */
-abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
+abstract class BaseChartFragment : BaseBindingFragment<ChartBinding>() {
 
     final override val viewModel: ChartViewModel by viewModels()
 
@@ -439,7 +439,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
 
         repeatOnViewStarted(viewLifecycleOwner) {
             // A change of the staking status reloads the page's other items.
-            launch { ChartStakingStatusCoroutine(this@WalletFragment2) }
+            launch { ChartStakingStatusCoroutine(this@BaseChartFragment) }
             val buttons = buttonsBinding.walletButtons
             collectButtonState(
                 this,
@@ -482,11 +482,11 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
 
             adapter = HomeFeedAdapter(
                 coinIconLoader,
-                NewsCoinNavRef(this@WalletFragment2),
-                NewsDetailRef(this@WalletFragment2),
-                TransactionDetailsRef(this@WalletFragment2),
-                ShowAllTransactionsAction(this@WalletFragment2),
-                EnableStakingClickAction(this@WalletFragment2)
+                NewsCoinNavRef(this@BaseChartFragment),
+                NewsDetailRef(this@BaseChartFragment),
+                TransactionDetailsRef(this@BaseChartFragment),
+                ShowAllTransactionsAction(this@BaseChartFragment),
+                EnableStakingClickAction(this@BaseChartFragment)
             )
 
             rvOther.addItemDecoration(
@@ -527,7 +527,7 @@ abstract class WalletFragment2 : BaseBindingFragment<ChartBinding>() {
         binding.run {
 
             ivWatchList.visibility = if (viewModel.hideWatchList) View.GONE else View.VISIBLE
-            ivWatchList.setOnClickListener(DebouncedClickListener(300L, FavoriteToggleAction(this@WalletFragment2)))
+            ivWatchList.setOnClickListener(DebouncedClickListener(300L, FavoriteToggleAction(this@BaseChartFragment)))
 
             val buttons = buttonsBinding.walletButtons
             buttons.receiveLayout.setDebouncedClickListener {
