@@ -18,7 +18,7 @@ import app.support.BaseWalletFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * The concrete subclass must be a NewsFragment2, or the injection casts throw ClassCastException.
+ * The concrete subclass must be a NewsFeedFragment, or the injection casts throw ClassCastException.
  */
 public abstract class HiltSecondaryFragment<Binding extends ViewBinding> extends BaseWalletFragment<Binding> implements GeneratedComponentManager<Object> {
 
@@ -62,7 +62,7 @@ public abstract class HiltSecondaryFragment<Binding extends ViewBinding> extends
         if (!injected) {
             injected = true;
             ((SecondaryFragmentComponent) generatedComponent())
-                .injectSecondaryFragment((NewsFragment2) this);
+                .injectSecondaryFragment((NewsFeedFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class HiltSecondaryFragment<Binding extends ViewBinding> extends
         if (!injected) {
             injected = true;
             ((SecondaryFragmentComponent) generatedComponent())
-                .injectSecondaryFragment((NewsFragment2) this);
+                .injectSecondaryFragment((NewsFeedFragment) this);
         }
     }
 

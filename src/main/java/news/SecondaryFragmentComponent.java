@@ -3,7 +3,7 @@ package news;
 public interface SecondaryFragmentComponent {
 
     /**
-     * HiltSecondaryFragment passes itself cast to NewsFragment2, once per instance.
+     * HiltSecondaryFragment passes itself cast to NewsFeedFragment, once per instance.
      */
-    void injectSecondaryFragment(NewsFragment2 fragment);
+    void injectSecondaryFragment(NewsFeedFragment fragment);
 }

@@ -74,7 +74,7 @@ import app.scope.hilt.Enter2FAFragment;
 import app.support.ResourceStrings;
 import app.market.ui.MarketFragment;
 import news.NewsCurrenciesFragment;
-import news.NewsFragment2;
+import news.NewsFeedFragment;
 import staking2.StakingCoinsListFragment;
 
 /**
@@ -384,7 +384,7 @@ public final class AppFragmentInjector extends AppComponentBase {
   }
 
   @Override
-  public final void injectSecondaryFragment(NewsFragment2 fragment) {
+  public final void injectSecondaryFragment(NewsFeedFragment fragment) {
     fragment.router = singletonComponent.providerAuthServiceProvider.get();
     fragment.imageLoader = activityComponent.createHelper();
   }

@@ -14,7 +14,7 @@ import com.xgo.wallet.R
 import app.injection.BasePopupActivity
 import news.HiltNewsFragment
 import news.NewsCurrenciesFragment
-import news.NewsFragment2
+import news.NewsFeedFragment
 import news.NewsFragmentArgs
 import app.support.BaseWalletFragment
 import support.applyStatusBarInsetsPadding
@@ -65,7 +65,7 @@ internal class NewsFragment :
          * Index order (news, then assets) must match INITIAL_PAGE and the tab titles.
          */
         val pages: List<() -> BaseWalletFragment<out ViewBinding>> = listOf(
-            { NewsFragment2().apply {
+            { NewsFeedFragment().apply {
                 openInActivity = newsViewModel.isMainFlow
             } },
             { NewsCurrenciesFragment().apply {

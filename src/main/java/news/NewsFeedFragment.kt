@@ -16,7 +16,7 @@ import com.mivetix.wallet.screens.news.NewsFeedViewModel
 import com.xgo.wallet.R
 import javax.inject.Inject
 
-class NewsFragment2 : HiltSecondaryFragment<ListBinding>() {
+class NewsFeedFragment : HiltSecondaryFragment<ListBinding>() {
     companion object {
         const val initialFlag = 0
     }
