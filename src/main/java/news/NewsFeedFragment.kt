@@ -35,7 +35,7 @@ class NewsFeedFragment : HiltSecondaryFragment<ListBinding>() {
 
         NewsListAdapter(
             imageLoader,
-            NewsItemClickHandler2(this),
+            NewsFeedItemClickHandler(this),
             CoinSelectListener(this)
         )
     }

@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
 
-class NewsItemClickHandler2(private val fragment: NewsFeedFragment) : (NewsItemModel) -> Unit {
+class NewsFeedItemClickHandler(private val fragment: NewsFeedFragment) : (NewsItemModel) -> Unit {
     override fun invoke(item: NewsItemModel) {
         if (fragment.openInActivity) {
             fragment.findNavController().navigate(
