@@ -56,7 +56,7 @@ class NewsListAdapter(
         delegatesManager.addDelegate(
             adapterDelegate(
                 layout = R.layout.news_title_item,
-                on = NewsItemPredicate2(),
+                on = NewsTitlePredicate(),
                 layoutInflater = NewsItemInflater,
                 block = SectionHeaderBinder(this, onTitleClick),
             ),

@@ -2,7 +2,7 @@ package news
 
 import app.model2.Title
 
-class NewsItemPredicate2 : (Any, List<Any>, Int) -> Boolean {
+class NewsTitlePredicate : (Any, List<Any>, Int) -> Boolean {
     /**
      * Matches title rows only; the list and position are ignored.
      */
