@@ -40,7 +40,7 @@ class NewsListAdapter(
                 layout = R.layout.news_lead_horizontal_list,
                 on = NewsSelectionPredicate,
                 layoutInflater = NewsViewHolderFactory,
-                block = NewsListBinder2(onItemClick, this),
+                block = LeadNewsListBinder(onItemClick, this),
             ),
         )
 

@@ -7,7 +7,7 @@ import com.mivetix.wallet.screens.models.NewsItemModel
 import com.xgo.wallet.R
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
 
-class NewsListBinder2(
+class LeadNewsListBinder(
     private val onItemClick: (NewsItemModel) -> Unit,
     private val adapter: NewsListAdapter
 ) : (AdapterDelegateViewHolder<NewsSection>) -> Unit {
@@ -25,20 +25,20 @@ class NewsListBinder2(
             // One instance is shared by the unregister wrapper and the setup action. Removal from
             // pendingCallbacks matches on that identity, because the class defines no equals.
             val saveScrollStateAction = SaveScrollStateAction(
-                adapter = this@NewsListBinder2.adapter,
+                adapter = this@LeadNewsListBinder.adapter,
                 dataHost = viewHolder,
                 layoutManager = layoutManager
             )
             viewHolder.onViewDetachedFromWindow(
                 UnregisterScrollAction(
                     action = saveScrollStateAction,
-                    adapter = this@NewsListBinder2.adapter
+                    adapter = this@LeadNewsListBinder.adapter
                 )
             )
 
             viewHolder.onViewAttachedToWindow(
                 NewsListSetupAction(
-                    adapter = this@NewsListBinder2.adapter,
+                    adapter = this@LeadNewsListBinder.adapter,
                     dataHost = viewHolder,
                     layoutManager = layoutManager,
                     onLayoutSaved = saveScrollStateAction
