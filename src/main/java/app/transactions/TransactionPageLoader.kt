@@ -74,7 +74,7 @@ class TransactionPageLoader(
     }
 
     /**
-     * Null or blank means no type filter. Any other value must exactly match a OperationType
+     * Null or blank means no type filter. Any other value must exactly match an OperationType
      * constant name, or valueOf throws IllegalArgumentException. It always yields one type name,
      * e.g. "Exchange" gives "SWAP".
      */

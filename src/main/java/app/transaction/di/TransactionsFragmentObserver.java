@@ -65,7 +65,7 @@ public final class TransactionsFragmentObserver implements Observer {
           String text = (String) data;
           int flags = TransactionsFragment.CLASS_FLAGS;
           // Null or blank text shows the default filter label. Any other text must be the exact
-          // name of a OperationType constant, or valueOf throws IllegalArgumentException.
+          // name of an OperationType constant, or valueOf throws IllegalArgumentException.
           if (text == null || StringUtils.isBlank(text)) {
             ((HistoryTransactionsFragmentBinding) fragment.getBinding()).operationTypeText.setText(R.string.operation_type_filter);
           } else {

@@ -30,7 +30,7 @@ class TransactionTypeFilterFragment : TransactionTypeFilterFragmentBase<Transact
             setFragmentResult(type.name, viewModel.reqID)
             dismiss()
         }.apply {
-            // selected must be a OperationType constant name, because valueOf throws on any
+            // selected must be an OperationType constant name, because valueOf throws on any
             // other string. Null leaves no type selected.
             selectedType = viewModel.selected?.let { OperationType.valueOf(it) }
             items = OperationType.values().toList()
