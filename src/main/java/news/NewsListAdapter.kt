@@ -40,7 +40,7 @@ class NewsListAdapter(
                 layout = R.layout.news_lead_horizontal_list,
                 on = NewsSelectionPredicate,
                 layoutInflater = NewsViewHolderFactory,
-                block = NewsListBinder2(onItemClick, this),
+                block = LeadNewsListBinder(onItemClick, this),
             ),
         )
 
@@ -56,7 +56,7 @@ class NewsListAdapter(
         delegatesManager.addDelegate(
             adapterDelegate(
                 layout = R.layout.news_title_item,
-                on = NewsItemPredicate2(),
+                on = NewsTitlePredicate(),
                 layoutInflater = NewsItemInflater,
                 block = SectionHeaderBinder(this, onTitleClick),
             ),

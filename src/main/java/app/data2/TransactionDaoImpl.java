@@ -16,7 +16,7 @@ import com.mivetix.wallet.screens.transaction.domain.Status;
 import converter.DateConverter;
 
 import com.mivetix.wallet.screens.transaction.domain.TransactionItem;
-import com.mivetix.wallet.screens.transaction.domain.TransactionType2;
+import com.mivetix.wallet.screens.transaction.domain.TransactionItemType;
 
 import java.util.Date;
 import java.util.List;
@@ -131,7 +131,7 @@ public final class TransactionDaoImpl implements TransactionDao {
                     }
                     sQLiteStatement.bindString(4, subtypeName);
                 }
-                TransactionType2 transactionType2 = item.type;
+                TransactionItemType transactionType2 = item.type;
                 if (transactionType2 == null) {
                     sQLiteStatement.bindNull(5);
                 } else {
@@ -369,8 +369,8 @@ public final class TransactionDaoImpl implements TransactionDao {
         }
     }
 
-    // Аналогичная функция, но для типа TransactionType2
-    public static TransactionType2 toTransactionType(TransactionDaoImpl transactionDaoImpl, String name) {
+    // Аналогичная функция, но для типа TransactionItemType
+    public static TransactionItemType toTransactionType(TransactionDaoImpl transactionDaoImpl, String name) {
         // Null passes through as null; only the eight listed names are accepted.
         if (name == null) {
             return null;
@@ -378,21 +378,21 @@ public final class TransactionDaoImpl implements TransactionDao {
 
         switch (name) {
             case "RECEIVE":
-                return TransactionType2.RECEIVE;
+                return TransactionItemType.RECEIVE;
             case "SEND":
-                return TransactionType2.SEND;
+                return TransactionItemType.SEND;
             case "SWAP":
-                return TransactionType2.SWAP;
+                return TransactionItemType.SWAP;
             case "BUY":
-                return TransactionType2.BUY;
+                return TransactionItemType.BUY;
             case "STAKING_REWARD":
-                return TransactionType2.STAKING_REWARD;
+                return TransactionItemType.STAKING_REWARD;
             case "REFERRAL_REWARD":
-                return TransactionType2.REFERRAL_REWARD;
+                return TransactionItemType.REFERRAL_REWARD;
             case "TRANSFER":
-                return TransactionType2.TRANSFER;
+                return TransactionItemType.TRANSFER;
             case "UNKNOWN":
-                return TransactionType2.UNKNOWN;
+                return TransactionItemType.UNKNOWN;
             // An unrecognised stored name throws instead of falling back to UNKNOWN.
             default:
                 throw new IllegalArgumentException("Can't convert value to enum, unknown value: " + name);
@@ -489,7 +489,7 @@ public final class TransactionDaoImpl implements TransactionDao {
                         // check; the converters turn null into null and throw on any other
                         // unrecognised text.
                         TransactionSubtype subtype = toTransactionSubtype(TransactionDaoImpl.this, cursor.getString(subtypeIndex));
-                        TransactionType2 type = toTransactionType(TransactionDaoImpl.this, cursor.getString(typeIndex));
+                        TransactionItemType type = toTransactionType(TransactionDaoImpl.this, cursor.getString(typeIndex));
                         Status status = toStatus(TransactionDaoImpl.this, cursor.getString(statusIndex));
                         String amount = cursor.isNull(amountIndex) ? null : cursor.getString(amountIndex);
                         String amountValue = cursor.isNull(amountValueIndex) ? null : cursor.getString(amountValueIndex);
