@@ -1,6 +1,7 @@
 package app.allavo;
 
 import android.animation.Animator;
+import android.app.Activity;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.text.Spanned;
@@ -1046,9 +1047,8 @@ public final class ScreenStateHandler implements Observer<Object> {
                 Processor3dsWebViewActivity activity = (Processor3dsWebViewActivity) target;
                 Unit unit = (Unit) value;
                 Processor3dsCompanion helper = Processor3dsWebViewActivity.c;
-                // -1 is Activity.RESULT_OK. The result must be set before finish so the caller
-                // receives it.
-                activity.setResult(-1);
+                // The result must be set before finish so the caller receives it.
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
                 return;
             }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -9,6 +10,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.method.TextKeyListener;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -179,10 +182,8 @@ public final class SwitchObserver implements Observer {
                             }
                             field.setTextAppearance(R.style.TextInputEditText500PrimaryColor);
                             field.setBackground(null);
-                            // 80 is Gravity.BOTTOM. The 2 below is TypedValue.COMPLEX_UNIT_SP, so
-                            // the text is 16sp.
-                            field.setGravity(80);
-                            field.setTextSize(2, 16.0f);
+                            field.setGravity(Gravity.BOTTOM);
+                            field.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
                             // Minimum height is 60dp, converted to pixels for the current density.
                             field.setMinHeight(DimensionUtils.toPixels(ExtensionsKt.dpToPx(60)));
                             if (index != 0) {
@@ -227,9 +228,8 @@ public final class SwitchObserver implements Observer {
                     Uri uri = (Uri) value;
                     Intent intent = new Intent();
                     intent.setData(uri);
-                    // -1 is Activity.RESULT_OK. The captured image's Uri is returned as the intent
-                    // data before the activity closes.
-                    cameraActivitySelfie.setResult(-1, intent);
+                    // The captured image's Uri is returned as the intent data before the activity closes.
+                    cameraActivitySelfie.setResult(Activity.RESULT_OK, intent);
                     cameraActivitySelfie.finish();
                     return;
                 }

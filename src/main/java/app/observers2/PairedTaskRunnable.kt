@@ -1,5 +1,6 @@
 package app.observers2
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -200,8 +201,7 @@ class PairedTaskRunnable : Runnable {
                 }
                 val returnValue = com.journeyapps.barcodescanner.b_2.i(result, imagePath)
                 val activity = scanner.a
-                // -1 is RESULT_OK.
-                activity.setResult(-1, returnValue)
+                activity.setResult(Activity.RESULT_OK, returnValue)
                 scanner.a()
             }
             9 -> {

@@ -1,6 +1,7 @@
 package app.onboarding;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mivetix.wallet.screens.onboarding.SetupWalletIDFragment;
@@ -17,8 +18,7 @@ public final class SetupWalletIdEditorActionListener implements TextView.OnEdito
       SetupWalletIDFragment fragment = this.fragment;
       int noId = SetupWalletIDFragment.NO_ID;
       boolean handled;
-      // 6 is the IME "done" action
-      if (actionId == 6) {
+      if (actionId == EditorInfo.IME_ACTION_DONE) {
          fragment.collectWalletIdState();
          handled = true;
       } else {

@@ -1,6 +1,7 @@
 package app.passwordreset;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mivetix.wallet.screens.password.PasswordRecoveryFragment;
@@ -29,9 +30,8 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
             case 0: {
                 Function0 target = (Function0) this.target;
                 int defaultFlag = PasswordRecoveryFragment.defaultFlag;
-                // Action id 6 is IME_ACTION_DONE. Returning false for other actions leaves them to
-                // the default handling.
-                if (actionId == 6) {
+                // Returning false for actions other than Done leaves them to the default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     target.invoke();
                 } else {
                     handled = false;
@@ -41,7 +41,7 @@ public final class DoneActionListener implements TextView.OnEditorActionListener
             default: {
                 Setup2FAValidationFragment target = (Setup2FAValidationFragment) this.target;
                 int defaultValue = Setup2FAValidationFragment.DEFAULT_VALUE;
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     target.verifyCode();
                 } else {
                     handled = false;

@@ -1,6 +1,7 @@
 package app.passwordreset;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,9 +40,8 @@ public final class FragmentEditorListener implements TextView.OnEditorActionList
         switch (kind) {
             case 0: {
                 PasswordResetFragment fragment = (PasswordResetFragment) this.fragment;
-                // Action id 6 is IME_ACTION_DONE. Returning false for other actions leaves them to
-                // the default handling.
-                if (actionId == 6) {
+                // Returning false for actions other than Done leaves them to the default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     int defaultIndex = PasswordResetFragment.defaultIndex;
                     fragment.submitReset();
                 } else {
@@ -52,7 +52,7 @@ public final class FragmentEditorListener implements TextView.OnEditorActionList
             case 1: {
                 SignUpFragment fragment = (SignUpFragment) this.fragment;
                 int zeroFlag = SignUpFragment.ZERO_FLAG;
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     fragment.submit();
                 } else {
                     handled = false;
@@ -62,7 +62,7 @@ public final class FragmentEditorListener implements TextView.OnEditorActionList
             case 2: {
                 Enter2FAFragment fragment = (Enter2FAFragment) this.fragment;
                 int defaultFlag = Enter2FAFragment.DEFAULT_FLAG;
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     fragment.onCancel();
                 } else {
                     handled = false;

@@ -37,9 +37,8 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 SNSLiveness3dFaceFragment.Companion fragmentCompanion = SNSLiveness3dFaceFragment.Companion;
                 dialog.dismiss();
                 fragment.g = null;
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000), which starts the
-                // settings screen as a new task.
-                fragment.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").addFlags(268435456));
+                // The settings screen starts as a new task.
+                fragment.startActivity(new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                 break;
         }
     }

@@ -106,7 +106,7 @@ object SnackbarUtils {
                 }
                 is CoordinatorLayout.LayoutParams -> {
                     width = ViewGroup.LayoutParams.WRAP_CONTENT
-                    gravity = 49
+                    gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
                     bar.layoutParams = this
                 }
                 is RelativeLayout.LayoutParams -> {

@@ -1,6 +1,7 @@
 package kyc.phone.coroutines;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mivetix.wallet.screens.kyc.phone.SMSFragment;
@@ -27,8 +28,7 @@ public final class ImeActionRouter implements TextView.OnEditorActionListener {
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0)
                         this.target;
                 int initialValue = SMSFragment.initialValue;
-                // 6 is EditorInfo.IME_ACTION_DONE
-                handled = actionId == 6;
+                handled = actionId == EditorInfo.IME_ACTION_DONE;
                 if (handled) {
                     action.invoke();
                     return true;
@@ -39,7 +39,7 @@ public final class ImeActionRouter implements TextView.OnEditorActionListener {
                 int initialState = SignInFragment.INITIAL_STATE2;
                 // Only Done triggers sign-in and reports the event handled. Any other action
                 // returns false.
-                handled = actionId == 6;
+                handled = actionId == EditorInfo.IME_ACTION_DONE;
                 if (handled) {
                     signInFragment.submitSignIn();
                     return true;

@@ -1,6 +1,7 @@
 package kyc.phone.coroutines;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.mivetix.wallet.screens.kyc.phone.MobileNumberFragment;
@@ -20,8 +21,7 @@ public final class MobileNumberImeListener implements TextView.OnEditorActionLis
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         kotlin.jvm.functions.Function0 action = this.onDoneAction;
         int defaultFlag = MobileNumberFragment.DEFAULT_FLAG;
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             action.invoke();
             return true;
         }
