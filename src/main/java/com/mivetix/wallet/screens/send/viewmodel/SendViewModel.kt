@@ -255,14 +255,7 @@ class SendViewModel(
         // The suffix is removed only from the value sent; receiverType is classified from the
         // unstripped text because isWalletId needs walletIdWord.
         val receiver = receiverId.replace(walletIdWord, "", ignoreCase = true)
-        // Order matters: an input that is both an email and a phone number is sent as Email, and
-        // ExternalId is the fallback.
-        val receiverType = when {
-            InputValidators.isValidEmail(receiverId) -> RecipientType.Email
-            PhoneNumberUtils.isGlobalPhoneNumber(receiverId) -> RecipientType.Phone
-            InputValidators.isValidUsernameInput(receiverId, walletIdWord) -> RecipientType.WalletId
-            else -> RecipientType.ExternalId
-        }
+        val receiverType = recipientTypeOf(receiverId)
         val amount = screenState.payOffchainAmountNumber
         showSendPreloader.emit(true)
         try {
@@ -272,6 +265,15 @@ class SendViewModel(
             showSendPreloader.value = false
         }
         showSendResult(currencyCode, MoneyFormatter.format(amount, currencyCode), receiverId, summary, amountText, screenState.feeInternalAmount)
+    }
+
+    // Order matters: an input that is both an email and a phone number is sent as Email, and
+    // ExternalId is the fallback.
+    private fun recipientTypeOf(receiverId: String) = when {
+        InputValidators.isValidEmail(receiverId) -> RecipientType.Email
+        PhoneNumberUtils.isGlobalPhoneNumber(receiverId) -> RecipientType.Phone
+        InputValidators.isValidUsernameInput(receiverId, walletIdWord) -> RecipientType.WalletId
+        else -> RecipientType.ExternalId
     }
 
     private fun sendAnalyticsEvent(success: Boolean) {
@@ -292,14 +294,7 @@ class SendViewModel(
         } else {
             val amountText = screenState.payOffchainAmount
             val comment = commentLiveData.value
-            val receiverId = receiverIdLiveData.value?.trim()
-            val receiverType: RecipientType? = when {
-                receiverId == null -> null
-                InputValidators.isValidEmail(receiverId) -> RecipientType.Email
-                PhoneNumberUtils.isGlobalPhoneNumber(receiverId) -> RecipientType.Phone
-                InputValidators.isValidUsernameInput(receiverId, walletIdWord) -> RecipientType.WalletId
-                else -> RecipientType.ExternalId
-            }
+            val receiverType = receiverIdLiveData.value?.trim()?.let(::recipientTypeOf)
             val type = when (receiverType) {
                 RecipientType.Email -> "Email"
                 RecipientType.ExternalId -> "External_ID"
