@@ -346,18 +346,16 @@ class CoinsRepository(
             }
     }
 
-    override fun getWalletCoin(id: String): Flow<WalletCoin> {
+    override fun getWalletCoin(id: String): Flow<WalletCoin> = getWalletCoin(id, true)
+
+    private fun getWalletCoin(id: String, loadCharts: Boolean): Flow<WalletCoin> {
         return configFlow
             .flatMapLatest { period -> coinDao.observeCoinFlowById(id).map { coin -> period to coin } }
-            .mapLatest { (period, coin) -> transformCoinsToWalletCoins(period, listOf(coin), true).first() }
+            .mapLatest { (period, coin) -> transformCoinsToWalletCoins(period, listOf(coin), loadCharts).first() }
             .catch { error ->
                 dispatchers.resolveError(error)
-                emitAll(
-                    configFlow
-                        .flatMapLatest { period -> coinDao.observeCoinFlowById(id).map { coin -> period to coin } }
-                        .mapLatest { (period, coin) -> transformCoinsToWalletCoins(period, listOf(coin), false).first() }
-                        .catch { retryError -> dispatchers.resolveError(retryError) }
-                )
+                // On a first error the coin is collected once more without chart loading.
+                if (loadCharts) emitAll(getWalletCoin(id, false))
             }
     }
 
