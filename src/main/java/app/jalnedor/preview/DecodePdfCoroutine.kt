@@ -16,21 +16,15 @@ fun decodePdf(file: File?, viewModel: PhotoDocumentPreviewViewModel): Bitmap? {
 
     return try {
         ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { fileDescriptor ->
-            val renderer = PdfRenderer(fileDescriptor)
-            try {
+            PdfRenderer(fileDescriptor).use { renderer ->
                 // Only the first page is rendered. Page size is in points, so a 612x792 page gives a
                 // 612x792 bitmap.
-                val page = renderer.openPage(0)
-                try {
+                renderer.openPage(0).use { page ->
                     val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
 
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
                     bitmap
-                } finally {
-                    page.close()
                 }
-            } finally {
-                renderer.close()
             }
         }
     } catch (e: Exception) {
