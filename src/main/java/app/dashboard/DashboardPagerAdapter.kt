@@ -1,26 +1,20 @@
 package app.dashboard
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * The main tabs: each page is a fragment paired with the id of its bottom-navigation item, in page
- * order.
+ * The main tabs: each page is a fragment factory paired with the id of its bottom-navigation item,
+ * in page order.
  */
 class DashboardPagerAdapter(
-    val pages: List<Pair<Int, Fragment>>,
+    val pages: List<Pair<Int, () -> Fragment>>,
     host: Fragment,
 ) : FragmentStateAdapter(host) {
 
     override fun getItemCount(): Int = pages.size
 
-    override fun createFragment(position: Int): Fragment {
-        val template = pages[position].second
-        return template.javaClass.getDeclaredConstructor().newInstance().also { fragment ->
-            template.arguments?.let { fragment.arguments = Bundle(it) }
-        }
-    }
+    override fun createFragment(position: Int): Fragment = pages[position].second()
 
     /** Page index of a bottom-navigation item, -1 when no page has it. */
     fun positionOf(menuItemId: Int): Int = pages.indexOfFirst { it.first == menuItemId }

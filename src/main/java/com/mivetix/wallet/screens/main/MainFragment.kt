@@ -60,18 +60,18 @@ class MainFragment : HiltMainBaseFragment<MainFragmentBinding>() {
 
         // List order is page order: dashboard first, market if enabled, news last. Each page is
         // paired with its menu item id.
-        val fragments = arrayListOf<Pair<Int, Fragment>>(
-                R.id.mainFragment to DashboardFragment())
+        val fragments = arrayListOf<Pair<Int, () -> Fragment>>(
+                R.id.mainFragment to { DashboardFragment() })
 
         if (!remoteConfig.isMarketDisabled) {
-            fragments.add(R.id.marketFragment to MarketFragment())
+            fragments.add(R.id.marketFragment to { MarketFragment() })
         }
 
-        fragments.add(R.id.newsFragmentMain to NewsFragment().apply {
+        fragments.add(R.id.newsFragmentMain to { NewsFragment().apply {
             arguments = Bundle().apply {
                 putBoolean("isMainFlow", true)
             }
-        })
+        } })
 
         pagerAdapter = DashboardPagerAdapter(fragments, this)
 
