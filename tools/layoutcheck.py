@@ -41,7 +41,8 @@ def check(path):
     faults = []
     for el in ET.parse(path).iter():
         k = kind(el.tag)
-        kids = [c for c in el if c.tag not in ('include', 'merge', 'requestFocus', 'tag')]
+        kids = [c for c in el if c.tag not in ('include', 'merge', 'requestFocus', 'tag')
+                and c.tag.split('.')[-1] not in ('Group', 'Barrier', 'Guideline', 'Flow', 'Layer')]  # helpers, not views
         where = el.get(A + 'id', el.tag.split('.')[-1])
         if k == 'linear' and len(kids) > 1:
             vertical = el.get(A + 'orientation') == 'vertical'

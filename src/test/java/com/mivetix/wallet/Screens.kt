@@ -19,9 +19,9 @@ import java.io.File
  *  and a picture of it (under native graphics). */
 object Screens {
 
-    /** Shown views that the code uses (those with an id, a click or a text) and that are 0 px, off the screen (out of
-     *  reach of any scrolling parent), or covered where a touch lands on them. */
-    fun faults(root: View): List<String> = walk(root).filter { used(it) }.mapNotNull { view ->
+    /** Shown views of [screen] (by default the whole window [root]) that the code uses (those with a click, a text or a
+     *  picture) and that are 0 px, off the screen (out of reach of any scrolling parent), or covered where a touch lands. */
+    fun faults(root: View, screen: View = root): List<String> = walk(screen).filter { used(it) }.mapNotNull { view ->
         val box = box(view)
         val seen = Rect()
         when {

@@ -37,7 +37,8 @@ class NewsTest : JobTest() {
 
         // The latest articles are listed under their title, the hottest (biggest movers first) in the trending block.
         val latest = titles("latest")
-        val onScreen = waitFor { shown(list).takeIf { it.containsAll(latest.take(3)) } }
+        // Between the tabs and the bottom bar, the list is scrolled a little to bring the third of them onto the screen.
+        val onScreen = waitFor { list.scrollBy(0, 24); shown(list).takeIf { it.containsAll(latest.take(3)) } }
         assertTrue(onScreen.contains(titles("hottest").first()))
         // Each article tells how long ago it was published (the backend's articles are from this hour).
         val dates = shown(list, R.id.date)
