@@ -7,6 +7,7 @@ import android.view.View
 import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
 import com.mivetix.wallet.screens.registration.RegistrationActivity
 import com.mivetix.wallet.screens.settings.MainSettingsFragment
+import com.mivetix.wallet.screens.transfers.TransfersFragment
 import com.xgo.wallet.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,6 +46,10 @@ class ScreenWalkTest : JobTest() {
         }
         touch(main, R.id.sendButton)
         look(main, "send picker", shown<CurrencyPickerFragment>(main.supportFragmentManager).requireView())
+        main.onBackPressedDispatcher.onBackPressed()
+        idle()
+        touch(main, R.id.buyButton)
+        look(main, "buy", shown<TransfersFragment>(main.supportFragmentManager).requireView())
         main.onBackPressedDispatcher.onBackPressed()
         idle()
         touch(main, R.id.avatar)
