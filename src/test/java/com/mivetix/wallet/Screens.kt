@@ -22,14 +22,14 @@ object Screens {
     /** Shown views of [screen] (by default the whole window [root]) that the code uses (those with a click, a text or a
      *  picture) and that are 0 px, off the screen (out of reach of any scrolling parent), or covered where a touch lands. */
     fun faults(root: View, screen: View = root): List<String> = walk(screen).filter { used(it) }.mapNotNull { view ->
-        val box = box(view)
-        val seen = Rect()
+        // In a scrolling parent, the part of the view now on screen (none once scrolled away: a scroll brings it back).
+        val scrolls = scrolls(view)
+        val area = if (scrolls) Rect().takeIf { view.getGlobalVisibleRect(it) } else box(view)
         when {
             view.width == 0 || view.height == 0 -> "0 px"
-            scrolls(view) -> if (!view.getGlobalVisibleRect(seen)) null // scrolled away: a scroll brings it
-                else if (view.isClickable && !reaches(root, view, seen)) "covered by ${name(target(root, seen.centerX(), seen.centerY()))}" else null
-            !Rect(0, 0, root.width, root.height).contains(box) -> "off the screen at $box"
-            view.isClickable && !reaches(root, view, box) -> "covered by ${name(target(root, box.centerX(), box.centerY()))}"
+            area == null -> null
+            !scrolls && !Rect(0, 0, root.width, root.height).contains(area) -> "off the screen at $area"
+            view.isClickable && !reaches(root, view, area) -> "covered by ${name(target(root, area.centerX(), area.centerY()))}"
             else -> null
         }?.let { "${name(view)}: $it" }
     }
