@@ -98,7 +98,7 @@ public final class PaymentMethodResolver extends SuspendLambda implements Functi
                         // Platform is always "ANDROID" for off-session requests.
                         payMethod.putNestedProperty("sessionInfo", "platform", "ANDROID");
                         payMethod.putNestedProperty("sessionInfo", "redirectionUrl", urlScheme);
-                        payMethod.putNestedProperty("sessionInfo", "phoneNumber", null);
+                        payMethod.putNestedProperty("sessionInfo", "phoneNumber", ((PhoneNumberInput) paymentMethodInput2).phoneNumber);
                         return payMethod;
                     }
                 }
@@ -130,7 +130,7 @@ public final class PaymentMethodResolver extends SuspendLambda implements Functi
                         payMethod3.putNestedProperty("sessionInfo", "locale", payMethod3.getApiClient().config.locale.toLanguageTag());
                         payMethod3.putNestedProperty("sessionInfo", "platform", "ANDROID");
                         payMethod3.putNestedProperty("sessionInfo", "redirectionUrl", urlScheme3);
-                        payMethod3.putNestedProperty("sessionInfo", "blikCode", null);
+                        payMethod3.putNestedProperty("sessionInfo", "blikCode", ((BlikInput) paymentMethodInput4).blikCode);
                         return payMethod3;
                     }
                 }
@@ -145,7 +145,7 @@ public final class PaymentMethodResolver extends SuspendLambda implements Functi
                         payMethod4.putNestedProperty("sessionInfo", "locale", payMethod4.getApiClient().config.locale.toLanguageTag());
                         payMethod4.putNestedProperty("sessionInfo", "platform", "ANDROID");
                         payMethod4.putNestedProperty("sessionInfo", "redirectionUrl", urlScheme4);
-                        payMethod4.putNestedProperty("sessionInfo", "retailOutlet", null);
+                        payMethod4.putNestedProperty("sessionInfo", "retailOutlet", ((RetailOutletInput) paymentMethodInput5).retailOutlet);
                         return payMethod4;
                     }
                 }
