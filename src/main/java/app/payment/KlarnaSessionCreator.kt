@@ -49,10 +49,10 @@ internal class KlarnaSessionCreator(
                 // must watch both holders.
                 currentBillingInfo.j(
                     KlarnaPaymentData(
-                        returnUrl = deepLink,
-                        cancelledUrl = redirectUrl,
-                        klarnaSessionId = klarnaSessionId,
-                        klarnaClientToken = clientToken
+                        redirectUrl,
+                        deepLink,
+                        klarnaSessionId,
+                        clientToken
                     )
                 )
             }
