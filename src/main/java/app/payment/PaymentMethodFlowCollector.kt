@@ -31,9 +31,9 @@ class PaymentMethodFlowCollector(
                 // inside map, not here.
                 val items = value as List<PaymentMethodEntry>
                 val liveData = (owner as ViewModelHolder).paymentMethodsData
-                // Only type, title and logo are kept from each entry; an empty list publishes an
+                // Only type and title are kept from each entry; an empty list publishes an
                 // empty list.
-                val destination = items.map { PaymentMethodInfo(it.type, it.title, it.logo) }
+                val destination = items.map { PaymentMethodInfo(it.type, it.title) }
                 liveData.j(destination)
             }
         }
