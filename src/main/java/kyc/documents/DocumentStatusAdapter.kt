@@ -42,11 +42,11 @@ internal class DocumentStatusAdapter(
             (itemView as? DocumentItemView)?.let { view ->
                 val stat = when {
                     // Reviewing wins over any earlier result. No review, or a result other than
-                    // Red or Green, is drawn as REJECTED.
+                    // Red or Green, is drawn as INIT (not submitted).
                     item.isReviewing() -> StepState.PENDING
                     item.review?.result == ReviewResult.Red -> StepState.REJECTED
                     item.review?.result == ReviewResult.Green -> StepState.APPROVED
-                    else -> StepState.REJECTED
+                    else -> StepState.INIT
                 }
                 StepStateViews.setStepState(view, stat)
 
