@@ -17,6 +17,11 @@ import android.view.View.MeasureSpec
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.mivetix.wallet.JobTest
@@ -25,6 +30,7 @@ import app.kyc.hilt.BaseDocumentFragment
 import com.mivetix.wallet.data.kyc.KycFile
 import com.mivetix.wallet.screens.kyc.address.AddressFragment
 import com.mivetix.wallet.screens.kyc.docs.IdentityDocumentFragment
+import com.mivetix.wallet.screens.kyc.docs.DocumentViewModel
 import com.mivetix.wallet.screens.kyc.docs.MenuChooserFragment
 import com.mivetix.wallet.screens.kyc.docs.ProofOfAddressFragment
 import com.mivetix.wallet.screens.kyc.docs.SelfieFragment
@@ -44,6 +50,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowParcelFileDescriptor
 import java.io.File
 import java.io.FileDescriptor
+import kotlinx.coroutines.runBlocking
 
 /** KYC: a signed-in user opens the KYC card in settings, fills in each step, picks the photos and submits for review;
  *  the selfie step's camera takes only a photo with a face. */
@@ -133,6 +140,24 @@ class KycTest : JobTest() {
         // The other cases here find their account as the backend's only one.
         backend.auth.accounts.remove("types@example.com")
         assertTrue(enabled)
+    }
+
+    /** The documents' view model, once cleared, no longer follows the KYC info: an identity type loaded later leaves it as it was. */
+    @Test
+    fun clearedDocumentModelStopsFollowingKycInfo() {
+        signedUp("cleared@example.com")
+        val repository = graph.providerKycRepositoryImplProvider.get()
+        val store = ViewModelStore()
+        val model = ViewModelProvider(store, viewModelFactory {
+            initializer { DocumentViewModel(SavedStateHandle(), graph.providerErrorHandlerProvider.get(), repository) }
+        })[DocumentViewModel::class.java]
+        val type = model.documentType.value
+        store.clear()
+        backend.auth.accounts["cleared@example.com"]!!.wallet.kycProfile.addProperty("identity_type", "PASSPORT")
+        runBlocking { repository.update() }
+        idle()
+        backend.auth.accounts.remove("cleared@example.com")
+        assertEquals(type, model.documentType.value)
     }
 
     /** The selfie step's camera: a frame with no face is refused, a frame with a face goes back to the step and is uploaded. */

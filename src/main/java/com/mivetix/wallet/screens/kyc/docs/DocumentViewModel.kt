@@ -2,6 +2,7 @@ package com.mivetix.wallet.screens.kyc.docs
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
@@ -12,6 +13,7 @@ import com.xgo.wallet.R
 import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.launch
 import app.kyc2.DocumentFormat
+import app.kyc.model.KycInfo
 import app.kyc2.KycDataSource
 import retrofit2.HttpException
 import app.support.ErrorHandler
@@ -41,6 +43,8 @@ class DocumentViewModel(
     val procFile = filesByType[KycFile.Type.SELFIE]
     val hasAllFiles: Boolean
         get() = (filesByType[KycFile.Type.SELFIE]?.value?.size ?: 0) >= 1
+    /** Follows the repository's KYC info from init until onCleared removes it. */
+    private val kycInfoObserver: Observer<KycInfo?>
 
     /** Edited documents: reloads the KYC user and files from the server. */
     fun updateKyc() {
@@ -77,11 +81,16 @@ class DocumentViewModel(
         kycRepository.observeKycInfo().value?.getUserDetails()?.let {
             documentType.value = it.identityType
         }
-        kycRepository.observeKycInfo().observeForever { info ->
+        kycInfoObserver = Observer { info ->
             info?.getUserDetails()?.identityType?.also {
                 documentType.value = it
             }
         }
+        kycRepository.observeKycInfo().observeForever(kycInfoObserver)
+    }
+
+    override fun onCleared() {
+        kycRepository.observeKycInfo().removeObserver(kycInfoObserver)
     }
 
     fun update() {
