@@ -1,6 +1,7 @@
 package app.support
 
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -13,8 +14,16 @@ object DateFormats {
     /** Date sent to the API in query parameters (dateFrom, dateTo). */
     const val API_PATTERN = "yyyy-MM-dd HH:mm:ss"
 
-    /** Dates of the feed: date, timezone and timezone type joined. */
-    val formatter: Lazy<SimpleDateFormat> = lazy { SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSSz", Locale.US) }
+    /**
+     * Dates of the feed: date, timezone and timezone type joined. The feed's fraction has six digits
+     * (microseconds); the first three are read as the milliseconds.
+     */
+    val formatter: Lazy<SimpleDateFormat> = lazy {
+        object : SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSz", Locale.US) {
+            override fun parse(text: String, pos: ParsePosition): Date? =
+                super.parse(text.replaceFirst(Regex("(\\.\\d{3})\\d+"), "$1"), pos)
+        }
+    }
 
     /** The time parameter of chart requests, in UTC. */
     val requestDateFormat: Lazy<SimpleDateFormat> = lazy {

@@ -4,6 +4,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.support.DateFormats
 import com.google.gson.JsonParser
 import com.mivetix.wallet.JobTest
 import com.xgo.wallet.R
@@ -54,5 +55,11 @@ class NewsTest : JobTest() {
         val page = waitFor { shadowOf(news.findViewById<WebView>(R.id.webView)).lastLoadedUrl }
         assertTrue(page.startsWith(backend.url + "news/"))
         assertTrue(URL(page).readText().contains(latest[0]))
+    }
+
+    @Test
+    fun readsTheMicrosecondsOfAFeedDate() {
+        // A feed date is its date with six fraction digits, its zone and its zone type: here half a second past 2023-11-14 22:13:20 UTC.
+        assertEquals(1_700_000_000_500L, DateFormats.formatter.value.parse("2023-11-14 22:13:20.500000" + "UTC" + 3)!!.time)
     }
 }
