@@ -4,6 +4,7 @@ import android.text.ParcelableSpan
 import android.text.Spannable
 import android.text.SpannableString
 import java.util.Locale
+import java.util.MissingFormatArgumentException
 
 // =============================================================================
 // Text.
@@ -14,7 +15,8 @@ import java.util.Locale
  * and applies the paired span (or list of spans) to each replaced placeholder.
  *
  * Spans are applied only when the number of "%s" placeholders equals the number of `args`;
- * otherwise the formatted text is returned without spans. Arguments whose string is null get no span.
+ * otherwise the formatted text is returned without spans, or the format itself when it has more
+ * placeholders than `args`. Arguments whose string is null get no span.
  *
  * Example: `formatWithSpans("Your bonus is %s", "reward" to StyleSpan(Typeface.BOLD))`
  * This would result in the string "Your bonus is reward" with "reward" in bold.
@@ -30,7 +32,7 @@ fun formatWithSpans(
     // 1. 创建格式化字符串，用普通文本替换占位符
     // e.g., "This is a %s and a %s" -> "This is a default_arg1 and a default_arg2"
     val defaultArgs = args.map { it.first }.toTypedArray()
-    val formattedText = String.format(format, *defaultArgs)
+    val formattedText = try { String.format(format, *defaultArgs) } catch (e: MissingFormatArgumentException) { format }
     val spannable = SpannableString(formattedText)
 
     // Spans are applied only when the placeholder count matches the argument count.

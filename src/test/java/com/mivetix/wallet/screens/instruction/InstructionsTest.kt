@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.extensions.formatWithSpans
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.mivetix.wallet.JobTest
@@ -97,5 +98,11 @@ class InstructionsTest : JobTest() {
         pass()
         tabs.getTabAt(1)!!.view.performClick()
         waitFor { shownTexts(list).firstOrNull { it.text.toString() == names[1] } }
+    }
+
+    @Test
+    fun aTextWithMoreSlotsThanValuesIsShownAsItIs() {
+        // A config text may carry a "%s" of its own beside the one that the support e-mail fills.
+        assertEquals("Write to %s at %s", formatWithSpans("Write to %s at %s", "help@example.com" to null).toString())
     }
 }
