@@ -20,8 +20,10 @@ object DateFormats {
      */
     val formatter: Lazy<SimpleDateFormat> = lazy {
         object : SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSz", Locale.US) {
+            private val microseconds = Regex("(\\.\\d{3})\\d+")
+
             override fun parse(text: String, pos: ParsePosition): Date? =
-                super.parse(text.replaceFirst(Regex("(\\.\\d{3})\\d+"), "$1"), pos)
+                super.parse(text.replaceFirst(microseconds, "$1"), pos)
         }
     }
 
