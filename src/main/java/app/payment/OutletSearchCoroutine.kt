@@ -13,7 +13,8 @@ import validation.ValidationError
 import yq.`v0_2$a`
 
 /**
- * Always emits exactly one list holding the blank-outlet error for the RETAIL_OUTLET field.
+ * Emits one list: the blank-outlet error for the RETAIL_OUTLET field when the outlet is blank,
+ * else no error.
  */
 internal suspend fun validateRetailerOutlet(
     params: RetailOutletParams,
@@ -21,13 +22,13 @@ internal suspend fun validateRetailerOutlet(
 ) {
     val retailerOutlet = params.retailerOutlet
     collector.emit(
-        listOf(
+        if (retailerOutlet.isNullOrBlank()) listOf(
             ValidationError(
                 "invalid-retailer-outlet",
                 "Retailer outlet can not be blank.",
                 InputField.RETAIL_OUTLET
             )
-        )
+        ) else emptyList()
     )
 }
 
