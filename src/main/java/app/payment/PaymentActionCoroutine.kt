@@ -14,15 +14,13 @@ import network.CardNetwork
 import retail.RetailOutletsParams
 
 /** Emits the retail outlets loaded for the latest server configuration. */
-@Suppress("UNUSED_PARAMETER")
 internal fun retailOutletsTransform(
     repository: RetailOutletsRepository,
     params: RetailOutletsParams
 ): suspend FlowCollector<Any?>.(ServerConfiguration) -> Unit = { configuration ->
     val dataSource = repository.remoteDataSource
     val httpClient = dataSource.httpClient
-    // The payment method options id segment is always null here.
-    val url = "${configuration.coreUrl}/payment-method-options/${null}/retail-outlets"
+    val url = "${configuration.coreUrl}/payment-method-options/${params.paymentMethodConfigId}/retail-outlets"
     val headers = HashMap<String, String>()
     val outlets = httpClient.get(url, headers)
         .onCompletion(retailOutletsCompletion(repository))
