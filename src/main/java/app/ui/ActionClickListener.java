@@ -233,11 +233,11 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18: {
                 final SelectPaymentMethodFragment fragment = (SelectPaymentMethodFragment) this.target;
                 final DefaultFactory defaultFactory = SelectPaymentMethodFragment.defaultFactory;
-                // Loading shows before the check; the buttons are disabled and the launch started
-                // only when a method is selected.
-                fragment.getPaymentBinding().payButton.showLoading();
+                // Loading shows, the buttons are disabled and the launch started only when a
+                // method is selected.
                 final PaymentMethod method = fragment.getViewModel().getSelectedMethod();
                 if (method != null) {
+                    fragment.getPaymentBinding().payButton.showLoading();
                     fragment.disableButtons();
                     final PaymentViewModel viewModel3 = fragment.getViewModel();
                     Objects.requireNonNull(viewModel3);
