@@ -25,8 +25,8 @@ class Setup2FAQRDialog : Setup2FAQRHiltBase<Qr2faBinding>() {
     override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> Qr2faBinding =
         Qr2faBinding::inflate
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onStart() {
+        super.onStart()
         // Keeps the QR code out of screenshots and the recent-apps preview
         dialog?.window?.setFlags(
             WindowManager.LayoutParams.FLAG_SECURE,

@@ -1,6 +1,7 @@
 package com.mivetix.wallet.screens.setup2fa
 
 import android.view.View
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -49,6 +50,22 @@ class TwoFactorTest : TwoFactorJobTest() {
         view<Setup2FABackupFragment>(activity.supportFragmentManager, R.id.checkbox)!!.performClick()
         tap<Setup2FABackupFragment>(activity.supportFragmentManager, R.id.confirm)
         waitFor { find(activity.supportFragmentManager) { it is Email2FAVerificationFragment } }
+    }
+
+    @Test
+    fun keepsTheQrOutOfScreenshots() {
+        signedUp("qr@example.com")
+        val activity = start()
+        pass()
+        // The setup code screen's QR button opens the QR dialog; its window is secure.
+        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
+        tap<MainSettingsFragment>(activity.supportFragmentManager, R.id.security)
+        tap<SecuritySettingsFragment>(activity.supportFragmentManager, R.id.twoFA)
+        tap<Setup2FAFragment>(activity.supportFragmentManager, R.id.next)
+        tap<Setup2FACodeFragment>(activity.supportFragmentManager, R.id.qr)
+        val dialog = waitFor { find(activity.supportFragmentManager) { it is Setup2FAQRDialog } as Setup2FAQRDialog? }
+        val secure = WindowManager.LayoutParams.FLAG_SECURE
+        assertEquals(secure, dialog.requireDialog().window!!.attributes.flags and secure)
     }
 
     private inline fun <reified T : Fragment> tap(fm: FragmentManager, id: Int) {
