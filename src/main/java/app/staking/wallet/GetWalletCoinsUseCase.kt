@@ -75,8 +75,8 @@ internal class GetWalletCoinsUseCase(
                                 && InstructionsWalletType.values().any { it.name == coin.id })
                                 && coinSettings.currentState() != KycLevel.UNAVAILABLE
                     }.let { coins ->
-                        coinSorter.sortCoins(coins, sortedBy, walletId)
-                    }.sortedWith(coinFilters.filters)
+                        coinSorter.sortCoins(coins.sortedWith(coinFilters.filters), sortedBy, walletId)
+                    }
             }
         }
 

@@ -1,5 +1,11 @@
 package com.mivetix.wallet.screens.receive
 
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
+import com.xgo.wallet.R
+import currencypicker.CoinPickerAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,8 +39,19 @@ class ReceiveTest : ReceiveJobTest() {
         waitFor { fragment.binding.address.text?.toString()?.takeIf { it == shown } }
     }
 
-
-
+    @Test
+    fun searchPutsTheCoinWithTheTypedIdFirst() {
+        signedUp("searcher@example.com")
+        val activity = start()
+        waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }.performClick()
+        val picker = waitFor { findFragment<CurrencyPickerFragment>(activity.supportFragmentManager)?.view }
+        pass()
+        // "ETH" is Ethereum's id and also in Tether's name: the coin with that id comes first.
+        picker.findViewById<EditText>(R.id.searchInput)!!.setText("ETH")
+        val adapter = picker.findViewById<RecyclerView>(R.id.currenciesRv)!!.adapter as CoinPickerAdapter
+        val ids = waitFor { adapter.items?.map { it.id }?.takeIf { "USDT" in it && "BTC" !in it } }
+        assertEquals(listOf("ETH", "USDT"), ids)
+    }
 
     companion object {
         private const val EMAIL = "rita@example.com"
