@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import com.mivetix.wallet.MainActivity
 import com.mivetix.wallet.screens.settings.MainSettingsFragment
 import com.mivetix.wallet.screens.settings.SecuritySettingsFragment
 import com.xgo.wallet.R
@@ -22,13 +23,7 @@ class TwoFactorTest : TwoFactorJobTest() {
     fun enablesAnAuthenticator() {
         val email = "guard@example.com"
         signedUp(email)
-        val activity = start()
-        pass()
-        // Dashboard avatar → settings → security → 2FA → the setup intro's Next (the backend makes the secret).
-        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
-        tap<MainSettingsFragment>(activity.supportFragmentManager, R.id.security)
-        tap<SecuritySettingsFragment>(activity.supportFragmentManager, R.id.twoFA)
-        tap<Setup2FAFragment>(activity.supportFragmentManager, R.id.next)
+        val activity = openSetupCode()
         val secret = waitFor { view<Setup2FACodeFragment>(activity.supportFragmentManager, R.id.code)?.let { it as TextView }?.text?.toString()?.takeIf { it.isNotBlank() } }
         val account = backend.auth.accounts[email]!!
         assertEquals(account.otps.single().secret, secret)
@@ -55,17 +50,23 @@ class TwoFactorTest : TwoFactorJobTest() {
     @Test
     fun keepsTheQrOutOfScreenshots() {
         signedUp("qr@example.com")
-        val activity = start()
-        pass()
+        val activity = openSetupCode()
         // The setup code screen's QR button opens the QR dialog; its window is secure.
-        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
-        tap<MainSettingsFragment>(activity.supportFragmentManager, R.id.security)
-        tap<SecuritySettingsFragment>(activity.supportFragmentManager, R.id.twoFA)
-        tap<Setup2FAFragment>(activity.supportFragmentManager, R.id.next)
         tap<Setup2FACodeFragment>(activity.supportFragmentManager, R.id.qr)
         val dialog = waitFor { find(activity.supportFragmentManager) { it is Setup2FAQRDialog } as Setup2FAQRDialog? }
         val secure = WindowManager.LayoutParams.FLAG_SECURE
         assertEquals(secure, dialog.requireDialog().window!!.attributes.flags and secure)
+    }
+
+    // Dashboard avatar → settings → security → 2FA → the setup intro's Next (the backend makes the secret).
+    private fun openSetupCode(): MainActivity {
+        val activity = start()
+        pass()
+        waitFor { activity.findViewById<View>(R.id.avatar) }.performClick()
+        tap<MainSettingsFragment>(activity.supportFragmentManager, R.id.security)
+        tap<SecuritySettingsFragment>(activity.supportFragmentManager, R.id.twoFA)
+        tap<Setup2FAFragment>(activity.supportFragmentManager, R.id.next)
+        return activity
     }
 
     private inline fun <reified T : Fragment> tap(fm: FragmentManager, id: Int) {
