@@ -45,10 +45,12 @@ class ReceiveTest : ReceiveJobTest() {
         val activity = start()
         waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }.performClick()
         val picker = waitFor { findFragment<CurrencyPickerFragment>(activity.supportFragmentManager)?.view }
+        val adapter = picker.findViewById<RecyclerView>(R.id.currenciesRv)!!.adapter as CoinPickerAdapter
+        // The first, unsearched list is in before the search starts, so no load of it ends after the search's.
+        waitFor { adapter.items?.map { it.id }?.takeIf { "BTC" in it } }
         pass()
         // "ETH" is Ethereum's id and also in Tether's name: the coin with that id comes first.
         picker.findViewById<EditText>(R.id.searchInput)!!.setText("ETH")
-        val adapter = picker.findViewById<RecyclerView>(R.id.currenciesRv)!!.adapter as CoinPickerAdapter
         val ids = waitFor { adapter.items?.map { it.id }?.takeIf { "USDT" in it && "BTC" !in it } }
         assertEquals(listOf("ETH", "USDT"), ids)
     }
