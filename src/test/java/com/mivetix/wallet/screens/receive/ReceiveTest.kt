@@ -1,6 +1,5 @@
 package com.mivetix.wallet.screens.receive
 
-import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.mivetix.wallet.screens.main.picker.CurrencyPickerFragment
@@ -41,9 +40,7 @@ class ReceiveTest : ReceiveJobTest() {
 
     @Test
     fun searchPutsTheCoinWithTheTypedIdFirst() {
-        signedUp("searcher@example.com")
-        val activity = start()
-        waitFor { activity.findViewById<View>(R.id.receiveButton)?.takeIf { it.isShown } }.performClick()
+        val activity = openPicker("searcher@example.com")
         val picker = waitFor { findFragment<CurrencyPickerFragment>(activity.supportFragmentManager)?.view }
         val adapter = picker.findViewById<RecyclerView>(R.id.currenciesRv)!!.adapter as CoinPickerAdapter
         // The first, unsearched list is in before the search starts, so no load of it ends after the search's.
